@@ -1,0 +1,6 @@
+package ads.render;
+
+/**
+ * An empty class with no fields, constructors or methods declared.
+ */
+public final class Placeholder {}

@@ -1,0 +1,23 @@
+package app.config;
+
+import android.content.Context;
+
+import java.util.Locale;
+
+import app.res.trust.TrustIds;
+import o.v.c.Intrinsics;
+
+public final class DefaultLocaleProvider implements LocaleSource {
+    public final Locale locale;
+
+    public DefaultLocaleProvider(Context context) {
+        if (context != null) {
+            // The locale comes from the trust_locale string resource, read once at construction,
+            // so it follows the app's resource qualifiers.
+            this.locale = new Locale(context.getResources().getString(TrustIds.trust_locale));
+        } else {
+            Intrinsics.throwParameterIsNullException("context");
+            throw null;
+        }
+    }
+}

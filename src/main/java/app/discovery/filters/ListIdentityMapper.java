@@ -1,0 +1,22 @@
+package app.discovery.filters;
+
+import java.util.List;
+
+import m.e.k0.Function;
+
+/**
+ * Simple list type cast!
+ */
+public final class ListIdentityMapper implements Function {
+
+  public static final ListIdentityMapper INSTANCE = new ListIdentityMapper();
+
+  private ListIdentityMapper() {
+  }
+
+  @Override public final Object apply(Object value) {
+    // Only the type is checked: a non-List throws ClassCastException, while null passes through
+    // unchanged.
+    return (List) value;
+  }
+}

@@ -1,0 +1,18 @@
+package app.discovery.mapping;
+
+import java.util.List;
+
+import m.e.k0.Function;
+
+public final class ListCastMapper implements Function {
+
+  public static final ListCastMapper INSTANCE = new ListCastMapper();
+
+  private ListCastMapper() {
+  }
+
+  @Override public final Object apply(Object value) {
+    // This generic cast is unchecked. Only List-ness is verified, not element types.
+    return (List<Object>) value;
+  }
+}

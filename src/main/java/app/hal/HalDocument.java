@@ -1,0 +1,58 @@
+package app.hal;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.Map;
+
+import o.Unit;
+import o.v.b.Function1;
+import o.v.c.Intrinsics;
+import util.text.Strings;
+
+/**
+ * A HAL resource whose named links are read from the JSON member _links.
+ */
+public class HalDocument {
+
+    @SerializedName("_links")
+    public Map<String, HalLink> links;
+
+    public final HalLink getLink(String str) {
+        HalLink halLink;
+        if (str == null) {
+            Intrinsics.throwParameterIsNullException("name");
+            throw null;
+        }
+        Map<String, HalLink> map = this.links;
+        // A missing _links map, an unknown name and a null entry all raise HalException, so this
+        // never returns null.
+        if (map == null || (halLink = map.get(str)) == null) {
+            throw new HalException(Strings.concat("Link ", str, " not found in the HAL's _links"));
+        }
+        return halLink;
+    }
+
+    /**
+     * A HalException thrown inside success is also caught and passed to failure, not only a failed
+     * lookup.
+     */
+    public final void followLink(String str, Function1<? super Exception, Unit> function1, Function1<? super HalLink, Unit> function12) {
+        if (str == null) {
+            Intrinsics.throwParameterIsNullException("name");
+            throw null;
+        }
+        if (function1 == null) {
+            Intrinsics.throwParameterIsNullException("failure");
+            throw null;
+        }
+        if (function12 == null) {
+            Intrinsics.throwParameterIsNullException("success");
+            throw null;
+        }
+        try {
+            function12.invoke(getLink(str));
+        } catch (HalException e) {
+            function1.invoke(e);
+        }
+    }
+}

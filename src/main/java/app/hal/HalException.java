@@ -1,0 +1,14 @@
+package app.hal;
+
+import o.v.c.Intrinsics;
+
+public class HalException extends RuntimeException {
+    public HalException(String msg) {
+        super(msg);
+        // A null message is rejected, so every HalException carries text.
+        if (msg == null) {
+            Intrinsics.throwParameterIsNullException("msg");
+            throw null;
+        }
+    }
+}

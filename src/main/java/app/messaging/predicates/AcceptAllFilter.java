@@ -1,0 +1,19 @@
+package app.messaging.predicates;
+
+import m.e.k0.Predicate;
+
+public final class AcceptAllFilter implements Predicate {
+  /**
+   * Default always true predicate
+   */
+  public static final AcceptAllFilter INSTANCE = new AcceptAllFilter();
+
+  private AcceptAllFilter() {
+  }
+
+  @Override
+  public final boolean test(Object t) {
+    // Always true, so any filter built on it keeps all items.
+    return true;
+  }
+}

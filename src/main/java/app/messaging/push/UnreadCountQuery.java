@@ -1,0 +1,24 @@
+package app.messaging.push;
+
+import com.oblera.domain.messaging.base.MessagingRepositoryPattern;
+import com.oblera.domain.messaging.repositories.source.unreadcounter.UnreadCounterDataSource;
+
+import m.e.r_2;
+
+public final class UnreadCountQuery implements MessagingRepositoryPattern.QueryExecutor {
+
+  private final String queryId;
+
+  public UnreadCountQuery(String queryId) {
+    this.queryId = queryId;
+  }
+
+  /**
+   * The source must be an UnreadCounterDataSource. The query id is fixed at construction and
+   * reused on every call.
+   */
+  @Override public final r_2 query(Object dataSource) {
+    UnreadCounterDataSource source = (UnreadCounterDataSource) dataSource;
+    return source.countUnreadMessages(queryId);
+  }
+}

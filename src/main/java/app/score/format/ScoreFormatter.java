@@ -1,0 +1,43 @@
+package app.score.format;
+
+import app.res.trust.TrustIds;
+
+import android.content.Context;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ScoreFormatter {
+    public static final ScoreFormatter instance = new ScoreFormatter();
+
+    /**
+     * Shows f on a ten-point scale with one decimal, and null counts as 0. For example 0.87 gives
+     * "8.7" and null gives "0.0".
+     */
+    public final String formatScore(Context context, Float f) {
+        if (context == null) {
+            Intrinsics.a("context");
+            throw null;
+        } else if ((f == null ? 0.0f : Math.round(f.floatValue() * 100.0f) / 100.0f) == 1.0f) {
+            return String.valueOf(10);
+        } else {
+            Locale localeFor = localeFor(context);
+            Object[] objArr = {Float.valueOf((f != null ? f.floatValue() : 0.0f) * 10)};
+            String format = String.format(localeFor, "%.1f", Arrays.copyOf(objArr, objArr.length));
+            Intrinsics.a((Object) format, "java.lang.String.format(locale, this, *args)");
+            return format;
+        }
+    }
+
+    public final Locale localeFor(Context context) {
+        if (context != null) {
+            // The locale comes from a resource string, so that resource decides the decimal
+            // separator.
+            return new Locale(context.getResources().getString(TrustIds.trust_locale));
+        }
+        Intrinsics.a("context");
+        throw null;
+    }
+}

@@ -1,0 +1,71 @@
+package app.trust.reputation;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.trust.sdk.common.theme.ElementTheme;
+import app.trust.sdk.common.theme.TextStyle;
+import app.trust.sdk.profile.R;
+
+import com.fenlelia.trust.profile.reputation.ReputationProfileView;
+
+import g.b0.v;
+
+import kotlin.Lazy;
+
+public final class BadgeView extends LinearLayout {
+
+    /**
+     * Only read through getIcon(), which first runs after the constructor has inflated the layout.
+     */
+    public final Lazy iconDelegate = v.a(this, R.id.badge_icon);
+
+    public final Lazy titleDelegate = v.a(this, R.id.badge_title);
+
+    public BadgeView(Context context) {
+        super(context);
+        inflateLayout();
+    }
+
+    public final void inflateLayout() {
+        // Attaching to this view makes the inflated children direct children of this LinearLayout.
+        LayoutInflater.from(getContext()).inflate(R.layout.trust_category_badge_view, this, true);
+        // 0 is LinearLayout.HORIZONTAL.
+        setOrientation(0);
+    }
+
+    public final void setViewModel(BadgeModel model) {
+        getIcon().setImageResource(model.iconRes);
+        getTitle().setText(model.titleRes);
+    }
+
+    public final void applyTheme(ReputationProfileView.ViewTheme viewTheme) {
+        // Stays null when there is no badge theme or text style; that null is still passed on for
+        // the icon.
+        Integer iconColor = null;
+        TextView title = getTitle();
+        ElementTheme badgeTheme = viewTheme.badgeTheme;
+        v.a(title, badgeTheme != null ? badgeTheme.textStyle : null);
+        ImageView icon = getIcon();
+        ElementTheme iconTheme = viewTheme.badgeTheme;
+        if (iconTheme != null) {
+            TextStyle textStyle = iconTheme.textStyle;
+            if (textStyle != null) {
+                iconColor = textStyle.textColor;
+            }
+        }
+        // The icon takes the colour of the badge text.
+        v.a(icon, iconColor);
+    }
+
+    private final ImageView getIcon() {
+        return (ImageView) iconDelegate.getValue();
+    }
+
+    private final TextView getTitle() {
+        return (TextView) titleDelegate.getValue();
+    }
+}

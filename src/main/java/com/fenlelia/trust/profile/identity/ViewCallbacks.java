@@ -1,0 +1,43 @@
+package com.fenlelia.trust.profile.identity;
+
+import app.user.profile.UserProfile;
+import app.user.profile.UserProfileRepository;
+import trust.sdk.core.profile.identity.IdentityViewModel;
+
+import android.content.Context;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Forwards repository events to the view. A loaded profile becomes a new view model; a toggle
+ * clears it.
+ */
+public final class ViewCallbacks implements UserProfileRepository {
+    public final IdentityProfileView identityProfileView;
+
+    public ViewCallbacks(IdentityProfileView identityProfileView) {
+        this.identityProfileView = identityProfileView;
+    }
+
+    @Override
+    public void onDataLoaded(Object data) {
+        // The data must be a UserProfile: anything else fails this cast, and null is rejected.
+        UserProfile profile = (UserProfile) data;
+        if (profile != null) {
+            IdentityProfileView view = this.identityProfileView;
+            IdentityViewModel.Factory factory = IdentityViewModel.factory;
+            Context context = view.getContext();
+            Intrinsics.a((Object) context, "context");
+            view.setViewModel(factory.create(context, profile));
+            return;
+        }
+        Intrinsics.a("data");
+        throw null;
+    }
+
+    @Override
+    public void onToggle(boolean z) {
+        // The flag is ignored; any toggle clears the view model.
+        this.identityProfileView.setViewModel(null);
+    }
+}

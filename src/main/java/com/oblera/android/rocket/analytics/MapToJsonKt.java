@@ -1,0 +1,72 @@
+package com.oblera.android.rocket.analytics;
+
+import a.g.b.a.b;
+import a.h.e.p.o0.h2;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import g.b0.v;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+
+import o.Pair;
+import o.v.c.Intrinsics;
+
+public final class MapToJsonKt {
+    /**
+     * Nested maps are converted recursively in the first pass, before any JSON is built. An
+     * unsupported value anywhere, such as a List, throws IllegalArgumentException and returns
+     * nothing partial. Keys keep the map's iteration order.
+     */
+    public static final JsonObject toJson(Map<String, ?> $this$toJson) {
+        if ($this$toJson != null) {
+            Iterable<? extends Map.Entry<String, ?>> entries = $this$toJson.entrySet();
+            ArrayList<Pair<String, Object>> pairs = new ArrayList<>(h2.a(entries, 10));
+            for (Map.Entry<String, ?> entry : entries) {
+                String key = entry.getKey();
+                Object value;
+                if (entry.getValue() instanceof Map) {
+                    Object nestedValue = entry.getValue();
+                    // nested maps become nested JSON objects
+                    Map map = nestedValue instanceof Map ? (Map) nestedValue : null;
+                    value = map != null ? toJson(map) : null;
+                } else {
+                    value = entry.getValue();
+                }
+                pairs.add(new Pair<>(key, value));
+            }
+
+            Iterator<Pair<String, Object>> iterator = pairs.iterator();
+            JsonObject jsonObject = new JsonObject();
+            while (iterator.hasNext()) {
+                Pair<String, Object> pair = iterator.next();
+                String key = pair.first;
+                Object obj = pair.second;
+                JsonElement element;
+                if (obj == null) {
+                    element = b.a;
+                } else if (obj instanceof JsonElement) {
+                    element = (JsonElement) obj;
+                } else if (obj instanceof String) {
+                    element = v.g((String) obj);
+                } else if (obj instanceof Number) {
+                    element = new JsonPrimitive((Number) obj);
+                } else if (obj instanceof Character) {
+                    element = new JsonPrimitive((Character) obj);
+                } else if (obj instanceof Boolean) {
+                    element = new JsonPrimitive((Boolean) obj);
+                } else {
+                    throw new IllegalArgumentException(obj + " cannot be converted to JSON");
+                }
+                jsonObject.add(key, element);
+            }
+            return jsonObject;
+        }
+        Intrinsics.throwParameterIsNullException("$this$toJson");
+        throw null;
+    }
+}

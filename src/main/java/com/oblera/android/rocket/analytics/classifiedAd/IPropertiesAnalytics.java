@@ -1,0 +1,17 @@
+package com.oblera.android.rocket.analytics.classifiedAd;
+
+import app.concurrent.s_2;
+
+import androidx.annotation.NonNull;
+
+import java.util.Map;
+
+/**
+ * Builds the property sets for Pulse and Segment from the properties the caller has gathered so
+ * far.
+ */
+public interface IPropertiesAnalytics {
+    public Map<String, Object> toPulseProperties(@NonNull Map<String, Object> props);
+
+    public s_2 toSegmentProperties(@NonNull s_2 props);
+}

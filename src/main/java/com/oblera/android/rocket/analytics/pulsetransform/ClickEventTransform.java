@@ -1,0 +1,52 @@
+package com.oblera.android.rocket.analytics.pulsetransform;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.oblera.pulse.tracker.environment.PulseEnvironment;
+
+import java.util.Map;
+
+import o.v.c.DefaultConstructorMarker;
+import o.v.c.Intrinsics;
+
+public final class ClickEventTransform
+    extends EngagementEventTransform
+{
+    public static final String CLICK = "Click";
+    public static final String ACTION = "action";
+    public static final Companion Companion = new Companion(null);
+
+    public ClickEventTransform(Gson gson, PulseModelFactory<?> pulseModelFactory, Map<String, ?> properties)
+    {
+         super(gson, pulseModelFactory, properties);
+    }
+
+    @Override
+    public JsonObject apply(JsonObject input, PulseEnvironment pulseEnvironment)
+    {
+        if (input == null) {
+            Intrinsics.throwParameterIsNullException("input");
+            throw null;
+        }
+        if (pulseEnvironment == null) {
+            Intrinsics.throwParameterIsNullException("pulseEnvironment");
+            throw null;
+        }
+        // The engagement transform runs first. "action" is added afterwards, so it replaces any
+        // "action" already on the input.
+        super.apply(input, pulseEnvironment);
+        input.addProperty("action", ClickEventTransform.CLICK);
+        return input;
+
+    }
+
+    public static final class Companion
+    {
+        public Companion() {}
+
+        public Companion(DefaultConstructorMarker marker)
+        {
+            this();
+        }
+    }
+}

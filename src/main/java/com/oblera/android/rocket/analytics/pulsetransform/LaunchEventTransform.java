@@ -1,0 +1,41 @@
+package com.oblera.android.rocket.analytics.pulsetransform;
+
+import com.google.gson.JsonObject;
+import com.oblera.pulse.tracker.JsonObjectFactories;
+import com.oblera.pulse.tracker.Transform;
+import com.oblera.pulse.tracker.environment.PulseEnvironment;
+
+import o.v.c.DefaultConstructorMarker;
+import o.v.c.Intrinsics;
+
+public final class LaunchEventTransform
+    implements Transform
+{
+    public static final String LAUNCH = "Launch";
+    public static final Companion Companion = new Companion(null);
+
+    @Override
+    public JsonObject apply(JsonObject input, PulseEnvironment pulseEnvironment) {
+        if (input == null) {
+            Intrinsics.throwParameterIsNullException("input");
+            throw null;
+        }
+        if (pulseEnvironment == null) {
+            Intrinsics.throwParameterIsNullException("pulseEnvironment");
+            throw null;
+        }
+        input.addProperty("@type", "Launch");
+        input.add("object", JsonObjectFactories.createApplication(pulseEnvironment));
+        return input;
+    }
+
+    public static final class Companion
+    {
+        public Companion() {}
+
+        public Companion(DefaultConstructorMarker marker)
+        {
+            this();
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.oblera.android.rocket.analytics.pulsetransform;
+
+import com.oblera.android.rocket.analytics.classifiedAd.MinifiedClassifiedAdPulseModelFactory;
+import com.oblera.shared.events.schema.objects.ClassifiedAd;
+import com.oblera.shared.events.schema.objects.Message;
+
+import java.util.Map;
+
+import o.v.c.Intrinsics;
+
+/**
+ * Builds a Message about an ad. The ad is a minified ClassifiedAd built from the same property
+ * map.
+ */
+public final class MessagePulseModelFactory
+    implements PulseModelFactory<Message>
+{
+    public static final MessagePulseModelFactory INSTANCE = new MessagePulseModelFactory();
+
+    @Override
+    public Message createModelForTracking(String pulseClientId, String loginSystem, Map<String, ?> pulseProperties)
+    {
+        if (pulseClientId == null) {
+            Intrinsics.throwParameterIsNullException("pulseClientId");
+            throw null;
+        }
+        if (loginSystem == null) {
+            Intrinsics.throwParameterIsNullException("loginSystem");
+            throw null;
+        }
+        if (pulseProperties == null) {
+            Intrinsics.throwParameterIsNullException("pulseProperties");
+            throw null;
+        }
+
+        ClassifiedAd classifiedAd = MinifiedClassifiedAdPulseModelFactory.INSTANCE.createModelForTracking(pulseClientId, loginSystem, pulseProperties);
+
+        // Missing or null ids become "", so the Message is always built with non-null ids.
+        Object obj = pulseProperties.get("msgID");
+        String messageId = "";
+        if (obj != null)
+        {
+            obj = obj.toString();
+            if(obj != null)
+                messageId = (String) obj;
+        }
+
+        obj = pulseProperties.get("conversationID");
+        String conversationId = "";
+        if(obj != null)
+        {
+            obj = obj.toString();
+            if(obj != null)
+                conversationId = (String) obj;
+        }
+
+        obj = pulseProperties.get("sentToUserID");
+
+        String recipientId= "";
+        if(obj != null)
+        {
+            obj = obj.toString();
+            if(obj != null)
+                recipientId = (String) obj;
+        }
+
+        Message message = new Message(pulseClientId, messageId, classifiedAd, conversationId, recipientId);
+
+        // Always flagged as the first message, whatever the properties say.
+        message.isFirstMessage = true;
+
+        // "msgContent" supplies the body, which is "" when the key is absent or null.
+        obj = pulseProperties.get("msgContent");
+        String body = "";
+
+        if(obj !=null)
+        {
+            obj = obj.toString();
+            if(obj != null)
+            body = (String) obj;
+        }
+
+        message.body = body;
+        return message;
+    }
+}

@@ -1,0 +1,18 @@
+package com.oblera.android.rocket.categories;
+
+import java.util.List;
+
+import m.e.k0.Function;
+
+/**
+ * Used by getCategories to expose the top-level list only, without the all-categories option.
+ */
+public final class CategoriesAgent$categories$1
+    implements Function<CategoriesAgent.CategoriesListAndMap, List<Category>> {
+  public static final CategoriesAgent$categories$1 INSTANCE = new CategoriesAgent$categories$1();
+
+  @Override
+  public final List<Category> apply(CategoriesAgent.CategoriesListAndMap it) {
+    return it.getCategoryList();
+  }
+}

@@ -1,0 +1,174 @@
+package com.oblera.android.rocket.component.advertising.google;
+
+import a.h.b.d.a.b;
+import a.h.b.d.a.e;
+import a.h.b.d.a.o.c_2;
+import a.h.b.d.a.o.d_2;
+
+import android.content.Context;
+import android.location.Location;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.oblera.android.rocket.component.advertising.core.AdParams;
+import com.oblera.android.rocket.component.advertising.core.BannerAdView;
+import com.oblera.android.rocket.component.advertising.core.BannerSizeListMaker;
+import com.oblera.android.rocket.component.advertising.core.UserLocation;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import o.o_2;
+import o.a0.m_2;
+import o.v.b.a_2;
+import o.v.b.l_2;
+
+/**
+ * Wraps one banner view. The listener set in the constructor forwards clicks, loads and failures
+ * to the callbacks, any of which may be null.
+ */
+public final class GAMBannerAdView implements BannerAdView {
+
+    public static final String CORRELATOR_KEY = "correlator";
+
+    public static final Companion Companion = new Companion();
+
+    public final d_2 adView;
+
+    public final a_2<o_2> onAdClicked;
+
+    public final a_2<o_2> onAdLoaded;
+
+    public final l_2<Integer, o_2> onAdFailedToLoad;
+
+    public GAMBannerAdView(Context context, a_2<o_2> onAdClicked, a_2<o_2> onAdLoaded, l_2<? super Integer, o_2> onAdFailedToLoad) {
+        super();
+        this.onAdClicked = onAdClicked;
+        this.onAdLoaded = onAdLoaded;
+        // Only ever invoked with the Integer error code from onAdFailedToLoad, so this cast is
+        // only relied on for Integer arguments.
+        this.onAdFailedToLoad = (l_2<Integer, o_2>) onAdFailedToLoad;
+        final d_2 banner = new d_2(context);
+        banner.setAdListener(new b() {
+            @Override
+            public void onAdClicked() {
+                super.onAdClicked();
+                a_2<o_2> clickedCallback = GAMBannerAdView.this.onAdClicked;
+                if (clickedCallback != null) {
+                    clickedCallback.invoke();
+                }
+
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
+                l_2<Integer, o_2> failedCallback = GAMBannerAdView.this.onAdFailedToLoad;
+                if (failedCallback != null) {
+                    failedCallback.invoke(errorCode);
+                }
+
+                // A failed load hides the banner. Nothing in this class sets it visible again.
+                banner.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                a_2<o_2> loadedCallback = GAMBannerAdView.this.onAdLoaded;
+                if (loadedCallback != null) {
+                    loadedCallback.invoke();
+                }
+
+            }
+        });
+        adView = banner;
+    }
+
+    @Override
+    public View getView() {
+        return this.adView;
+    }
+
+    @Override
+    public void loadAd(AdParams adParams) {
+        if(adParams == null) {
+            throw new IllegalArgumentException("adParams cannot be null");
+        }
+
+        e[] bannerSizes = BannerSizeListMaker.INSTANCE.makeBannerSizesArray(adParams.getBannerSizes());
+        // A request is built only when the ad unit check passes and at least one banner size is
+        // produced; otherwise the view is hidden and nothing loads.
+        if(!m_2.b(adParams.getAdUnitId()) && bannerSizes.length != 0) {
+            c_2.a_2 requestBuilder = new c_2.a_2();
+            CharSequence correlatorId = adParams.getCorrelatorId();
+            boolean correlatorMissing;
+            // Null and empty correlators both count as missing, and then no extras bundle is
+            // attached.
+            if(correlatorId != null && correlatorId.length() != 0) {
+                correlatorMissing = false;
+            } else {
+                correlatorMissing = true;
+            }
+
+            if(!correlatorMissing) {
+                Bundle extras = new Bundle();
+                // Uses the same literal as CORRELATOR_KEY.
+                extras.putString("correlator", adParams.getCorrelatorId());
+                requestBuilder.a(AdMobAdapter.class, extras);
+            }
+
+            UserLocation userLocation = adParams.getUserLocation();
+            // Both coordinates must be non-null; if either is missing, no location is added.
+            if ((userLocation != null ? userLocation.getLatitude() : null) != null
+                    && adParams.getUserLocation().getLongitude() != null) {
+                Location location = new Location("");
+                location.setLatitude(adParams.getUserLocation().getLatitude());
+                location.setLongitude(adParams.getUserLocation().getLongitude());
+                requestBuilder.a(location);
+            }
+
+            GAMKeyValueMaker keyValueMaker = new GAMKeyValueMaker();
+            // Single-value pairs are added before multi-value ones. Both maps come from a new
+            // GAMKeyValueMaker on every load.
+            for (Map.Entry<String, String> entry : keyValueMaker.getCustomKeywords(adParams).entrySet()) {
+                requestBuilder.a(entry.getKey(), entry.getValue());
+            }
+
+            for (Map.Entry<String, List<String>> entry : keyValueMaker.getCustomKeywordsMultimap(adParams).entrySet()) {
+                requestBuilder.a(entry.getKey(), entry.getValue());
+            }
+
+            // Sizes and the ad unit id are set on the view before the request is issued.
+            adView.setAdSizes(Arrays.copyOf(bannerSizes, bannerSizes.length));
+            adView.setAdUnitId(adParams.getAdUnitId());
+            adView.a(new c_2(requestBuilder, null));
+        } else {
+            adView.setVisibility(View.GONE);
+        }
+
+    }
+
+    @Override
+    public void onDestroy() {
+        this.adView.a();
+    }
+
+    @Override
+    public void onPause() {
+        this.adView.b();
+    }
+
+    @Override
+    public void onResume() {
+        this.adView.c();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+    }
+}

@@ -1,0 +1,263 @@
+package com.oblera.android.rocket.component.advertising.google;
+
+import a.h.b.d.a.b;
+import a.h.b.d.a.o.c_2;
+import a.h.b.d.a.p.d_2;
+import a.h.b.d.a.p.k_2;
+import a.h.b.d.i.a.hv1;
+import a.h.b.d.i.a.ju1;
+import a.h.b.d.i.a.od;
+import a.h.b.d.i.a.ov1;
+import a.h.b.d.i.a.p1;
+import a.h.b.d.i.a.r_2;
+import a.h.b.d.i.a.u7;
+import a.h.b.d.i.a.y1;
+
+import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.ImageView;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.oblera.android.rocket.component.advertising.R;
+import com.oblera.android.rocket.component.advertising.core.AdParams;
+import com.oblera.android.rocket.component.advertising.core.NativeAdView;
+import com.oblera.android.rocket.component.advertising.core.UserLocation;
+import com.oblera.android.rocket.northstarui.ImageLoader;
+import com.oblera.android.rocket.northstarui.components.adcard.AdCard;
+import com.oblera.android.rocket.northstarui.components.adcard.CardListener;
+import com.oblera.android.rocket.yams.GlideApp;
+import com.oblera.android.rocket.yams.GlideRequests;
+import com.oblera.android.rocket.yams.YamsUtils;
+
+import g.b0.v;
+
+import java.util.List;
+import java.util.Map;
+
+import o.a0.m_2;
+import o.o_2;
+import o.r.f_2;
+import o.v.b.a_2;
+
+/**
+ * Native ad shown in an AdCard. The card starts with placeholder content from the constructor. It
+ * is filled with ad content on success, or switched to a fallback placeholder on failure.
+ */
+public final class GAMNativeAdView implements NativeAdView {
+    public static final String CORRELATOR_KEY = "correlator";
+
+    public static final Companion Companion = new Companion(null);
+    public final Context context;
+    public final a_2<o_2> onNativeAdClickWhenAdFailedToLoad;
+    public final AdCard adCard;
+
+    public final String placeholderHeader;
+    public final String placeholderBody;
+
+    @Override
+    public void loadAd(AdParams adParams) {
+        // When m_2.b holds for the ad unit id, no request is made and the card keeps its
+        // construction-time placeholder.
+        if (!m_2.b(adParams.getAdUnitId())) {
+            c_2.a_2 adRequestBuilder = new c_2.a_2();
+            UserLocation userLocation = adParams.getUserLocation();
+            // A location is attached only when both latitude and longitude are present. The empty
+            // provider name is just a label on the Location.
+            if ((userLocation != null ? userLocation.getLatitude() : null) != null && adParams.getUserLocation().getLongitude() != null) {
+                Location location = new Location("");
+                location.setLatitude(adParams.getUserLocation().getLatitude().doubleValue());
+                location.setLongitude(adParams.getUserLocation().getLongitude().doubleValue());
+                adRequestBuilder.a(location);
+            }
+            GAMKeyValueMaker gAMKeyValueMaker = new GAMKeyValueMaker();
+            for (Map.Entry<String, String> keyword : gAMKeyValueMaker.getCustomKeywords(adParams).entrySet()) {
+                adRequestBuilder.a(keyword.getKey(), keyword.getValue());
+            }
+            for (Map.Entry<String, List<String>> keywords : gAMKeyValueMaker.getCustomKeywordsMultimap(adParams).entrySet()) {
+                adRequestBuilder.a(keywords.getKey(), keywords.getValue());
+            }
+            String correlatorId = adParams.getCorrelatorId();
+            // The correlator is sent only when non-empty, as network extras for AdMobAdapter under
+            // the "correlator" key.
+            if (!(correlatorId == null || correlatorId.length() == 0)) {
+                Bundle extras = new Bundle();
+                extras.putString(CORRELATOR_KEY, adParams.getCorrelatorId());
+                adRequestBuilder.a(AdMobAdapter.class, extras);
+            }
+            c_2 adRequest = new c_2(adRequestBuilder, null);
+            Context context = this.context;
+            String adUnitId = adParams.getAdUnitId();
+            v.b(context, "context cannot be null");
+            ov1 adLoaderBuilder = hv1.i.b.a(context, adUnitId, new u7());
+            try {
+                adLoaderBuilder.a(new ju1(new b() {
+                    // Shows a placeholder card that forwards clicks to the fallback callback
+                    @Override
+                    public void onAdFailedToLoad(int errorCode) {
+                        super.onAdFailedToLoad(errorCode);
+                        // The placeholder header goes into the price slot because the price view
+                        // is registered as the ad headline on success.
+                        adCard.setPrice(placeholderHeader);
+                        adCard.setShortTitle(placeholderBody);
+                        // An android.resource URI for the drawable lets the placeholder go through
+                        // the same image loader as remote ad images.
+                        Uri uri = new Uri.Builder().scheme("android.resource")
+                                .authority(context.getResources().getResourcePackageName(R.drawable.native_ad_placeholder))
+                                .appendPath(context.getResources().getResourceTypeName(R.drawable.native_ad_placeholder))
+                                .appendPath(context.getResources().getResourceEntryName(R.drawable.native_ad_placeholder))
+                                .build();
+                        adCard.setAdImage(uri);
+                        adCard.setState(100);
+                        adCard.setState(200);
+                        // Clicks on the failed card go to the fallback callback. If none was
+                        // given, clicks do nothing.
+                        adCard.setOnClickListener(new CardListener.OnAdCardClickListener() {
+                            @Override
+                            public final void onClick(View view) {
+                                a_2<o_2> onClick = getOnNativeAdClickWhenAdFailedToLoad();
+                                if (onClick != null) {
+                                    onClick.invoke();
+                                }
+                            }
+                        });
+                    }
+                }));
+            } catch (RemoteException e) {
+                od.d("Failed to set AdListener.", e);
+            }
+            try {
+                adLoaderBuilder.a(new y1(new k_2.b() {
+                    @Override
+                    public final void onUnifiedNativeAdLoaded(k_2 unifiedNativeAd) {
+                        // Views are registered with the SDK only when the card's direct parent is
+                        // a UnifiedNativeAdView. Otherwise the card still shows the content, but
+                        // nothing is registered.
+                        ViewParent parent = adCard.getParent();
+                        UnifiedNativeAdView nativeAdView = parent instanceof UnifiedNativeAdView ? (UnifiedNativeAdView) parent : null;
+                        if (nativeAdView != null) {
+                            nativeAdView.setNativeAd(unifiedNativeAd);
+                            nativeAdView.setHeadlineView(adCard.getPriceView());
+                            nativeAdView.setBodyView(adCard.getShortTitleView());
+                            nativeAdView.setImageView(adCard.getAdImageView());
+                        }
+                        p1 nativeAd = (p1) unifiedNativeAd;
+                        String headline;
+                        try {
+                            // A RemoteException here leaves the headline null on the card instead
+                            // of aborting the fill. The body below is handled the same way.
+                            headline = nativeAd.a_5.u();
+                        } catch (RemoteException e) {
+                            od.c("", e);
+                            headline = null;
+                        }
+                        adCard.setPrice(headline);
+                        String body = null;
+                        try {
+                            body = nativeAd.a_5.y();
+                        } catch (RemoteException e) {
+                            od.c("", e);
+                        }
+                        adCard.setShortTitle(body);
+                        List<a.h.b.d.a.p.c_2.b> images = nativeAd.b;
+                        // The image and its state change are applied only when the list, the
+                        // picked entry and its URI are all non-null. Otherwise the card keeps its
+                        // current image.
+                        if (images != null) {
+                            a.h.b.d.a.p.c_2.b image = f_2.b(images);
+                            if (image != null) {
+                                Uri imageUri = ((r_2) image).c;
+                                if (imageUri != null) {
+                                    adCard.setAdImage(imageUri);
+                                    adCard.setState(100);
+                                    adCard.setState(200);
+                                }
+                            }
+                        }
+                    }
+                }));
+            } catch (RemoteException e2) {
+                od.d("Failed to add google native ad listener", e2);
+            }
+            // Default native ad options are used.
+            d_2 nativeAdOptions = new d_2.a_2().a();
+            try {
+                adLoaderBuilder.a(new a.h.b.d.i.a.i_2(nativeAdOptions));
+            } catch (RemoteException e3) {
+                od.d("Failed to specify native ad options", e3);
+            }
+            a.h.b.d.a.c_2 adLoader = null;
+            try {
+                adLoader = new a.h.b.d.a.c_2(context, adLoaderBuilder.o0());
+            } catch (RemoteException e4) {
+                od.c("Failed to build AdLoader.", e4);
+            }
+            adLoader.a(adRequest);
+        }
+    }
+
+    @Override
+    public View getView() {
+        return this.adCard;
+    }
+
+    @Override
+    public void onDestroy() {
+        // Swapping in a no-op loader makes image loads requested after destroy do nothing. The
+        // loader set in the constructor holds the context.
+        this.adCard.setImageLoader(NoOpImageLoaderClient.INSTANCE);
+    }
+
+    public final a_2<o_2> getOnNativeAdClickWhenAdFailedToLoad() {
+        return this.onNativeAdClickWhenAdFailedToLoad;
+    }
+
+    public GAMNativeAdView(Context context, a_2<o_2> onNativeAdClickWhenAdFailedToLoad) {
+        super();
+        this.context = context;
+        this.onNativeAdClickWhenAdFailedToLoad = onNativeAdClickWhenAdFailedToLoad;
+        // Placeholder texts are read once here and reused on every failed load.
+        String string = this.context.getString(R.string.native_placeholder_title);
+        this.placeholderHeader = string;
+        string = this.context.getString(R.string.native_placeholder_body);
+        this.placeholderBody = string;
+        AdCard adCard = new AdCard.Builder(this.context).setPrice(this.context.getString(R.string.advertising_native_placeholder)).setBadgeText(this.context.getString(R.string.advertising_label)).setBadgeTextColor(17170443).setBadgeBackgroundColor(com.oblera.android.rocket.component.advertising.R.color.advertising_native_badge_color).withDefaults().setImageLoader(new ImageLoader.Client() {
+            @Override
+            public final void loadImage(ImageView imageView, Uri uri, int numletter, ImageLoader.Callback callback) {
+                // Images load only while the context is an Activity that is not destroyed. In any
+                // other case the request is dropped and the callback is never called.
+                Activity activity = GAMNativeAdView.this.context instanceof Activity ? (Activity) GAMNativeAdView.this.context : null;
+                if (activity != null && !activity.isDestroyed()) {
+                    Activity activity2 = (Activity) GAMNativeAdView.this.context;
+                    int dimensionPixelSize = activity2.getResources().getDimensionPixelSize(com.oblera.android.rocket.component.advertising.R.dimen.adcard_image_radius);
+                    YamsUtils yamsUtils = YamsUtils.INSTANCE;
+                    GlideRequests with = GlideApp.with((Activity) GAMNativeAdView.this.context);
+                    String uri2 = uri.toString();
+                    yamsUtils.loadImage(with, uri2, imageView, dimensionPixelSize, callback);
+                }
+            }
+        }).show(true).load(false).build();
+        this.adCard = adCard;
+    }
+
+    public GAMNativeAdView(Context context, a_2 onNativeAdClickWhenAdFailedToLoad, int mask, o.v.c.f_2 defaultConstructorMarker) {
+        // When bit value 2 is set in mask, the passed callback is ignored and null is used, so a
+        // failed ad's card ignores clicks.
+        this(context, (mask & 2) != 0 ? null : onNativeAdClickWhenAdFailedToLoad);
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(o.v.c.f_2 marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package com.oblera.android.rocket.component.advertising.google;
+
+import a.h.b.d.a.n.b;
+import a.h.b.d.a.n.c.a_2;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.oblera.android.rocket.component.advertising.core.AdParams;
+import com.oblera.android.rocket.component.advertising.core.SearchBannerAdView;
+
+import o.a0.m_2;
+import o.v.c.i_2;
+
+/**
+ * Search banner for text ads, held in a full-width, wrap-height LinearLayout. That container is
+ * the only view handed out, and ad views are added to it only after a load succeeds.
+ */
+public final class GoogleTextSearchBannerAdView implements SearchBannerAdView {
+    public final Context context;
+    public final LinearLayout container;
+    public b adController;
+
+    public GoogleTextSearchBannerAdView(Context context) {
+        if (context == null) {
+            i_2.a("context");
+            throw null;
+        }
+        this.context = context;
+        LinearLayout linearLayout = new LinearLayout(this.context);
+        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        this.container = linearLayout;
+    }
+
+    @Override
+    public View getView() {
+        return this.container;
+    }
+
+    @Override
+    public void onResume() {
+    }
+
+    @Override
+    public void onPause() {
+    }
+
+    @Override
+    public void onDestroy() {
+        // Removes any ad views added in onAdLoaded. The adController field is left as it is.
+        this.container.removeAllViews();
+    }
+
+    @Override
+    public void loadAd(AdParams adParams) {
+        // A null adParams reaches the i_2.a call at the end and throws. A null query, or one for
+        // which m_2.b is true, returns without building a controller or sending a request.
+        if (adParams != null) {
+            b controller;
+            String query = adParams.getQuery();
+            boolean blank = false;
+            if (query == null || m_2.b(query)) {
+                blank = true;
+            }
+            if (!blank && m_2.b("")) {
+                blank = true;
+            }
+            if (!blank) {
+                String query2 = adParams.getQuery();
+                a.h.b.d.a.n.c.b adRequest = new a.h.b.d.a.n.c.b(query2, "", "", "", "", "", null);
+                i_2.a(adRequest, "SearchAdRequest.Builder(\u2026                 .build()");
+                // Each call replaces adController. The callbacks read the field when they run, so
+                // they always use the latest controller.
+                this.adController = new b(this.context, "", "", new a_2(false, 1, 0, "device_android", "high", false, null, null), new a.h.b.d.a.n.a_2() {
+                    @Override
+                    public void onAdFailedToLoad(int i) {
+                        // 8 is View.GONE, so the slot is hidden and takes no layout space.
+                        super.onAdFailedToLoad(i);
+                        // Views are only touched on the main thread
+                        new Handler(Looper.getMainLooper()).post(() -> GoogleTextSearchBannerAdView.this.container.setVisibility(8));
+                    }
+
+                    @Override
+                    public void onAdLoaded() {
+                        super.onAdLoaded();
+                        // The callback may arrive off the main thread, so the view is added by
+                        // posting to the main looper.
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            View view = GoogleTextSearchBannerAdView.this.adController.a.a();
+                            GoogleTextSearchBannerAdView.this.container.addView(view);
+                            // The listener's identity serves as the key of the ad shown in the view
+                            GoogleTextSearchBannerAdView.this.adController.a.a(view, this.toString());
+                        });
+                    }
+                });
+                controller = this.adController;
+                if (controller != null) {
+                    // The listener was passed to the controller's constructor, so it is in place
+                    // before the request goes out.
+                    controller.a.a(adRequest);
+                    return;
+                } else {
+                    i_2.b("adController");
+                    throw null;
+                }
+            }
+            return;
+        }
+        i_2.a("adParams");
+        throw null;
+    }
+}

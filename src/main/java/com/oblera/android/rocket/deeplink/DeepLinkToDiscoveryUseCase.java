@@ -1,0 +1,177 @@
+package com.oblera.android.rocket.deeplink;
+
+import android.content.res.Resources;
+
+import com.oblera.android.rocket.R;
+import com.oblera.android.rocket.categories.Category;
+import com.oblera.android.rocket.features.navigation.discovery.SearchParams;
+import com.oblera.android.rocket.features.navigation.discovery.filters.CategoryFilter;
+import com.oblera.android.rocket.features.navigation.discovery.filters.CategoryFiltersAgent;
+import com.oblera.android.rocket.features.navigation.discovery.filters.FilterMapper;
+import com.oblera.android.rocket.features.navigation.discovery.filters.FiltersAgent;
+import com.oblera.android.rocket.features.navigation.discovery.filters.NumericRange;
+import com.oblera.android.rocket.rest.model.ads.AttributeTypeEntity;
+
+import o.a0.m_2;
+import o.v.c.f_2;
+import o.v.c.i_2;
+
+/**
+ * Turns search parameters taken from a link into a new SearchParams. Each accepted part (query,
+ * category, price) is also saved through the filter agents.
+ */
+public final class DeepLinkToDiscoveryUseCase {
+
+    public static final String PRICE_AD_FIELD = "price.value";
+
+    public static final String PRICE_FILTER_ID = "1001";
+
+    public static final Companion Companion = new Companion(null);
+
+    public final CategoryFiltersAgent categoryFiltersAgent;
+
+    public final FilterMapper filterMapper;
+
+    public final FiltersAgent filtersAgent;
+
+    public final Resources resources;
+
+    /**
+     * All four dependencies are required, and a null one fails before any field is set.
+     */
+    public DeepLinkToDiscoveryUseCase(FiltersAgent filtersAgent, FilterMapper filterMapper, CategoryFiltersAgent categoryFiltersAgent, Resources resources) {
+        if (filtersAgent != null) {
+            if (filterMapper != null) {
+                if (categoryFiltersAgent != null) {
+                    if (resources != null) {
+                        this.filtersAgent = filtersAgent;
+                        this.filterMapper = filterMapper;
+                        this.categoryFiltersAgent = categoryFiltersAgent;
+                        this.resources = resources;
+                        return;
+                    }
+                    else {
+                        i_2.a("resources");
+                        throw null;
+                    }
+                }
+                else {
+                    i_2.a("categoryFiltersAgent");
+                    throw null;
+                }
+            }
+            else {
+                i_2.a("filterMapper");
+                throw null;
+            }
+        }
+        else {
+            i_2.a("filtersAgent");
+            throw null;
+        }
+    }
+
+    /**
+     * A filter counts as the price filter only when it is numeric and bound to PRICE_AD_FIELD. Its
+     * id plays no part in the match.
+     */
+    private final boolean isPriceFilter(CategoryFilter categoryFilter) {
+        return categoryFilter.getType() == AttributeTypeEntity.Numeric
+            && i_2.a((Object)categoryFilter.getAdField(), (Object)"price.value");
+    }
+
+    /**
+     * A part that is null, or for which m_2.b returns true, stays unset in the result and is not
+     * saved.
+     */
+    public final SearchParams updateFilters(SearchParams searchParams) {
+        if (searchParams != null) {
+            String string;
+            // Starts from an empty SearchParams, so only the parts that pass the checks below
+            // carry over.
+            SearchParams result = new SearchParams(null, null, null, null, 15, null);
+            String query = searchParams.getQuery();
+            if (query != null && !m_2.b(query)) {
+                result.setQuery(searchParams.getQuery());
+                filtersAgent.saveQueryText(searchParams.getQuery());
+            }
+
+            Category category = searchParams.getCategory();
+            if (category != null) {
+                string = category.getId();
+            } else {
+                string = null;
+            }
+
+            if (string != null && !m_2.b(string)) {
+                Category categoryById = filterMapper.getCategoryById(string);
+                i_2.a(categoryById, "filterMapper.getCategoryById(categoryId)");
+                result.setCategory(categoryById);
+                filtersAgent.saveCategoryId(string);
+            }
+
+            // The slug is checked after the id. When both are present, the slug's category
+            // replaces the one found by id, and its id is the one saved last.
+            category = searchParams.getCategory();
+            if (category != null) {
+                string = category.getSlug();
+            } else {
+                string = null;
+            }
+
+            if (string != null && !m_2.b(string)) {
+                category = filterMapper.getCategoryBySlug(string);
+                i_2.a(category, "filterMapper.getCategoryBySlug(categorySlug)");
+                result.setCategory(category);
+                // The saved id comes from the looked-up category, not from the input.
+                filtersAgent.saveCategoryId(category.getId());
+            }
+
+            NumericRange priceFilter = searchParams.getPriceFilter();
+            if (priceFilter != null) {
+                CategoryFilter priceFilter1 = null;
+                // The first matching filter in the current category filters is reused. A null list
+                // is treated as no match.
+                Iterable categoryFilters = categoryFiltersAgent.getCategoryFiltersSynchronous();
+                if (categoryFilters != null) {
+                    for (Object element : categoryFilters) {
+                        CategoryFilter categoryFilter = (CategoryFilter) element;
+                        i_2.a(categoryFilter, "it");
+                        if (isPriceFilter(categoryFilter)) {
+                            priceFilter1 = categoryFilter;
+                            break;
+                        }
+                    }
+                }
+
+                // No price filter among the category filters: build a default one
+                if (priceFilter1 == null) {
+                    String name = resources.getString(R.string.ad_price);
+                    i_2.a((Object) name, "resources.getString(R.string.ad_price)");
+                    // The default filter uses PRICE_FILTER_ID and PRICE_AD_FIELD, so isPriceFilter
+                    // matches it on later calls.
+                    priceFilter1 = new CategoryFilter("1001", AttributeTypeEntity.Numeric, name, "price.value", null, null, null, null, null, 496, null);
+                }
+
+                // The same range goes into the filter and into the result. The filter is saved
+                // whether it was found or newly built.
+                priceFilter1.setSelectedRange(priceFilter);
+                result.setPriceFilter(priceFilter);
+                categoryFiltersAgent.saveCategoryFilter(priceFilter1);
+            }
+
+            return result;
+        } else {
+            i_2.a("searchParams");
+            throw null;
+        }
+    }
+
+    public static final class Companion {
+        public Companion() { }
+
+        public Companion(f_2 markerObject) {
+            this();
+        }
+    }
+}

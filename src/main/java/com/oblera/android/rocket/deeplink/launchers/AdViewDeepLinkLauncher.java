@@ -1,0 +1,80 @@
+package com.oblera.android.rocket.deeplink.launchers;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.oblera.android.rocket.deeplink.DeepLinkParameterParser;
+import com.oblera.android.rocket.deeplink.DeepLinkReceiverActivity;
+import com.oblera.android.rocket.features.launcher.LaunchActivity;
+import com.oblera.android.rocket.features.launcher.LaunchScreen;
+
+import java.util.List;
+import java.util.Map;
+
+import o.r.j_2;
+import o.v.c.i_2;
+
+/**
+ * Opens a single ad named by the "id" query parameter of an "adview" link.
+ */
+public final class AdViewDeepLinkLauncher implements DeepLinkLauncher {
+    public final String scheme;
+
+    public final DeepLinkReceiverActivity activity;
+
+    @Override
+    public String getType() {
+        return "adview";
+    }
+
+    @Override
+    public String getScheme() {
+        return this.scheme;
+    }
+
+    @Override
+    public List<String> getPathList() {
+        return j_2.a_5;
+    }
+
+    public AdViewDeepLinkLauncher(DeepLinkReceiverActivity activity, String scheme) {
+        if (activity == null) {
+            i_2.a("activity");
+            throw null;
+        }
+        if (scheme == null) {
+            i_2.a("scheme");
+            throw null;
+        }
+        this.activity = activity;
+        this.scheme = scheme;
+    }
+
+    /**
+     * A null URI never reaches the parser.
+     */
+    @Override
+    public void launch(Uri uri) {
+        if (uri == null) {
+            i_2.a("uri");
+            throw null;
+        }
+        DeepLinkParameterParser parser = DeepLinkParameterParser.INSTANCE;
+        Map parameters = parser.buildQueryParameters(uri);
+        String adId = (String) parameters.get("id");
+        // Only a missing id falls back to discovery. Any non-null value, even an empty one, goes
+        // to the ad screen unchecked. For example, "?id=abc" opens the ad "abc", and a link with
+        // no query opens discovery.
+        if (adId != null) {
+            Intent intent = new Intent(activity, LaunchActivity.class)
+                    .putExtra("LAUNCH_SCREEN_KEY", new LaunchScreen.AdView(adId));
+            i_2.a(intent, "Intent(activity, LaunchA…aunchScreen.AdView(adId))");
+            activity.startActivity(intent);
+        } else {
+            Intent intent = new Intent(activity, LaunchActivity.class)
+                    .putExtra("LAUNCH_SCREEN_KEY", new LaunchScreen.Discovery(null, 1, null));
+            i_2.a(intent, "Intent(activity, LaunchA…LaunchScreen.Discovery())");
+            activity.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.oblera.android.rocket.deeplink.launchers;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.oblera.android.rocket.deeplink.DeepLinkReceiverActivity;
+import com.oblera.android.rocket.features.launcher.LaunchActivity;
+import com.oblera.android.rocket.features.launcher.LaunchScreen;
+
+import java.util.List;
+
+import o.r.j_2;
+import o.v.c.i_2;
+
+/**
+ * Opens the user edit screen for links of type "edituser" under the injected scheme.
+ */
+public final class EditUserDeepLinkLauncher implements DeepLinkLauncher {
+    public final String scheme;
+
+    public final DeepLinkReceiverActivity activity;
+
+    @Override
+    public String getType() {
+        return "edituser";
+    }
+
+    @Override
+    public String getScheme() {
+        return this.scheme;
+    }
+
+    @Override
+    public List<String> getPathList() {
+        return j_2.a_5;
+    }
+
+    /**
+     * Both arguments are required; a null value never reaches the fields.
+     */
+    public EditUserDeepLinkLauncher(DeepLinkReceiverActivity activity, String scheme) {
+        if (activity == null) {
+            i_2.a("activity");
+            throw null;
+        }
+        if (scheme == null) {
+            i_2.a("scheme");
+            throw null;
+        }
+        this.activity = activity;
+        this.scheme = scheme;
+    }
+
+    @Override
+    public void launch(Uri uri) {
+        if (uri == null) {
+            i_2.a("uri");
+            throw null;
+        }
+        Intent intent = new Intent(activity, LaunchActivity.class)
+                .putExtra("LAUNCH_SCREEN_KEY", LaunchScreen.EditUser.INSTANCE);
+        i_2.a(intent, "Intent(activity, LaunchA…Y, LaunchScreen.EditUser)");
+        this.activity.startActivity(intent);
+    }
+}

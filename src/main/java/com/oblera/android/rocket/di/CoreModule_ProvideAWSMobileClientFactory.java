@@ -1,0 +1,35 @@
+package com.oblera.android.rocket.di;
+
+import a.h.e.p.o0.h2;
+
+import com.amazonaws.mobile.client.AWSMobileClient;
+
+import j.d.b;
+
+/**
+ * Delegates to CoreModule on every get(). Any reuse of the client comes from
+ * AWSMobileClient.getInstance() itself.
+ */
+public final class CoreModule_ProvideAWSMobileClientFactory implements b<AWSMobileClient> {
+  public final CoreModule module;
+
+  public CoreModule_ProvideAWSMobileClientFactory(CoreModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public AWSMobileClient get() {
+    return provideAWSMobileClient(module);
+  }
+
+  public static CoreModule_ProvideAWSMobileClientFactory create(CoreModule module) {
+    return new CoreModule_ProvideAWSMobileClientFactory(module);
+  }
+
+  public static AWSMobileClient provideAWSMobileClient(CoreModule instance) {
+    AWSMobileClient client = instance.provideAWSMobileClient();
+    // The message here states that this provider must never produce a null client.
+    h2.c(client, "Cannot return null from a non-@Nullable @Provides method");
+    return client;
+  }
+}

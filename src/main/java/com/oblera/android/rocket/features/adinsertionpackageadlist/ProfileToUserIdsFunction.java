@@ -1,0 +1,23 @@
+package com.oblera.android.rocket.features.adinsertionpackageadlist;
+
+import a.h.e.p.o0.h2;
+
+import com.oblera.android.rocket.profile.model.Profile;
+
+import java.util.List;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Turns a profile into the id list that the shop lookup expects.
+ */
+public final class ProfileToUserIdsFunction implements Function<Profile, List<String>> {
+
+  public static final ProfileToUserIdsFunction INSTANCE = new ProfileToUserIdsFunction();
+
+  @Override
+  public final List<String> apply(Profile profile) {
+    // The list handed on is whatever h2.a returns for the profile's uuid.
+    return h2.a(profile.getUuid());
+  }
+}

@@ -1,0 +1,174 @@
+package com.oblera.android.rocket.features.adpackageinfo;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v4.app.p;
+import android.support.v7.app.n;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.oblera.android.houstonsdk.HoustonSDK;
+import com.oblera.android.rocket.R;
+import com.oblera.android.rocket.base.BaseFragment;
+import com.oblera.android.rocket.utils.Utils;
+import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
+import com.oblera.android.rocket.utils.analytics.MyPacksEmptyScreenEvent;
+
+import i.g.b.g_2;
+import i.g.b.j_2;
+
+/**
+ * Screen for ad packages. Its presenter, HoustonSDK and AnalyticUtils fields are filled by
+ * AdPackageInfoFragment_MembersInjector.
+ */
+public final class AdPackageInfoFragment extends BaseFragment implements AdPackageInfoContract.View {
+
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * Public so the members injector can assign them directly. The getters below throw instead of
+     * returning null.
+     */
+    public HoustonSDK houstonSDK;
+    public AdPackageInfoPresenter presenter;
+    public AnalyticUtils analyticUtils;
+
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        j_2.b(inflater, "inflater");
+        // attachToRoot is false because the fragment manager attaches the returned view itself.
+        return inflater.inflate(R.layout.fragment_ad_package_info, container, false);
+    }
+
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+        j_2.b(view, "view");
+        // The presenter is initialised before the button exists, so onFindOutMore cannot run
+        // earlier.
+        presenter.init(this);
+        // Without this, onOptionsItemSelected never receives the home item.
+        setHasOptionsMenu(true);
+        initToolbar();
+
+        Button button = (Button) view.findViewById(R.id.btnFindOutMore);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override public final void onClick(View view) {
+                // Goes through getPresenter(), which throws if the presenter was never injected.
+                AdPackageInfoFragment.this.getPresenter().onFindOutMore();
+            }
+        });
+        // Sent every time the view is created, including after the fragment is recreated.
+        analyticUtils.sendScreenViewEvent(new MyPacksEmptyScreenEvent());
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // A null item is reported as not handled.
+        Integer itemId = item != null ? item.getItemId() : null;
+        if (itemId == null || itemId.intValue() != android.R.id.home) {
+            return false;
+        }
+        Activity activity = getActivity();
+        // getActivity() is null once the fragment is detached. The home item still counts as
+        // handled.
+        if (activity != null) {
+            activity.finish();
+        }
+        return true;
+    }
+
+    @Override public void onDestroy() {
+        presenter.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override public void openWebBrowser(String url) {
+        j_2.b(url, "url");
+        Utils.openWebPage(getContext(), url);
+    }
+
+    private void initToolbar() {
+        p activity = getActivity();
+        // The toolbar is only set up when the host is an n; any other host gets no action bar from
+        // this fragment. getView() is non-null here only because this runs from onViewCreated.
+        n appCompatActivity = (n)
+                (activity instanceof n ? activity : null);
+        if (appCompatActivity != null) {
+            Toolbar toolbar = (Toolbar) getView().findViewById(R.id.toolbar);
+            j_2.a(toolbar, "toolbar");
+            toolbar.setTitle(getString(R.string.ad_package_info_title));
+            appCompatActivity.setSupportActionBar((Toolbar) getView().findViewById(R.id.toolbar));
+            android.support.v7.app.a_2 supportActionBar = appCompatActivity.getSupportActionBar();
+            if (supportActionBar != null) {
+                supportActionBar.c(true);
+            }
+        }
+    }
+
+    public final AdPackageInfoPresenter getPresenter() {
+        AdPackageInfoPresenter adPackageInfoPresenter = presenter;
+        // The field stays null until injection, so reading it too early throws instead of
+        // returning null.
+        if (adPackageInfoPresenter != null) {
+            return adPackageInfoPresenter;
+        } else {
+            j_2.c("presenter");
+            throw null;
+        }
+    }
+
+    public final void setPresenter(AdPackageInfoPresenter adPackageInfoPresenter) {
+        j_2.b(adPackageInfoPresenter, "<set-?>");
+        presenter = adPackageInfoPresenter;
+    }
+
+    public final HoustonSDK getHoustonSDK() {
+        HoustonSDK houstonSDK2 = houstonSDK;
+        if (houstonSDK2 != null) {
+            return houstonSDK2;
+        } else {
+            j_2.c("houstonSDK");
+            throw null;
+        }
+    }
+
+    public final void setHoustonSDK(HoustonSDK houstonSDK2) {
+        j_2.b(houstonSDK2, "<set-?>");
+        houstonSDK = houstonSDK2;
+    }
+
+    public final AnalyticUtils getAnalyticUtils() {
+        AnalyticUtils analyticUtils2 = analyticUtils;
+        if (analyticUtils2 != null) {
+            return analyticUtils2;
+        } else {
+            j_2.c("analyticUtils");
+            throw null;
+        }
+    }
+
+    public final void setAnalyticUtils(AnalyticUtils analyticUtils2) {
+        j_2.b(analyticUtils2, "<set-?>");
+        analyticUtils = analyticUtils2;
+    }
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        /**
+         * The fragment is created without an arguments bundle.
+         */
+        public final AdPackageInfoFragment newInstance() {
+            return new AdPackageInfoFragment();
+        }
+
+        public Companion(g_2 marker) {
+            this();
+        }
+    }
+
+}

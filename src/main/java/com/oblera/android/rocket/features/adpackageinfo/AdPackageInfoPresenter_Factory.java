@@ -1,0 +1,53 @@
+package com.oblera.android.rocket.features.adpackageinfo;
+
+import com.oblera.android.houstonsdk.HoustonSDK;
+import com.oblera.android.rocket.features.signup.usecase.GetUserIdUseCase;
+import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
+
+import e.b.c_2;
+
+import h.a.a_2;
+
+/**
+ * Builds a new presenter on every get() and caches nothing.
+ */
+public final class AdPackageInfoPresenter_Factory implements c_2<AdPackageInfoPresenter> {
+  private final a_2<HoustonSDK> houstonSDKProvider;
+
+  private final a_2<GetUserIdUseCase> getUserIdUseCaseProvider;
+
+  private final a_2<AnalyticUtils> analyticUtilsProvider;
+
+  public AdPackageInfoPresenter_Factory(
+      a_2<HoustonSDK> houstonSDKProvider,
+      a_2<GetUserIdUseCase> getUserIdUseCaseProvider,
+      a_2<AnalyticUtils> analyticUtilsProvider) {
+    this.houstonSDKProvider = houstonSDKProvider;
+    this.getUserIdUseCaseProvider = getUserIdUseCaseProvider;
+    this.analyticUtilsProvider = analyticUtilsProvider;
+  }
+
+  @Override
+  public AdPackageInfoPresenter get() {
+    // Arguments follow the constructor order: HoustonSDK, GetUserIdUseCase, AnalyticUtils. All
+    // three providers are queried on each call.
+    return new AdPackageInfoPresenter(
+        houstonSDKProvider.get(), getUserIdUseCaseProvider.get(), analyticUtilsProvider.get());
+  }
+
+  public static AdPackageInfoPresenter_Factory create(
+      a_2<HoustonSDK> houstonSDKProvider,
+      a_2<GetUserIdUseCase> getUserIdUseCaseProvider,
+      a_2<AnalyticUtils> analyticUtilsProvider) {
+    return new AdPackageInfoPresenter_Factory(
+        houstonSDKProvider, getUserIdUseCaseProvider, analyticUtilsProvider);
+  }
+
+  /**
+   * Creates a presenter from instances already in hand, with no providers involved.
+   */
+  public static AdPackageInfoPresenter newAdPackageInfoPresenter(
+      HoustonSDK houstonSDK, GetUserIdUseCase getUserIdUseCase, AnalyticUtils analyticUtils) {
+    return new AdPackageInfoPresenter(houstonSDK, getUserIdUseCase, analyticUtils);
+  }
+}

@@ -1,0 +1,33 @@
+package com.oblera.android.rocket.features.auth;
+
+import com.oblera.android.rocket.base.BasePresenter;
+import com.oblera.android.rocket.base.BaseView;
+
+public interface AuthBaseContract {
+
+    /**
+     * Every hook has an empty default, so a view overrides only the progress and navigation hooks
+     * it uses.
+     */
+    interface View extends BaseView {
+
+        default void setStepTotalProgress(int totalStep) {}
+
+        default void setStepProgress(int step) {}
+
+        default void setToolbarTitle(int resId) {}
+
+        default void enableCloseActivity() {}
+
+        default void enableBackNavigation() {}
+
+        default void disableHomeNavigation() {}
+    }
+
+    /**
+     * Adds nothing to BasePresenter; it only narrows the view type to an auth View.
+     */
+    interface Presenter<T extends View> extends BasePresenter<T> {
+
+    }
+}

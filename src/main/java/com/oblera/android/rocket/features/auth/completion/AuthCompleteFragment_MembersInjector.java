@@ -1,0 +1,37 @@
+package com.oblera.android.rocket.features.auth.completion;
+
+import dagger.MembersInjector;
+import j.c.e;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the fragment's injected fields by direct assignment, so androidInjector and presenter
+ * cannot be private in the fragment.
+ */
+public final class AuthCompleteFragment_MembersInjector implements MembersInjector<AuthCompleteFragment> {
+    public final Provider<e<Object>> androidInjectorProvider;
+    public final Provider<AuthCompleteContract.Presenter> presenterProvider;
+
+    public AuthCompleteFragment_MembersInjector(Provider<e<Object>> androidInjectorProvider, Provider<AuthCompleteContract.Presenter> presenterProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<AuthCompleteFragment> create(Provider<e<Object>> androidInjectorProvider, Provider<AuthCompleteContract.Presenter> presenterProvider) {
+        return new AuthCompleteFragment_MembersInjector(androidInjectorProvider, presenterProvider);
+    }
+
+    /**
+     * Sets androidInjector before presenter. Each call asks both providers again, so injecting the
+     * same fragment twice may hand it new instances.
+     */
+    @Override public void injectMembers(AuthCompleteFragment instance) {
+        instance.androidInjector = androidInjectorProvider.get();
+        injectPresenter(instance, presenterProvider.get());
+    }
+
+    public static void injectPresenter(AuthCompleteFragment instance, AuthCompleteContract.Presenter presenter) {
+        instance.presenter = presenter;
+    }
+}

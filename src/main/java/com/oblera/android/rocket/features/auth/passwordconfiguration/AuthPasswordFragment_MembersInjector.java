@@ -1,0 +1,43 @@
+package com.oblera.android.rocket.features.auth.passwordconfiguration;
+
+import j.b;
+import j.c.e;
+
+import n.a.a_2;
+
+/**
+ * Sets fields on an already constructed fragment. The fragment must expose androidInjector and
+ * presenter as fields this package can assign.
+ */
+public final class AuthPasswordFragment_MembersInjector implements b<AuthPasswordFragment> {
+  public final a_2<e<Object>> androidInjectorProvider;
+
+  public final a_2<AuthPasswordContract.Presenter> presenterProvider;
+
+  public AuthPasswordFragment_MembersInjector(
+      a_2<e<Object>> androidInjectorProvider,
+      a_2<AuthPasswordContract.Presenter> presenterProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static b<AuthPasswordFragment> create(
+      a_2<e<Object>> androidInjectorProvider,
+      a_2<AuthPasswordContract.Presenter> presenterProvider) {
+    return new AuthPasswordFragment_MembersInjector(androidInjectorProvider, presenterProvider);}
+
+  @Override
+  public void injectMembers(AuthPasswordFragment instance) {
+    // Each call asks both suppliers again with get(), so whether the same presenter comes back
+    // depends on the binding behind presenterProvider.
+    instance.androidInjector = this.androidInjectorProvider.get();
+    injectPresenter(instance, this.presenterProvider.get());}
+
+  /**
+   * Static, so a presenter can be set directly without going through a supplier.
+   */
+  public static void injectPresenter(AuthPasswordFragment instance,
+      AuthPasswordContract.Presenter presenter) {
+    instance.presenter = presenter;
+  }
+}

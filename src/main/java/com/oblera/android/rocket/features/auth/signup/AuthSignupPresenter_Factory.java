@@ -1,0 +1,58 @@
+package com.oblera.android.rocket.features.auth.signup;
+
+import com.oblera.android.rocket.analytics.AppTracker;
+import com.oblera.android.rocket.features.auth.AuthTracker;
+import com.oblera.android.rocket.features.auth.usecases.SignUpUseCase;
+import com.oblera.android.rocket.houston.HoustonConfigs;
+
+import j.d.b;
+
+import n.a.a_2;
+
+/**
+ * Builds AuthSignupPresenter from five suppliers. Every get() asks each supplier again.
+ */
+public final class AuthSignupPresenter_Factory implements b<AuthSignupPresenter> {
+  public final a_2<String> identifierProvider;
+
+  public final a_2<HoustonConfigs> houstonConfigsProvider;
+
+  public final a_2<SignUpUseCase> signupUseCaseProvider;
+
+  public final a_2<AppTracker> appTrackerProvider;
+
+  public final a_2<AuthTracker> authTrackerProvider;
+
+  public AuthSignupPresenter_Factory(a_2<String> identifierProvider,
+      a_2<HoustonConfigs> houstonConfigsProvider,
+      a_2<SignUpUseCase> signupUseCaseProvider, a_2<AppTracker> appTrackerProvider,
+      a_2<AuthTracker> authTrackerProvider) {
+    this.identifierProvider = identifierProvider;
+    this.houstonConfigsProvider = houstonConfigsProvider;
+    this.signupUseCaseProvider = signupUseCaseProvider;
+    this.appTrackerProvider = appTrackerProvider;
+    this.authTrackerProvider = authTrackerProvider;}
+
+  @Override
+  public AuthSignupPresenter get() {
+    // identifier is the only String, so no two arguments share a type. Order still has to match
+    // the constructor.
+    return new AuthSignupPresenter(identifierProvider.get(), houstonConfigsProvider.get(), signupUseCaseProvider.get(), appTrackerProvider.get(), authTrackerProvider.get());}
+
+  /**
+   * Stores suppliers only; nothing is resolved until get().
+   */
+  public static AuthSignupPresenter_Factory create(a_2<String> identifierProvider,
+      a_2<HoustonConfigs> houstonConfigsProvider,
+      a_2<SignUpUseCase> signupUseCaseProvider, a_2<AppTracker> appTrackerProvider,
+      a_2<AuthTracker> authTrackerProvider) {
+    return new AuthSignupPresenter_Factory(identifierProvider, houstonConfigsProvider, signupUseCaseProvider, appTrackerProvider, authTrackerProvider);}
+
+  /**
+   * Constructs directly from values already held, in the constructor's order.
+   */
+  public static AuthSignupPresenter newInstance(String identifier,
+      HoustonConfigs houstonConfigs, SignUpUseCase signUpUseCase, AppTracker appTracker,
+      AuthTracker authTracker) {
+    return new AuthSignupPresenter(identifier, houstonConfigs, signUpUseCase, appTracker, authTracker);}
+}

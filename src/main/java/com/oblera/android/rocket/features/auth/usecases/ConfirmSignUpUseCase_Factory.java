@@ -1,0 +1,44 @@
+package com.oblera.android.rocket.features.auth.usecases;
+
+import com.oblera.android.rocket.features.auth.agent.AuthenticationAgent;
+import com.oblera.android.rocket.schedulers.ExecutionSchedulers;
+
+import j.d.b;
+
+import n.a.a_2;
+
+/**
+ * Factory for ConfirmSignUpUseCase that keeps its two providers and builds the use case on
+ * request.
+ */
+public final class ConfirmSignUpUseCase_Factory implements b<ConfirmSignUpUseCase> {
+  public final a_2<AuthenticationAgent> authenticationAgentProvider;
+
+  public final a_2<ExecutionSchedulers> schedulersProvider;
+
+  public ConfirmSignUpUseCase_Factory(
+      a_2<AuthenticationAgent> authenticationAgentProvider,
+      a_2<ExecutionSchedulers> schedulersProvider) {
+    this.authenticationAgentProvider = authenticationAgentProvider;
+    this.schedulersProvider = schedulersProvider;
+  }
+
+  @Override
+  public ConfirmSignUpUseCase get() {
+    // Both providers are read on every call, so each get() returns a new ConfirmSignUpUseCase.
+    return newInstance(authenticationAgentProvider.get(), schedulersProvider.get());
+  }
+
+  public static ConfirmSignUpUseCase_Factory create(
+      a_2<AuthenticationAgent> authenticationAgentProvider,
+      a_2<ExecutionSchedulers> schedulersProvider) {
+    // Only stores the providers; nothing is read from them until get().
+    return new ConfirmSignUpUseCase_Factory(authenticationAgentProvider, schedulersProvider);
+  }
+
+  public static ConfirmSignUpUseCase newInstance(AuthenticationAgent authenticationAgent,
+      ExecutionSchedulers schedulers) {
+    // Arguments go through in constructor order: agent, then schedulers.
+    return new ConfirmSignUpUseCase(authenticationAgent, schedulers);
+  }
+}

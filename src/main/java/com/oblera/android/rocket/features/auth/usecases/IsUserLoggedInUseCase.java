@@ -1,0 +1,31 @@
+package com.oblera.android.rocket.features.auth.usecases;
+
+import com.oblera.android.rocket.features.auth.agent.AuthenticationAgent;
+import com.oblera.android.rocket.schedulers.ExecutionSchedulers;
+import com.oblera.android.rocket.usecase.RxSingleUseCase;
+
+import m.e.a0;
+
+import o.o_2;
+
+/**
+ * Checks if user is logged in by asking [[AuthenticationAgent]] if there is a signedIn user
+ */
+public final class IsUserLoggedInUseCase extends RxSingleUseCase<o_2, Boolean> {
+
+  public final AuthenticationAgent authenticationAgent;
+
+  public IsUserLoggedInUseCase(AuthenticationAgent authenticationAgent,
+      ExecutionSchedulers schedulers) {
+    super(schedulers);
+    this.authenticationAgent = authenticationAgent;
+  }
+
+  /**
+   * params is ignored. The Boolean comes straight from isSignedIn(), with nothing mapped or added
+   * here.
+   */
+  @Override public a0<Boolean> buildUseCase(o_2 params) {
+    return authenticationAgent.isSignedIn();
+  }
+}

@@ -1,0 +1,44 @@
+package com.oblera.android.rocket.features.auth.usecases;
+
+import com.oblera.android.rocket.features.auth.agent.AuthenticationAgent;
+import com.oblera.android.rocket.schedulers.ExecutionSchedulers;
+
+import j.d.b;
+
+import n.a.a_2;
+
+/**
+ * Factory for ResendSignUpCodeUseCase that keeps its two providers and builds the use case on
+ * request.
+ */
+public final class ResendSignUpCodeUseCase_Factory implements b<ResendSignUpCodeUseCase> {
+  public final a_2<AuthenticationAgent> authenticationAgentProvider;
+
+  public final a_2<ExecutionSchedulers> schedulersProvider;
+
+  public ResendSignUpCodeUseCase_Factory(
+      a_2<AuthenticationAgent> authenticationAgentProvider,
+      a_2<ExecutionSchedulers> schedulersProvider) {
+    this.authenticationAgentProvider = authenticationAgentProvider;
+    this.schedulersProvider = schedulersProvider;
+  }
+
+  @Override
+  public ResendSignUpCodeUseCase get() {
+    // Both providers are read on every call, so each get() returns a new ResendSignUpCodeUseCase.
+    return newInstance(authenticationAgentProvider.get(), schedulersProvider.get());
+  }
+
+  public static ResendSignUpCodeUseCase_Factory create(
+      a_2<AuthenticationAgent> authenticationAgentProvider,
+      a_2<ExecutionSchedulers> schedulersProvider) {
+    // Only stores the providers; nothing is read from them until get().
+    return new ResendSignUpCodeUseCase_Factory(authenticationAgentProvider, schedulersProvider);
+  }
+
+  public static ResendSignUpCodeUseCase newInstance(AuthenticationAgent authenticationAgent,
+      ExecutionSchedulers schedulers) {
+    // Arguments go through in constructor order: agent, then schedulers.
+    return new ResendSignUpCodeUseCase(authenticationAgent, schedulers);
+  }
+}

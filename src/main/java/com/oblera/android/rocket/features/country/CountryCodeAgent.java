@@ -1,0 +1,33 @@
+package com.oblera.android.rocket.features.country;
+
+import g.b.l.b_2;
+import g.b.y;
+
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+
+public class CountryCodeAgent {
+
+  private static final long POPULAR_LOAD_TIMEOUT_SECONDS = 3;
+
+  private final CountryCodeNetworkDataSource countryCodeNetworkDataSource;
+  private final CountryCodeLocalDataSource countryCodeLocalDataSource;
+
+  public CountryCodeAgent(CountryCodeNetworkDataSource countryCodeNetworkDataSource,
+      CountryCodeLocalDataSource countryCodeLocalDataSource) {
+    this.countryCodeNetworkDataSource = countryCodeNetworkDataSource;
+    this.countryCodeLocalDataSource = countryCodeLocalDataSource;
+  }
+
+  /**
+   * Combines the login popular list with the bundled local list into CountryCodes. The popular
+   * request is limited by POPULAR_LOAD_TIMEOUT_SECONDS with Collections.emptyList() as its
+   * alternative; an empty popular list just hides that section.
+   */
+  y<CountryCodes> getCountryCodes() {
+    return y.a(countryCodeNetworkDataSource.getLoginPopularCountryCodes()
+            .a(POPULAR_LOAD_TIMEOUT_SECONDS, TimeUnit.SECONDS, b_2.a())
+            .b(Collections.emptyList()),
+        countryCodeLocalDataSource.getCountryCodes(), CountryCodes::new);
+  }
+}

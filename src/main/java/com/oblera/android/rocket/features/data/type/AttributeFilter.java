@@ -1,0 +1,192 @@
+package com.oblera.android.rocket.features.data.type;
+
+import a.c.a.j.Input;
+import a.c.a.j.InputFieldMarshaller;
+import a.c.a.j.InputFieldWriter;
+import a.c.a.j.InputType;
+
+import g.b0.v;
+
+import java.io.IOException;
+
+/**
+ * input AttributeFilter {adField: String!, type: AttributeType!, value: String, valueMin: Int, valueMax: Int}
+ */
+public final class AttributeFilter implements InputType {
+  public final String adField;
+
+  public final AttributeType type;
+
+  public final Input<String> value;
+
+  public final Input<Integer> valueMin;
+
+  public final Input<Integer> valueMax;
+
+  public transient volatile int $hashCode;
+
+  public transient volatile boolean $hashCodeMemoized;
+
+  /**
+   * equals and hashCode dereference every field. Nulls are kept out only when building through
+   * Builder.
+   */
+  public AttributeFilter(String adField, AttributeType type, Input<String> value,
+      Input<Integer> valueMin, Input<Integer> valueMax) {
+    this.adField = adField;
+    this.type = type;
+    this.value = value;
+    this.valueMin = valueMin;
+    this.valueMax = valueMax;
+  }
+
+  public String adField() {
+    return adField;
+  }
+
+  public AttributeType type() {
+    return type;
+  }
+
+  public String value() {
+    return value.a;
+  }
+
+  public Integer valueMin() {
+    return valueMin.a;
+  }
+
+  public Integer valueMax() {
+    return valueMax.a;
+  }
+
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
+      @Override public void marshal(InputFieldWriter writer) throws IOException {
+        writer.a("adField", adField);
+        // The enum goes out as its raw value, not its constant name, e.g. NUMERICLISTMULTI is
+        // written as "NumericListMulti". A null type would fail here.
+        writer.a("type", type.rawValue());
+        // Optional fields are written only when their b flag is set. adField and type are always
+        // written, and written first.
+        if (value.b) {
+          writer.a("value", value.a);
+        }
+        // valueMin and valueMax are written independently. Nothing here checks that valueMin is
+        // not above valueMax.
+        if (valueMin.b) {
+          writer.a("valueMin", valueMin.a);
+        }
+        if (valueMax.b) {
+          writer.a("valueMax", valueMax.a);
+        }
+      }
+    };
+  }
+
+  @Override public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof AttributeFilter) {
+      AttributeFilter that = (AttributeFilter) o;
+      return this.adField.equals(that.adField)
+       && this.type.equals(that.type)
+       && this.value.equals(that.value)
+       && this.valueMin.equals(that.valueMin)
+       && this.valueMax.equals(that.valueMax);
+    }
+    return false;
+  }
+
+  @Override public int hashCode() {
+    if (!$hashCodeMemoized) {
+      int h = 1;
+      h *= 1000003;
+      h ^= adField.hashCode();
+      h *= 1000003;
+      h ^= type.hashCode();
+      h *= 1000003;
+      h ^= value.hashCode();
+      h *= 1000003;
+      h ^= valueMin.hashCode();
+      h *= 1000003;
+      h ^= valueMax.hashCode();
+      $hashCode = h;
+      $hashCodeMemoized = true;
+    }
+    return $hashCode;
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    public String adField;
+
+    public AttributeType type;
+
+    public Input<String> value = Input.a();
+
+    public Input<Integer> valueMin = Input.a();
+
+    public Input<Integer> valueMax = Input.a();
+
+    public Builder() {
+    }
+
+    public Builder adField(String adField) {
+      this.adField = adField;
+      return this;
+    }
+
+    public Builder type(AttributeType type) {
+      this.type = type;
+      return this;
+    }
+
+    public Builder value(String value) {
+      this.value = Input.a(value);
+      return this;
+    }
+
+    public Builder valueInput(Input<String> value) {
+      v.a((Object) value, (Object) "value == null");
+      this.value = value;
+      return this;
+    }
+
+    public Builder valueMin(Integer valueMin) {
+      this.valueMin = Input.a(valueMin);
+      return this;
+    }
+
+    public Builder valueMinInput(Input<Integer> valueMin) {
+      v.a((Object) valueMin, (Object) "valueMin == null");
+      this.valueMin = valueMin;
+      return this;
+    }
+
+    public Builder valueMax(Integer valueMax) {
+      this.valueMax = Input.a(valueMax);
+      return this;
+    }
+
+    public Builder valueMaxInput(Input<Integer> valueMax) {
+      v.a((Object) valueMax, (Object) "valueMax == null");
+      this.valueMax = valueMax;
+      return this;
+    }
+
+    /**
+     * adField and type have no defaults, so both are passed to v.a before construction. The three
+     * optional fields keep their Input.a() defaults if never set.
+     */
+    public AttributeFilter build() {
+      v.a((Object) adField, (Object) "adField == null");
+      v.a((Object) type, (Object) "type == null");
+      return new AttributeFilter(adField, type, value, valueMin, valueMax);
+    }
+  }
+}

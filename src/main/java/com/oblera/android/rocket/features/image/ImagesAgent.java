@@ -1,0 +1,39 @@
+package com.oblera.android.rocket.features.image;
+
+import java.io.File;
+
+import m.e.a0;
+
+public class ImagesAgent {
+
+   public final CopyImageDataSource copyImageDataSource;
+
+   public final UploadImageDataSource uploadImageDataSource;
+
+  public final CompressImageDataSource compressImageDataSource;
+
+  public ImagesAgent(CopyImageDataSource copyImageDataSource, UploadImageDataSource uploadImageDataSource,
+      CompressImageDataSource compressImageDataSource) {
+    this.copyImageDataSource = copyImageDataSource;
+    this.uploadImageDataSource = uploadImageDataSource;
+    this.compressImageDataSource = compressImageDataSource;
+  }
+
+  private a0<String> uploadImageFile(File uploadFile) {
+    return uploadImageDataSource
+        .uploadImage(uploadFile)
+        .d(url -> copyImageDataSource.deleteFile(uploadFile));
+  }
+
+  /**
+   * Order matters: download into pathToCopyImage, compress that copy, upload the result, then
+   * delete the uploaded file.
+   */
+  public a0<String> uploadImage(String avatarUrl, String pathToCopyImage) {
+        return copyImageDataSource
+        .copyImage(avatarUrl, pathToCopyImage)
+        .a(compressImageDataSource::compress)
+        .a(this::uploadImageFile);
+
+  }
+}

@@ -1,0 +1,57 @@
+package com.oblera.android.rocket.features.navigation;
+
+import a.h.e.p.o0.h2;
+
+import com.oblera.android.rocket.features.auth.AuthNavigator;
+import com.oblera.android.rocket.features.auth.usecases.IsUserLoggedInUseCase;
+import com.oblera.android.rocket.utils.ActivityResultHelper;
+
+import j.d.b;
+
+import n.a.a_2;
+
+/**
+ * Static-module variant of the signup navigator factory. It has no module field, and its three
+ * providers feed NavigationModule.provideSignupNavigator.
+ */
+public final class NavigationModule_ProvideSignupNavigatorFactory implements b<AuthNavigator> {
+  public final a_2<NavigationActivity> navigationActivityProvider;
+
+  public final a_2<ActivityResultHelper> activityResultHelperProvider;
+
+  public final a_2<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider;
+
+  public NavigationModule_ProvideSignupNavigatorFactory(
+      a_2<NavigationActivity> navigationActivityProvider,
+      a_2<ActivityResultHelper> activityResultHelperProvider,
+      a_2<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider) {
+
+    this.navigationActivityProvider = navigationActivityProvider;
+    this.activityResultHelperProvider = activityResultHelperProvider;
+    this.isUserLoggedInUseCaseProvider = isUserLoggedInUseCaseProvider;
+  }
+
+  @Override
+  public AuthNavigator get() {
+    // Each get() pulls the activity, the helper and the use case afresh. The argument order must
+    // match the static method's parameter list.
+    return provideSignupNavigator(navigationActivityProvider.get(), activityResultHelperProvider.get(), isUserLoggedInUseCaseProvider.get());
+  }
+
+  public static NavigationModule_ProvideSignupNavigatorFactory create(
+      a_2<NavigationActivity> navigationActivityProvider,
+      a_2<ActivityResultHelper> activityResultHelperProvider,
+      a_2<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider) {
+    return new NavigationModule_ProvideSignupNavigatorFactory(navigationActivityProvider, activityResultHelperProvider, isUserLoggedInUseCaseProvider);
+  }
+
+  public static AuthNavigator provideSignupNavigator(NavigationActivity navigationActivity,
+      ActivityResultHelper activityResultHelper,
+      IsUserLoggedInUseCase isUserLoggedInUseCase) {
+    AuthNavigator navigator = NavigationModule.provideSignupNavigator(navigationActivity, activityResultHelper, isUserLoggedInUseCase);
+    // The navigator is checked against null before it is handed out, with the non-@Nullable
+    // @Provides message.
+    h2.c(navigator, "Cannot return null from a non-@Nullable @Provides method");
+    return navigator;
+  }
+}

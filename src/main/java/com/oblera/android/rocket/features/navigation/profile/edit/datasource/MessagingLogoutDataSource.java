@@ -1,0 +1,19 @@
+package com.oblera.android.rocket.features.navigation.profile.edit.datasource;
+
+import com.oblera.android.rocket.messaging.MessagingLibrary;
+
+import m.e.b;
+
+public class MessagingLogoutDataSource implements LogoutDataSource {
+    public final MessagingLibrary library;
+
+    public MessagingLogoutDataSource(MessagingLibrary library) {
+        this.library = library;
+    }
+
+    @Override
+    public b logout(String userId) {
+        // library.logout is not called here. It runs only when the lambda given to b.d is invoked.
+        return b.d(() -> library.logout(userId));
+    }
+}

@@ -1,0 +1,162 @@
+package com.oblera.android.rocket.features.paidpacksprofile;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.oblera.android.rocket.R;
+import com.oblera.android.rocket.features.profilepackageads.ProfilePackageAdsActivity;
+import com.oblera.android.rocket.rest.model.paidads.PacksCategory;
+import com.oblera.android.rocket.rest.model.paidads.UserPackage;
+import com.oblera.android.rocket.utils.CategoryIconResolver;
+import com.oblera.android.rocket.utils.TimeUtils;
+
+import i.g.b.Intrinsics;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Adapter for Active Packs list.
+ */
+public final class ActivePacksAdapter extends RecyclerView.Adapter<ActivePacksAdapter.PackViewHolder> {
+
+  private List<UserPackage> items;
+  private final Context context;
+
+  /**
+   * Holds the five row views looked up once per inflated row, so binding does no further
+   * findViewById calls.
+   */
+  public static final class PackViewHolder extends RecyclerView.ViewHolder {
+
+    private final AppCompatImageView categoryIcon;
+    private final TextView categoryNameTv;
+    private final TextView purchaseDateTv;
+    private final TextView remainingAdsTv;
+    private final TextView totalPacksTv;
+
+    public PackViewHolder(View view) {
+      super(view);
+      // Each check throws when its value is null, so a layout without one of these ids fails while
+      // the row is created, not later when it is bound.
+      Intrinsics.checkParameterIsNotNull(view, "view");
+      AppCompatImageView iconView = (AppCompatImageView) view.findViewById(R.id.icCategory);
+      Intrinsics.checkExpressionValueIsNotNull(iconView, "view.icCategory");
+      this.categoryIcon = iconView;
+      TextView textView = (TextView) view.findViewById(R.id.tvCategoryName);
+      Intrinsics.checkExpressionValueIsNotNull(textView, "view.tvCategoryName");
+      this.categoryNameTv = textView;
+      textView = (TextView) view.findViewById(R.id.tvPurchasedDate);
+      Intrinsics.checkExpressionValueIsNotNull(textView, "view.tvPurchasedDate");
+      this.purchaseDateTv = textView;
+      textView = (TextView) view.findViewById(R.id.tvRemainingAds);
+      Intrinsics.checkExpressionValueIsNotNull(textView, "view.tvRemainingAds");
+      this.remainingAdsTv = textView;
+      textView = (TextView) view.findViewById(R.id.tvTotalPacks);
+      Intrinsics.checkExpressionValueIsNotNull(textView, "view.tvTotalPacks");
+      this.totalPacksTv = textView;
+    }
+
+    public final AppCompatImageView getCategoryIcon() {
+      return this.categoryIcon;
+    }
+
+    public final TextView getCategoryNameTv() {
+      return this.categoryNameTv;
+    }
+
+    public final TextView getPurchaseDateTv() {
+      return this.purchaseDateTv;
+    }
+
+    public final TextView getRemainingAdsTv() {
+      return this.remainingAdsTv;
+    }
+
+    public final TextView getTotalPacksTv() {
+      return this.totalPacksTv;
+    }
+  }
+
+  /**
+   * items must not be null; getItemCount and onBindViewHolder use it without a check.
+   */
+  public ActivePacksAdapter(List<UserPackage> items, Context context) {
+    this.items = items;
+    this.context = context;
+  }
+
+  public int getItemCount() {
+    return this.items.size();
+  }
+
+
+  /**
+   * Keeps the given list reference rather than a copy, and redraws every row because no finer
+   * change notice is sent.
+   */
+  public final void setPackages(List<UserPackage> activePacks) {
+    Intrinsics.checkParameterIsNotNull(activePacks, "activePacks");
+    this.items = activePacks;
+    this.notifyDataSetChanged();
+  }
+
+  public void onBindViewHolder(PackViewHolder holder, final int position) {
+    Intrinsics.checkParameterIsNotNull(holder, "holder");
+    PacksCategory category = ((UserPackage)this.items.get(position)).getCategory();
+    // The icon follows the parent category, whose id is turned into a String for the resolver.
+    int categoryIcon = CategoryIconResolver.getCategoryIcon(String.valueOf(category.getParentId()));
+    holder.getCategoryIcon().setImageDrawable(ContextCompat.getDrawable(this.context, categoryIcon));
+    holder.getCategoryNameTv().setText(category.getName());
+    TextView textView = holder.getPurchaseDateTv();
+    Context context = this.context;
+    // A null Date throws at the check below, before the date text is set.
+    Date purchaseDate = TimeUtils.formatDate(((UserPackage)this.items.get(position)).getPurchaseDate());
+    Intrinsics.checkExpressionValueIsNotNull(purchaseDate, "TimeUtils.formatDate(items[position].purchaseDate)");
+    // 60000L is one minute in milliseconds.
+    textView.setText((CharSequence)TimeUtils.getRelativeTimeDisplayString(context, purchaseDate.getTime(), 60000L));
+    int remainingAds = ((UserPackage)this.items.get(position)).getRemainingAds();
+    // Zero has its own string rather than going through the plural resource.
+    if (remainingAds == 0) {
+      holder.getRemainingAdsTv().setText((CharSequence)this.context.getString(R.string.zero_ad_remaining));
+    } else {
+      textView = holder.getRemainingAdsTv();
+      Resources remainingResources = this.context.getResources();
+      // The count is passed twice: once to pick the plural form and once as the format argument.
+      textView.setText((CharSequence)remainingResources.getQuantityString(R.plurals.paid_ads_remaining, remainingAds, remainingAds));
+    }
+
+    // The total is not stored; it is remaining plus consumed, e.g. 3 remaining and 7 consumed
+    // shows 10.
+    int totalAds = ((UserPackage)this.items.get(position)).getRemainingAds() + ((UserPackage)this.items.get(position)).getConsumedAds();
+    textView = holder.getTotalPacksTv();
+    Resources resources = this.context.getResources();
+    textView.setText((CharSequence)resources.getQuantityString(R.plurals.paid_ads_total, totalAds, totalAds));
+    // A new listener is set on every bind, so a recycled row opens the package it now shows.
+    // position is fixed at bind time.
+    holder.itemView.setOnClickListener(new View.OnClickListener() {
+      public final void onClick(View it) {
+        Context context = it.getContext();
+        ProfilePackageAdsActivity.Companion companion = ProfilePackageAdsActivity.Companion;
+        Context intentContext = it.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(intentContext, "it.context");
+        context.startActivity(companion.createIntent(intentContext,  items.get(position)));
+      }
+    });
+  }
+
+  public PackViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    Intrinsics.checkParameterIsNotNull(parent, "parent");
+    // attachToRoot is false because RecyclerView attaches the row itself.
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_active_pack, parent, false);
+    Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(pare\u2026tive_pack, parent, false)");
+    return new PackViewHolder(view);
+  }
+}

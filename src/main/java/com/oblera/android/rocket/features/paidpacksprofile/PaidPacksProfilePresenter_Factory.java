@@ -1,0 +1,49 @@
+package com.oblera.android.rocket.features.paidpacksprofile;
+
+import com.oblera.android.houstonsdk.HoustonSDK;
+import com.oblera.android.rocket.features.profilepackageads.IsUserAShopUserUseCase;
+import com.oblera.android.rocket.features.signup.usecase.GetUserIdUseCase;
+import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
+
+import e.b.c_2;
+
+import h.a.a_2;
+
+/**
+ * Builds a new PaidPacksProfilePresenter on every get(), pulling each dependency from its provider
+ * at that moment rather than caching one.
+ */
+public final class PaidPacksProfilePresenter_Factory implements c_2<PaidPacksProfilePresenter> {
+    private final a_2<HoustonSDK> houstonSDKProvider;
+    private final a_2<GetMyPacksUseCase> getMyPacksUseCaseProvider;
+    private final a_2<IsUserAShopUserUseCase> isUserAShopUserUseCaseProvider;
+    private final a_2<GetUserIdUseCase> getUserIdUseCaseProvider;
+    private final a_2<AnalyticUtils> analyticUtilsProvider;
+
+    public PaidPacksProfilePresenter_Factory(a_2<HoustonSDK> houstonSDKProvider, a_2<GetMyPacksUseCase> getMyPacksUseCaseProvider, a_2<IsUserAShopUserUseCase> isUserAShopUserUseCaseProvider, a_2<GetUserIdUseCase> getUserIdUseCaseProvider, a_2<AnalyticUtils> analyticUtilsProvider) {
+        this.houstonSDKProvider = houstonSDKProvider;
+        this.getMyPacksUseCaseProvider = getMyPacksUseCaseProvider;
+        this.isUserAShopUserUseCaseProvider = isUserAShopUserUseCaseProvider;
+        this.getUserIdUseCaseProvider = getUserIdUseCaseProvider;
+        this.analyticUtilsProvider = analyticUtilsProvider;
+    }
+
+    @Override
+    public PaidPacksProfilePresenter get() {
+        // The argument order must match the PaidPacksProfilePresenter constructor: houstonSDK,
+        // getMyPacksUseCase, isUserAShopUserUseCase, getUserIdUseCase, analyticUtils.
+        return new PaidPacksProfilePresenter(houstonSDKProvider.get(), getMyPacksUseCaseProvider.get(), isUserAShopUserUseCaseProvider.get(), getUserIdUseCaseProvider.get(), analyticUtilsProvider.get());
+    }
+
+    public static PaidPacksProfilePresenter_Factory create(a_2<HoustonSDK> houstonSDKProvider, a_2<GetMyPacksUseCase> getMyPacksUseCaseProvider, a_2<IsUserAShopUserUseCase> isUserAShopUserUseCaseProvider, a_2<GetUserIdUseCase> getUserIdUseCaseProvider, a_2<AnalyticUtils> analyticUtilsProvider) {
+        return new PaidPacksProfilePresenter_Factory(houstonSDKProvider, getMyPacksUseCaseProvider, isUserAShopUserUseCaseProvider, getUserIdUseCaseProvider, analyticUtilsProvider);
+    }
+
+    /**
+     * Builds a presenter from ready instances and skips the providers, so the caller supplies all
+     * five dependencies directly.
+     */
+    public static PaidPacksProfilePresenter newPaidPacksProfilePresenter(HoustonSDK houstonSDK, GetMyPacksUseCase getMyPacksUseCase, IsUserAShopUserUseCase isUserAShopUserUseCase, GetUserIdUseCase getUserIdUseCase, AnalyticUtils analyticUtils) {
+        return new PaidPacksProfilePresenter(houstonSDK, getMyPacksUseCase, isUserAShopUserUseCase, getUserIdUseCase, analyticUtils);
+    }
+}

@@ -1,0 +1,40 @@
+package com.oblera.android.rocket.features.profile;
+
+import a.h.e.p.o0.h2;
+
+import com.oblera.android.rocket.utils.ActivityResultHelper;
+
+import j.d.Factory;
+
+import n.a.Provider;
+
+/**
+ * Provides ActivityResultHelper through the module's static method, which forwards to Companion.
+ */
+public final class ProfileActivityModule_ProvideActivityResultHelperFactory implements Factory<ActivityResultHelper> {
+  public final Provider<ProfileActivity> profileActivityProvider;
+
+  public ProfileActivityModule_ProvideActivityResultHelperFactory(
+      Provider<ProfileActivity> profileActivityProvider) {
+    this.profileActivityProvider = profileActivityProvider;
+  }
+
+  @Override
+  public ActivityResultHelper get() {
+    // The activity is resolved from the provider on every call.
+    return provideActivityResultHelper(profileActivityProvider.get());
+  }
+
+  public static ProfileActivityModule_ProvideActivityResultHelperFactory create(
+      Provider<ProfileActivity> profileActivityProvider) {
+    return new ProfileActivityModule_ProvideActivityResultHelperFactory(profileActivityProvider);
+  }
+
+  public static ActivityResultHelper provideActivityResultHelper(ProfileActivity profileActivity) {
+    // This ends in the same Companion method as the companion factory, so both factories build the
+    // helper the same way.
+    ActivityResultHelper helper = ProfileActivityModule.provideActivityResultHelper(profileActivity);
+    h2.c(helper, "Cannot return null from a non-@Nullable @Provides method");
+    return helper;
+  }
+}

@@ -1,0 +1,65 @@
+package com.oblera.android.rocket.features.profile.settings;
+
+import com.oblera.android.rocket.analytics.AppTracker;
+import com.oblera.android.rocket.mvp.custom.BaseActivity_MembersInjector;
+
+import j.MembersInjector;
+import j.c.e;
+
+import n.a.Provider;
+
+/**
+ * Fills the activity's injected fields. The base-class fields go through
+ * BaseActivity_MembersInjector before this class's own presenter and tracker.
+ */
+public final class ProfileSettingsActivity_MembersInjector implements MembersInjector<ProfileSettingsActivity> {
+    public final Provider<e<Object>> androidInjectorProvider;
+
+    public final Provider<g.r.a.a_2> broadcastManagerProvider;
+
+    public final Provider<a.h.b.f.a.a.b> appUpdateManagerProvider;
+
+    public final Provider<ProfileSettingsPresenter> presenterProvider;
+
+    public final Provider<AppTracker> appTrackerProvider;
+
+    /**
+     * Only stores the providers. None is called until injectMembers runs.
+     */
+    public ProfileSettingsActivity_MembersInjector(Provider<e<Object>> androidInjectorProvider, Provider<g.r.a.a_2> broadcastManagerProvider, Provider<a.h.b.f.a.a.b> appUpdateManagerProvider, Provider<ProfileSettingsPresenter> presenterProvider, Provider<AppTracker> appTrackerProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.broadcastManagerProvider = broadcastManagerProvider;
+        this.appUpdateManagerProvider = appUpdateManagerProvider;
+        this.presenterProvider = presenterProvider;
+        this.appTrackerProvider = appTrackerProvider;
+    }
+
+    /**
+     * Each provider's get() is called once per injection, so every activity receives whatever
+     * instance its provider returns at that moment.
+     */
+    @Override
+    public void injectMembers(ProfileSettingsActivity instance) {
+        instance.androidInjector = androidInjectorProvider.get();
+        BaseActivity_MembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+        BaseActivity_MembersInjector.injectAppUpdateManager(instance, appUpdateManagerProvider.get());
+        injectPresenter(instance, presenterProvider.get());
+        injectAppTracker(instance, appTrackerProvider.get());
+    }
+
+    public static MembersInjector<ProfileSettingsActivity> create(Provider<e<Object>> androidInjectorProvider, Provider<g.r.a.a_2> broadcastManagerProvider, Provider<a.h.b.f.a.a.b> appUpdateManagerProvider, Provider<ProfileSettingsPresenter> presenterProvider, Provider<AppTracker> appTrackerProvider) {
+        return new ProfileSettingsActivity_MembersInjector(androidInjectorProvider, broadcastManagerProvider, appUpdateManagerProvider, presenterProvider, appTrackerProvider);
+    }
+
+    public static void injectAppTracker(ProfileSettingsActivity instance, AppTracker appTracker) {
+        instance.appTracker = appTracker;
+    }
+
+    /**
+     * Takes Object and casts, so anything other than a ProfileSettingsPresenter fails with
+     * ClassCastException during injection.
+     */
+    public static void injectPresenter(ProfileSettingsActivity instance, Object presenter) {
+        instance.presenter = (ProfileSettingsPresenter) presenter;
+    }
+}

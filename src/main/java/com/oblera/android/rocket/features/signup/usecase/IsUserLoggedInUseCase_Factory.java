@@ -1,0 +1,49 @@
+package com.oblera.android.rocket.features.signup.usecase;
+
+import com.oblera.android.rocket.features.signup.AuthenticationAgent;
+import com.oblera.android.rocket.schedulers.ExecutionSchedulers;
+
+import e.b.c_2;
+
+import h.a.a_2;
+
+/**
+ * Each get() constructs a new IsUserLoggedInUseCase, pulling both dependencies from their
+ * providers at that moment, so nothing is cached here.
+ */
+public final class IsUserLoggedInUseCase_Factory implements c_2<IsUserLoggedInUseCase> {
+
+    private final a_2<AuthenticationAgent> authenticationAgentProvider;
+
+    private final a_2<ExecutionSchedulers> schedulersProvider;
+
+    public IsUserLoggedInUseCase_Factory(
+            a_2<AuthenticationAgent> authenticationAgentProvider,
+            a_2<ExecutionSchedulers> schedulersProvider) {
+        this.authenticationAgentProvider = authenticationAgentProvider;
+        this.schedulersProvider = schedulersProvider;
+    }
+
+    @Override
+    public IsUserLoggedInUseCase get() {
+        return new IsUserLoggedInUseCase(
+                authenticationAgentProvider.get(),
+                schedulersProvider.get());
+    }
+
+    public static IsUserLoggedInUseCase_Factory create(
+            a_2<AuthenticationAgent> authenticationAgentProvider,
+            a_2<ExecutionSchedulers> schedulersProvider) {
+        return new IsUserLoggedInUseCase_Factory(authenticationAgentProvider, schedulersProvider);
+    }
+
+    /**
+     * Static path that skips the providers, for callers that already hold the dependencies; each
+     * call constructs a fresh instance.
+     */
+    public static IsUserLoggedInUseCase newIsUserLoggedInUseCase(
+            AuthenticationAgent authenticationAgent,
+            ExecutionSchedulers schedulers) {
+        return new IsUserLoggedInUseCase(authenticationAgent, schedulers);
+    }
+}

@@ -1,0 +1,48 @@
+package com.oblera.android.rocket.features.signup.usecase;
+
+import com.oblera.android.rocket.features.signup.AuthenticationAgent;
+import com.oblera.android.rocket.schedulers.ExecutionSchedulers;
+
+import e.b.c_2;
+
+import h.a.a_2;
+
+/**
+ * Each get() builds a new ResendCodeUseCase and reads both providers at that moment, so no
+ * instance or dependency is cached here.
+ */
+public final class ResendCodeUseCase_Factory implements c_2<ResendCodeUseCase> {
+
+    private final a_2<AuthenticationAgent> authenticationAgentProvider;
+
+    private final a_2<ExecutionSchedulers> schedulersProvider;
+
+    public ResendCodeUseCase_Factory(
+            a_2<AuthenticationAgent> authenticationAgentProvider,
+            a_2<ExecutionSchedulers> schedulersProvider) {
+        this.authenticationAgentProvider = authenticationAgentProvider;
+        this.schedulersProvider = schedulersProvider;
+    }
+
+    @Override
+    public ResendCodeUseCase get() {
+        return new ResendCodeUseCase(
+                authenticationAgentProvider.get(),
+                schedulersProvider.get());
+    }
+
+    public static ResendCodeUseCase_Factory create(
+            a_2<AuthenticationAgent> authenticationAgentProvider,
+            a_2<ExecutionSchedulers> schedulersProvider) {
+        return new ResendCodeUseCase_Factory(authenticationAgentProvider, schedulersProvider);
+    }
+
+    /**
+     * Static path that skips the providers, for callers already holding both dependencies; every
+     * call creates a new instance.
+     */
+    public static ResendCodeUseCase newResendCodeUseCase(AuthenticationAgent authenticationAgent,
+            ExecutionSchedulers schedulers) {
+        return new ResendCodeUseCase(authenticationAgent, schedulers);
+    }
+}

@@ -1,0 +1,48 @@
+package com.oblera.android.rocket.features.signup.usecase;
+
+import com.oblera.android.rocket.features.signup.AuthenticationAgent;
+import com.oblera.android.rocket.schedulers.ExecutionSchedulers;
+
+import e.b.c_2;
+
+import h.a.a_2;
+
+/**
+ * Each get() builds a new ValidateCodeUseCase and reads both providers at that moment, so no
+ * instance or dependency is cached here.
+ */
+public final class ValidateCodeUseCase_Factory implements c_2<ValidateCodeUseCase> {
+
+    private final a_2<AuthenticationAgent> authenticationAgentProvider;
+
+    private final a_2<ExecutionSchedulers> schedulersProvider;
+
+    public ValidateCodeUseCase_Factory(
+            a_2<AuthenticationAgent> authenticationAgentProvider,
+            a_2<ExecutionSchedulers> schedulersProvider) {
+        this.authenticationAgentProvider = authenticationAgentProvider;
+        this.schedulersProvider = schedulersProvider;
+    }
+
+    @Override
+    public ValidateCodeUseCase get() {
+        return new ValidateCodeUseCase(
+                authenticationAgentProvider.get(),
+                schedulersProvider.get());
+    }
+
+    public static ValidateCodeUseCase_Factory create(
+            a_2<AuthenticationAgent> authenticationAgentProvider,
+            a_2<ExecutionSchedulers> schedulersProvider) {
+        return new ValidateCodeUseCase_Factory(authenticationAgentProvider, schedulersProvider);
+    }
+
+    /**
+     * Static path that skips the providers, for callers already holding both dependencies; every
+     * call constructs a fresh instance.
+     */
+    public static ValidateCodeUseCase newValidateCodeUseCase(AuthenticationAgent authenticationAgent,
+            ExecutionSchedulers schedulers) {
+        return new ValidateCodeUseCase(authenticationAgent, schedulers);
+    }
+}

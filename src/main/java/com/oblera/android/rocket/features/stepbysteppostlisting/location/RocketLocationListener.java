@@ -1,0 +1,130 @@
+package com.oblera.android.rocket.features.stepbysteppostlisting.location;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.os.Bundle;
+
+import com.google.android.gms.common.api.a_2;
+import com.google.android.gms.common.api.f_2;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.h_2;
+
+import m.a.b_2;
+
+/*******************************
+ * Communicates with GoogleApiClient
+ *******************************/
+public class RocketLocationListener
+    implements h_2, f_2.b_2, f_2.c_2 {
+
+  // Update interval related constants
+  private static final long UPDATE_INTERVAL_IN_MILLISECONDS = 10000;
+  /**
+   * Updates are requested every 10 s but may arrive as often as every 1 s.
+   */
+  private static final long FASTEST_UPDATE_INTERVAL_IN_MILLISECONDS = 1000;
+
+  private LocationCallback callback;
+  private f_2 googleApiClient;
+
+  public RocketLocationListener(LocationCallback callback) {
+    this.callback = callback;
+  }
+
+  /**
+   * Returns null when the location permission is missing. It needs initLocationClient to have run
+   * first.
+   */
+  public Location getLastLocation() {
+    try {
+      return LocationServices.d.a(googleApiClient);
+    } catch (SecurityException exception) {
+      b_2.b(exception, "Security exception while getting location updates, no permissions");
+    }
+    return null;
+  }
+
+  public void getLocationUpdates() {
+    LocationRequest locationRequest = new LocationRequest();
+    locationRequest.i(UPDATE_INTERVAL_IN_MILLISECONDS);
+    locationRequest.h(FASTEST_UPDATE_INTERVAL_IN_MILLISECONDS);
+    // high accuracy priority
+    locationRequest.h(100);
+
+    // Either fine or coarse permission is enough. Without both, this returns silently and no
+    // updates are requested, with no callback.
+    if ((android.support.v4.content.b_2.a(googleApiClient.f(),
+        Manifest.permission.ACCESS_FINE_LOCATION)
+        != PackageManager.PERMISSION_GRANTED) && (android.support.v4.content.b_2.a(
+        googleApiClient.f(), Manifest.permission.ACCESS_COARSE_LOCATION)
+        != PackageManager.PERMISSION_GRANTED)) {
+      return;
+    }
+    // Dereferences googleApiClient above, so initLocationClient must run first. Failures here are
+    // logged, not rethrown.
+    try {
+      LocationServices.d.a(googleApiClient, locationRequest, this);
+    } catch (SecurityException exception) {
+      b_2.b(exception, "Security exception while getting location updates, no permissions");
+    } catch (IllegalStateException exception) {
+      b_2.b(exception, "Illegal state exception while getting location updates");
+    }
+  }
+
+  /**
+   * Only the first call builds the client. Later calls, even with another context, keep it, and
+   * stop() does not clear it.
+   */
+  public void initLocationClient(Context context) {
+    if (googleApiClient == null) {
+      f_2.a_2 builder = new f_2.a_2(context);
+      builder.a((f_2.b_2) this);
+      builder.a((f_2.c_2) this);
+      builder.a((a_2) LocationServices.c);
+      googleApiClient = builder.a();
+      googleApiClient.c();
+    }
+  }
+
+  /**
+   * Every callback is dropped when no callback was given.
+   */
+  @Override public void onConnected(Bundle bundle) {
+    if (callback != null) {
+      callback.onConnectedToLocationService();
+    }
+  }
+
+  @Override public void onConnectionFailed(com.google.android.gms.common.b_2 result) {
+    if (callback != null) {
+      callback.onConnectionFailed();
+    }
+  }
+
+  /**
+   * A suspension is reported as a failure, so callers cannot tell the two apart.
+   */
+  @Override public void onConnectionSuspended(int i) {
+    if (callback != null) {
+      callback.onConnectionFailed();
+    }
+  }
+
+  @Override public void onLocationChanged(Location location) {
+    if (callback != null) {
+      callback.onLocationChanged(location);
+    }
+  }
+
+  /**
+   * Does nothing before initLocationClient.
+   */
+  public void stop() {
+    if ((googleApiClient != null) && (googleApiClient.h())) {
+      googleApiClient.d();
+    }
+  }
+}

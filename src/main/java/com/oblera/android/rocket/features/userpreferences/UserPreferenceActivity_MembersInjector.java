@@ -1,0 +1,50 @@
+package com.oblera.android.rocket.features.userpreferences;
+
+import com.oblera.android.rocket.mvp.custom.BaseActivity_MembersInjector;
+
+import j.MembersInjector;
+import j.c.DispatchingAndroidInjector;
+
+import n.a.Provider;
+
+import g.r.a.LocalBroadcastManager;
+import a.h.b.f.a.a.AppUpdateManager;
+
+/**
+ * Fills the fields UserPreferenceActivity inherits from BaseActivity: the Android injector, the
+ * broadcast manager and the app update manager.
+ */
+public final class UserPreferenceActivity_MembersInjector implements MembersInjector<UserPreferenceActivity> {
+  public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  public final Provider<LocalBroadcastManager> broadcastManagerProvider;
+
+  public final Provider<AppUpdateManager> appUpdateManagerProvider;
+
+  public UserPreferenceActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider,
+      Provider<AppUpdateManager> appUpdateManagerProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.broadcastManagerProvider = broadcastManagerProvider;
+    this.appUpdateManagerProvider = appUpdateManagerProvider;
+  }
+
+  public static MembersInjector<UserPreferenceActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider,
+      Provider<AppUpdateManager> appUpdateManagerProvider) {
+    return new UserPreferenceActivity_MembersInjector(androidInjectorProvider, broadcastManagerProvider, appUpdateManagerProvider);
+  }
+
+  /**
+   * Each provider is asked once per injection. The injector field is set directly, while the other
+   * two go through BaseActivity's injector helpers.
+   */
+  @Override
+  public void injectMembers(UserPreferenceActivity instance) {
+    instance.androidInjector = androidInjectorProvider.get();
+    BaseActivity_MembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+    BaseActivity_MembersInjector.injectAppUpdateManager(instance, appUpdateManagerProvider.get());
+  }
+}

@@ -1,0 +1,101 @@
+package com.oblera.android.rocket.helpcenter.content.data;
+
+import a.h.e.p.o0.h2;
+
+import com.oblera.android.rocket.di.ModuleScope;
+import com.oblera.android.rocket.helpcenter.content.model.Article;
+import com.oblera.android.rocket.helpcenter.content.model.Category;
+import com.oblera.android.rocket.helpcenter.content.model.Section;
+
+import java.util.List;
+
+import m.e.Single;
+import m.e.Completable;
+import m.e.k0.Consumer;
+import m.e.l0.e.a.CompletableFromSingle;
+
+import m.e.l0.b.ObjectHelper;
+
+import o.v.c.Intrinsics;
+
+/**
+ * Single entry point for help content: loadContent fills the cache from the network, and the other
+ * methods read only from that cache.
+ */
+@ModuleScope
+public final class HelpContentAgent {
+
+    public final NetworkContentDataSource networkContentDataSource;
+    public final CachedContentDataSource cachedContentDataSource;
+
+    public HelpContentAgent(
+            NetworkContentDataSource networkContentDataSource,
+            CachedContentDataSource cachedContentDataSource
+    ) {
+        if (networkContentDataSource == null) {
+            Intrinsics.throwParameterIsNullException("networkContentDataSource");
+            throw null;
+        }
+        if (cachedContentDataSource == null) {
+            Intrinsics.throwParameterIsNullException("cachedContentDataSource");
+            throw null;
+        }
+        this.networkContentDataSource = networkContentDataSource;
+        this.cachedContentDataSource = cachedContentDataSource;
+    }
+
+    /**
+     * The consumer hands the fetched category list to the cache. The Completable drops the list
+     * itself and passes on only success or the error.
+     */
+    public final Completable loadContent() {
+        Single single = (Single) this.networkContentDataSource.fetchContentFromServer()
+                .d(new Consumer() {
+                    @Override
+                    public void accept(Object value) {
+                        // Arrives as a raw Object from the Rx callback, so the cast and the null
+                        // check guard populate's non-null parameter.
+                        List it = (List) value;
+                        Intrinsics.checkExpressionValueIsNotNull(it, "it");
+                        cachedContentDataSource.populate(it);
+                    }
+                });
+
+        ObjectHelper.requireNonNull(single, "single is null");
+        Completable completable = h2.a((Completable) new CompletableFromSingle(single));
+
+        Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromSingle(n\u2026urce.populate(it) }\n    )");
+        return completable;
+    }
+
+    /**
+     * Returns an empty list until loadContent has filled the cache, or when the id is not found.
+     */
+    public final List<Section> loadSections(String categoryId) {
+        if (categoryId == null) {
+            Intrinsics.throwParameterIsNullException("categoryId");
+            throw null;
+        }
+        return cachedContentDataSource.loadSectionsMinified(categoryId);
+    }
+
+    /**
+     * Categories come back without sections; use loadSections for one category's sections.
+     */
+    public final List<Category> loadCategories() {
+        return cachedContentDataSource.loadCategoriesMinified();
+    }
+
+    /**
+     * Returns null when no cached article has this id, including before any content is loaded.
+     */
+    public final Article loadArticle(String articleId) {
+        if (articleId == null) {
+            Intrinsics.throwParameterIsNullException("articleId");
+            throw null;
+        }
+        return cachedContentDataSource.loadArticle(articleId);
+    }
+
+
+}

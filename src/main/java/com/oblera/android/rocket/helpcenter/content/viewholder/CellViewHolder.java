@@ -1,0 +1,33 @@
+package com.oblera.android.rocket.helpcenter.content.viewholder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.oblera.android.rocket.helpcenter.R;
+
+import o.v.c.Intrinsics;
+
+/**
+ * Shows the bound item's text in the cell title view.
+ */
+public final class CellViewHolder extends BaseViewHolder {
+    public final View viewHolder;
+
+    @Override
+    public void render() {
+        TextView title = (TextView) viewHolder.findViewById(R.id.option_cell_title);
+        // A layout without option_cell_title leaves the row unchanged instead of failing.
+        if (title != null) {
+            title.setText(getItem().getText());
+        }
+    }
+
+    public CellViewHolder(View viewHolder) {
+        super(viewHolder);
+        if (viewHolder == null) {
+            Intrinsics.throwParameterIsNullException("viewHolder");
+            throw null;
+        }
+        this.viewHolder = viewHolder;
+    }
+}

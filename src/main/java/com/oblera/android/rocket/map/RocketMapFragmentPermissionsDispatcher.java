@@ -1,0 +1,46 @@
+package com.oblera.android.rocket.map;
+
+import g.a.a_2;
+
+/**
+ * Routes the location permission request for RocketMapFragment and dispatches the result back to
+ * it.
+ */
+final class RocketMapFragmentPermissionsDispatcher {
+  /**
+   * Ties requestPermissions to the result callback; results with other codes are ignored.
+   */
+  private static final int REQUEST_ENABLEMYLOCATION = 6;
+  private static final String[] PERMISSION_ENABLEMYLOCATION = new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
+
+  private RocketMapFragmentPermissionsDispatcher() {
+  }
+
+  static void enableMyLocationWithPermissionCheck(RocketMapFragment target) {
+    if (a_2.a(target.getActivity(), PERMISSION_ENABLEMYLOCATION)) {
+      target.enableMyLocation();
+    } else {
+      target.requestPermissions(PERMISSION_ENABLEMYLOCATION, REQUEST_ENABLEMYLOCATION);
+    }
+  }
+
+  static void onRequestPermissionsResult(RocketMapFragment target, int requestCode, int[] grantResults) {
+    switch (requestCode) {
+      case REQUEST_ENABLEMYLOCATION:
+        // Both denial branches show the fallback location button. Only the branch where
+        // a_2.a(target, ...) is false may offer the settings dialog.
+        if (a_2.a(grantResults)) {
+          target.enableMyLocation();
+        } else {
+          if (!a_2.a(target, PERMISSION_ENABLEMYLOCATION)) {
+            target.onPermissionDeniedForeverLocation();
+          } else {
+            target.onPermissionDeniedLocation();
+          }
+        }
+        break;
+      default:
+        break;
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.oblera.android.rocket.messaging.sdk;
+
+import com.oblera.android.rocket.messaging.UserAuthProvider;
+import com.oblera.domain.messaging.base.session.SessionMessaging;
+
+import i.g.b.j_2;
+
+/**
+ * The id is read from userAuthProvider on every call, never cached.
+ */
+public final class MessagingSession implements SessionMessaging {
+
+  private final UserAuthProvider userAuthProvider;
+
+  /**
+   * Always returns null.
+   */
+  @Override
+  public String getToken() {
+    return null;
+  }
+
+  @Override
+  public String getId() {
+    return userAuthProvider.getUserId();
+  }
+
+  public MessagingSession(UserAuthProvider userAuthProvider) {
+    j_2.b(userAuthProvider, "userAuthProvider");
+
+    this.userAuthProvider = userAuthProvider;
+  }
+}

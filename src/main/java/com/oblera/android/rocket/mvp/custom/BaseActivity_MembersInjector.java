@@ -1,0 +1,65 @@
+package com.oblera.android.rocket.mvp.custom;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import a.h.b.f.a.a.b;
+
+import dagger.MembersInjector;
+
+import j.c.e;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger members injector. It writes the fields directly, so those fields must stay non-private.
+ */
+public final class BaseActivity_MembersInjector implements MembersInjector<BaseActivity> {
+
+  public final Provider<e<Object>> androidInjectorProvider;
+
+  public final Provider<LocalBroadcastManager> broadcastManagerProvider;
+
+  public final Provider<b> appUpdateManagerProvider;
+
+  public BaseActivity_MembersInjector(
+      Provider<e<Object>> androidInjectorProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider,
+      Provider<b> appUpdateManagerProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.broadcastManagerProvider = broadcastManagerProvider;
+    this.appUpdateManagerProvider = appUpdateManagerProvider;
+  }
+
+  /**
+   * Static factory that gives the same result as the constructor.
+   */
+  public static MembersInjector<BaseActivity> create(
+      Provider<e<Object>> androidInjectorProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider,
+      Provider<b> appUpdateManagerProvider) {
+    return
+        new BaseActivity_MembersInjector(
+            androidInjectorProvider, broadcastManagerProvider, appUpdateManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(BaseActivity instance) {
+    // Each provider is queried once per injection, in this order: androidInjector,
+    // broadcastManager, then appUpdateManager.
+    instance.androidInjector = androidInjectorProvider.get();
+    injectBroadcastManager(instance, broadcastManagerProvider.get());
+    injectAppUpdateManager(instance, appUpdateManagerProvider.get());
+  }
+
+  public static void injectBroadcastManager(
+      BaseActivity instance, LocalBroadcastManager broadcastManager) {
+    // Plain field write with no null check, so a null from the provider surfaces only later, when
+    // the getter throws.
+    instance.broadcastManager = broadcastManager;
+  }
+
+  public static void injectAppUpdateManager(
+      BaseActivity instance, b appUpdateManager) {
+    instance.appUpdateManager = appUpdateManager;
+  }
+}

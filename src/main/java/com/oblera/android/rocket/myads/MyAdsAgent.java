@@ -1,0 +1,29 @@
+package com.oblera.android.rocket.myads;
+
+import m.e.Single;
+
+import o.v.c.Intrinsics;
+
+/**
+ * Passes ad deletions straight to the network data source, adding only a null check on the uuid.
+ */
+public final class MyAdsAgent {
+    public final NetworkMyAdsDataSource networkMyAdsDataSource;
+
+    public MyAdsAgent(NetworkMyAdsDataSource networkMyAdsDataSource) {
+        if (networkMyAdsDataSource == null) {
+            Intrinsics.throwParameterIsNullException("networkMyAdsDataSource");
+            throw null;
+        }
+        this.networkMyAdsDataSource = networkMyAdsDataSource;
+    }
+
+    public final Single<String> deleteAdvert(String uuid) {
+        // A null uuid throws at call time instead of producing a failed Single.
+        if (uuid == null) {
+            Intrinsics.throwParameterIsNullException("uuid");
+            throw null;
+        }
+        return this.networkMyAdsDataSource.deleteAd(uuid);
+    }
+}

@@ -1,0 +1,39 @@
+package com.oblera.android.rocket.myads;
+
+import a.c.a.ApolloClient;
+
+import com.oblera.android.rocket.features.data.DeleteListingMutation;
+
+import g.b0.Rx2Apollo;
+
+import m.e.Single;
+
+import o.v.c.Intrinsics;
+
+public final class NetworkMyAdsDataSource {
+    public final ApolloClient apolloClient;
+
+    public NetworkMyAdsDataSource(ApolloClient apolloClient) {
+        if (apolloClient == null) {
+            Intrinsics.throwParameterIsNullException("apolloClient");
+            throw null;
+        }
+        this.apolloClient = apolloClient;
+    }
+
+    /**
+     * Runs DeleteListingMutation for the uuid and emits the uuid of the listing in the response.
+     * It emits null when data or listing is absent.
+     */
+    public final Single<String> deleteAd(String uuid) {
+        if (uuid == null) {
+            Intrinsics.throwParameterIsNullException("uuid");
+            throw null;
+        }
+        // singleOrError keeps the single response and fails if none or more than one arrives.
+        // Errors are logged on the way and still reach the subscriber.
+        Single single = Rx2Apollo.from(this.apolloClient.mutate(DeleteListingMutation.builder().uuid(uuid).build())).singleOrError().doOnError(NetworkMyAdsDataSource$deleteAd$1.INSTANCE).map(NetworkMyAdsDataSource$deleteAd$2.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull(single, "Rx2Apollo.from(apolloCli\u2026ta()?.listing()?.uuid() }");
+        return single;
+    }
+}

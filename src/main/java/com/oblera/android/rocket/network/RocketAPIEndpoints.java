@@ -1,0 +1,21 @@
+package com.oblera.android.rocket.network;
+
+import m.e.Single;
+
+import p.MultipartBody;
+import p.ResponseBody;
+
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Url;
+
+public interface RocketAPIEndpoints {
+
+  /**
+   * The full upload URL is passed on each call and replaces the Retrofit base URL. All parts go in
+   * one multipart request.
+   */
+  @POST @Multipart Single<ResponseBody> singleUploadImages(@Url String uploadImageUrl,
+      @Part MultipartBody.Part[] image);
+}

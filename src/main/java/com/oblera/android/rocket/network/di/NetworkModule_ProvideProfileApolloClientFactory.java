@@ -1,0 +1,49 @@
+package com.oblera.android.rocket.network.di;
+
+import com.apollographql.apollo.ApolloClient;
+import shared.support.util.internal.checks.LazyFactory;
+
+import com.oblera.android.rocket.houston.HoustonConfigs;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Supplies the profile ApolloClient through NetworkModule. It stores providers only, so its
+ * dependencies are resolved at get() time.
+ */
+public final class NetworkModule_ProvideProfileApolloClientFactory implements Factory<ApolloClient> {
+  public final NetworkModule module;
+
+  public final Provider<HoustonConfigs> houstonConfigsProvider;
+
+  public final Provider<OkHttpClient> okHttpClientProvider;
+
+  public NetworkModule_ProvideProfileApolloClientFactory(NetworkModule module,
+      Provider<HoustonConfigs> houstonConfigsProvider, Provider<OkHttpClient> okHttpClientProvider) {
+    this.module = module;
+    this.houstonConfigsProvider = houstonConfigsProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
+
+  @Override
+  public ApolloClient get() {
+    return provideProfileApolloClient(module, houstonConfigsProvider.get(), okHttpClientProvider.get());
+  }
+
+  public static NetworkModule_ProvideProfileApolloClientFactory create(NetworkModule module,
+      Provider<HoustonConfigs> houstonConfigsProvider, Provider<OkHttpClient> okHttpClientProvider) {
+    return new NetworkModule_ProvideProfileApolloClientFactory(module, houstonConfigsProvider, okHttpClientProvider);
+  }
+
+  public static ApolloClient provideProfileApolloClient(NetworkModule module,
+      HoustonConfigs houstonConfigs, OkHttpClient okHttpClient) {
+    ApolloClient apolloClient = module.provideProfileApolloClient(houstonConfigs, okHttpClient);
+    // A null client from the module is caught here rather than where it is injected.
+    LazyFactory.checkNotNull(apolloClient, "Cannot return null from a non-@Nullable @Provides method");
+    return apolloClient;
+  }
+}

@@ -1,0 +1,33 @@
+package com.oblera.android.rocket.notifications;
+
+import a.c.a.ApolloClient;
+
+import j.d.Factory;
+
+import n.a.Provider;
+
+/**
+ * Dagger factory. Each get() builds a new data source from whatever client the provider returns at
+ * that moment.
+ */
+public final class NetworkNotificationSubscriptionDataSource_Factory implements Factory<NetworkNotificationSubscriptionDataSource> {
+  public final Provider<ApolloClient> apolloClientProvider;
+
+  public NetworkNotificationSubscriptionDataSource_Factory(Provider<ApolloClient> apolloClientProvider) {
+    this.apolloClientProvider = apolloClientProvider;
+  }
+
+  @Override
+  public NetworkNotificationSubscriptionDataSource get() {
+    // Nothing is cached here. Any sharing of instances comes from the provider's scope.
+    return newInstance(apolloClientProvider.get());
+  }
+
+  public static NetworkNotificationSubscriptionDataSource_Factory create(Provider<ApolloClient> apolloClientProvider) {
+    return new NetworkNotificationSubscriptionDataSource_Factory(apolloClientProvider);
+  }
+
+  public static NetworkNotificationSubscriptionDataSource newInstance(ApolloClient apolloClient) {
+    return new NetworkNotificationSubscriptionDataSource(apolloClient);
+  }
+}

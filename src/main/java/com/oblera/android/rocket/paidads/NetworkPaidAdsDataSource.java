@@ -1,0 +1,72 @@
+package com.oblera.android.rocket.paidads;
+
+import com.oblera.android.rocket.features.paidads.IsPaidAdQuery;
+import com.oblera.android.rocket.features.paidads.UserPackageQuery;
+import com.oblera.android.rocket.features.paidads.UserPackagesQuery;
+import com.oblera.android.rocket.features.paidads.type.IsPaidAdI;
+import com.oblera.android.rocket.features.paidads.type.UserPackageI;
+import com.oblera.android.rocket.features.paidads.type.UserPackagesI;
+import com.oblera.android.rocket.rest.model.paidads.UserPackage;
+import com.oblera.android.rocket.rest.model.paidads.UserPackageAd;
+
+import d.b.a.c_2;
+import d.b.a.i.d_2;
+
+import g.b.y;
+
+import java.util.List;
+
+/**
+ * Each method sends one query and ends in a single list. A null anywhere in the response yields
+ * the h_2.a() fallback list instead of a failure.
+ */
+public final class NetworkPaidAdsDataSource {
+    private final c_2 apolloClient;
+
+    public NetworkPaidAdsDataSource(c_2 apolloClient) {
+        this.apolloClient = apolloClient;
+    }
+
+    /**
+     * singleOrError fails the result if the query stream emits no item or more than one. adIds is
+     * passed into the query input unchanged.
+     */
+    public final y<List<String>> getPaidAds(List<String> adIds) {
+        return d_2.a(apolloClient.a(new IsPaidAdQuery(IsPaidAdI.builder().ids(adIds).build())))
+                .singleOrError()
+                .b(NetworkPaidAdsDataSource$getPaidAds$1.INSTANCE)
+                .e(NetworkPaidAdsDataSource$getPaidAds$2.INSTANCE);
+    }
+
+    /**
+     * flatMapIterable emits the picked-out entries one by one so each goes through toUserPackage.
+     * toList then collects them in order and gives an empty list when there are none.
+     */
+    public final y<List<UserPackage>> getPacks(String userId) {
+        return d_2.a(apolloClient.a(UserPackagesQuery.builder().id(UserPackagesI.builder().id(userId).build()).build()))
+                .singleOrError()
+                .b(NetworkPaidAdsDataSource$getPacks$1.INSTANCE)
+                .e(NetworkPaidAdsDataSource$getPacks$2.INSTANCE)
+                .e().flatMapIterable(NetworkPaidAdsDataSource$getPacks$3.INSTANCE)
+                // Kotlin function reference adapted to an Rx function
+                .map(new NetworkPaidAdsDataSource$sam$io_reactivex_functions_Function$0(NetworkPaidAdsDataSource$getPacks$4.INSTANCE))
+                .toList();
+    }
+
+    /**
+     * Same shape as getPacks, keyed by transactionId, and converting each listing item with
+     * toUserPackageAd.
+     */
+    public final y<List<UserPackageAd>> getUserPackageAds(String transactionId) {
+        return d_2.a(apolloClient.a(UserPackageQuery.builder()
+                .userPackage(UserPackageI.builder().transactionId(transactionId).build()).build())
+        )
+                .singleOrError()
+                .b(NetworkPaidAdsDataSource$getUserPackageAds$1.INSTANCE)
+                .e(NetworkPaidAdsDataSource$getUserPackageAds$2.INSTANCE)
+                .e().flatMapIterable(NetworkPaidAdsDataSource$getUserPackageAds$3.INSTANCE)
+                // Kotlin function reference adapted to an Rx function
+                .map(new NetworkPaidAdsDataSource$sam$io_reactivex_functions_Function$0(NetworkPaidAdsDataSource$getUserPackageAds$4.INSTANCE))
+                .toList();
+    }
+}

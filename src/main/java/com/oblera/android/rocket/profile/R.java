@@ -1,0 +1,4 @@
+package com.oblera.android.rocket.profile;
+
+public final class R {
+}

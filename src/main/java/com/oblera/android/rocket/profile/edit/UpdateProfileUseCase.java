@@ -1,0 +1,33 @@
+package com.oblera.android.rocket.profile.edit;
+
+import com.oblera.android.rocket.features.navigation.profile.edit.tracking.ProfileEventTracker;
+import com.oblera.android.rocket.profile.ProfileAgent;
+import com.oblera.android.rocket.profile.model.Profile;
+
+import m.e.a0;
+import m.e.e0;
+import m.e.k0.n_2;
+
+public class UpdateProfileUseCase {
+
+    public ProfileAgent profileAgent;
+    public ProfileEventTracker profileEventTracker;
+
+    public UpdateProfileUseCase(ProfileAgent profileAgent, ProfileEventTracker profileEventTracker) {
+        this.profileAgent = profileAgent;
+        this.profileEventTracker = profileEventTracker;
+    }
+
+    /**
+     * The update call sits inside the lambda that receives the current profile, so the tracker is
+     * given both that earlier profile and the one returned by the update.
+     */
+    public a0<Profile> updateProfile(Profile profile) {
+        return profileAgent.getProfile()
+                .a((n_2<Profile, e0<? extends Profile>>) oldProfile -> profileAgent.updateProfile(profile)
+                        .d(
+                                newProfile -> profileEventTracker.onProfileSaved(oldProfile, newProfile)
+                        )
+                );
+    }
+}

@@ -1,0 +1,36 @@
+package com.oblera.android.rocket.report.di;
+
+import a.h.e.p.o0.h2;
+
+import com.oblera.android.rocket.report.ReportType;
+
+import dagger.internal.Factory;
+
+/**
+ * Reads the type from the module on each get(); the component memoises it with DoubleCheck.
+ */
+public final class ReportModule_ProvideReportTypeFactory implements Factory<ReportType> {
+  public final ReportModule module;
+
+  public ReportModule_ProvideReportTypeFactory(ReportModule module) {
+    this.module = module;
+  }
+
+  public static ReportModule_ProvideReportTypeFactory create(ReportModule module) {
+    return new ReportModule_ProvideReportTypeFactory(module);
+  }
+
+  /**
+   * Yields module.reportType, fixed when the module was constructed.
+   */
+  public static ReportType provideReportType(ReportModule instance) {
+    ReportType type = instance.provideReportType();
+    h2.c(type, "Cannot return null from a non-@Nullable @Provides method");
+    return type;
+  }
+
+  @Override
+  public ReportType get() {
+    return provideReportType(module);
+  }
+}

@@ -1,0 +1,115 @@
+package com.oblera.android.rocket.rest.dagger;
+
+import com.b.a.b_2;
+import com.f.a.a_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.oblera.android.rocket.Constants;
+import com.oblera.android.rocket.RocketApplication;
+import com.oblera.android.rocket.houston.HoustonValues;
+import com.oblera.android.rocket.rest.service.AnonymousSessionInterceptor;
+import com.oblera.android.rocket.rest.service.RocketAPIEndpoints;
+import com.oblera.login.network.AuthorizationInterceptor;
+import com.oblera.login.network.RefreshTokenAuthenticator;
+import com.oblera.login.network.SafetyCheckNetworkInterceptor;
+
+import e.ab;
+import e.ad;
+import e.y;
+
+import java.net.HttpURLConnection;
+import java.util.concurrent.TimeUnit;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The three client providers share one builder chain and differ only in the server URL read from
+ * HoustonValues.
+ */
+public class NetworkModule {
+
+    private final RocketApplication application;
+
+    public NetworkModule(RocketApplication application) {
+        this.application = application;
+    }
+
+    RocketAPIEndpoints provideRocketAPIEndpoints(Retrofit retrofit) {
+        return retrofit.create(RocketAPIEndpoints.class);
+    }
+
+    Gson provideGson() {
+        return new GsonBuilder().create();
+    }
+
+    Retrofit provideRetrofit(y httpClient, Gson gson) {
+
+        return new Retrofit.Builder()
+                .baseUrl("https://api.service.example/")
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .client(httpClient)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
+    }
+
+    protected b_2 provideAdsApolloClient(HoustonValues values, y httpClient) {
+        return b_2.a()
+                .a(values.getAdsServerUrl())
+                .a(httpClient)
+                .a();
+    }
+
+    protected b_2 provideProfileApolloClient(HoustonValues values, y httpClient) {
+        return b_2.a()
+                .a(values.getProfileServerUrl())
+                .a(httpClient)
+                .a();
+    }
+
+    b_2 provideReportApolloClient(HoustonValues values, y httpClient) {
+        return b_2.a()
+                .a(values.getAbuseApiUrl())
+                .a(httpClient)
+                .a();
+    }
+
+    public y getOkHttpClient() {
+        // Both timeouts on the builder are set to 60 seconds.
+        y.a_2 builder = new y.a_2()
+                .b(60, TimeUnit.SECONDS)
+                .a(60, TimeUnit.SECONDS);
+
+        builder.a(new a_2(application));
+
+        // Adds the app agent header and retries the request once on 401
+        builder.a(chain -> {
+
+
+            // Copies the incoming request with the agent header added. The retry reuses this same
+            // request, so it carries the header too.
+            ab request = chain.a().f()
+                    .b("X-App-Agent", Constants.HEADER_X_APP_AGENT_VALUE).a();
+
+            h.a.a_2.a("PPPP").c("Constants.HEADER_X_APP_AGENT_KEY = %s", Constants.HEADER_X_APP_AGENT_VALUE);
+
+            ad response = chain.a(request);
+
+            // Only a 401 triggers the second attempt. Its response is returned whatever its
+            // status, so there are never more than two attempts.
+            if (response.c() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                return chain.a(request);
+            }
+            return response;
+        });
+
+        builder.a(new RefreshTokenAuthenticator())
+                .a(new AuthorizationInterceptor(application))
+                .b(new SafetyCheckNetworkInterceptor());
+
+        builder.b(AnonymousSessionInterceptor.create());
+
+        return builder.b();
+    }
+}

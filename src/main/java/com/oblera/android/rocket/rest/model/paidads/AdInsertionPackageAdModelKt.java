@@ -1,0 +1,39 @@
+package com.oblera.android.rocket.rest.model.paidads;
+
+import com.oblera.android.rocket.features.paidads.UserPackageQuery;
+
+import java.util.Locale;
+
+import o.v.c.Intrinsics;
+
+public final class AdInsertionPackageAdModelKt {
+    /**
+     * Maps a package item to its ad model; uuid, title, thumbnail and state must be non-null.
+     */
+    public static final AdInsertionPackageAdModel toUserPackageAd(UserPackageQuery.Item item) {
+        if (item == null) {
+            Intrinsics.a("$this$toUserPackageAd");
+            throw null;
+        }
+        String uuid = item.uuid();
+        Intrinsics.a((Object) uuid, "uuid()");
+        String title = item.title();
+        Intrinsics.a((Object) title, "title()");
+        String thumbnail = item.thumbnail();
+        Intrinsics.a((Object) thumbnail, "thumbnail()");
+        // Price and currency are passed through unchecked and may be null.
+        Double price = item.price();
+        String currency = item.currency();
+        String state = item.state();
+        Intrinsics.a((Object) state, "state()");
+        Locale locale = Locale.US;
+        Intrinsics.a(locale, "Locale.US");
+        // Locale.US keeps the uppercasing independent of the device locale, so "review" always
+        // becomes "REVIEW".
+        String upperCase = state.toUpperCase(locale);
+        Intrinsics.a((Object) upperCase, "(this as java.lang.String).toUpperCase(locale)");
+        // valueOf throws IllegalArgumentException for any state outside the enum; nothing here
+        // falls back to UNKNOWN.
+        return new AdInsertionPackageAdModel(uuid, title, thumbnail, price, currency, AdInsertionPackageAdState.valueOf(upperCase));
+    }
+}

@@ -1,0 +1,63 @@
+package com.oblera.android.rocket.rest.model.paidads;
+
+import com.oblera.android.rocket.features.paidads.fragment.PackagesHistoryFragment;
+
+import o.v.c.Intrinsics;
+
+public final class AdInsertionPackageKt {
+    /**
+     * Converts a history package. The id, category, purchase date, transaction id and status must
+     * be non-null; expiredAt may be null.
+     */
+    public static final AdInsertionPackage toAdInsertionPackage(PackagesHistoryFragment.UserPackage userPackage) {
+        AdInsertionPackageStatus adInsertionPackageStatus = null;
+        if (userPackage == null) {
+            Intrinsics.a("$this$toAdInsertionPackage");
+            throw null;
+        }
+        String packageId = userPackage.packageId();
+        Intrinsics.a((Object) packageId, "packageId()");
+        PackagesHistoryFragment.Category category = userPackage.category();
+        Intrinsics.a((Object) category, "category()");
+        AdInsertionPackageCategory packsCategory = toPacksCategory(category);
+        int remainingAds = userPackage.remainingAds();
+        int consumedAds = userPackage.consumedAds();
+        String purchaseDate = userPackage.purchaseDate();
+        Intrinsics.a((Object) purchaseDate, "purchaseDate()");
+        String expiredAt = userPackage.expiredAt();
+        String transactionId = userPackage.transactionId();
+        Intrinsics.a((Object) transactionId, "transactionId()");
+        String status = userPackage.status();
+        Intrinsics.a((Object) status, "status()");
+        // Matching is exact and case-sensitive on the enum name, so "active" does not match
+        // ACTIVE.
+        for (AdInsertionPackageStatus value : AdInsertionPackageStatus.values()) {
+            if (Intrinsics.a((Object) value.name(), (Object) status)) {
+                adInsertionPackageStatus = value;
+                break;
+            }
+        }
+        // An unrecognised or new status string falls back to UNKNOWN instead of throwing.
+        if (adInsertionPackageStatus == null) {
+            adInsertionPackageStatus = AdInsertionPackageStatus.UNKNOWN;
+        }
+        return new AdInsertionPackage(packageId, packsCategory, remainingAds, consumedAds, purchaseDate, expiredAt, transactionId, adInsertionPackageStatus);
+    }
+
+    /**
+     * Copies the category field by field; parentName and name must be non-null.
+     */
+    public static final AdInsertionPackageCategory toPacksCategory(PackagesHistoryFragment.Category category) {
+        if (category == null) {
+            Intrinsics.a("$this$toPacksCategory");
+            throw null;
+        }
+        int parentId = category.parentId();
+        String parentName = category.parentName();
+        Intrinsics.a((Object) parentName, "parentName()");
+        int id = category.id();
+        String name = category.name();
+        Intrinsics.a((Object) name, "name()");
+        return new AdInsertionPackageCategory(parentId, parentName, id, name);
+    }
+}

@@ -1,0 +1,19 @@
+@file:JvmName("UserPackageAdKt")
+
+package com.oblera.android.rocket.rest.model.paidads
+
+import com.oblera.android.rocket.features.paidads.UserPackageQuery
+
+/**
+ * State is upper-cased to match the enum constant names. Any other value makes valueOf throw.
+ */
+fun UserPackageQuery.Item.toUserPackageAd(): UserPackageAd {
+    return UserPackageAd(
+        id = this.uuid(),
+        title = this.title(),
+        thumbnail = this.thumbnail(),
+        price = this.price(),
+        currency = this.currency(),
+        state = UserPackageAdState.valueOf(this.state().toUpperCase())
+    )
+}

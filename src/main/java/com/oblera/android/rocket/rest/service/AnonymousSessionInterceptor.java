@@ -1,0 +1,65 @@
+package com.oblera.android.rocket.rest.service;
+
+import com.oblera.android.rocket.utils.StringUtils;
+
+import e.ab;
+import e.ad;
+import e.u;
+import e.v;
+
+import java.io.IOException;
+import java.util.Locale;
+
+/**
+ * Adds a Bearer header with a fresh anonymous token to requests that pass isGraphQLRequest and
+ * carry no Authorization header yet.
+ */
+public class AnonymousSessionInterceptor implements v {
+
+    static final String HEADER_VALUE_AUTHORIZATION_BEARER = "Bearer %s";
+    static final String HEADER_NAME_AUTHORIZATION = "Authorization";
+
+    private final AnonymousSession anonymousSession;
+
+    public static AnonymousSessionInterceptor create() {
+        AnonymousSession session = new AnonymousSession("https://audience.example");
+        return new AnonymousSessionInterceptor(session);
+    }
+
+    AnonymousSessionInterceptor(AnonymousSession anonymousSession) {
+        this.anonymousSession = anonymousSession;
+    }
+
+    @Override public ad intercept(v.a_2 chain) throws IOException {
+        ab request = chain.a();
+        u url = request.a();
+        String existingAuthorizationHeader = getExistingHeader(request);
+
+        // A null or empty existing header counts as absent. A non-empty one is kept as is and
+        // never replaced.
+        if (isGraphQLRequest(url) && StringUtils.isNullOrEmpty(existingAuthorizationHeader)) {
+            ab.a_2 authorizedRequest = request.f();
+            // A new token is built for each request, so each gets its own iat and exp.
+            String headerValue = buildHeaderValue(anonymousSession.token());
+            authorizedRequest.a(HEADER_NAME_AUTHORIZATION, headerValue);
+
+            return chain.a(authorizedRequest.a());
+        }
+
+        // All other requests go on unchanged.
+        return chain.a(chain.a());
+    }
+
+    private static String buildHeaderValue(String token) {
+        // A fixed locale keeps the header text the same whatever the device locale is.
+        return String.format(Locale.ENGLISH, HEADER_VALUE_AUTHORIZATION_BEARER, token);
+    }
+
+    private static String getExistingHeader(ab request) {
+        return request.a(HEADER_NAME_AUTHORIZATION);
+    }
+
+    private static boolean isGraphQLRequest(u url) {
+        return url.c();
+    }
+}

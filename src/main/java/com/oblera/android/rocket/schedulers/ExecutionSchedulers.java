@@ -1,0 +1,15 @@
+package com.oblera.android.rocket.schedulers;
+
+import m.e.Scheduler;
+
+/**
+ * Lets callers choose io, computation or ui threads without fixing the schedulers.
+ */
+public interface ExecutionSchedulers {
+
+    Scheduler computation();
+
+    Scheduler io();
+
+    Scheduler ui();
+}

@@ -1,0 +1,34 @@
+package com.oblera.android.rocket.schedulers;
+
+import m.e.Scheduler;
+import m.e.q0.Schedulers;
+
+import o.v.c.Intrinsics;
+
+/**
+ * All three return the trampoline scheduler, so work runs in order on the calling thread and tests
+ * stay synchronous.
+ */
+public final class TestAppSchedulers implements ExecutionSchedulers {
+
+    @Override
+    public Scheduler computation() {
+        Scheduler d = Schedulers.d;
+        Intrinsics.a(d, "Schedulers.trampoline()");
+        return d;
+    }
+
+    @Override
+    public Scheduler io() {
+        Scheduler d = Schedulers.d;
+        Intrinsics.a(d, "Schedulers.trampoline()");
+        return d;
+    }
+
+    @Override
+    public Scheduler ui() {
+        Scheduler d = Schedulers.d;
+        Intrinsics.a(d, "Schedulers.trampoline()");
+        return d;
+    }
+}

@@ -1,0 +1,4 @@
+package com.oblera.android.rocket.shop;
+
+public final class R {
+}

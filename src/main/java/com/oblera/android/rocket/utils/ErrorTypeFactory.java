@@ -1,0 +1,52 @@
+package com.oblera.android.rocket.utils;
+
+import com.oblera.android.rocket.ads.exceptions.EmptyListingsException;
+import com.oblera.android.rocket.features.adinsertionpackagelist.AuthenticationException;
+
+import java.io.IOException;
+
+import o.v.c.DefaultConstructorMarker;
+import o.v.c.Intrinsics;
+
+/**
+ * Maps a throwable to a numeric error code; a null throwable never yields a code, that branch
+ * always ends in a throw.
+ */
+public final class ErrorTypeFactory {
+    public static final Companion Companion = new Companion(null);
+
+    public static final int create(Throwable throwable) {
+        return Companion.create(throwable);
+    }
+
+    public static final class Companion {
+
+        /**
+         * EmptyListingsException is tested before IOException, so it keeps its own code even if it
+         * is also an IOException; any unmatched throwable falls back to 80003.
+         */
+        public final int create(Throwable th) {
+            if (th == null) {
+                Intrinsics.a("throwable");
+                throw null;
+            } else if (th instanceof EmptyListingsException) {
+                return 80002;
+            } else {
+                if (th instanceof IOException) {
+                    return 80001;
+                }
+                if (th instanceof AuthenticationException) {
+                    return 80004;
+                }
+                return 80003;
+            }
+        }
+
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

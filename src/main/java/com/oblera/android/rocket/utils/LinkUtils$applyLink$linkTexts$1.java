@@ -1,0 +1,34 @@
+package com.oblera.android.rocket.utils;
+
+import o.a0.MatchGroup;
+import o.a0.MatchResult;
+import o.a0.MatcherMatchResult;
+import o.v.b.Function1;
+import o.v.c.Intrinsics;
+import o.v.c.Lambda;
+
+/**
+ * Extracts the link text matched by applyLink's pattern.
+ */
+public final class LinkUtils$applyLink$linkTexts$1 extends Lambda<String> implements Function1<MatchResult, String> {
+    public static final LinkUtils$applyLink$linkTexts$1 INSTANCE = new LinkUtils$applyLink$linkTexts$1();
+
+    public LinkUtils$applyLink$linkTexts$1() {
+        super(1);
+    }
+
+    @Override
+    public final String invoke(MatchResult matchResult) {
+        if (matchResult != null) {
+            // Group 1 is the text between "(a)" and "(/a)"; null is returned when that group did
+            // not take part in the match. The cast holds only for MatcherMatchResult.
+            MatchGroup group = ((_a) ((MatcherMatchResult) matchResult).a_5).get(1);
+            if (group != null) {
+                return group.a_5;
+            }
+            return null;
+        }
+        Intrinsics.a("it");
+        throw null;
+    }
+}

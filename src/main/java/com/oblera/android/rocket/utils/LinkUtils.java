@@ -1,0 +1,72 @@
+package com.oblera.android.rocket.utils;
+
+import a.h.e.p.o0.h2;
+
+import android.text.SpannableString;
+import android.text.style.ClickableSpan;
+
+import java.util.List;
+
+import o.a0.Regex;
+import o.a0.StringsKt;
+import o.v.c.Intrinsics;
+import o.z.FilteringSequence;
+import o.z.Sequence;
+import o.z.TransformingSequence;
+import o.z.j_2;
+
+public final class LinkUtils {
+
+    public static final String START_LINK_DELIMITER = "(a)";
+    public static final String END_LINK_DELIMITER = "(/a)";
+    public static final LinkUtils INSTANCE = new LinkUtils();
+
+    /**
+     * Method used to make parts of the text into clickable links, the link part of the text needs to be
+     * designated with "(a)" tag before and "(/a)" after, and one clickable span needs to be passed per link.
+     */
+    public final SpannableString applyLink(String text, ClickableSpan... clickableSpan) {
+        if (text == null) {
+            Intrinsics.a("text");
+            throw null;
+        } else if (clickableSpan == null) {
+            Intrinsics.a("clickableSpan");
+            throw null;
+        } else {
+            // Group 1 is the shortest text between delimiters, so adjacent links stay separate;
+            // "." does not cross a line break, so a link must sit on one line.
+            Sequence matches = new Regex("(?:\\(a\\))(.*?)(?:\\(/a\\))").a(text, 0);
+            LinkUtils$applyLink$linkTexts$1 transform = LinkUtils$applyLink$linkTexts$1.INSTANCE;
+            if (matches == null) {
+                Intrinsics.a("$this$mapNotNull");
+                throw null;
+            } else if (transform != null) {
+                TransformingSequence mappedTexts = new TransformingSequence<>(matches, transform);
+                j_2 notNullPredicate = j_2.a;
+                if (notNullPredicate == null) {
+                    Intrinsics.a("predicate");
+                    throw null;
+                }
+                List linkTexts = h2.b(new FilteringSequence(mappedTexts, false, notNullPredicate));
+                // A count mismatch throws IllegalArgumentException before any span is set.
+                if (!(linkTexts.size() == clickableSpan.length)) {
+                    throw new IllegalArgumentException("Number of links in text is different from number of clickable span to handle".toString());
+                }
+                final String plainText = StringsKt.a(StringsKt.a(text, START_LINK_DELIMITER, "", false, 4), END_LINK_DELIMITER, "", false, 4);
+                SpannableString spannableString = new SpannableString(plainText);
+                int size = linkTexts.size();
+                for (int i = 0; i < size; i++) {
+                    String linkText = (String) linkTexts.get(i);
+                    int start = StringsKt.a(plainText, linkText, 0, false, 6);
+                    // Spans are assigned in the order the links appear. Flag 33 is
+                    // SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at a span's edges is not linked.
+                    spannableString.setSpan(clickableSpan[i], start, linkText.length() + start, 33);
+                }
+                return spannableString;
+            } else {
+                Intrinsics.a("transform");
+                throw null;
+            }
+        }
+    }
+}

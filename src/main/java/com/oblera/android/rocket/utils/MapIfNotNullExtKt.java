@@ -1,0 +1,24 @@
+package com.oblera.android.rocket.utils;
+
+import java.util.Map;
+
+import o.v.c.Intrinsics;
+
+public final class MapIfNotNullExtKt {
+
+    /**
+     * Null values are skipped, leaving any existing entry for the key unchanged. A null map or key
+     * throws.
+     */
+    public static final <V> void putIfNotNull(Map<String, V> receiver, String key, V value) {
+        if (receiver == null) {
+            Intrinsics.a("$this$putIfNotNull");
+            throw null;
+        } else if (key == null) {
+            Intrinsics.a("key");
+            throw null;
+        } else if (value != null) {
+            receiver.put(key, value);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.oblera.android.rocket.utils;
+
+import a.h.e.p.o0.h2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.random.Random;
+import kotlin.ranges.CharRange;
+import kotlin.ranges.IntRange;
+
+public final class RandomNumericIdGeneratorKt {
+
+    public static final String generateRandomNonExistZeroNumericId(int length) {
+        List list = CollectionsKt.b(new CharRange('1', '9'));
+        // IntRange(1, length) is empty for length below 1, so no characters are drawn.
+        Iterable positions = (Iterable)(new IntRange(1, length));
+
+        Collection randomIndices = new ArrayList(h2.a(positions, 10));
+        Iterator positionIterator = positions.iterator();
+
+        // Position values are ignored; the loop only fixes how many random indices are drawn.
+        while(positionIterator.hasNext()) {
+            ((IntIterator)positionIterator).nextInt();
+            Integer randomIndex = Random.Default.nextInt(1, list.size());
+            randomIndices.add(randomIndex);
+        }
+
+        Iterable indices = (Iterable)((List)randomIndices);
+        Collection digits = new ArrayList(h2.a(indices, 10));
+        Iterator indexIterator = indices.iterator();
+
+        while(indexIterator.hasNext()) {
+            Object item = indexIterator.next();
+            Integer index = (Integer)item;
+            // Each drawn index is mapped to the list element at that index.
+            char digit = ((Character)list.get(((Number)index).intValue())).charValue();
+            digits.add(digit);
+        }
+
+        return CollectionsKt.a((Iterable)((List)digits), (CharSequence)"", (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, (Function1)null, 62);
+    }
+}

@@ -1,0 +1,14 @@
+package com.oblera.android.rocket.utils.analytics.models;
+
+import d.g.a.T;
+
+import java.util.Map;
+
+/**
+ * Implementations add their keys to the given Pulse map and Segment properties, then return the
+ * result.
+ */
+public interface IPropertiesAnalytics {
+        Map<String, Object> toPulseProperties(Map<String, Object> map);
+        T toSegmentProperties(T properties);
+}

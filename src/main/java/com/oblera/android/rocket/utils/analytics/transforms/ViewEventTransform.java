@@ -1,0 +1,54 @@
+package com.oblera.android.rocket.utils.analytics.transforms;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.oblera.android.rocket.utils.analytics.models.factories.PulseModelFactory;
+import com.oblera.pulse.tracker.environment.PulseEnvironment;
+
+import i.g.b.g_2;
+import i.g.b.j_2;
+
+import java.util.Map;
+
+/**
+ * An implementation of {@link BaseTransform} which adheres to Oblera's Pulse View Event.
+ *
+ * @see BaseTransform
+ */
+public final class ViewEventTransform extends BaseTransform {
+
+    public static final Companion Companion = new Companion(null);
+    private static final String VIEW = "View";
+
+    /**
+     * The map is stored by reference, so later changes by the caller affect events built
+     * afterwards.
+     */
+    public ViewEventTransform(Gson gson, PulseModelFactory<?> pulseModelFactory, Map<String, ?> pulseProperties) {
+        super(gson, pulseModelFactory, pulseProperties);
+        j_2.b(gson, "gson");
+        j_2.b(pulseModelFactory, "pulseModelFactory");
+        j_2.b(pulseProperties, "pulseProperties");
+    }
+
+    @Override
+    public JsonObject apply(JsonObject input, PulseEnvironment pulseEnvironment) {
+        j_2.b(input, "input");
+        j_2.b(pulseEnvironment, "pulseEnvironment");
+        // Fills 'object' on input in place. The '@type' below is written afterwards and replaces
+        // any earlier value.
+        super.apply(input, pulseEnvironment);
+
+        input.addProperty(
+                AT_TYPE,
+                VIEW
+        );
+
+        return input;
+    }
+
+    public static final class Companion {
+        public Companion(g_2 defaultConstructorMarker) {
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.oblera.crossdomain.api;
+
+import com.oblera.crossdomain.api.interceptors.RequestInterceptor;
+
+import e.ab;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Implementation of a {@link RequestInterceptor} that only add headers to the http call.
+ */
+public class RequestInterceptorHeaders implements RequestInterceptor {
+
+    /**
+     * Headers are kept in insertion order and duplicates are not filtered, so adding one name
+     * twice passes both entries to the builder.
+     */
+    private final List<RequestHeader> globalHeaders = new ArrayList<>();
+
+    /**
+     * Add a header to http call
+     * @param header to be added
+     */
+    public void addHeader(final RequestHeader header) {
+        globalHeaders.add(header);
+    }
+
+    /**
+     * Add the headers that has to be included in the http call.
+     *
+     * @param requestBuilder of the http call
+     */
+    private void addGlobalHeaders(final ab.a_2 requestBuilder) {
+        for (RequestHeader header : globalHeaders) {
+            requestBuilder.b(header.getName(), header.getValue());
+        }
+    }
+
+    /**
+     * Intercept an http request before be fired. Adds the global headers.
+     *
+     * @return request modified
+     *
+     * @see RequestInterceptor#intercept(ab)
+     */
+    @Override
+    public ab intercept(ab request) {
+        // The original request is not modified. A new request is built from its builder with the
+        // global headers added.
+        ab.a_2 requestBuilder = request.f();
+        addGlobalHeaders(requestBuilder);
+        return requestBuilder.a();
+    }
+}

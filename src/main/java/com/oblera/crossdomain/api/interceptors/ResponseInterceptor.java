@@ -1,0 +1,17 @@
+package com.oblera.crossdomain.api.interceptors;
+
+import e.ad;
+
+/**
+ * Interceptors that are called when the API client gets the http response
+ * from the backend.
+ */
+public interface ResponseInterceptor {
+
+    /**
+     * Intercepts a response received from backend API.
+     * @param original the api response
+     * @return the api response
+     */
+    ad intercept(ad original);
+}

@@ -1,0 +1,19 @@
+package com.oblera.domain.messaging;
+
+import com.oblera.domain.messaging.repositories.source.ConversationRequest;
+
+import m.e.Observable;
+import m.e.Single;
+
+/**
+ * Real-time messaging contract. NullRtmAgent implements it as a no-op that answers true.
+ */
+public interface RtmAgent {
+  Observable<Boolean> onLogout();
+
+  void onLogin();
+
+  Single<Boolean> sendStartTyping(ConversationRequest conversationRequest);
+
+  Single<Boolean> sendStopTyping(ConversationRequest conversationRequest);
+}

@@ -1,0 +1,105 @@
+package com.oblera.domain.messaging.action
+
+import com.oblera.domain.messaging.base.ExecutionContext
+import m.e.Observable
+import m.e.h0.CompositeDisposable
+import m.e.h0.Disposable
+import m.e.k0.Consumer
+
+class TypingObservableExecutor(
+    private val transformer: SchedulersTransformer,
+    private val onError: (Throwable) -> Unit = {},
+    internal val compositeDisposable: CompositeDisposable = CompositeDisposable()
+) {
+
+    companion object {
+
+        fun createIO(): TypingObservableExecutor {
+            return TypingObservableExecutor(
+                transformer = SchedulersTransformer.createIo()
+            )
+        }
+
+        fun <T> paramBuilder(
+            observable: Observable<T>,
+            onSuccess: Consumer<T>,
+            onError: Consumer<Throwable>
+        ): Parameters<T> {
+            return Parameters(
+                observable = observable,
+                onSuccess = { onSuccess.accept(it) },
+                onError = { t -> onError.accept(t) }
+            )
+        }
+
+        fun <T> paramBuilder(
+            observable: Observable<T>,
+            onSuccess: Consumer<T>
+        ): Parameters<T> {
+            return Parameters(
+                observable = observable,
+                onSuccess = { onSuccess.accept(it) }
+            )
+        }
+
+        fun <T> paramBuilder(observable: Observable<T>): Parameters<T> {
+            return Parameters(observable = observable)
+        }
+    }
+
+    // Keyed by partner and optional item; a null item is its own key, distinct from any non-null
+    // one.
+    private val hashMap: MutableMap<Pair<String, String?>, Disposable> = HashMap()
+
+
+    fun <T> execute(parameters: Parameters<T>, partner: String, item: String?): Disposable {
+        return transformer.execute(parameters.observable.doFinally {
+            // doFinally runs on completion, error or disposal; the whole map is cleared only when
+            // this pair has no entry at that moment.
+            if (hasFinishedTyping(Pair(partner, item))) {
+                hashMap.clear()
+            }
+        })
+            .subscribe(
+                parameters.onSuccess,
+                parameters.onError ?: onError
+            )
+            .also {
+                compositeDisposable.b(it)
+
+                // A later execute for the same pair replaces the stored Disposable without
+                // disposing the earlier one.
+                hashMap[Pair(partner, item)] = it
+            }
+    }
+
+    fun executionContext(): ExecutionContext = transformer.executionContext
+
+    fun hasFinishedTyping(pair: Pair<String, String?>): Boolean {
+        return !hashMap.containsKey(pair)
+    }
+
+    fun clearTyping(pair: Pair<String, String?>) {
+        // Does nothing for an unknown pair, and the map entry stays in place afterwards.
+        hashMap[pair]?.let {
+            compositeDisposable.a(it)
+        }
+    }
+
+    // Leaving onError null makes execute fall back to the executor's own handler.
+    data class Parameters<T>(
+        val observable: Observable<T>,
+        val onError: ((Throwable) -> Unit)? = null,
+        val onSuccess: (T) -> Unit = {}
+    ) {
+        constructor(
+            observable: Observable<T>,
+            onError: Consumer<Throwable>,
+            onSuccess: Consumer<T>
+        ) : this(
+            observable,
+            { onError.accept(it) },
+            { onSuccess.accept(it) }
+        )
+    }
+}

@@ -1,0 +1,108 @@
+package com.oblera.domain.messaging.actions;
+
+import com.oblera.domain.messaging.action.ConversationExtractor;
+import com.oblera.domain.messaging.action.GenerateNewMessageTimestampId;
+import com.oblera.domain.messaging.attachment.ContentTypeProvider;
+import com.oblera.domain.messaging.base.Optional;
+import com.oblera.domain.messaging.database.dao.message.InsertMessageDAO;
+import com.oblera.domain.messaging.database.model.AttachmentEmbeddedModel;
+import com.oblera.domain.messaging.database.model.MessageModel;
+import com.oblera.domain.messaging.model.CreateConversationData;
+import com.oblera.domain.messaging.repositories.source.ConversationRequest;
+import com.oblera.domain.messaging.utils.Mockable;
+
+import java.io.File;
+import java.util.UUID;
+
+import io.reactivex.Single;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Creates a local outgoing message for a conversation and inserts it through the DAO.
+ */
+@Mockable
+public class GenerateMessage {
+  public final ContentTypeProvider contentTypeProvider;
+  public final ConversationExtractor conversationExtractor;
+  public final GenerateNewMessageTimestampId generateNewMessageTimestampId;
+  public final InsertMessageDAO insertMessageDAO;
+
+  public GenerateMessage(ContentTypeProvider contentTypeProvider, InsertMessageDAO insertMessageDAO, ConversationExtractor conversationExtractor, GenerateNewMessageTimestampId generateNewMessageTimestampId) {
+    if (contentTypeProvider == null) {
+      Intrinsics.a("contentTypeProvider");
+      throw null;
+    } else if (insertMessageDAO == null) {
+      Intrinsics.a("insertMessageDAO");
+      throw null;
+    } else if (conversationExtractor == null) {
+      Intrinsics.a("conversationExtractor");
+      throw null;
+    } else if (generateNewMessageTimestampId != null) {
+      this.contentTypeProvider = contentTypeProvider;
+      this.insertMessageDAO = insertMessageDAO;
+      this.conversationExtractor = conversationExtractor;
+      this.generateNewMessageTimestampId = generateNewMessageTimestampId;
+    } else {
+      Intrinsics.a("generateNewMessageTimestampId");
+      throw null;
+    }
+  }
+
+  /**
+   * No file means no attachment, which makes the message type "TEXT".
+   */
+  final AttachmentEmbeddedModel generateAttachment(File file) {
+    if (file != null) {
+      return new AttachmentEmbeddedModel(file, this.contentTypeProvider.getMimeTypeFromExtension(file.getPath()), null);
+    }
+    return null;
+  }
+
+  /**
+   * This form has no conversation-creation data, so null is passed on.
+   */
+  public Single<Optional<MessageModel>> execute(String messageText, File file, String conversationId) {
+    if (messageText == null) {
+      Intrinsics.a("messageText");
+      throw null;
+    } else if (conversationId != null) {
+      return execute(messageText, file, new ConversationRequest(conversationId), null);
+    } else {
+      Intrinsics.a("conversationId");
+      throw null;
+    }
+  }
+
+  public MessageModel generateMessage$messagingusecase_release(String message, AttachmentEmbeddedModel attachmentEmbeddedModel, long conversationId) {
+    if (message != null) {
+      long timestampId = this.generateNewMessageTimestampId.execute(conversationId);
+      // An attachment whose content type isImage accepts gives "IMAGE", any other attachment
+      // "FILE", and no attachment "TEXT".
+      String type = attachmentEmbeddedModel != null ? this.contentTypeProvider.isImage(attachmentEmbeddedModel.getContentType()) ? "IMAGE" : "FILE" : "TEXT";
+      // Every generated message gets a fresh random UUID.
+      String uuid = UUID.randomUUID().toString();
+      return new MessageModel(null, message, false, type, null, 5, null, timestampId, conversationId, true, attachmentEmbeddedModel, null, false, false, uuid, 0L, false, 112721, null);
+    }
+    Intrinsics.a("message");
+    throw null;
+  }
+
+  /**
+   * The mapping function builds and inserts the message only from the conversation the extractor
+   * returns. Its id is used, not the one in the request.
+   */
+  public Single<Optional<MessageModel>> execute(String messageText, File file, ConversationRequest conversationRequest, CreateConversationData createConversationData) {
+    if (messageText == null) {
+      Intrinsics.a("messageText");
+      throw null;
+    } else if (conversationRequest != null) {
+      Single result = this.conversationExtractor.execute(conversationRequest, createConversationData).a(new GenerateMessage$execute$1(this, messageText, file));
+      Intrinsics.a(result, "conversationExtractor.ex\u2026d))\n          }\n        }");
+      return result;
+    } else {
+      Intrinsics.a("request");
+      throw null;
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package com.oblera.domain.messaging.database;
+
+import m.e.k0.f_2;
+
+/**
+ * Drops build errors. isCreated then stays false, so a later call builds again.
+ */
+public final class MessagingDatabaseOwner$createDbNow$2<T> implements f_2<Throwable> {
+    public static final MessagingDatabaseOwner$createDbNow$2 INSTANCE = new MessagingDatabaseOwner$createDbNow$2();
+
+    @Override
+    public final void accept(Throwable throwable) {
+    }
+}

@@ -1,0 +1,35 @@
+package com.oblera.domain.messaging.database.dao;
+
+import com.oblera.domain.messaging.base.Optional;
+
+import g.w.EmptyResultSetException;
+
+import m.e.Flowable;
+import m.e.k0.Function;
+
+import r.d.Publisher;
+
+/**
+ * Fallback that onErrorResumeNext uses in executeConversation: the publisher it returns replaces
+ * the failed stream for the subscriber.
+ */
+public final class FlowableDatabaseHandler$executeConversation$3<T, R> implements Function<Throwable, Publisher<? extends Optional<T>>> {
+
+    @Override
+    public final Publisher apply(Throwable throwable)
+    {
+        // An empty result set becomes an empty Optional; other errors are passed on.
+        Flowable result;
+        // The match is by type, so subclasses of EmptyResultSetException are also turned into an
+        // empty result.
+        if (throwable instanceof EmptyResultSetException) {
+            result = Optional.emptyFlowable();
+        } else {
+            result = Flowable.error(throwable);
+        }
+        return result;
+    }
+
+    public static final FlowableDatabaseHandler$executeConversation$3 INSTANCE =
+            new FlowableDatabaseHandler$executeConversation$3();
+}

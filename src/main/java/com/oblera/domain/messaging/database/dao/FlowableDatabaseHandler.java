@@ -1,0 +1,155 @@
+package com.oblera.domain.messaging.database.dao;
+
+import com.oblera.domain.messaging.base.Optional;
+import com.oblera.domain.messaging.database.MessagingDatabase;
+import com.oblera.domain.messaging.database.MessagingDatabaseOwner;
+import com.oblera.domain.messaging.database.dao.conversation.MessagingConversationDAO;
+import com.oblera.domain.messaging.database.dao.message.MessagingMessageDAO;
+import com.oblera.domain.messaging.database.dao.partner.MessagingPartnerDAO;
+import com.oblera.domain.messaging.database.dao.user.MessagingUserDAO;
+
+import m.e.Flowable;
+
+import o.v.b.Function1;
+
+/**
+ * Wraps DAO queries that return flowables so each item arrives as an Optional, and an empty result
+ * set turns into an empty Optional stream instead of an error.
+ */
+public final class FlowableDatabaseHandler {
+
+    public final MessagingDatabaseOwner owner;
+
+    public FlowableDatabaseHandler(MessagingDatabaseOwner messagingDatabaseOwner) {
+        this.owner = messagingDatabaseOwner;
+    }
+
+    /**
+     * Falls back to Optional.emptyFlowable when the owner has no database or any step yields null;
+     * without a database the extractor is never called.
+     */
+    public final <T> Flowable<Optional<T>> executeMessage(Function1<? super MessagingMessageDAO, ? extends Flowable<T>> extractor) {
+
+        Flowable<Optional<T>> flowable;
+        // Only checks for a null database; isDatabaseCreatedNow is not consulted, unlike
+        // AtomicDatabaseHandler.
+        MessagingDatabase db = owner.getDatabase();
+        if (db != null) {
+            Flowable flowable2 = extractor.invoke(db.getMessageDAO());
+            if (flowable2 != null) {
+                // Mapping comes before onErrorResumeNext so the fallback can emit Optional items
+                // of the same type as the mapped stream.
+                Flowable e = flowable2.map(FlowableDatabaseHandler$executeMessage$2.INSTANCE);
+                if (e != null) {
+                    // Only EmptyResultSetException is replaced; every other error still reaches
+                    // the subscriber.
+                    flowable = e.onErrorResumeNext(FlowableDatabaseHandler$executeMessage$3.INSTANCE);
+                    if (flowable != null) {
+                        return flowable;
+                    }
+                }
+            }
+        }
+        flowable = Optional.emptyFlowable();
+        return flowable;
+    }
+
+    /**
+     * Same pattern as executeMessage, applied to the partner DAO.
+     */
+    public final <T> Flowable<Optional<T>> executePartner(Function1<? super MessagingPartnerDAO, ? extends Flowable<T>> extractor) {
+
+        Flowable<Optional<T>> flowable;
+        MessagingDatabase db = owner.getDatabase();
+        if (db != null) {
+            Flowable flowable2 = extractor.invoke(db.getPartnerDAO());
+            if (flowable2 != null) {
+                Flowable e = flowable2.map(FlowableDatabaseHandler$executePartner$2.INSTANCE);
+                if (e != null) {
+                    flowable = e.onErrorResumeNext(FlowableDatabaseHandler$executePartner$3.INSTANCE);
+                    if (flowable != null) {
+                        return flowable;
+                    }
+                }
+            }
+        }
+        flowable = Optional.emptyFlowable();
+        return flowable;
+    }
+
+    /**
+     * Same pattern as executeMessage, applied to the user DAO.
+     */
+    public final <T> Flowable<Optional<T>> executeUser(Function1<? super MessagingUserDAO, ? extends Flowable<T>> extractor) {
+
+        Flowable<Optional<T>> flowable;
+        MessagingDatabase db = owner.getDatabase();
+        if (db != null) {
+            Flowable flowable2 = extractor.invoke(db.getUserDAO());
+            if (flowable2 != null) {
+                Flowable e = flowable2.map(FlowableDatabaseHandler$executeUser$2.INSTANCE);
+                if (e != null) {
+                    flowable = e.onErrorResumeNext(FlowableDatabaseHandler$executeUser$3.INSTANCE);
+                    if (flowable != null) {
+                        return flowable;
+                    }
+                }
+            }
+        }
+        flowable = Optional.emptyFlowable();
+        return flowable;
+    }
+
+    /**
+     * Same pattern as executeMessage, applied to the conversation DAO.
+     */
+    public final <T> Flowable<Optional<T>> executeConversation(Function1<? super MessagingConversationDAO, ? extends Flowable<T>> extractor) {
+
+        Flowable<Optional<T>> flowable;
+
+        MessagingDatabase db = owner.getDatabase();
+        if (db != null) {
+            Flowable flowable2 = extractor.invoke(db.getConversationDAO());
+            if (flowable2 != null) {
+                Flowable e = flowable2.map(FlowableDatabaseHandler$executeConversation$2.INSTANCE);
+                if (e != null) {
+                    flowable = e.onErrorResumeNext(FlowableDatabaseHandler$executeConversation$3.INSTANCE);
+                    if (flowable != null) {
+                        return flowable;
+                    }
+                }
+            }
+        }
+
+        flowable = Optional.emptyFlowable();
+        return flowable;
+    }
+
+    /**
+     * Same pattern as executeMessage, but the extractor gets the whole database.
+     */
+    public final <T> Flowable<Optional<T>> execute(Function1<? super MessagingDatabase, ? extends Flowable<T>> extractor) {
+
+        Flowable<Optional<T>> flowable;
+
+        MessagingDatabase it = owner.getDatabase();
+        if (it != null) {
+            Flowable flowable2 = extractor.invoke(it);
+            if (flowable2 != null) {
+                Flowable e = flowable2.map(FlowableDatabaseHandler$execute$2.INSTANCE);
+                if (e != null) {
+                    flowable = e.onErrorResumeNext(FlowableDatabaseHandler$execute$3.INSTANCE);
+                    if (flowable != null) {
+                        return flowable;
+                    }
+                }
+            }
+        }
+
+        flowable = Optional.emptyFlowable();
+        return flowable;
+
+    }
+
+
+}

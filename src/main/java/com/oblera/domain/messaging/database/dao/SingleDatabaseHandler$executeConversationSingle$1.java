@@ -1,0 +1,28 @@
+package com.oblera.domain.messaging.database.dao;
+
+import com.oblera.domain.messaging.database.MessagingDatabase;
+
+import m.e.Single;
+import m.e.k0.Function;
+
+import o.v.b.Function1;
+import o.v.c.Intrinsics;
+
+public final class SingleDatabaseHandler$executeConversationSingle$1<T, R> implements Function<MessagingDatabase, Single<T>> {
+    public final Function1 $extractor;
+
+    public SingleDatabaseHandler$executeConversationSingle$1(Function1 $extractor) {
+        this.$extractor = $extractor;
+    }
+
+    @Override
+    public final Single<T> apply(MessagingDatabase db) {
+        if (db != null) {
+            // The raw Function1 drops the generic type; the cast restores the Single<T> that
+            // executeConversationSingle declares for its extractor.
+            return (Single) this.$extractor.invoke(db.getConversationDAO());
+        }
+        Intrinsics.a("db");
+        throw null;
+    }
+}

@@ -1,0 +1,17 @@
+package com.oblera.domain.messaging.database.dao;
+
+import com.oblera.domain.messaging.base.Optional;
+
+import m.e.k0.Function;
+
+public final class SingleDatabaseHandler$executeConversationSingle$2<T, R> implements Function<T, Optional<T>> {
+    public static final SingleDatabaseHandler$executeConversationSingle$2 INSTANCE =
+            new SingleDatabaseHandler$executeConversationSingle$2();
+
+    @Override
+    public final Optional<T> apply(T t) {
+        // Wraps the extractor's value so the result type matches the non-Single
+        // executeConversation.
+        return Optional.ofNullable(t);
+    }
+}

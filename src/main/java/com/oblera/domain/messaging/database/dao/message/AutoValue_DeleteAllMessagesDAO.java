@@ -1,0 +1,55 @@
+package com.oblera.domain.messaging.database.dao.message;
+
+import com.oblera.domain.messaging.database.dao.SingleDatabaseHandler;
+
+/**
+ * Value class behind DeleteAllMessagesDAO.create. Two instances are equal exactly when their
+ * handlers are equal.
+ */
+public final class AutoValue_DeleteAllMessagesDAO extends DeleteAllMessagesDAO {
+
+    public final SingleDatabaseHandler singleDatabaseHandler;
+
+    public AutoValue_DeleteAllMessagesDAO(SingleDatabaseHandler singleDatabaseHandler) {
+        // Failing here means equals, hashCode and toString never see a null handler.
+        if (singleDatabaseHandler == null) {
+            throw new NullPointerException("Null singleDatabaseHandler");
+        }
+        this.singleDatabaseHandler = singleDatabaseHandler;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        // Any DeleteAllMessagesDAO compares through its accessor, not only this concrete class.
+        if (o instanceof DeleteAllMessagesDAO) {
+            DeleteAllMessagesDAO that = (DeleteAllMessagesDAO) o;
+            return (singleDatabaseHandler.equals(that.singleDatabaseHandler()));
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        int h = 1;
+        // Since h starts at 1, the result is 1000003 XOR the handler's hash.
+        h *= 1000003;
+        h ^= singleDatabaseHandler.hashCode();
+        return h;
+    }
+
+    @Override
+    public String toString() {
+        return "DeleteAllMessagesDAO{"
+                + "singleDatabaseHandler=" + singleDatabaseHandler
+                + "}";
+    }
+
+    @Override
+    public SingleDatabaseHandler singleDatabaseHandler() {
+        return singleDatabaseHandler;
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.oblera.domain.messaging.database.typeconverter;
+
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import o.r.j_2;
+
+import u.a.a_2;
+
+/**
+ * Stores string lists as JSON arrays. A null list is written as "[]", and "[]" reads back as an
+ * empty list.
+ */
+public final class ListOfStringTypeConverter {
+	public ListOfStringTypeConverter() {
+	}
+
+	public final List<String> listFromString(String value) {
+		// Null or zero-length text returns the fallback at once, without calling Gson.
+		if (value == null || value.length() <= 0) {
+			return (List) j_2.a_5;
+		}
+
+		// The TypeToken keeps the String element type, which erasure would otherwise lose.
+		final Type type = new TypeToken<List<String>>() {
+		}.getType();
+		try {
+			return (List<String>) ListOfStringTypeConverterKt.GSON.fromJson(value, type);
+		} catch (final JsonSyntaxException e) {
+			final String string = "JsonSyntaxException with: " + value;
+			a_2.d.e(e, string, new Object[0]);
+			return (List) j_2.a_5;
+		}
+
+	}
+
+	public final String stringFromList(List<String> value) {
+		final String json = value != null ? ListOfStringTypeConverterKt.GSON.toJson(value) : null;
+		// A null list is written as "[]" so the stored column never holds null.
+		return json != null ? json : "[]";
+	}
+}

@@ -1,0 +1,15 @@
+package com.oblera.domain.messaging.repositories.mapper;
+
+import com.oblera.domain.messaging.repositories.model.api.IntegrationAuthApiResult;
+import com.oblera.domain.messaging.repositories.model.dto.IntegrationAuthDTO;
+
+import m.e.k0.Function;
+
+public final class IntegrationAuthDTOMapper implements Function<IntegrationAuthApiResult, IntegrationAuthDTO> {
+
+    @Override
+    public IntegrationAuthDTO apply(IntegrationAuthApiResult integrationAuthApiResult) {
+
+        return new IntegrationAuthDTO(integrationAuthApiResult.getFlowUrl());
+    }
+}

@@ -1,0 +1,22 @@
+package com.oblera.domain.messaging.repositories.mapper;
+
+import com.oblera.domain.messaging.repositories.model.api.IntegrationContextActionApiResult;
+import com.oblera.domain.messaging.repositories.model.dto.IntegrationContextActionDTO;
+
+import g.b.e.n;
+
+/**
+ * Converts an API result into a DTO by passing its label and href through unchanged; a null result
+ * throws NullPointerException.
+ */
+public class IntegrationContextActionDTOMapper implements n<IntegrationContextActionApiResult, IntegrationContextActionDTO> {
+    public static IntegrationContextActionDTOMapper create() {
+        return new IntegrationContextActionDTOMapper();
+    }
+
+    @Override
+    public IntegrationContextActionDTO apply(IntegrationContextActionApiResult integrationContextActionApiResult) {
+        return IntegrationContextActionDTO.create(integrationContextActionApiResult.getLabel(),
+                integrationContextActionApiResult.getHref());
+    }
+}

@@ -1,0 +1,61 @@
+package com.oblera.domain.messaging.repositories.repository;
+
+import com.oblera.domain.messaging.repositories.model.api.ConversationResult;
+import com.oblera.domain.messaging.repositories.source.inbox.InboxDataSource;
+
+import java.util.List;
+
+import o.Unit;
+import o.v.b.Function2;
+import o.v.c.FunctionReference;
+import o.v.c.Intrinsics;
+import o.v.c.Reflection;
+import o.y.KDeclarationContainer;
+
+// Function reference to InboxDataSource::populate(List)
+public final class InboxRepository$initialiseConversationList$2 extends FunctionReference implements Function2 {
+    /**
+     * The object is stateless, so one shared instance serves every call.
+     */
+    public static final InboxRepository$initialiseConversationList$2 INSTANCE = new InboxRepository$initialiseConversationList$2();
+
+    public InboxRepository$initialiseConversationList$2() {
+        // Arity two: the data source and the conversation result list.
+        super(2);
+    }
+
+    @Override
+    public final String getName() {
+        // Names the List overload of populate, which the descriptor confirms: a single List
+        // parameter and a void return. Keep it in step with invoke.
+        return "populate";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.a(InboxDataSource.class);
+    }
+
+    @Override
+    public final String getSignature() {
+        return "populate(Ljava/util/List;)V";
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((InboxDataSource) obj, (List<? extends ConversationResult>) obj2);
+        return Unit.a;
+    }
+
+    public final void invoke(InboxDataSource inboxDataSource, List<? extends ConversationResult> list) {
+        if (inboxDataSource == null) {
+            Intrinsics.a("p1");
+            throw null;
+        }
+        if (list == null) {
+            Intrinsics.a("p2");
+            throw null;
+        }
+        inboxDataSource.populate(list);
+    }
+}

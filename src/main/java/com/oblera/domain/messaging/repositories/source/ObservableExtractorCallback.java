@@ -1,0 +1,108 @@
+package com.oblera.domain.messaging.repositories.source;
+
+import com.oblera.domain.messaging.base.Callable;
+import com.oblera.domain.messaging.base.Function3;
+
+import g.c.a.c.a_2;
+
+import m.e.Observable;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * This base callback answers every request shape with Observable.empty(), which completes without
+ * emitting. Instances built by Companion override only the branches they are given.
+ */
+public class ObservableExtractorCallback<T> implements ConversationRequestExtractor.Callback<Observable<T>> {
+
+    public static final Companion Companion = new Companion();
+
+    @NotNull
+    @Override
+    public Observable<T> execute(@NotNull String conversationId) {
+        Observable<T> observable = Observable.empty();
+        return observable;
+    }
+
+    @NotNull
+    @Override
+    public Observable<T> execute(@NotNull String itemType, @NotNull String itemId, @NotNull String partnerId) {
+        Observable<T> observable = Observable.empty();
+        return observable;
+    }
+
+    @NotNull
+    @Override
+    public Observable<T> empty() {
+        Observable<T> observable = Observable.empty();
+        return observable;
+    }
+
+    public static final class Companion {
+
+        public Companion() {
+
+        }
+
+        /**
+         * Without a callable, empty() keeps the base behaviour, so a request lacking identifiers
+         * completes with no items.
+         */
+        @NotNull
+        public final <R> ObservableExtractorCallback<R> create(
+                @NotNull final a_2<String, Observable<R>> function,
+                @NotNull final Function3<String, String, String, Observable<R>> function3) {
+            return new ObservableExtractorCallback<R>() {
+                @Override
+                @NotNull
+                public Observable<R> execute(@NotNull String conversationId) {
+                    Observable<R> observable = function.apply(conversationId);
+                    return observable;
+                }
+
+                @NotNull
+                @Override
+                public Observable<R> execute(@NotNull String itemType, @NotNull String itemId, @NotNull String partnerId) {
+                    Observable<R> observable = function3.apply(itemType, itemId, partnerId);
+                    return observable;
+                }
+            };
+        }
+
+        /**
+         * Works like the two-function overload, except that a request with neither identifier set
+         * gets the callable's Observable. All three results are returned as given, without
+         * wrapping.
+         */
+        @NotNull
+        public final <R> ObservableExtractorCallback<R> create(
+                @NotNull final a_2<String, Observable<R>> function,
+                @NotNull final Function3<String, String, String, Observable<R>> function3,
+                @NotNull final Callable<Observable<R>> callable) {
+            return new ObservableExtractorCallback<R>() {
+                @Override
+                @NotNull
+                public Observable<R> execute(@NotNull String conversationId) {
+                    Observable<R> observable = function.apply(conversationId);
+                    return observable;
+                }
+
+                @NotNull
+                @Override
+                public Observable<R> execute(@NotNull String itemType, @NotNull String itemId, @NotNull String partnerId) {
+                    Observable<R> observable = function3.apply(itemType, itemId, partnerId);
+                    return observable;
+                }
+
+                @NotNull
+                @Override
+                public Observable<R> empty() {
+                    Observable<R> observable = callable.call();
+                    return observable;
+                }
+            };
+        }
+
+    }
+
+}

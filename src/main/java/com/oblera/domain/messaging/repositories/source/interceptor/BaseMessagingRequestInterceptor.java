@@ -1,0 +1,38 @@
+package com.oblera.domain.messaging.repositories.source.interceptor;
+
+import com.oblera.domain.messaging.base.api.interceptors.RequestInterceptor;
+import com.oblera.domain.messaging.repositories.source.headers.VersionHeader;
+
+import p.b0;
+
+/**
+ * Base for the messaging interceptors. A subclass that overrides intercept should call this one
+ * first so its headers sit on top of these.
+ */
+public class BaseMessagingRequestInterceptor implements RequestInterceptor {
+  public final VersionHeader versionHeader;
+  public final String contentTypeHeaderName;
+  public final String contentTypeHeaderValue;
+
+  public BaseMessagingRequestInterceptor(
+      VersionHeader versionHeader,
+      String contentTypeHeaderName,
+      String contentTypeHeaderValue) {
+    this.versionHeader = versionHeader;
+    this.contentTypeHeaderName = contentTypeHeaderName;
+    this.contentTypeHeaderValue = contentTypeHeaderValue;
+  }
+
+  /**
+   * Returns a new request built from the given one. The version header name is fixed, while the
+   * content type header name and value come from the constructor.
+   */
+  @Override
+  public b0 intercept(b0 request) {
+    b0.a_2 builder = new b0.a_2(request);
+    // Adds the version and content type headers to the request's headers
+    builder.c.a("x-mc-version", versionHeader.getVersionHeaderValue());
+    builder.c.a(contentTypeHeaderName, contentTypeHeaderValue);
+    return builder.a();
+  }
+}

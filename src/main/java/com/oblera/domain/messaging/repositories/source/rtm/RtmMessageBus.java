@@ -1,0 +1,290 @@
+package com.oblera.domain.messaging.repositories.source.rtm;
+
+import android.os.SystemClock;
+import android.util.Log;
+
+import com.oblera.domain.messaging.model.rtm.RtmMessage;
+import com.oblera.domain.messaging.utils.BooleanIdlingResource;
+import com.oblera.domain.messaging.utils.IdlingResourcesManager;
+import com.oblera.domain.messaging.utils.Mockable;
+
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import g.a0.a.c.CountingIdlingResource;
+import m.e.Scheduler;
+import m.e.h0.Disposable;
+import m.e.k0.Action;
+import m.e.k0.Consumer;
+import m.e.k0.Function;
+import m.e.k0.Predicate;
+import m.e.r0.PublishSubject;
+
+import o.Unit;
+import o.v.b.Function0;
+import o.v.b.Function1;
+import o.v.c.DefaultConstructorMarker;
+import o.v.c.Intrinsics;
+import o.v.c.Lambda;
+
+import u.a.Timber;
+
+/**
+ * Bus to post RTM messages and to register to them by message class.
+ */
+
+@Mockable
+public class RtmMessageBus {
+    private final Function0<Boolean> debug;
+    private final PublishSubject<RtmMessage> bus;
+    private final HashMap<Class<? extends RtmMessage>, AtomicInteger> map;
+    private final CountingIdlingResource busIdling;
+    private final BooleanIdlingResource realTimeConversation;
+
+    /**
+     * Each mask bit swaps one argument for its default: 1 debug, 2 bus, 4 map, 8 busIdling, 16
+     * realTimeConversation. 31 replaces all five.
+     */
+    public RtmMessageBus(Function0 debug2, PublishSubject bus2, HashMap map2, CountingIdlingResource busIdling2, BooleanIdlingResource realTimeConversation2, int mask, DefaultConstructorMarker marker) {
+        // The default debug always returns true, so counting stays on unless a debug function is
+        // passed.
+        this((mask & 1) != 0 ? new Function0<Boolean>() {
+                    @Override
+                    public Boolean invoke() {
+                        return true;
+                    }
+                } : debug2,
+                (mask & 2) != 0 ? new PublishSubject<RtmMessage>() : bus2,
+                (mask & 4) != 0 ? new HashMap<Class<? extends RtmMessage>, AtomicInteger>() : map2,
+                (mask & 8) != 0 ? IdlingResourcesManager.INSTANCE.getBus() : busIdling2,
+                (mask & 16) != 0 ? IdlingResourcesManager.INSTANCE.getRealTimeConversation() : realTimeConversation2);
+    }
+
+    /**
+     * Tells whether a registered class matches the event given at construction.
+     */
+    private final class EventClassFilter extends Lambda implements Function1 {
+        public final RtmMessage event;
+
+
+        public EventClassFilter(RtmMessage event2) {
+            super(1);
+            this.event = event2;
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            return Boolean.valueOf(invoke((Class) obj));
+        }
+
+        public final boolean invoke(Class<? extends RtmMessage> cls) {
+            if (cls != null) {
+                return isClassOrSubclass(this.event, cls);
+            }
+            Intrinsics.a("it");
+            throw null;
+        }
+    }
+
+    /**
+     * Matches the exact class or any supertype, so one message can reach registrations for its
+     * superclasses as well.
+     */
+    private <T extends RtmMessage> boolean isClassOrSubclass(Object obj, Class<T> eventClass) {
+        if (Intrinsics.a(obj.getClass(), eventClass)) {
+            return true;
+        }
+        return eventClass.isAssignableFrom(obj.getClass());
+    }
+
+    /**
+     * Posting null throws.
+     */
+    public void post(RtmMessage event) {
+        if (event != null) {
+            if (debug.invoke().booleanValue()) {
+                // Every registration for this message class keeps the idling resources busy once
+                int count = 0;
+                // Example: two registrations for a message class and one for its superclass make a
+                // post of that class add 3 to the counter.
+                EventClassFilter filter = new EventClassFilter(event);
+                for (Class<? extends RtmMessage> it : map.keySet()) {
+                    if (!filter.invoke(it)) {
+                        continue;
+                    }
+                    AtomicInteger atomicInteger = map.get(it);
+                    count += atomicInteger != null ? atomicInteger.get() : 0;
+                }
+                // Every increment happens before bus.onNext, so no subscriber decrement can run
+                // ahead of them and push the counter below its starting value.
+                for (int i = 0; i < count; i++) {
+                    CountingIdlingResource busIdling = this.busIdling;
+                    int inUseCount = busIdling.counter.getAndIncrement();
+                    // The busy timestamp is taken only on the move from 0 to 1.
+                    if (inUseCount == 0) {
+                        busIdling.becameBusyAt = SystemClock.uptimeMillis();
+                    }
+                    if (busIdling.debugCounting) {
+                        String resourceName = busIdling.resourceName;
+                        Log.i("CountingIdlingResource",
+                                "Resource: " + resourceName + " in-use-count incremented to: " + (inUseCount + 1));
+                    }
+                    realTimeConversation.working();
+                }
+            }
+            bus.onNext(event);
+            return;
+        }
+        Intrinsics.a("event");
+        throw null;
+    }
+
+
+    /**
+     * Delivers messages of eventClass or its subclasses to onNext on scheduler. All three
+     * arguments are required.
+     */
+    public <T extends RtmMessage> Disposable register(Class<T> eventClass, Consumer<T> onNext, Scheduler scheduler) {
+        if (eventClass == null) {
+            Intrinsics.a("eventClass");
+            throw null;
+        } else if (onNext == null) {
+            Intrinsics.a("onNext");
+            throw null;
+        } else if (scheduler != null) {
+            // Registrations are counted only while debug returns true.
+            if (debug.invoke().booleanValue()) {
+                Object  predicate = map.get(eventClass);
+                if (predicate == null) {
+                    predicate = new AtomicInteger();
+                    map.put(eventClass, (AtomicInteger) predicate);
+                }
+                ((AtomicInteger) predicate).incrementAndGet();
+            }
+            PublishSubject<RtmMessage> publishSubject = bus;
+            Predicate<RtmMessage> predicate1 = new Predicate<RtmMessage>() {
+                @Override
+                public final boolean test(RtmMessage event) {
+                    if (event != null) {
+                        return isClassOrSubclass(event, eventClass);
+                    }
+                    Intrinsics.a("event");
+                    throw null;
+                }
+            };
+            // The filter runs before the cast, so every item reaching map is an instance of T.
+            // retry() resubscribes after an upstream error, so the registration keeps getting
+            // later messages.
+            Disposable subscribe = publishSubject.filter(predicate1).map(new Function<RtmMessage, T>() {
+                @Override
+                public final T apply(RtmMessage obj) {
+                    if (obj != null) {
+                        return (T) obj;
+                    }
+                    Intrinsics.a("obj");
+                    throw null;
+                }
+            }).retry().observeOn(scheduler).subscribe(new Consumer<T>() {
+                @Override
+                public final void accept(T t) {
+                    // Handler errors are logged and swallowed so one failing callback does not end
+                    // the subscription. The finally decrements once per delivered message,
+                    // matching the one increment per registration in post.
+                    try {
+                        onNext.accept(t);
+                    } catch (Throwable th) {
+                        Object[] objArr = new Object[0];
+                        Timber.d.e(th, "onSubscribe.call: ", objArr);
+                    } finally {
+                        Object[] objArr2 = new Object[0];
+                        Timber.d.d("onEvent: decrementing bus", objArr2);
+                        busIdling.decrement();
+                    }
+                }
+            },new Consumer<Throwable>() {
+                @Override
+                public final void accept(Throwable th) {
+                    Object[] objArr = new Object[0];
+                    Timber.d.e(th, "onSubscribe.call: ", objArr);
+                }
+            },new Action() {
+                @Override
+                public final void run() {
+                    Object[] objArr = new Object[0];
+                    Timber.d.d("onCompleted called.",objArr);
+                }
+            });
+
+            Intrinsics.a(subscribe, "bus.filter { event -> is\u2026(\"onCompleted called.\") }");
+            return subscribe;
+        } else {
+            Intrinsics.a("scheduler");
+            throw null;
+        }
+    }
+
+
+    /**
+     * Adapter for Function1 callbacks. It delegates to register so counting and error handling
+     * stay the same.
+     */
+    public <T extends RtmMessage> Disposable registerK(Class<T> eventClass, Scheduler scheduler, final Function1<? super T, Unit> onNext) {
+        if (eventClass == null) {
+            Intrinsics.a("eventClass");
+            throw null;
+        } else if (scheduler == null) {
+            Intrinsics.a("scheduler");
+            throw null;
+        } else if (onNext != null) {
+            return register(eventClass, new Consumer<T>() {
+                @Override
+                public final void accept(T t) {
+                    Intrinsics.a(t, "it");
+                    onNext.invoke(t);
+                }
+            }, scheduler);
+        } else {
+            Intrinsics.a("onNext");
+            throw null;
+        }
+    }
+
+    /**
+     * @param debug when it returns true, delivered messages are counted on the idling resources
+     * @param bus   subject the messages are posted to
+     * @param map   number of registrations per message class
+     */
+    public RtmMessageBus(Function0<Boolean> debug, PublishSubject<RtmMessage> bus, HashMap<Class<? extends RtmMessage>, AtomicInteger> map, CountingIdlingResource busIdling, BooleanIdlingResource realTimeConversation) {
+
+        // All five dependencies are required, and a null one throws.
+        if (debug == null) {
+            Intrinsics.a("debug");
+            throw null;
+        } else if (bus == null) {
+            Intrinsics.a("bus");
+            throw null;
+        } else if (map == null) {
+            Intrinsics.a("map");
+            throw null;
+        } else if (busIdling == null) {
+            Intrinsics.a("busIdling");
+            throw null;
+        } else if (realTimeConversation == null) {
+            Intrinsics.a("realTimeConversation");
+            throw null;
+        } else {
+            this.debug = debug;
+            this.bus = bus;
+            this.map = map;
+            this.busIdling = busIdling;
+            this.realTimeConversation = realTimeConversation;
+        }
+    }
+
+    /**
+     * Uses every default.
+     */
+    public RtmMessageBus() {
+        this(null, null, null, null, null, 31, null);
+    }
+}

@@ -1,0 +1,22 @@
+package com.oblera.domain.messaging.ui.notification;
+
+import com.oblera.domain.messaging.ui.notification.model.NotificationMessage;
+
+import g.i.j.i_2;
+
+/**
+ * Implementation of this class creates notification instance from {@link NotificationMessage}
+ * @see NotificationMessage
+ */
+public interface MessagingNotificationCreator {
+
+    /**
+     * Builds the notification without showing it.
+     */
+    i_2 createNotification(NotificationMessage notificationMessage);
+
+    /**
+     * Its result is returned from DefaultMessagingNotificationHandler.notify.
+     */
+    boolean createAndShowNotification(NotificationMessage notificationMessage);
+}

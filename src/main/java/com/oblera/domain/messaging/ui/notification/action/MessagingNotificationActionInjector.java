@@ -1,0 +1,130 @@
+package com.oblera.domain.messaging.ui.notification.action;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.oblera.domain.messaging.base.time.TimeProvider;
+import com.oblera.domain.messaging.ui.R;
+import com.oblera.domain.messaging.ui.notification.DirectReplyBroadcastReceiver;
+import com.oblera.domain.messaging.ui.notification.MessagingNotificationResourceProvider;
+import com.oblera.domain.messaging.ui.notification.model.NotificationMessage;
+import com.oblera.domain.messaging.ui.utils.MessagingActivityClassProvider;
+import com.oblera.domain.messaging.utils.MessagingExtensionsKt;
+
+import g.i.j.Action;
+import g.i.j.Builder;
+import g.i.j.RemoteInput;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+import o.v.c.Intrinsics;
+
+public final class MessagingNotificationActionInjector implements NotificationActionInjector {
+
+  public final Context context;
+
+  public final MessagingActivityClassProvider activityClassProvider;
+
+  public final MessagingNotificationResourceProvider resourceProvider;
+
+  public final TimeProvider timeProvider;
+
+  @Override
+  public Builder execute(Builder builder, NotificationMessage notificationMessage, boolean allowDirectReply) {
+    if (builder == null) {
+      Intrinsics.throwParameterIsNullException("builder");
+    }
+
+    // Without direct reply the builder is returned unchanged.
+    if (allowDirectReply) {
+      Action replyAction = this.createReplyAction(notificationMessage);
+      builder.b.add(replyAction);
+      Intrinsics.checkExpressionValueIsNotNull(builder, "builder.addAction(create…ion(notificationMessage))");
+    }
+
+    return builder;
+  }
+
+  /**
+   * A null message still produces an action, but its pending intent is null.
+   */
+  public final Action createReplyAction(NotificationMessage notificationMessage) {
+    String hint =
+        notificationMessage != null ? notificationMessage.getFromUserName() : null;
+    // A hint resource of 0 gives an empty message. An empty hint argument is used when the sender
+    // name is empty.
+    String message = resourceProvider.getNotificationInlineReplyHint() != 0 ? this.context
+        .getResources()
+        .getString(resourceProvider.getNotificationInlineReplyHint(), MessagingExtensionsKt.isNotEmpty(hint) ? hint : "") : "";
+    Intrinsics.checkExpressionValueIsNotNull(message, "if (resourceProvider.not\u2026lse \"\")\n    else\n      \"\"");
+    // The remote input key is fixed, so whatever reads the reply must use the same key. An empty
+    // label becomes null rather than "".
+    RemoteInput remoteInput = new RemoteInput("com.oblera.domain.messaging.getUi.utils.ReplyAction",
+        !TextUtils.isEmpty(message) ? message : null, (CharSequence[])null, true, new Bundle(),
+        new HashSet<String>());
+    Intrinsics.checkExpressionValueIsNotNull(remoteInput, "remoteInputBuilder.build()");
+    PendingIntent replyActionPendingIntent = this.createReplyActionPendingIntent(notificationMessage);
+    int icSendMessage24dp = R.drawable.ic_send_message_24dp;
+    Action.Builder actionBuilder = new Action.Builder(icSendMessage24dp, (CharSequence)message, replyActionPendingIntent);
+    // The list of remote inputs is created lazily, so it must be created before the first add.
+    if (actionBuilder.f == null) {
+      actionBuilder.f = new ArrayList();
+    }
+
+    actionBuilder.f.add(remoteInput);
+    actionBuilder.d = true;
+    Action action = actionBuilder.a();
+    Intrinsics.checkExpressionValueIsNotNull(action, "NotificationCompat.Actio…atedReplies(true).build()");
+    return action;
+  }
+
+  public final PendingIntent createReplyActionPendingIntent(NotificationMessage notificationMessage) {
+    if (notificationMessage == null) {
+      return null;
+    }
+    // From API 24 the reply is handled inline by a receiver, before that by an activity
+    if (Build.VERSION.SDK_INT >= 24) {
+      DirectReplyBroadcastReceiver.Companion directReplyReceiver = DirectReplyBroadcastReceiver.Companion;
+      Context it = this.context;
+      // The current time is passed as the id so each built action carries its own id.
+      Intent intent = directReplyReceiver.newIntent(it, notificationMessage,
+          String.valueOf(this.timeProvider.getTime()));
+      // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT. With the shared request code 5000, a
+      // matching pending intent takes the newest extras instead of a new one being created.
+      return PendingIntent.getBroadcast(this.context, 5000, intent, 134217728);
+    } else {
+      MessagingActivityClassProvider classProvider = this.activityClassProvider;
+      Context activityContext = this.context;
+      Intent directReplyIntent = classProvider.getDirectReplyActivityIntent(activityContext, notificationMessage,
+          String.valueOf(this.timeProvider.getTime()));
+      // Same request code and flag as the broadcast branch.
+      return PendingIntent.getActivity(this.context, 5000, directReplyIntent, 134217728);
+    }
+  }
+
+  public MessagingNotificationActionInjector(Context context, MessagingActivityClassProvider activityClassProvider, MessagingNotificationResourceProvider resourceProvider, TimeProvider timeProvider) {
+    if (context == null) {
+      Intrinsics.throwParameterIsNullException("context");
+      throw null;
+    } else if (activityClassProvider == null) {
+      Intrinsics.throwParameterIsNullException("activityClassProvider");
+      throw null;
+    } else if (resourceProvider == null) {
+      Intrinsics.throwParameterIsNullException("resourceProvider");
+      throw null;
+    } else if (timeProvider == null) {
+      Intrinsics.throwParameterIsNullException("timeProvider");
+      throw null;
+    } else {
+      this.context = context;
+      this.activityClassProvider = activityClassProvider;
+      this.resourceProvider = resourceProvider;
+      this.timeProvider = timeProvider;
+    }
+  }
+}

@@ -1,0 +1,90 @@
+package com.oblera.domain.messaging.ui.notification.creator;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.graphics.BitmapFactory;
+
+import com.oblera.domain.messaging.base.time.TimeProvider;
+import com.oblera.domain.messaging.ui.actions.NotificationErrorIdProvider;
+import com.oblera.domain.messaging.ui.conversation.renderers.ColorProviderWrapper;
+import com.oblera.domain.messaging.ui.notification.ContentIntentProvider;
+import com.oblera.domain.messaging.ui.notification.MessagingNotificationErrorCreator;
+import com.oblera.domain.messaging.ui.notification.MessagingNotificationResourceProvider;
+import com.oblera.domain.messaging.ui.notification.model.NotificationMessage;
+
+import g.i.j.i_2;
+
+/**
+ * Posts a generic error notification for a conversation. It uses fixed resource text as the
+ * content rather than the message body.
+ */
+public final class DefaultMessagingNotificationErrorCreator implements MessagingNotificationErrorCreator {
+
+    public final MessagingNotificationResourceProvider resourceProvider;
+    public final Context context;
+    public final NotificationErrorIdProvider notificationErrorIdProvider;
+    public final ColorProviderWrapper colorProviderWrapper;
+    public final TimeProvider timeProvider;
+    public final ContentIntentProvider contentIntentProvider;
+
+    public DefaultMessagingNotificationErrorCreator(
+            MessagingNotificationResourceProvider resourceProvider,
+            Context context,
+            NotificationErrorIdProvider notificationErrorIdProvider,
+            ColorProviderWrapper colorProviderWrapper,
+            TimeProvider timeProvider,
+            ContentIntentProvider contentIntentProvider) {
+        this.resourceProvider = resourceProvider;
+        this.context = context;
+        this.notificationErrorIdProvider = notificationErrorIdProvider;
+        this.colorProviderWrapper = colorProviderWrapper;
+        this.timeProvider = timeProvider;
+        this.contentIntentProvider = contentIntentProvider;
+    }
+
+    @Override
+    public void createNotificationError(NotificationMessage notification) {
+
+        NotificationManager notificationManager =
+                (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        // Without a notification service, the error is dropped without any signal to the caller.
+        if (notificationManager != null) {
+            // This class does not register the channel, so the channel must already exist for the
+            // notification to show on Android 8 and later.
+            i_2 builder = new i_2(context, resourceProvider.getNotNullNotificationChannelId());
+            builder.b(context.getString(resourceProvider.getNotificationErrorContent()));
+
+            builder.a(16, true);
+            builder.a(16, true);
+            builder.a(-1);
+
+            long time = timeProvider.getTime();
+            builder.N.when = time;
+
+            builder.l = resourceProvider.getNotificationPriority();
+
+            // Zero resource ids mean "not configured", so the colour and icons keep their
+            // defaults.
+            if (resourceProvider.getNotificationColor() != 0) {
+                builder.C = colorProviderWrapper.getColor(context, resourceProvider.getNotificationColor());
+            }
+            if (resourceProvider.getNotificationLargeIcon() != 0) {
+                builder.a(BitmapFactory.decodeResource(context.getResources(),
+                        resourceProvider.getNotificationLargeIcon()));
+            }
+            if (resourceProvider.getNotificationSmallIcon() != 0) {
+                builder.N.icon = resourceProvider.getNotificationSmallIcon();
+            }
+
+            builder.f = contentIntentProvider.execute(notification);
+
+            // The id comes from the error id provider, keyed by conversation id. A repeat error
+            // for the same conversation replaces the previous one whenever the provider returns
+            // the same id.
+            notificationManager.notify(
+                    notificationErrorIdProvider.execute(notification.getConversationId()),
+                    builder.a()
+            );
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package com.oblera.domain.messaging.ui.workers;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import androidx.work.ListenableWorker;
+import androidx.work.RxWorker;
+import androidx.work.WorkerParameters;
+
+import com.google.gson.Gson;
+import com.oblera.domain.messaging.repositories.source.ConversationRequest;
+import com.oblera.domain.messaging.ui.MessagingUI;
+import com.oblera.domain.messaging.ui.R;
+
+import java.lang.reflect.Type;
+
+import m.e.a0;
+import m.e.z;
+
+import o.v.c.i_2;
+
+/**
+ * Rebuilds a queued send request from the worker's input data and runs it. It reports success when
+ * the send completes and also when there is nothing to send.
+ */
+public final class SendMessageWorker extends RxWorker {
+    public final Gson gson;
+    public final String messageFailedString;
+    public final SendMessageRequest sendMessageRequest;
+
+    /**
+     * context.getResources() is read only after the checks. If it gives null, the failure text
+     * stays null and is passed on as null.
+     */
+    public SendMessageWorker(Context context, WorkerParameters workerParameters, SendMessageRequest sendMessageRequest, Gson gson) {
+        super(checkedContext(context), checkedParameters(workerParameters));
+        if (sendMessageRequest == null) {
+            i_2.a("sendMessageRequest");
+            throw null;
+        }else if (gson == null) {
+            i_2.a("gson");
+            throw null;
+        }else {
+            this.sendMessageRequest = sendMessageRequest;
+            this.gson = gson;
+            Resources resources = context.getResources();
+            messageFailedString = resources != null ? resources.getString(R.string.mc_notification_failed_message) : null;
+        }
+    }
+
+    @Override
+    public a0<ListenableWorker.Result> createWork() {
+        // Any of the four ids may be missing from the input data. A missing id goes into the
+        // ConversationRequest as null.
+        String itemId = getInputData().getString(SendMessageWorkerKt.getSEND_MESSAGE_WORKER_ITEM_ID_REQUEST());
+        String itemType = getInputData().getString(SendMessageWorkerKt.getSEND_MESSAGE_WORKER_ITEM_TYPE_REQUEST());
+        String partnerId = getInputData().getString(SendMessageWorkerKt.getSEND_MESSAGE_WORKER_PARTNER_ID_REQUEST());
+        String conversationId = getInputData().getString(SendMessageWorkerKt.getSEND_MESSAGE_WORKER_CONVERSATION_ID_REQUEST());
+        ConversationRequest conversationRequest = new ConversationRequest(conversationId, partnerId, itemType, itemId);
+        String requestJson = getInputData().getString(SendMessageWorkerKt.getSEND_MESSAGE_WORKER_REQUEST());
+        // Missing JSON, or JSON that Gson parses to null such as the literal null, falls through
+        // to a plain success. Such work therefore ends without sending anything.
+        if (requestJson != null) {
+            // The TypeToken subclass carries SendMessageRequestModel as Gson's target type.
+            Type type = new SendMessageWorker$createWork$1$type$1().getType();
+            Object fromJson = this.gson.fromJson(requestJson, type);
+            if (fromJson != null) {
+                // Both scheduler arguments come from m.e.q0.b.b(), fetched once for each
+                // parameter.
+                z ioScheduler = m.e.q0.b.b();
+                i_2.a(ioScheduler, "Schedulers.io()");
+                z ioScheduler2 = m.e.q0.b.b();
+                i_2.a(ioScheduler2, "Schedulers.io()");
+                // Only a completed send is mapped to success. An error from execute is not handled
+                // here, so it ends the returned value in error.
+                a0 e = this.sendMessageRequest.execute((SendMessageRequestModel) fromJson, conversationRequest, ioScheduler, ioScheduler2, this.messageFailedString).e(SendMessageWorker$createWork$2$1.INSTANCE);
+                i_2.a(e, "sendMessageRequest.execu\u2026.map { Result.success() }");
+                return e;
+            }
+        }
+        a0 b = a0.b(ListenableWorker.Result.success());
+        i_2.a(b, "Single.just(Result.success())");
+        return b;
+    }
+
+    /**
+     * Arguments are evaluated left to right, so a null context ends in a throw before
+     * SendMessageRequest is built from it. Gson comes from the object locator.
+     */
+    public SendMessageWorker(Context context, WorkerParameters workerParameters) {
+        this(checkedContext(context), checkedParameters(workerParameters), new SendMessageRequest(context), provideGson());
+    }
+
+    private static Context checkedContext(Context context) {
+        if (context != null) {
+            return context;
+        }
+        i_2.a("appContext");
+        throw null;
+    }
+
+    private static WorkerParameters checkedParameters(WorkerParameters workerParameters) {
+        if (workerParameters != null) {
+            return workerParameters;
+        }
+        i_2.a("workerParams");
+        throw null;
+    }
+
+    private static Gson provideGson() {
+        Gson provideGson = MessagingUI.INSTANCE.getObjectLocator().provideGson();
+        i_2.a(provideGson, "MessagingUI.objectLocator.provideGson()");
+        return provideGson;
+    }
+}

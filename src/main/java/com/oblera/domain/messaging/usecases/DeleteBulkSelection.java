@@ -1,0 +1,49 @@
+package com.oblera.domain.messaging.usecases;
+
+import android.util.Pair;
+
+import c.a.d.g_2;
+import c.a.l_2;
+import c.a.p;
+
+import com.oblera.domain.messaging.BulkSelectionDataSource;
+import com.oblera.domain.messaging.DisplayConversation;
+import com.oblera.domain.messaging.MessagingAgent;
+
+public class DeleteBulkSelection {
+
+    private final MessagingAgent messagingAgent;
+    private final BulkSelectionDataSource bulkSelectionDataSource;
+
+    public DeleteBulkSelection(MessagingAgent messagingAgent, BulkSelectionDataSource bulkSelectionDataSource) {
+        this.messagingAgent = messagingAgent;
+        this.bulkSelectionDataSource = bulkSelectionDataSource;
+    }
+
+    /**
+     * Gives one pair per selected conversation, with the server result, so callers also see failed
+     * deletions.
+     */
+    public l_2<Pair<DisplayConversation, Boolean>> execute() {
+        return bulkSelectionDataSource.getConversations()
+         .flatMap(new g_2<DisplayConversation, p<Pair<DisplayConversation, Boolean>>>() {
+             @Override
+             public l_2<Pair<DisplayConversation, Boolean>> apply(final DisplayConversation displayConversation) {
+                 return messagingAgent.deleteConversation(displayConversation.getLastMessageId(), displayConversation.getConversationId())
+                  .map(new g_2<Boolean, Pair<DisplayConversation, Boolean>>() {
+                       @Override
+                       public Pair<DisplayConversation, Boolean> apply(Boolean isConversationDeleted) {
+                           // Only conversations the server confirms as deleted leave the local
+                           // selection. Failed ones stay selected for a retry.
+                           if (isConversationDeleted) {
+                               bulkSelectionDataSource.deleteConversation(displayConversation);
+                           }
+                           return new Pair<>(displayConversation, isConversationDeleted);
+                       }
+                   }
+                  );
+             }
+         }
+        );
+    }
+}

@@ -1,0 +1,50 @@
+package com.oblera.domain.messaging.utils;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MessagingUriProvider implements UriProvider {
+   @Override
+   public Uri fromFile(String path) {
+      // A null path gives a null URI and no File is built.
+      return path != null?this.fromFile(new File(path)):null;
+   }
+
+   @Override
+   public Uri provideUriForFile(Context context, String authority, File file) {
+      // All three arguments are required.
+      if(context == null) {
+         Intrinsics.a("context");
+         throw null;
+      } else if(authority == null) {
+         Intrinsics.a("authority");
+         throw null;
+      } else if(file == null) {
+         Intrinsics.a("file");
+         throw null;
+      } else {
+         Uri uri;
+         if(Build.VERSION.SDK_INT > 23) {
+            uri = FileProvider.getUriForFile(context, authority, file);
+            Intrinsics.a(uri, "FileProvider.getUriForFi\u2026context, authority, file)");
+         } else {
+            uri = Uri.fromFile(file);
+            Intrinsics.a(uri, "Uri.fromFile(file)");
+         }
+
+         return uri;
+      }
+   }
+
+   @Override
+   public Uri fromFile(File file) {
+      return file != null?Uri.fromFile(file):null;
+   }
+}

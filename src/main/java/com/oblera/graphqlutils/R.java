@@ -1,0 +1,4 @@
+package com.oblera.graphqlutils;
+
+public final class R {
+}

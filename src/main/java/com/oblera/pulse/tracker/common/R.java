@@ -1,0 +1,4 @@
+package com.oblera.pulse.tracker.common;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.oblera.pulse.tracker.internal.di;
+
+public final class R {
+}

@@ -1,0 +1,7 @@
+package com.oblera.spt.tracking.sdk.util;
+
+/**
+ * VisibleForTesting annotation to mark internal methods that only should be used for testing.
+ */
+public @interface VisibleForTesting {
+}
