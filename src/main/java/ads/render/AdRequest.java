@@ -12,28 +12,28 @@ public class AdRequest {
   public final AdExecutor context;
   public final AdEventLogger eventLogger;
   public final AdRequestFactory requestFactory;
-  public final a.h.b.d.a.n.c.a_2 adSettings;
+  public final com.google.android.gms.ads.afsn.search.SearchAdOptions adSettings;
 
   public final String clientId;
   public final String channelId;
   public final ArrayList<AdItem> ads;
-  public final a.h.b.d.a.n.a_2 listener;
+  public final com.google.android.gms.ads.afsn.AdListener listener;
   public static AtomicInteger requestCounter;
   public int adIndex = 0;
   public int pageNumber = 0;
   public String searchId = "";
-  public a.h.b.d.a.n.c.b query;
+  public com.google.android.gms.ads.afsn.search.SearchAdRequest query;
   public ArrayList<AdFetchRequest> pendingRequests = new ArrayList<>();
 
   public AdRequest(
       AdExecutor executor,
       String clientId,
       String channelId,
-      a.h.b.d.a.n.c.a_2 settings,
+      com.google.android.gms.ads.afsn.search.SearchAdOptions settings,
       AdRequestFactory requestFactory,
       AdEventLogger eventLogger,
       AdShieldClient signalService,
-      a.h.b.d.a.n.a_2 listener) {
+      com.google.android.gms.ads.afsn.AdListener listener) {
     this.context = executor;
     this.clientId = clientId;
     this.channelId = channelId;
@@ -58,7 +58,7 @@ public class AdRequest {
    * fresh search id. For example, counter value 4 gives "SAF4". Responses tagged with the old id
    * are then dropped.
    */
-  public final synchronized void setQuery(a.h.b.d.a.n.c.b query) {
+  public final synchronized void setQuery(com.google.android.gms.ads.afsn.search.SearchAdRequest query) {
     for (AdFetchRequest r : pendingRequests) {
       context.pausableExecutor.remove(r);
       r.cancelled = true;

@@ -56,7 +56,7 @@ public final class AdShieldClient {
     try {
       initFuture.get();
       AdShieldService shieldService = adShield.service;
-      a.h.b.d.g.c_2 wrappedContext = new a.h.b.d.g.c_2<>(context);
+      com.google.android.gms.dynamic.IObjectWrapper wrappedContext = com.google.android.gms.dynamic.ObjectWrapper.wrap(context);
       BaseProxy proxy = (AdShieldServiceProxy) shieldService;
       // Ask the AdShield service for the click signals (transaction 8).
       Parcel data = proxy.obtainData();

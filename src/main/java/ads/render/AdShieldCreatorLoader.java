@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class AdShieldCreatorLoader extends a.h.b.d.g.e {
+public final class AdShieldCreatorLoader extends com.google.android.gms.dynamic.RemoteCreator {
   public static final AdShieldCreatorLoader INSTANCE = new AdShieldCreatorLoader();
 
   public AdShieldCreatorLoader() {
@@ -16,10 +16,10 @@ public final class AdShieldCreatorLoader extends a.h.b.d.g.e {
    * Asks the remote creator for a client, sending the client string and the wrapped context;
    * either caught failure is rethrown with code 9.
    */
-  public static AdShieldClient2 loadClient(String client, Context context) throws a.h.b.d.f.f_2 {
-    a.h.b.d.g.c_2<Context> wrapper = new a.h.b.d.g.c_2<>(context);
+  public static AdShieldClient2 loadClient(String client, Context context) throws com.google.android.gms.common.GooglePlayServicesNotAvailableException {
+    com.google.android.gms.dynamic.IObjectWrapper wrapper = com.google.android.gms.dynamic.ObjectWrapper.wrap(context);
     try {
-      BinderProxy creator = (AdShieldCreatorProxy) (AdShieldCreator) INSTANCE.a(context);
+      BinderProxy creator = (AdShieldCreatorProxy) (AdShieldCreator) INSTANCE.getRemoteCreatorInstance(context);
       Parcel data = creator.obtainParcel();
       data.writeString(client);
       ParcelWriter.writeBinder(data, wrapper);
@@ -31,13 +31,13 @@ public final class AdShieldCreatorLoader extends a.h.b.d.g.e {
       parcel.recycle();
       AdShieldClient2 adShieldClient = AdShieldClientStub.asInterface(iBinder);
       return adShieldClient;
-    } catch (RemoteException | a.h.b.d.g.e.a_2 ex) {
-      throw new a.h.b.d.f.f_2(9);
+    } catch (RemoteException | com.google.android.gms.dynamic.RemoteCreator.RemoteCreatorException ex) {
+      throw new com.google.android.gms.common.GooglePlayServicesNotAvailableException(9);
     }
   }
 
   @Override
-  public final Object a(IBinder binder) {
+  public final Object getRemoteCreator(IBinder binder) {
     return AdShieldCreatorStub.asInterface(binder);
   }
 }

@@ -25,7 +25,7 @@ public final class SdkInitTask implements Runnable {
       // If this fails, adShield stays null. initFuture still completes, so callers fail after
       // get() and log the error in their catch blocks.
       service.adShield = new AdShield("afsn-sdk-android-3.0.0", context);
-    } catch (a.h.b.d.f.f_2 e) {
+    } catch (com.google.android.gms.common.GooglePlayServicesNotAvailableException e) {
       String message = String.valueOf(e);
       // 41 is the length of the prefix text, so the builder is sized exactly.
       Log.e("AdSense for Search", new StringBuilder(message.length() + 41)

@@ -34,7 +34,7 @@ public final class SignalTask implements Runnable {
       service.initFuture.get();
       Context context = service.context;
       AdShieldService shieldService = service.adShield.service;
-      a.h.b.d.g.c_2 wrappedContext = new a.h.b.d.g.c_2<>(context);
+      com.google.android.gms.dynamic.IObjectWrapper wrappedContext = com.google.android.gms.dynamic.ObjectWrapper.wrap(context);
       BaseProxy proxy = (AdShieldServiceProxy) shieldService;
       // Ask the AdShield service for the ad request signals (transaction 12).
       Parcel data = proxy.obtainData();

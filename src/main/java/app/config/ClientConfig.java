@@ -6,8 +6,8 @@ import java.util.Map;
 
 import app.extras.settings.ExtraSettings;
 import app.network.TrackingData;
-import o.v.c.DefaultConstructorMarker;
-import p.OkHttpClient;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import okhttp3.OkHttpClient;
 
 /**
  * Holds the tracking data, the Gson instance, the locale source and projectId, an Integer that may

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Locale;
 
 import app.res.trust.TrustIds;
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultLocaleProvider implements LocaleSource {
     public final Locale locale;

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import com.google.gson.annotations.SerializedName;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.text.Strings;
 
 /**

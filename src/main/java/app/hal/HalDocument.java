@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
-import o.Unit;
-import o.v.b.Function1;
-import o.v.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import util.text.Strings;
 
 /**

@@ -1,6 +1,6 @@
 package app.hal;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class HalException extends RuntimeException {
     public HalException(String msg) {

@@ -1,19 +1,15 @@
 package app.hal;
 
-import a.h.e.p.o0.LazyFactory;
-
 import com.google.gson.annotations.SerializedName;
 
-import java.util.ArrayList;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import o.Unit;
-import o.a0.StringsKt;
-import o.v.b.Function1;
-import o.v.c.Intrinsics;
-import o.x.IntRange;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import util.text.Strings;
 
 /**
@@ -56,16 +52,7 @@ public final class HalLink {
                     // A query expression {?a,b} becomes ?a=..&b=.. for the parameters that have a value
                     char[] delimiters = {','};
                     Iterable names;
-                    if (delimiters.length == 1) {
-                        names = StringsKt.split((CharSequence) substring, String.valueOf(delimiters[0]), false, 0);
-                    } else {
-                        Iterable ranges = LazyFactory.asIterable(StringsKt.rangesDelimitedBy$default(substring, delimiters, 0, false, 0, 2));
-                        ArrayList list = new ArrayList<>(LazyFactory.collectionSizeOrDefault(ranges, 10));
-                        for (IntRange range : (Iterable<IntRange>) ranges) {
-                            list.add(StringsKt.substring(substring, range));
-                        }
-                        names = list;
-                    }
+                    names = StringsKt.split((CharSequence) substring, delimiters, false, 0);
                     // str stays null until the first present value, so only that one gets '?' and
                     // later ones get '&'. Values are inserted verbatim.
                     String str = null;
@@ -94,7 +81,7 @@ public final class HalLink {
                 } else if (Character.isLetterOrDigit(charAt)) {
                     Intrinsics.checkExpressionValueIsNotNull((Object) group, "expression");
                     // Only single-name simple expressions are handled; {a,b} is rejected.
-                    if (StringsKt.contains$default(group, ',', false, 2)) {
+                    if (StringsKt.contains((CharSequence) group, ',', false)) {
                         throw new HalException(Strings.concat("HAL URI template expression '", group, "' not supported!"));
                     }
                     String group2 = matcher.group(1);

@@ -14,17 +14,17 @@ import java.net.URL;
 import java.util.Map;
 
 import app.config.HandlerHolder;
-import o.Unit;
-import o.a0.StringsKt;
-import o.v.b.Function1;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
 
-import p.Call;
-import p.Callback;
-import p.HttpUrl;
-import p.OkHttpClient;
-import p.Request;
-import p.Response;
-import p.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Sends GET requests and delivers each result through one of two callbacks. Once a request is
@@ -49,7 +49,7 @@ public final class ApiClient2 implements TrackingData {
          for (Map.Entry<String, String> entry : headerMap.entrySet()) {
             String key = entry.getKey();
             String value = entry.getValue();
-            requestBuilder.headers.a(key, value);
+            requestBuilder.addHeader(key, value);
          }
       }
 
@@ -68,7 +68,7 @@ public final class ApiClient2 implements TrackingData {
          if (urlBuilder != null) {
             if (queryParameters != null) {
                for (Map.Entry<String, String> entry : queryParameters.entrySet()) {
-                  urlBuilder.b(entry.getKey(), entry.getValue());
+                  urlBuilder.addQueryParameter(entry.getKey(), entry.getValue());
                }
             }
 
@@ -130,7 +130,7 @@ public final class ApiClient2 implements TrackingData {
             boolean cancelled;
             // A message containing "Canceled" is reported as CancelledException instead of the raw
             // IOException.
-            if (StringsKt.a((CharSequence) message, (CharSequence) "Canceled", false, 2)) {
+            if (StringsKt.contains((CharSequence) message, (CharSequence) "Canceled", false)) {
                cancelled = true;
             } else {
                cancelled = false;
@@ -159,7 +159,7 @@ public final class ApiClient2 implements TrackingData {
       public void onResponse(Call call, Response response) throws IOException {
          // The whole body is read into memory. If that read throws, the exception leaves this
          // method and neither callback runs.
-         ResponseBody responseBody = response.body;
+         ResponseBody responseBody = response.body();
          String body;
          if (responseBody != null) {
             body = responseBody.string();
@@ -195,7 +195,7 @@ public final class ApiClient2 implements TrackingData {
                   public final void run() {
                      // The response is captured here, so the status code is read on the main
                      // thread.
-                     Callback2.this.failureCallback.invoke(new HttpError(response.code, errorBody));
+                     Callback2.this.failureCallback.invoke(new HttpError(response.code(), errorBody));
                   }
                });
             }

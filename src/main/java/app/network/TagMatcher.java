@@ -1,11 +1,10 @@
 package app.network;
 
-import o.v.b.Function1;
-import o.v.c.Intrinsics;
-import o.v.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import p.Call;
-import p.RealCall;
+import okhttp3.Call;
 
 // matches calls that are tagged with the given request id and not yet canceled
 public final class TagMatcher extends Lambda implements Function1 {
@@ -23,9 +22,9 @@ public final class TagMatcher extends Lambda implements Function1 {
       boolean matches;
       // The tag is read under the Object.class key that ApiClient2.get uses, and compared
       // null-safely. A Call that is not a RealCall throws ClassCastException.
-      if (Intrinsics.areEqual(((RealCall) call).originalRequest.tag(Object.class), this.requestTag)) {
+      if (Intrinsics.areEqual(call.request().tag(Object.class), this.requestTag)) {
          // Canceled calls are excluded so that the same call is not matched twice.
-         if (!((RealCall) call).isCanceled()) {
+         if (!call.isCanceled()) {
             matches = true;
          } else {
             matches = false;

@@ -97,7 +97,13 @@ public final class DrawableIds {
    public static final int abc_textfield_search_default_mtrl_alpha = 2131230844;
    public static final int abc_textfield_search_material = 2131230845;
    public static final int abc_vector_test = 2131230846;
-   public static final int btn_checkbox_checked_mtrl = 2131230879;
+
+    /**
+     * These indexes do not continue from the abc_ block: it ends at 0x7e and this one starts at
+     * 0x9f. Also, 0xa3 is skipped between the checkbox and radio entries. So an index cannot be
+     * worked out from a field's position in this class.
+     */
+    public final static int btn_checkbox_checked_mtrl = 0x7f08009f;
    public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131230880;
    public static final int btn_checkbox_unchecked_mtrl = 2131230881;
    public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131230882;
@@ -105,7 +111,13 @@ public final class DrawableIds {
    public static final int btn_radio_off_to_on_mtrl_animation = 2131230885;
    public static final int btn_radio_on_mtrl = 2131230886;
    public static final int btn_radio_on_to_off_mtrl_animation = 2131230887;
-   public static final int notification_action_background = 2131231142;
+
+    /**
+     * The notification_ and notify_ entries occupy 0x1a6 to 0x1b1.
+     * notify_panel_notification_icon_bg sorts after every notification_ name because 'y' follows
+     * 'i', which gives it the last index.
+     */
+    public final static int notification_action_background = 0x7f0801a6;
    public static final int notification_bg = 2131231143;
    public static final int notification_bg_low = 2131231144;
    public static final int notification_bg_low_normal = 2131231145;
@@ -117,9 +129,29 @@ public final class DrawableIds {
    public static final int notification_template_icon_low_bg = 2131231151;
    public static final int notification_tile_bg = 2131231152;
    public static final int notify_panel_notification_icon_bg = 2131231153;
-   public static final int tooltip_frame_dark = 2131231197;
+
+    /**
+     * The two tooltip frames, 0x1dd and 0x1de, sit directly before the trust_ block.
+     */
+    public final static int tooltip_frame_dark = 0x7f0801dd;
    public static final int tooltip_frame_light = 2131231198;
+
+    /**
+     * The trust_ entries run without a break from 0x1df to 0x1ed. Entry indexes follow name order
+     * within the type. That is why this group comes straight after tooltip_frame_light at 0x1de,
+     * even though it is listed first here.
+     */
+    public final static int trust_ic_as_advertised_24dp = 0x7f0801df;
+    public final static int trust_ic_beenhere_black_24dp = 0x7f0801e0;
+    public final static int trust_ic_communication_24dp = 0x7f0801e1;
+    public final static int trust_ic_payment_24dp = 0x7f0801e2;
+
+    public final static int trust_ic_reputation_24dp = 0x7f0801e3;
+    public final static int trust_ic_transaction_24dp = 0x7f0801e4;
+    public final static int trust_rating_bar_background = 0x7f0801e5;
+    public final static int trust_rating_bar_fill = 0x7f0801e6;
    public static final int trust_score_background = 2131231207;
+
    /**
     * The two trust_star fields are blank finals set in the static block. They are not compile-time
     * constants, so readers fetch them at run time, which first triggers initialization of this
@@ -134,6 +166,12 @@ public final class DrawableIds {
       trust_star_empty = 2131231208;
       trust_star_full = 2131231209;
    }
+
+    public final static int trust_test_ic_edit = 0x7f0801ea;
+
+    public final static int trust_test_ic_reply_time = 0x7f0801eb;
+
+    public final static int trust_test_ic_verified = 0x7f0801ec;
 
    public static final int trust_widget_background = 2131231213;
 }

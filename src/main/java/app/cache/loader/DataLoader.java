@@ -11,7 +11,6 @@ import app.network.CancelledException;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
-import io.reactivex.internal.operators.single.SingleCreate;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -44,7 +43,7 @@ public class DataLoader<K, V> {
 
     public DataLoader(K key, Repository<? super K, V> repository) {
         if (repository == null) {
-            Intrinsics.a("repository");
+            Intrinsics.throwParameterIsNullException("repository");
             throw null;
         }
         this.key = key;
@@ -113,7 +112,7 @@ public class DataLoader<K, V> {
 
     public final void addCallbacks(Callback2<? super V> loadCallbacks) {
         if (loadCallbacks == null) {
-            Intrinsics.a("loadCallbacks");
+            Intrinsics.throwParameterIsNullException("loadCallbacks");
             throw null;
         }
         // A late callback gets the stored value once, before it is registered, so it is not called
@@ -141,7 +140,7 @@ public class DataLoader<K, V> {
             @Override
             public final void subscribe(SingleEmitter<V> emitter) {
                 if (emitter == null) {
-                    Intrinsics.a("emitter");
+                    Intrinsics.throwParameterIsNullException("emitter");
                     throw null;
                 }
                 DataLoader<K, V> loader = DataLoader.this;
@@ -155,7 +154,7 @@ public class DataLoader<K, V> {
                     @Override
                     public Object invoke(Object obj) {
                         Exception exception = (Exception) obj;
-                        ((SingleCreate.Emitter) emitter).a(exception);
+                        emitter.onError(exception);
                         // Also runs the shared failure handler, so registered callbacks are told
                         // and the pending id is cleared.
                         DataLoader.this.failure.invoke(exception);
@@ -171,7 +170,7 @@ public class DataLoader<K, V> {
 
                     @Override
                     public Object invoke(Object obj) {
-                        ((SingleCreate.Emitter) emitter).onSuccess(obj);
+                        emitter.onSuccess((V) obj);
                         // Also runs the shared success handler, so the value is stored and
                         // registered callbacks see it.
                         DataLoader.this.success.invoke((V) obj);
@@ -184,7 +183,7 @@ public class DataLoader<K, V> {
                 loader.ongoingRequestId = loader.getRepository().load(DataLoader.this.key, new ErrorHandler(), new ValueHandler());
             }
         });
-        Intrinsics.a(a, "Single.create { emitter \u2026 success(data)\n    })\n  }");
+        Intrinsics.checkExpressionValueIsNotNull(a, "Single.create { emitter \u2026 success(data)\n    })\n  }");
         return a;
     }
 }

@@ -9,7 +9,7 @@ import app.network.TrackingData;
 import app.user.profile.ProfileDataSource;
 import app.user.profile.ProfileServiceCallback;
 
-import a.h.e.p.o0.h2;
+import kotlin.sequences.SequencesKt;
 
 import com.google.gson.Gson;
 
@@ -24,15 +24,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.sequences.FlatteningSequence;
 import kotlin.sequences.Sequence;
-import kotlin.sequences.TransformingSequence;
 
-import o.z.g_2;
-import o.z.h_2;
-
-import p.a0;
-import p.e;
+import okhttp3.Call;
 
 /**
  * Answers from the in-memory caches when it can. Otherwise it fetches from the source and fills
@@ -54,11 +48,11 @@ public final class Repository<K, V> {
     public final String load(K key, Function1<? super Exception, Unit> failure, Function1<? super V, Unit> success) {
         String requestId = null;
         if (failure == null) {
-            Intrinsics.a("failure");
+            Intrinsics.throwParameterIsNullException("failure");
             throw null;
         }
         if (success == null) {
-            Intrinsics.a("success");
+            Intrinsics.throwParameterIsNullException("success");
             throw null;
         }
         Iterator<MemoryCache<K, V>> it = this.caches.iterator();
@@ -96,32 +90,32 @@ public final class Repository<K, V> {
             ProfileDataSource profileSource = (ProfileDataSource) dataSource;
             String userId = (String) key;
             if (userId == null) {
-                Intrinsics.a("userId");
+                Intrinsics.throwParameterIsNullException("userId");
                 throw null;
             }
             // A fresh id for each fetch. The same id is passed to the HTTP request, and
             // cancelRequest matches calls by this tag.
             requestId = UUID.randomUUID().toString();
-            Intrinsics.a((Object) requestId, "UUID.randomUUID().toString()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) requestId, "UUID.randomUUID().toString()");
             TrackingData httpClient = profileSource.httpClient;
             Gson gson = profileSource.gson;
             URL baseUrl = profileSource.baseUrl;
             Map<String, String> headers = profileSource.headers;
             ProfileServiceCallback profileCallback = new ProfileServiceCallback(profileSource, failure, userId, requestId, onLoaded);
             if (httpClient == null) {
-                Intrinsics.a("httpClient");
+                Intrinsics.throwParameterIsNullException("httpClient");
                 throw null;
             }
             if (gson == null) {
-                Intrinsics.a("gson");
+                Intrinsics.throwParameterIsNullException("gson");
                 throw null;
             }
             if (baseUrl == null) {
-                Intrinsics.a("baseUrl");
+                Intrinsics.throwParameterIsNullException("baseUrl");
                 throw null;
             }
             if (headers == null) {
-                Intrinsics.a("headers");
+                Intrinsics.throwParameterIsNullException("headers");
                 throw null;
             }
             // Parses the response body and passes the result on to profileCallback. Parse errors
@@ -142,31 +136,24 @@ public final class Repository<K, V> {
                 ApiClient2 apiClient2 = (ApiClient2) ((ProfileDataSource) dataSource).httpClient;
                 // Both call lists from the client are joined into one sequence, then searched by
                 // tag.
-                List<e> calls = apiClient2.httpClient.a_5.d();
-                List<e> otherCalls = apiClient2.httpClient.a_5.c();
+                List<Call> calls = apiClient2.httpClient.dispatcher().runningCalls();
+                List<Call> otherCalls = apiClient2.httpClient.dispatcher().queuedCalls();
                 List[] callLists = new List[2];
                 callLists[0] = calls;
                 callLists[1] = otherCalls;
                 Sequence callSequence;
                 if (callLists.length == 0) {
-                    callSequence = h2.c();
+                    callSequence = SequencesKt.emptySequence();
                 } else if (callLists.length == 0) {
-                    callSequence = h2.c();
+                    callSequence = SequencesKt.emptySequence();
                 } else {
-                    callSequence = new o.r.e(callLists);
+                    callSequence = kotlin.collections.ArraysKt.asSequence(callLists);
                 }
-                g_2 toIterator = g_2.a;
-                FlatteningSequence flattened;
-                if (callSequence instanceof TransformingSequence) {
-                    TransformingSequence transforming = (TransformingSequence) callSequence;
-                    flattened = new FlatteningSequence(transforming.sequence, transforming.transformer, toIterator);
-                } else {
-                    flattened = new FlatteningSequence(callSequence, h_2.a, toIterator);
-                }
+                Sequence flattened = SequencesKt.flattenSequenceOfIterable(callSequence);
                 // Cancels every call that carries this request id as its tag
-                for (Iterator iterator = h2.a(flattened, new TagMatcher(str)).iterator(); iterator.hasNext();) {
-                    a0 call = (a0) iterator.next();
-                    call.a();
+                for (Iterator iterator = SequencesKt.filter(flattened, new TagMatcher(str)).iterator(); iterator.hasNext();) {
+                    Call call = (Call) iterator.next();
+                    call.cancel();
                 }
             }
         }

@@ -7,9 +7,9 @@ import java.net.Socket;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.TlsVersion;
+import okhttp3.TlsVersion;
 
 /**
  * Wraps another SSLSocketFactory and limits every socket it creates to TLS 1.2. Cipher suite
@@ -33,7 +33,7 @@ public final class TlsSocketFactory extends SSLSocketFactory {
      */
     public final Socket enableTls12(Socket socket) {
         if ((socket instanceof SSLSocket)) {
-            ((SSLSocket) socket).setEnabledProtocols(new String[]{TlsVersion.TLS_1_2.javaName});
+            ((SSLSocket) socket).setEnabledProtocols(new String[]{TlsVersion.TLS_1_2.javaName()});
         }
         return socket;
     }

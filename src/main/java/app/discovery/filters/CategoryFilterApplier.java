@@ -4,7 +4,7 @@ import com.oblera.android.rocket.features.navigation.discovery.filters.CategoryF
 
 import java.util.List;
 
-import m.e.k0.Function;
+import io.reactivex.functions.Function;
 
 public final class CategoryFilterApplier implements Function {
 

@@ -2,7 +2,7 @@ package app.discovery.filters;
 
 import java.util.List;
 
-import m.e.k0.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Simple list type cast!

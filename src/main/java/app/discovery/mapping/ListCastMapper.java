@@ -2,7 +2,7 @@ package app.discovery.mapping;
 
 import java.util.List;
 
-import m.e.k0.Function;
+import io.reactivex.functions.Function;
 
 public final class ListCastMapper implements Function {
 

@@ -2,7 +2,7 @@ package app.messaging.predicates;
 
 import com.oblera.domain.messaging.base.MessagingRepositoryPattern;
 
-import m.e.k0.Function;
+import io.reactivex.functions.Function;
 
 public final class PairSecondExtractor implements Function {
 

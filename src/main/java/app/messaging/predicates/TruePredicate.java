@@ -1,6 +1,6 @@
 package app.messaging.predicates;
 
-import m.e.k0.Predicate;
+import io.reactivex.functions.Predicate;
 
 public final class TruePredicate implements Predicate {
   /**

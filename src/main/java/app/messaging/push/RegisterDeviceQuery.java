@@ -4,7 +4,7 @@ import com.oblera.domain.messaging.base.MessagingRepositoryPattern;
 import com.oblera.domain.messaging.repositories.source.push.RegisterDeviceDataSource;
 import com.oblera.domain.messaging.repositories.source.push.RegisterDeviceRequest;
 
-import m.e.r_2;
+import io.reactivex.Observable;
 
 public final class RegisterDeviceQuery implements MessagingRepositoryPattern.QueryExecutor {
 
@@ -18,7 +18,7 @@ public final class RegisterDeviceQuery implements MessagingRepositoryPattern.Que
    * Every call sends the request captured at construction. A data source of another type throws
    * ClassCastException before anything is sent.
    */
-  @Override public final r_2 query(Object dataSource) {
+  @Override public final Observable query(Object dataSource) {
     RegisterDeviceDataSource source = (RegisterDeviceDataSource) dataSource;
     return source.registerDevice(request);
   }

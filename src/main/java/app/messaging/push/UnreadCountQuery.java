@@ -3,7 +3,7 @@ package app.messaging.push;
 import com.oblera.domain.messaging.base.MessagingRepositoryPattern;
 import com.oblera.domain.messaging.repositories.source.unreadcounter.UnreadCounterDataSource;
 
-import m.e.r_2;
+import io.reactivex.Observable;
 
 public final class UnreadCountQuery implements MessagingRepositoryPattern.QueryExecutor {
 
@@ -17,7 +17,7 @@ public final class UnreadCountQuery implements MessagingRepositoryPattern.QueryE
    * The source must be an UnreadCounterDataSource. The query id is fixed at construction and
    * reused on every call.
    */
-  @Override public final r_2 query(Object dataSource) {
+  @Override public final Observable query(Object dataSource) {
     UnreadCounterDataSource source = (UnreadCounterDataSource) dataSource;
     return source.countUnreadMessages(queryId);
   }

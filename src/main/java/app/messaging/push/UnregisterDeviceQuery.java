@@ -4,7 +4,7 @@ import com.oblera.domain.messaging.base.MessagingRepositoryPattern;
 import com.oblera.domain.messaging.repositories.source.push.UnregisterDeviceDataSource;
 import com.oblera.domain.messaging.repositories.source.push.UnregisterDeviceRequest;
 
-import m.e.r_2;
+import io.reactivex.Observable;
 
 public final class UnregisterDeviceQuery implements MessagingRepositoryPattern.QueryExecutor {
 
@@ -18,7 +18,7 @@ public final class UnregisterDeviceQuery implements MessagingRepositoryPattern.Q
    * Each call reuses the request captured at construction. A source that is not an
    * UnregisterDeviceDataSource throws ClassCastException before the unregister call.
    */
-  @Override public final r_2 query(Object dataSource) {
+  @Override public final Observable query(Object dataSource) {
     UnregisterDeviceDataSource source = (UnregisterDeviceDataSource) dataSource;
     return source.unregisterDevice(request);
   }

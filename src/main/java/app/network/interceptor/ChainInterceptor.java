@@ -2,10 +2,10 @@ package app.network.interceptor;
 
 import java.io.IOException;
 
-import p.Interceptor;
-import p.Request;
-import p.Response;
-import p.i0.f.RealInterceptorChain;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
 
 public final class ChainInterceptor
   implements Interceptor
@@ -17,7 +17,7 @@ public final class ChainInterceptor
   {
     // The chain is cast to the concrete class, so any other Chain implementation fails with
     // ClassCastException.
-    Request request = ((RealInterceptorChain) chain).f;
+    Request request = ((RealInterceptorChain) chain).request();
     return ((RealInterceptorChain) chain).proceed(request);
   }
 }

@@ -18,7 +18,7 @@ public final class ScoreFormatter {
      */
     public final String formatScore(Context context, Float f) {
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.throwParameterIsNullException("context");
             throw null;
         } else if ((f == null ? 0.0f : Math.round(f.floatValue() * 100.0f) / 100.0f) == 1.0f) {
             return String.valueOf(10);
@@ -26,7 +26,7 @@ public final class ScoreFormatter {
             Locale localeFor = localeFor(context);
             Object[] objArr = {Float.valueOf((f != null ? f.floatValue() : 0.0f) * 10)};
             String format = String.format(localeFor, "%.1f", Arrays.copyOf(objArr, objArr.length));
-            Intrinsics.a((Object) format, "java.lang.String.format(locale, this, *args)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) format, "java.lang.String.format(locale, this, *args)");
             return format;
         }
     }
@@ -37,7 +37,7 @@ public final class ScoreFormatter {
             // separator.
             return new Locale(context.getResources().getString(TrustIds.trust_locale));
         }
-        Intrinsics.a("context");
+        Intrinsics.throwParameterIsNullException("context");
         throw null;
     }
 }

@@ -8,7 +8,8 @@ import app.user.profile.UserFeedback;
 import app.user.profile.UserProfile;
 import app.user.profile.UserReputation;
 
-import a.h.e.p.o0.h2;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -162,23 +163,23 @@ public final class TrustSummary {
             }
             if (categories.size() > 1) {
                 // Sorted by localized title, so the order can differ between languages.
-                h2.a(categories, new Comparator<CategoryItem>() {
+                CollectionsKt.sortWith(categories, new Comparator<CategoryItem>() {
                     @Override
                     public int compare(CategoryItem first, CategoryItem second) {
-                        return h2.a(first.title, second.title);
+                        return ComparisonsKt.compareValues(first.title, second.title);
                     }
                 });
             }
             if (badges.size() > 1) {
                 // The general badge ranks 0 like COMMUNICATION, but it is only added when no
                 // category badges exist, so the two never tie.
-                h2.a(badges, new Comparator<BadgeModel>() {
+                CollectionsKt.sortWith(badges, new Comparator<BadgeModel>() {
                     @Override
                     public int compare(BadgeModel first, BadgeModel second) {
                         TrustCategory firstCategory = first.category;
                         Integer firstOrder = firstCategory != null ? firstCategory.sortOrder : 0;
                         TrustCategory secondCategory = second.category;
-                        return h2.a(firstOrder, Integer.valueOf(secondCategory != null ? secondCategory.sortOrder : 0));
+                        return ComparisonsKt.compareValues(firstOrder, Integer.valueOf(secondCategory != null ? secondCategory.sortOrder : 0));
                     }
                 });
             }

@@ -2,13 +2,13 @@ package app.ui.lookup;
 
 import android.view.View;
 
-import o.v.b.a_2;
-import o.v.c.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke repeats findViewById and returns null when the id is not under the view.
  */
-public final class ViewFinder extends j_2 implements a_2 {
+public final class ViewFinder extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {

@@ -44,7 +44,7 @@ public final class TextTheme {
          */
         public final TextTheme fromAttributes(Context context, AttributeSet attributeSet) {
             if (context == null) {
-                Intrinsics.a("context");
+                Intrinsics.throwParameterIsNullException("context");
                 throw null;
             } else if (attributeSet == null) {
                 return null;
@@ -52,7 +52,7 @@ public final class TextTheme {
                 // defStyleAttr and defStyleRes of 0 mean only the attribute set and the theme
                 // supply values.
                 TypedArray typedArrayFromAttrSet = context.getTheme().obtainStyledAttributes(attributeSet, Styleables.TrustBaseView, 0, 0);
-                Intrinsics.a((Object) typedArrayFromAttrSet, "a");
+                Intrinsics.checkExpressionValueIsNotNull((Object) typedArrayFromAttrSet, "a");
                 // Each style reads three attributes in the constructor's order: font, size, color.
                 FontStyle fontStyle = new FontStyle(v.a(typedArrayFromAttrSet, context, Styleables.TrustBaseView_trust_headerFont, null, 4), v.b(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_headerFontSize, (Integer) null, 2), v.a(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_headerFontColor, (Integer) null, 2));
                 FontStyle fontStyle2 = new FontStyle(v.a(typedArrayFromAttrSet, context, Styleables.TrustBaseView_trust_bodyFont, null, 4), v.b(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_bodyFontSize, (Integer) null, 2), v.a(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_bodyFontColor, (Integer) null, 2));

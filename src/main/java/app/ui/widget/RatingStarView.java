@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import app.ui.Drawables;
 
-import g.i.k.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws an empty star with a full star on top that is clipped horizontally. The percentage, from 0
@@ -27,12 +27,12 @@ public final class RatingStarView extends View {
 
     public RatingStarView(@NonNull Context context) {
         super(context);
-        starEmptyDrawable = a_2.c(getContext(), Drawables.trust_star_empty);
+        starEmptyDrawable = ContextCompat.getDrawable(getContext(), Drawables.trust_star_empty);
 
         if (starEmptyDrawable == null) {
             throw new NullPointerException();
         }
-        final Drawable drawable = a_2.c(getContext(), Drawables.trust_star_full);
+        final Drawable drawable = ContextCompat.getDrawable(getContext(), Drawables.trust_star_full);
         if (drawable == null) {
             throw new NullPointerException();
         }

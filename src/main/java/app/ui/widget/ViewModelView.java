@@ -1,6 +1,6 @@
 package app.ui.widget;
 
-import a.h.e.p.o0.h2;
+import kotlin.ranges.RangesKt;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -15,7 +15,7 @@ import g.b0.v;
 
 import java.util.Iterator;
 
-import o.r.m_2;
+import kotlin.collections.IntIterator;
 
 /**
  * Holds an optional view model and client config. Subclasses render through bind and clear through
@@ -45,9 +45,9 @@ public abstract class ViewModelView<VM> extends ConstrainedBaseView {
      * descendants.
      */
     public final void setChildrenVisible(final boolean visible, final int invisibility) {
-        Iterator iterator = h2.f(0, this.getChildCount()).iterator();
+        Iterator iterator = RangesKt.until(0, this.getChildCount()).iterator();
         while (iterator.hasNext()) {
-            final int i = ((m_2) iterator).b();
+            final int i = ((IntIterator) iterator).nextInt();
             View child = this.getChildAt(i);
             v.a(child, visible, invisibility);
         }

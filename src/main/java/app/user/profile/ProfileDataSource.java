@@ -21,16 +21,16 @@ public final class ProfileDataSource implements DataSource2<String, UserProfile>
      */
     public ProfileDataSource(URL baseUrl, Map<String, String> headers, TrackingData httpClient, Gson gson) {
         if (baseUrl == null) {
-            Intrinsics.a("baseUrl");
+            Intrinsics.throwParameterIsNullException("baseUrl");
             throw null;
         } else if (headers == null) {
-            Intrinsics.a("headers");
+            Intrinsics.throwParameterIsNullException("headers");
             throw null;
         } else if (httpClient == null) {
-            Intrinsics.a("httpClient");
+            Intrinsics.throwParameterIsNullException("httpClient");
             throw null;
         } else if (gson == null) {
-            Intrinsics.a("gson");
+            Intrinsics.throwParameterIsNullException("gson");
             throw null;
         } else {
             this.baseUrl = baseUrl;

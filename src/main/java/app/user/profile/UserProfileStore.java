@@ -38,7 +38,7 @@ public final class UserProfileStore {
                 if (clientConfig != null) {
                     return new ProfileApiConfig(clientConfig, null);
                 }
-                Intrinsics.a("trustConfig");
+                Intrinsics.throwParameterIsNullException("trustConfig");
                 throw null;
             }
         }

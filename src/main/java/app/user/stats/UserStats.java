@@ -44,7 +44,7 @@ public final class UserStats {
          */
         public final UserStats fromProfile(UserProfile profile) {
             if (profile == null) {
-                Intrinsics.a("profile");
+                Intrinsics.throwParameterIsNullException("profile");
                 throw null;
             }
             String replyTime;

@@ -1,7 +1,7 @@
 package com.oblera.baseui;
 
 import android.os.Bundle;
-import android.support.v7.app.d_2;
+import android.support.v7.app.AppCompatActivity;
 
 import com.oblera.baseui.error.ErrorUI;
 import com.oblera.baseui.error.UiError;
@@ -12,7 +12,7 @@ import com.oblera.baseui.error.ui.ErrorWidget;
  * {@link ErrorWidget}. Use {@link #addPresenter(BasePresenter)} and
  * {@link #setErrorWidget(ErrorWidget)} to set them.
  */
-public abstract class BaseActivity extends d_2 implements ErrorUI {
+public abstract class BaseActivity extends AppCompatActivity implements ErrorUI {
 
     /**
      * Drives every added presenter through this activity's lifecycle callbacks.

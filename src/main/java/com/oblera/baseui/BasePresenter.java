@@ -2,10 +2,10 @@ package com.oblera.baseui;
 
 import android.os.Bundle;
 
-import c.a.b.a_2;
-import c.a.b.b_2;
-import c.a.d.f_2;
-import c.a.l_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import com.oblera.baseui.error.ErrorFactory;
 import com.oblera.baseui.error.ErrorUI;
@@ -19,7 +19,7 @@ import com.oblera.baseui.scheduler.ExecutionContext;
 public abstract class BasePresenter<T extends BasePresenter.Ui> extends Presenter {
 
     protected final ExecutionContext executionContext;
-    protected final a_2 compositeDisposable;
+    protected final CompositeDisposable compositeDisposable;
 
     private final ErrorFactory errorFactory;
 
@@ -27,7 +27,7 @@ public abstract class BasePresenter<T extends BasePresenter.Ui> extends Presente
      * Error handler for the two-argument executeUseCase. It converts the throwable with
      * errorFactory, then offers it to consumeError and, failing that, to the ErrorUI.
      */
-    private final f_2<Throwable> notifyError = new f_2<Throwable>() {
+    private final Consumer<Throwable> notifyError = new Consumer<Throwable>() {
         @Override public void accept(final Throwable throwable) {
             final UiError error = errorFactory.create(throwable);
             showErrorInternal(error);
@@ -43,7 +43,7 @@ public abstract class BasePresenter<T extends BasePresenter.Ui> extends Presente
         this.errorFactory = errorFactory;
         this.ui = ui;
         this.executionContext = executionContext;
-        this.compositeDisposable = new a_2();
+        this.compositeDisposable = new CompositeDisposable();
     }
 
     /**
@@ -127,11 +127,11 @@ public abstract class BasePresenter<T extends BasePresenter.Ui> extends Presente
      * @param <O> type of the emitted items
      * @return a disposable containing the subscription
      */
-    protected <O> b_2 executeUseCase(l_2<O> useCase, f_2<O> onNext) {
+    protected <O> Disposable executeUseCase(Observable<O> useCase, Consumer<O> onNext) {
 
         // The subscription is added to the composite so that pause() and terminate() stop it. Both
         // schedulers come from executionContext.
-        final b_2 observable = useCase
+        final Disposable observable = useCase
             .observeOn(executionContext.getObserveScheduler())
             .subscribeOn(executionContext.getSubscribeScheduler())
             .subscribe(onNext, notifyError);
@@ -151,13 +151,13 @@ public abstract class BasePresenter<T extends BasePresenter.Ui> extends Presente
      * @param <O> type of the emitted items
      * @return a disposable containing the subscription.
      */
-    protected <O> b_2 executeUseCase(
-        l_2<O> useCase,
-        f_2<O> onNext,
-        f_2<Throwable> onError) {
+    protected <O> Disposable executeUseCase(
+        Observable<O> useCase,
+        Consumer<O> onNext,
+        Consumer<Throwable> onError) {
 
         // Errors go only to onError here. consumeError and the ErrorUI are bypassed.
-        final b_2 observable = useCase.observeOn(executionContext.getObserveScheduler())
+        final Disposable observable = useCase.observeOn(executionContext.getObserveScheduler())
             .subscribeOn(executionContext.getSubscribeScheduler())
             .subscribe(onNext, onError);
 
@@ -166,15 +166,15 @@ public abstract class BasePresenter<T extends BasePresenter.Ui> extends Presente
         return observable;
     }
 
-    protected <O> b_2 executeUseCase(
-        l_2<O> useCase,
-        f_2<O> onNext,
-        f_2<Throwable> onError,
-        c.a.d.a_2 onComplete) {
+    protected <O> Disposable executeUseCase(
+        Observable<O> useCase,
+        Consumer<O> onNext,
+        Consumer<Throwable> onError,
+        io.reactivex.functions.Action onComplete) {
 
         // Same as the three-argument form plus onComplete. Errors still bypass consumeError and
         // the ErrorUI.
-        final b_2 observable = useCase.observeOn(executionContext.getObserveScheduler())
+        final Disposable observable = useCase.observeOn(executionContext.getObserveScheduler())
             .subscribeOn(executionContext.getSubscribeScheduler())
             .subscribe(onNext, onError, onComplete);
 
@@ -183,9 +183,9 @@ public abstract class BasePresenter<T extends BasePresenter.Ui> extends Presente
         return observable;
     }
 
-    protected void addToCompositeDisposable(b_2 disposable) {
+    protected void addToCompositeDisposable(Disposable disposable) {
         // adds the disposable to the composite
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void showErrorInternal(UiError error) {
@@ -201,7 +201,7 @@ public abstract class BasePresenter<T extends BasePresenter.Ui> extends Presente
      * of the Presenter. Any potential case of memory leak should be resolved here.
      */
     private void clearPendingSubscriptions() {
-        compositeDisposable.a();
+        compositeDisposable.clear();
     }
 
     /**

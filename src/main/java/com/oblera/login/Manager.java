@@ -28,7 +28,7 @@ import com.oblera.login.network.AuthorizationInterceptor;
 import com.oblera.login.network.RefreshTokenAuthenticator;
 import com.oblera.login.network.callback.RequestCallback;
 
-import j.J;
+import okhttp3.OkHttpClient;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -64,21 +64,21 @@ public enum Manager {
      * via v(). Either way the refresh authenticator and the authorization interceptor are added
      * before the final a() call, so every request made through the API client passes through both.
      */
-    private static J buildHttpClient(Context appContext, J okHttpClient) {
+    private static OkHttpClient buildHttpClient(Context appContext, OkHttpClient okHttpClient) {
         Preconditions.checkNotNull(appContext);
 
-        J.a_2 builder;
+        OkHttpClient.Builder builder;
         if (okHttpClient == null) {
-            builder = new J.a_2();
+            builder = new OkHttpClient.Builder();
         } else {
-            builder = okHttpClient.v();
+            builder = okHttpClient.newBuilder();
         }
 
         // The authorization interceptor is given the application context that init stores, never
         // an activity.
-        builder.a(new RefreshTokenAuthenticator());
-        builder.a(new AuthorizationInterceptor(appContext));
-        return builder.a();
+        builder.authenticator(new RefreshTokenAuthenticator());
+        builder.addInterceptor(new AuthorizationInterceptor(appContext));
+        return builder.build();
     }
 
 
@@ -270,14 +270,14 @@ public enum Manager {
     public static final class Options {
 
         final boolean debug;
-        final J okHttpClient;
+        final OkHttpClient okHttpClient;
         final RequestCallback<Void> initializationCallback;
 
         /**
          * Holds the values copied from the builder; unset builder fields give debug off, no client
          * and no initialization callback.
          */
-        Options(boolean debug, J okHttpClient, RequestCallback<Void> initializationCallback) {
+        Options(boolean debug, OkHttpClient okHttpClient, RequestCallback<Void> initializationCallback) {
             this.debug = debug;
             this.okHttpClient = okHttpClient;
             this.initializationCallback = initializationCallback;
@@ -289,7 +289,7 @@ public enum Manager {
          */
         public static final class Builder {
             private boolean debug = false;
-            private J okHttpClient = null;
+            private OkHttpClient okHttpClient = null;
             private RequestCallback<Void> initializationCallback = null;
 
             public Builder() {
@@ -333,7 +333,7 @@ public enum Manager {
              * @param okHttpClient the HTTP client instance to be used
              * @return the object instance
              */
-            public Builder okHttpClient(J okHttpClient) {
+            public Builder okHttpClient(OkHttpClient okHttpClient) {
                 this.okHttpClient = okHttpClient;
                 return this;
             }
@@ -382,7 +382,7 @@ public enum Manager {
     public void init(final Context context,
                      final String appId, final String clientId,
                      final String clientSecret, final boolean debug,
-                     final J okHttpClient,
+                     final OkHttpClient okHttpClient,
                      final RequestCallback<Void> callback) {
         Preconditions.checkNotNull(context, appId, clientId, clientSecret);
 

@@ -1,20 +1,20 @@
 package com.oblera.testutils;
 
-import c.a.d.g_2;
+import io.reactivex.functions.Function;
 
-import d.c.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import org.a.b.a.a_2;
+import org.junit.runners.model.Statement;
 
 /**
  * Extends the RxJava rule so both groups of hooks are set around each test.
  */
 public final class BlockingRxAndroid2TestRule extends BlockingRxJava2TestRule {
     @Override
-    public a_2 apply(a_2 base, org.a.a.a_2 description) {
-        d_2.b(base, "base");
-        d_2.b(description, "description");
-        return (a_2) new a_2() {
+    public Statement apply(Statement base, org.junit.runner.Description description) {
+        Intrinsics.checkParameterIsNotNull(base, "base");
+        Intrinsics.checkParameterIsNotNull(description, "description");
+        return (Statement) new Statement() {
             @Override
             public void evaluate() throws Throwable {
                 // Hooks go in before the test body and are restored after it, in reverse order of
@@ -33,12 +33,12 @@ public final class BlockingRxAndroid2TestRule extends BlockingRxJava2TestRule {
      * functions.
      */
     private final void hookAndroidSchedulers() {
-        c.a.a.a.a_2.a();
-        c.a.a.a.a_2.b((g_2) ImmediateExecutorSchedulerFunction.INSTANCE);
-        c.a.a.a.a_2.a((g_2) CallableSchedulerFunction.INSTANCE);
+        io.reactivex.android.plugins.RxAndroidPlugins.reset();
+        io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler((Function) ImmediateExecutorSchedulerFunction.INSTANCE);
+        io.reactivex.android.plugins.RxAndroidPlugins.setInitMainThreadSchedulerHandler((Function) CallableSchedulerFunction.INSTANCE);
     }
 
     private final void restoreAndroidSchedulers() {
-        c.a.a.a.a_2.a();
+        io.reactivex.android.plugins.RxAndroidPlugins.reset();
     }
 }

@@ -1,19 +1,19 @@
 package com.oblera.testutils;
 
-import c.a.d.g_2;
+import io.reactivex.functions.Function;
 
-import d.c.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import org.a.b.a.a_2;
+import org.junit.runners.model.Statement;
 
 /**
  * Wraps a test body so scheduler hooks are set before it runs and restored after it.
  */
 public class BlockingRxJava2TestRule {
-    public a_2 apply(a_2 base, org.a.a.a_2 description) {
-        d_2.b(base, "base");
-        d_2.b(description, "description");
-        return (a_2) new a_2() {
+    public Statement apply(Statement base, org.junit.runner.Description description) {
+        Intrinsics.checkParameterIsNotNull(base, "base");
+        Intrinsics.checkParameterIsNotNull(description, "description");
+        return (Statement) new Statement() {
             @Override
             public void evaluate() throws Throwable {
                 BlockingRxJava2TestRule.this.hookSchedulers();
@@ -28,14 +28,14 @@ public class BlockingRxJava2TestRule {
      * restoreSchedulers makes, then registers four functions.
      */
     protected final void hookSchedulers() {
-        c.a.h.a_2.c();
-        c.a.h.a_2.f((g_2) HookSchedulerFunction1.INSTANCE);
-        c.a.h.a_2.a((g_2) HookSchedulerFunction2.INSTANCE);
-        c.a.h.a_2.g((g_2) HookSchedulerFunction3.INSTANCE);
-        c.a.h.a_2.i((g_2) HookSchedulerFunction4.INSTANCE);
+        io.reactivex.plugins.RxJavaPlugins.reset();
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler((Function) HookSchedulerFunction1.INSTANCE);
+        io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler((Function) HookSchedulerFunction2.INSTANCE);
+        io.reactivex.plugins.RxJavaPlugins.setNewThreadSchedulerHandler((Function) HookSchedulerFunction3.INSTANCE);
+        io.reactivex.plugins.RxJavaPlugins.setSingleSchedulerHandler((Function) HookSchedulerFunction4.INSTANCE);
     }
 
     protected final void restoreSchedulers() {
-        c.a.h.a_2.c();
+        io.reactivex.plugins.RxJavaPlugins.reset();
     }
 }

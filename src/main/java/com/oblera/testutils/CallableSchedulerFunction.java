@@ -1,10 +1,10 @@
 package com.oblera.testutils;
 
-import c.a.d.g_2;
-import c.a.j.a_2;
-import c.a.s;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Scheduler;
 
-import d.c.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 
@@ -12,13 +12,13 @@ import java.util.concurrent.Callable;
  * The callable is never invoked. It is only passed to d_2.b, and the result always comes from
  * a_2.c().
  */
-final class CallableSchedulerFunction<T, R> implements g_2<Callable<s>, s> {
+final class CallableSchedulerFunction<T, R> implements Function<Callable<Scheduler>, Scheduler> {
     public static final CallableSchedulerFunction INSTANCE;
 
     @Override
-    public final s apply(Callable<s> it) {
-        d_2.b(it, "it");
-        return a_2.c();
+    public final Scheduler apply(Callable<Scheduler> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return Schedulers.trampoline();
     }
 
     private CallableSchedulerFunction() {

@@ -1,21 +1,21 @@
 package com.oblera.testutils;
 
-import c.a.d.g_2;
-import c.a.j.a_2;
-import c.a.s;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Scheduler;
 
-import d.c.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The input scheduler is discarded and a_2.c() is returned every time; use INSTANCE.
  */
-final class HookSchedulerFunction3<T, R> implements g_2<s, s> {
+final class HookSchedulerFunction3<T, R> implements Function<Scheduler, Scheduler> {
     public static final HookSchedulerFunction3 INSTANCE;
 
     @Override
-    public final s apply(s it) {
-        d_2.b(it, "it");
-        return a_2.c();
+    public final Scheduler apply(Scheduler it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return Schedulers.trampoline();
     }
 
     private HookSchedulerFunction3() {

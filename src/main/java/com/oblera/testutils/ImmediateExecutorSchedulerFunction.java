@@ -1,10 +1,10 @@
 package com.oblera.testutils;
 
-import c.a.d.g_2;
-import c.a.j.a_2;
-import c.a.s;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Scheduler;
 
-import d.c.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 
@@ -12,13 +12,13 @@ import java.util.concurrent.Executor;
  * The incoming scheduler is only passed to d_2.b; the result is built from ImmediateExecutor
  * instead.
  */
-final class ImmediateExecutorSchedulerFunction<T, R> implements g_2<s, s> {
+final class ImmediateExecutorSchedulerFunction<T, R> implements Function<Scheduler, Scheduler> {
     public static final ImmediateExecutorSchedulerFunction INSTANCE;
 
     @Override
-    public final s apply(s it) {
-        d_2.b(it, "it");
-        return a_2.a((Executor) ImmediateExecutor.INSTANCE);
+    public final Scheduler apply(Scheduler it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return Schedulers.from((Executor) ImmediateExecutor.INSTANCE);
     }
 
     private ImmediateExecutorSchedulerFunction() {

@@ -1,9 +1,9 @@
 package com.oblera.testutils;
 
-import d.c.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import org.c.b_2;
-import org.c.e_2;
+import org.mockito.ArgumentCaptor;
+import org.mockito.Mockito;
 
 /**
  * Each helper returns the library call's result unchanged; T is only an unchecked cast at the call
@@ -11,25 +11,25 @@ import org.c.e_2;
  */
 public final class MockitoKotlinHelpersKt {
     public static final <T> T eq(T value) {
-        return e_2.a(value);
+        return Mockito.eq(value);
     }
 
     public static final <T> T any() {
-        return e_2.a();
+        return Mockito.any();
     }
 
     /**
      * The captor is passed to d_2.b before a() is called on it.
      */
-    public static final <T> T capture(b_2<T> argumentCaptor) {
-        d_2.b(argumentCaptor, "argumentCaptor");
-        return argumentCaptor.a();
+    public static final <T> T capture(ArgumentCaptor<T> argumentCaptor) {
+        Intrinsics.checkParameterIsNotNull(argumentCaptor, "argumentCaptor");
+        return argumentCaptor.capture();
     }
 
-    private static final <T> b_2<T> argumentCaptor() {
-        d_2.a(4, "T");
-        b_2 captor = b_2.a(Object.class);
-        d_2.a(captor, "ArgumentCaptor.forClass(T::class.java)");
+    private static final <T> ArgumentCaptor<T> argumentCaptor() {
+        Intrinsics.reifiedOperationMarker(4, "T");
+        ArgumentCaptor captor = ArgumentCaptor.forClass(Object.class);
+        Intrinsics.checkExpressionValueIsNotNull(captor, "ArgumentCaptor.forClass(T::class.java)");
         return captor;
     }
 }

@@ -1,6 +1,6 @@
 package com.oblera.testutils;
 
-import d.c.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedReader;
 import java.io.Closeable;
@@ -14,8 +14,8 @@ import java.io.Reader;
  */
 public final class ResourceLoader {
     public static final String loadContentFromFile(Object $receiver, String fileName) throws Throwable {
-        d_2.b($receiver, "$receiver");
-        d_2.b(fileName, "fileName");
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(fileName, "fileName");
         InputStream resourcePath = $receiver.getClass().getClassLoader().getResourceAsStream(fileName);
         // No charset is given, so bytes are decoded with the platform default.
         Closeable closeable = (Closeable) new BufferedReader((Reader) (new InputStreamReader(resourcePath)));
@@ -33,7 +33,7 @@ public final class ResourceLoader {
             }
 
             content = sb.toString();
-            d_2.a(content, "sb.toString()");
+            Intrinsics.checkExpressionValueIsNotNull(content, "sb.toString()");
         } catch (Exception e) {
             // close quietly so the original failure is the one reported
             try {

@@ -1,8 +1,8 @@
 package app.discovery.filters.errors;
 
-import m.e.k0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import u.a.Timber;
+import timber.log.Timber;
 
 public final class ThrowableLogger implements Consumer {
 
@@ -12,7 +12,7 @@ public final class ThrowableLogger implements Consumer {
    * The input must be a Throwable; anything else throws ClassCastException here.
    */
   @Override public final void accept(Object throwable) {
-    Timber.d.e(((Throwable) throwable));
+    Timber.e(((Throwable) throwable));
   }
 
   private ThrowableLogger() {

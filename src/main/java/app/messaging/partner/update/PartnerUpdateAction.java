@@ -3,7 +3,7 @@ package app.messaging.partner.update;
 import com.oblera.domain.messaging.database.dao.partner.MessagingPartnerDAO;
 import com.oblera.domain.messaging.database.model.PartnerModel;
 
-import o.v.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Update the partner data in the database.

@@ -3,7 +3,7 @@ package app.messaging.user.update;
 import com.oblera.domain.messaging.database.dao.user.MessagingUserDAO;
 import com.oblera.domain.messaging.database.model.UserModel;
 
-import o.v.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Update the user data in the database.

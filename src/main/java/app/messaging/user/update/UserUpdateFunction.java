@@ -3,12 +3,12 @@ package app.messaging.user.update;
 import com.oblera.domain.messaging.database.dao.user.MessagingUserDAO;
 import com.oblera.domain.messaging.database.model.UserModel;
 
-import g.c.a.c.a_2;
+import androidx.arch.core.util.Function;
 
 /**
  * Update the user data in the database.
  */
-public final class UserUpdateFunction implements a_2 {
+public final class UserUpdateFunction implements Function {
 
   private final UserModel user;
 

@@ -12,11 +12,11 @@ public final class HttpLogWorker implements LogWorkers.LogWorker {
      */
     public HttpLogWorker(TrackingData httpClient, Gson gson) {
         if (httpClient == null) {
-            Intrinsics.a("httpClient");
+            Intrinsics.throwParameterIsNullException("httpClient");
             throw null;
         } else if (gson != null) {
         } else {
-            Intrinsics.a("gson");
+            Intrinsics.throwParameterIsNullException("gson");
             throw null;
         }
     }

@@ -13,7 +13,7 @@ public final class LogWorkers {
      */
     public LogWorkers(List<? extends LogWorker> list) {
         if (list == null) {
-            Intrinsics.a("logWorkers");
+            Intrinsics.throwParameterIsNullException("logWorkers");
             throw null;
         }
     }

@@ -1,7 +1,7 @@
 package com.oblera.android.rocket
 
-import a.f.a.a_2
-import a.h.e.p.o0.h2
+import com.crashlytics.android.Crashlytics
+import io.reactivex.plugins.RxJavaPlugins
 import android.app.ActivityManager
 import android.content.Context
 import android.content.SharedPreferences
@@ -37,7 +37,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 import java.io.File
 import javax.inject.Inject
-import m.a.a.a.f_2
+import io.fabric.sdk.android.Fabric
 import timber.log.Timber
 
 class RocketApplication : DaggerApplication(),
@@ -161,7 +161,7 @@ class RocketApplication : DaggerApplication(),
 
         Knocker.init(this, knockerConfig)
 
-        h2.c_4 = rxBaseErrorHandler
+        RxJavaPlugins.setErrorHandler(rxBaseErrorHandler)
 
         // Only the first emitted id is used. Organization "x" with id "abc" gives the alias
         // "sdrn:x:environment:abc".
@@ -207,11 +207,11 @@ class RocketApplication : DaggerApplication(),
     override fun provideHelpCenterComponent(): HelpCenterComponent = helpCenterComponent
 
     private fun setupFabric() {
-        val builder = f_2.a_2(this)
-        builder.a(a_2())
+        val builder = Fabric.Builder(this)
+        builder.a(Crashlytics())
         builder.f = false
         val fabric = builder.a()
-        f_2.b(fabric)
+        Fabric.b(fabric)
     }
 
     private fun getCurrentProcessName(): String {

@@ -14,14 +14,14 @@ import com.oblera.android.rocket.utils.analytics.agents.AppsflyerFcmTokenUtil;
 import com.oblera.knocker.android.KnockerConfig;
 import com.oblera.pulse.tracker.environment.PulseEnvironment;
 
-import j.MembersInjector;
-import j.c.DispatchingAndroidInjector;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
-import m.e.r0.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
-import u.a.Timber;
+import timber.log.Timber;
 
 /**
  * Fills RocketApplication's fields after the platform has constructed it. The platform creates the

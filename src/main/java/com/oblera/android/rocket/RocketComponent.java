@@ -1,7 +1,7 @@
 package com.oblera.android.rocket;
 
-import a.c.a.ApolloClient;
-import a.e.a.RequestManager;
+import com.apollographql.apollo.ApolloClient;
+import com.bumptech.glide.RequestManager;
 
 import android.app.Application;
 import android.content.Context;
@@ -30,13 +30,13 @@ import com.oblera.android.rocket.utils.Base64Encoder;
 import com.oblera.android.rocket.utils.BuildConfigAgent;
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
-import j.c.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 import java.util.List;
 
-import m.e.r0.d_2;
+import io.reactivex.subjects.PublishSubject;
 
-import p.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 @AppScope
 public interface RocketComponent extends AndroidInjector<RocketApplication> {
@@ -68,7 +68,7 @@ public interface RocketComponent extends AndroidInjector<RocketApplication> {
     ApolloClient getPaidAdsApolloClient();
     ApolloClient getMyAdsApolloClient();
     RequestManager getGlideRequestManager();
-    d_2<UploadImageStateModel> getPublisherForAvatarChange();
+    PublishSubject<UploadImageStateModel> getPublisherForAvatarChange();
     RocketAPIEndpoints getRocketAPIEndpoints();
     OkHttpClient getOkHttpClient();
     Base64Encoder getBase64Encoder();

@@ -1,19 +1,19 @@
 package com.oblera.android.rocket;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
-import g.r.a.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import j.d.b;
+import dagger.internal.Factory;
 
 /**
  * A factory for the local broadcast manager that uses {@link RocketModule}.
  *
  * @see RocketModule
  */
-public final class RocketModule_ProvideLocalBroadcastManagerFactory implements b<a_2> {
+public final class RocketModule_ProvideLocalBroadcastManagerFactory implements Factory<LocalBroadcastManager> {
 
   /** The {@link RocketModule} which provides required dependencies. */
   public final RocketModule module;
@@ -21,9 +21,9 @@ public final class RocketModule_ProvideLocalBroadcastManagerFactory implements b
   /**
    * Read on every get() call, not at construction, so the factory holds no Context of its own.
    */
-  public final n.a.a_2<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public RocketModule_ProvideLocalBroadcastManagerFactory(RocketModule module, n.a.a_2<Context> contextProvider) {
+  public RocketModule_ProvideLocalBroadcastManagerFactory(RocketModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -35,7 +35,7 @@ public final class RocketModule_ProvideLocalBroadcastManagerFactory implements b
    * @param contextProvider the provider of the {@link Context}
    * @return a instance of {@link RocketModule_ProvideLocalBroadcastManagerFactory}
    */
-  public static RocketModule_ProvideLocalBroadcastManagerFactory create(RocketModule module, n.a.a_2<Context> contextProvider) {
+  public static RocketModule_ProvideLocalBroadcastManagerFactory create(RocketModule module, javax.inject.Provider<Context> contextProvider) {
     return new RocketModule_ProvideLocalBroadcastManagerFactory(
         module, contextProvider);
   }
@@ -45,15 +45,15 @@ public final class RocketModule_ProvideLocalBroadcastManagerFactory implements b
    * Static so a caller that already has a module and a Context can get the manager without a
    * factory instance.
    */
-  public static a_2 provideLocalBroadcastManager(RocketModule instance, Context context) {
-    a_2 manager = instance.provideLocalBroadcastManager(context);
+  public static LocalBroadcastManager provideLocalBroadcastManager(RocketModule instance, Context context) {
+    LocalBroadcastManager manager = instance.provideLocalBroadcastManager(context);
     // Rejects a null result from the module.
-    h2.c(manager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
     return manager;
   }
 
   @Override
-  public a_2 get() {
+  public LocalBroadcastManager get() {
     // Each call fetches a Context and calls the module again; nothing is cached here.
     return provideLocalBroadcastManager(module, contextProvider.get());
   }

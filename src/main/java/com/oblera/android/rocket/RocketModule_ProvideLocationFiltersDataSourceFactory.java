@@ -1,6 +1,6 @@
 package com.oblera.android.rocket;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import android.content.SharedPreferences;
 
@@ -8,28 +8,28 @@ import com.google.gson.Gson;
 import com.oblera.android.rocket.features.navigation.discovery.filters.SharedPreferencesFiltersDataSource;
 import com.oblera.android.rocket.houston.HoustonConfigs;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the filters data source from three provider-supplied inputs, passed to the module in its
  * declared order.
  */
 public final class RocketModule_ProvideLocationFiltersDataSourceFactory
-    implements b<SharedPreferencesFiltersDataSource> {
+    implements Factory<SharedPreferencesFiltersDataSource> {
   public final RocketModule module;
-  public final a_2<SharedPreferences> sharedPreferencesProvider;
-  public final a_2<HoustonConfigs> houstonConfigsProvider;
-  public final a_2<Gson> gsonProvider;
+  public final Provider<SharedPreferences> sharedPreferencesProvider;
+  public final Provider<HoustonConfigs> houstonConfigsProvider;
+  public final Provider<Gson> gsonProvider;
   /**
    * Only stores the providers; none is queried until get(), so creating the factory does no work.
    */
   public RocketModule_ProvideLocationFiltersDataSourceFactory(
       RocketModule module,
-      a_2<SharedPreferences> sharedPreferencesProvider,
-      a_2<HoustonConfigs> houstonConfigsProvider,
-      a_2<Gson> gsonProvider) {
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<HoustonConfigs> houstonConfigsProvider,
+      Provider<Gson> gsonProvider) {
     this.module = module;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.houstonConfigsProvider = houstonConfigsProvider;
@@ -37,9 +37,9 @@ public final class RocketModule_ProvideLocationFiltersDataSourceFactory
   }
 
   public static RocketModule_ProvideLocationFiltersDataSourceFactory create(RocketModule module,
-                                                                            a_2<SharedPreferences> sharedPreferencesProvider,
-                                                                            a_2<HoustonConfigs> houstonConfigsProvider,
-                                                                            a_2<Gson> gsonProvider) {
+                                                                            Provider<SharedPreferences> sharedPreferencesProvider,
+                                                                            Provider<HoustonConfigs> houstonConfigsProvider,
+                                                                            Provider<Gson> gsonProvider) {
     return new RocketModule_ProvideLocationFiltersDataSourceFactory(
             module, sharedPreferencesProvider, houstonConfigsProvider, gsonProvider);
   }
@@ -55,7 +55,7 @@ public final class RocketModule_ProvideLocationFiltersDataSourceFactory
     SharedPreferencesFiltersDataSource source =
             instance.provideLocationFiltersDataSource(sharedPreferences, houstonConfigs, gson);
     // Rejects a null result from the module.
-    h2.c(source, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(source, "Cannot return null from a non-@Nullable @Provides method");
     return source;
   }
 

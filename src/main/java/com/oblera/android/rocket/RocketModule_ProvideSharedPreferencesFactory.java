@@ -1,28 +1,28 @@
 package com.oblera.android.rocket;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * A factory for {@link SharedPreferences} that uses {@link RocketModule}.
  *
  * @see RocketModule
  */
-public final class RocketModule_ProvideSharedPreferencesFactory implements b<SharedPreferences> {
+public final class RocketModule_ProvideSharedPreferencesFactory implements Factory<SharedPreferences> {
 
   public final RocketModule module;
   /**
    * Stored as a provider, not a Context, so the Context is looked up only when get() runs.
    */
-  public final a_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public RocketModule_ProvideSharedPreferencesFactory(RocketModule module, a_2<Context> contextProvider) {
+  public RocketModule_ProvideSharedPreferencesFactory(RocketModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -34,7 +34,7 @@ public final class RocketModule_ProvideSharedPreferencesFactory implements b<Sha
    * @param contextProvider the provider of the {@link Context}
    * @return a instance of {@link RocketModule_ProvideSharedPreferencesFactory}
    */
-  public static RocketModule_ProvideSharedPreferencesFactory create(RocketModule module, a_2<Context> contextProvider) {
+  public static RocketModule_ProvideSharedPreferencesFactory create(RocketModule module, Provider<Context> contextProvider) {
     return new RocketModule_ProvideSharedPreferencesFactory(module, contextProvider);
   }
 
@@ -45,7 +45,7 @@ public final class RocketModule_ProvideSharedPreferencesFactory implements b<Sha
   public static SharedPreferences provideSharedPreferences(RocketModule instance, Context context) {
     SharedPreferences preferences = instance.provideSharedPreferences(context);
     // Rejects a null result from the module.
-    h2.c(preferences, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable @Provides method");
     return preferences;
   }
 

@@ -1,14 +1,14 @@
 package com.oblera.android.rocket;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.utils.StringsAgent;
 
 /**
  * Nothing here caches the StringsAgent: every get() calls module.provideStringAgent() again.
  */
-public final class RocketModule_ProvideStringAgentFactory implements b_2<StringsAgent> {
+public final class RocketModule_ProvideStringAgentFactory implements Factory<StringsAgent> {
   private final RocketModule module;
 
   public RocketModule_ProvideStringAgentFactory(RocketModule module) {
@@ -17,11 +17,11 @@ public final class RocketModule_ProvideStringAgentFactory implements b_2<Strings
 
   @Override
   public StringsAgent get() {
-    return d_2.a(
+    return Preconditions.a(
         module.provideStringAgent(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<StringsAgent> create(RocketModule module) {
+  public static Factory<StringsAgent> create(RocketModule module) {
     return new RocketModule_ProvideStringAgentFactory(module);
   }
 }

@@ -1,19 +1,19 @@
 package com.oblera.android.rocket;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.utils.crashtracking.CrashLogger;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import u.a.a_2;
+import timber.log.Timber;
 
 /**
  * A factory for the logging tree that uses {@link RocketModule}.
  *
  * @see RocketModule
  */
-public final class RocketModule_ProvideTreeFactory implements b<a_2.b> {
+public final class RocketModule_ProvideTreeFactory implements Factory<Timber.Tree> {
 
   /** The {@link RocketModule} which provides required dependencies. */
   public final RocketModule module;
@@ -21,9 +21,9 @@ public final class RocketModule_ProvideTreeFactory implements b<a_2.b> {
   /**
    * Looked up lazily in get(), so the CrashLogger need not exist when this factory is created.
    */
-  public final n.a.a_2<CrashLogger> crashLoggerProvider;
+  public final javax.inject.Provider<CrashLogger> crashLoggerProvider;
 
-  public RocketModule_ProvideTreeFactory(RocketModule module, n.a.a_2<CrashLogger> crashLoggerProvider) {
+  public RocketModule_ProvideTreeFactory(RocketModule module, javax.inject.Provider<CrashLogger> crashLoggerProvider) {
     this.module = module;
     this.crashLoggerProvider = crashLoggerProvider;
   }
@@ -35,7 +35,7 @@ public final class RocketModule_ProvideTreeFactory implements b<a_2.b> {
    * @param crashLoggerProvider the provider of the {@link CrashLogger}
    * @return a instance of {@link RocketModule_ProvideTreeFactory}
    */
-  public static RocketModule_ProvideTreeFactory create(RocketModule module, n.a.a_2<CrashLogger> crashLoggerProvider) {
+  public static RocketModule_ProvideTreeFactory create(RocketModule module, javax.inject.Provider<CrashLogger> crashLoggerProvider) {
     return new RocketModule_ProvideTreeFactory(
         module, crashLoggerProvider);
   }
@@ -44,15 +44,15 @@ public final class RocketModule_ProvideTreeFactory implements b<a_2.b> {
   /**
    * Hands the CrashLogger to the module and returns its tree as is once the null check passes.
    */
-  public static a_2.b provideTree(RocketModule instance, CrashLogger crashLogger) {
-    a_2.b tree = instance.provideTree(crashLogger);
+  public static Timber.Tree provideTree(RocketModule instance, CrashLogger crashLogger) {
+    Timber.Tree tree = instance.provideTree(crashLogger);
     // Rejects a null result from the module.
-    h2.c(tree, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(tree, "Cannot return null from a non-@Nullable @Provides method");
     return tree;
   }
 
   @Override
-  public a_2.b get() {
+  public Timber.Tree get() {
     // Every call takes a CrashLogger from the provider and asks the module for a tree again.
     return provideTree(module, crashLoggerProvider.get());
   }

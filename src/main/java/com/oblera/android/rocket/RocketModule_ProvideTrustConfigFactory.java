@@ -1,44 +1,44 @@
 package com.oblera.android.rocket;
 
 import app.config.f_2;
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
-import p.y;
+import okhttp3.OkHttpClient;
 
 /**
  * The module takes the y client first and the Context second; the provider types differ, so
  * swapping them fails to compile.
  */
-public final class RocketModule_ProvideTrustConfigFactory implements b<f_2> {
+public final class RocketModule_ProvideTrustConfigFactory implements Factory<f_2> {
   public final RocketModule module;
-  public final a_2<y> okHttpClientProvider;
-  public final a_2<Context> contextProvider;
+  public final Provider<OkHttpClient> okHttpClientProvider;
+  public final Provider<Context> contextProvider;
   public RocketModule_ProvideTrustConfigFactory(
       RocketModule module,
-      a_2<y> okHttpClientProvider,
-      a_2<Context> contextProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<Context> contextProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
     this.contextProvider = contextProvider;
   }
 
   public static RocketModule_ProvideTrustConfigFactory create(RocketModule module,
-                                                              a_2<y> okHttpClientProvider,
-                                                              a_2<Context> contextProvider) {
+                                                              Provider<OkHttpClient> okHttpClientProvider,
+                                                              Provider<Context> contextProvider) {
     return new RocketModule_ProvideTrustConfigFactory(
             module, okHttpClientProvider, contextProvider);
   }
 
-  public static f_2 provideTrustConfig(RocketModule instance, y okHttpClient, Context context) {
+  public static f_2 provideTrustConfig(RocketModule instance, OkHttpClient okHttpClient, Context context) {
     f_2 trustConfig = instance.provideTrustConfig(okHttpClient, context);
     // Rejects a null result from the module.
-    h2.c(trustConfig, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(trustConfig, "Cannot return null from a non-@Nullable @Provides method");
     return trustConfig;
   }
 

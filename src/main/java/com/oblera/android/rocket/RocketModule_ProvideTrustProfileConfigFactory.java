@@ -1,34 +1,34 @@
 package com.oblera.android.rocket;
 
 import app.config.f_2;
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.houston.HoustonConfigs;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * trustConfigProvider yields the same f_2 type that RocketModule_ProvideTrustConfigFactory
  * produces.
  */
-public final class RocketModule_ProvideTrustProfileConfigFactory implements b<a.a.a.b.j.b> {
+public final class RocketModule_ProvideTrustProfileConfigFactory implements Factory<a.a.a.b.j.b> {
   public final RocketModule module;
-  public final a_2<f_2> trustConfigProvider;
-  public final a_2<HoustonConfigs> houstonConfigsProvider;
+  public final Provider<f_2> trustConfigProvider;
+  public final Provider<HoustonConfigs> houstonConfigsProvider;
 
   public RocketModule_ProvideTrustProfileConfigFactory(RocketModule module,
-                                                              a_2<f_2> trustConfigProvider,
-                                                              a_2<HoustonConfigs> houstonConfigsProvider) {
+                                                              Provider<f_2> trustConfigProvider,
+                                                              Provider<HoustonConfigs> houstonConfigsProvider) {
     this.module = module;
     this.trustConfigProvider = trustConfigProvider;
     this.houstonConfigsProvider = houstonConfigsProvider;
   }
 
   public static RocketModule_ProvideTrustProfileConfigFactory create(RocketModule module,
-                                                                            a_2<f_2> trustConfigProvider,
-                                                                            a_2<HoustonConfigs> houstonConfigsProvider) {
+                                                                            Provider<f_2> trustConfigProvider,
+                                                                            Provider<HoustonConfigs> houstonConfigsProvider) {
     return new RocketModule_ProvideTrustProfileConfigFactory(
             module, trustConfigProvider, houstonConfigsProvider);
   }
@@ -40,7 +40,7 @@ public final class RocketModule_ProvideTrustProfileConfigFactory implements b<a.
   public static a.a.a.b.j.b provideTrustProfileConfig(RocketModule instance, f_2 trustConfig, HoustonConfigs houstonConfigs) {
     a.a.a.b.j.b profileConfig = instance.provideTrustProfileConfig(trustConfig, houstonConfigs);
     // Rejects a null result from the module.
-    h2.c(profileConfig, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(profileConfig, "Cannot return null from a non-@Nullable @Provides method");
     return profileConfig;
   }
 

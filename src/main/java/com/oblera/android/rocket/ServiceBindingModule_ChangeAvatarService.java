@@ -2,7 +2,7 @@ package com.oblera.android.rocket;
 
 import com.oblera.android.rocket.features.image.service.ChangeAvatarService;
 
-import j.c.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds the injector factory of {@link ChangeAvatarService}.
@@ -12,15 +12,15 @@ import j.c.a_2;
 public abstract class ServiceBindingModule_ChangeAvatarService {
 
   /**
-   * Takes the nested Factory and returns it as a_2.a_3<?>; abstract, so it has no body.
+   * Takes the nested Factory and returns it as AndroidInjector.Factory<?>; abstract, so it has no body.
    */
-  public abstract a_2.a_3<?> bindAndroidInjectorFactory(ChangeAvatarServiceSubcomponent.Factory builder);
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ChangeAvatarServiceSubcomponent.Factory builder);
 
   /**
    * Typed to ChangeAvatarService; its Factory is the type bindAndroidInjectorFactory accepts.
    */
-  public interface ChangeAvatarServiceSubcomponent extends a_2<ChangeAvatarService> {
+  public interface ChangeAvatarServiceSubcomponent extends AndroidInjector<ChangeAvatarService> {
 
-    interface Factory extends a_2.a_3<ChangeAvatarService> {}
+    interface Factory extends AndroidInjector.Factory<ChangeAvatarService> {}
   }
 }

@@ -2,7 +2,7 @@ package com.oblera.android.rocket;
 
 import com.oblera.android.rocket.notifications.NotificationService;
 
-import j.c.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds the injector factory of {@link NotificationService}.
@@ -12,15 +12,15 @@ import j.c.a_2;
 public abstract class ServiceBindingModule_NotificationService {
 
   /**
-   * Takes the nested Factory and returns it as a_2.a_3<?>; abstract, so it has no body.
+   * Takes the nested Factory and returns it as AndroidInjector.Factory<?>; abstract, so it has no body.
    */
-  public abstract a_2.a_3<?> bindAndroidInjectorFactory(NotificationServiceSubcomponent.Factory builder);
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(NotificationServiceSubcomponent.Factory builder);
 
   /**
    * Typed to NotificationService; its Factory is the type bindAndroidInjectorFactory accepts.
    */
-  public interface NotificationServiceSubcomponent extends a_2<NotificationService> {
+  public interface NotificationServiceSubcomponent extends AndroidInjector<NotificationService> {
 
-    interface Factory extends a_2.a_3<NotificationService> {}
+    interface Factory extends AndroidInjector.Factory<NotificationService> {}
   }
 }

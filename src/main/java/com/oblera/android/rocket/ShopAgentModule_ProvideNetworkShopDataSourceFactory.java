@@ -1,13 +1,13 @@
 package com.oblera.android.rocket;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.houston.HoustonConfigs;
 import com.oblera.android.rocket.shop.NetworkShopDataSource;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -15,25 +15,25 @@ import retrofit2.Retrofit;
     "unchecked",
     "rawtypes"
 })
-public final class ShopAgentModule_ProvideNetworkShopDataSourceFactory implements b<NetworkShopDataSource> {
+public final class ShopAgentModule_ProvideNetworkShopDataSourceFactory implements Factory<NetworkShopDataSource> {
   // Its provideNetworkShopDataSource creates a new NetworkShopDataSource on every call.
   public final ShopAgentModule module;
 
-  public final a_2<Retrofit> retrofitProvider;
+  public final Provider<Retrofit> retrofitProvider;
 
-  public final a_2<HoustonConfigs> houstonConfigsProvider;
+  public final Provider<HoustonConfigs> houstonConfigsProvider;
 
   public ShopAgentModule_ProvideNetworkShopDataSourceFactory(
       ShopAgentModule module,
-      a_2<Retrofit> retrofitProvider,
-      a_2<HoustonConfigs> houstonConfigsProvider) {
+      Provider<Retrofit> retrofitProvider,
+      Provider<HoustonConfigs> houstonConfigsProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
     this.houstonConfigsProvider = houstonConfigsProvider;
   }
 
   public static ShopAgentModule_ProvideNetworkShopDataSourceFactory create(ShopAgentModule module,
-      a_2<Retrofit> retrofitProvider, a_2<HoustonConfigs> houstonConfigsProvider) {
+      Provider<Retrofit> retrofitProvider, Provider<HoustonConfigs> houstonConfigsProvider) {
     return new ShopAgentModule_ProvideNetworkShopDataSourceFactory(module, retrofitProvider, houstonConfigsProvider);
   }
 
@@ -42,7 +42,7 @@ public final class ShopAgentModule_ProvideNetworkShopDataSourceFactory implement
       Retrofit retrofit, HoustonConfigs houstonConfigs) {
     NetworkShopDataSource source = instance.provideNetworkShopDataSource(retrofit, houstonConfigs);
     // Rejects a null result from the module.
-    h2.c(source, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(source, "Cannot return null from a non-@Nullable @Provides method");
     return source;
   }
 

@@ -1,31 +1,31 @@
 package com.oblera.android.rocket;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.shop.NetworkShopDataSource;
 import com.oblera.android.rocket.shop.ShopAgent;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ShopAgentModule_ProvideShopAgentFactory implements b<ShopAgent> {
+public final class ShopAgentModule_ProvideShopAgentFactory implements Factory<ShopAgent> {
   public final ShopAgentModule module;
 
-  public final a_2<NetworkShopDataSource> networkShopDataSourceProvider;
+  public final Provider<NetworkShopDataSource> networkShopDataSourceProvider;
 
   public ShopAgentModule_ProvideShopAgentFactory(ShopAgentModule module,
-      a_2<NetworkShopDataSource> networkShopDataSourceProvider) {
+      Provider<NetworkShopDataSource> networkShopDataSourceProvider) {
     this.module = module;
     this.networkShopDataSourceProvider = networkShopDataSourceProvider;
   }
 
   public static ShopAgentModule_ProvideShopAgentFactory create(ShopAgentModule module,
-      a_2<NetworkShopDataSource> networkShopDataSourceProvider) {
+      Provider<NetworkShopDataSource> networkShopDataSourceProvider) {
     return new ShopAgentModule_ProvideShopAgentFactory(module, networkShopDataSourceProvider);
   }
 
@@ -34,7 +34,7 @@ public final class ShopAgentModule_ProvideShopAgentFactory implements b<ShopAgen
       NetworkShopDataSource networkShopDataSource) {
     ShopAgent agent = instance.provideShopAgent(networkShopDataSource);
     // Rejects a null result from the module.
-    h2.c(agent, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(agent, "Cannot return null from a non-@Nullable @Provides method");
     return agent;
   }
 

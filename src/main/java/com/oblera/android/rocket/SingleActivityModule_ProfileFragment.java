@@ -3,7 +3,7 @@ package com.oblera.android.rocket;
 import com.oblera.android.rocket.di.FragmentScope;
 import com.oblera.android.rocket.features.navigation.profile.ProfileFragment;
 
-import j.c.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds the injector factory of {@link ProfileFragment}.
@@ -12,14 +12,14 @@ import j.c.a_2;
  */
 public abstract class SingleActivityModule_ProfileFragment {
 
-  public abstract a_2.a_3<?> bindAndroidInjectorFactory(ProfileFragmentSubcomponent.Factory builder);
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ProfileFragmentSubcomponent.Factory builder);
 
   /**
    * Uses FragmentScope, not the ActivityScope on SingleFragmentActivitySubcomponent.
    */
   @FragmentScope
-  public interface ProfileFragmentSubcomponent extends a_2<ProfileFragment> {
+  public interface ProfileFragmentSubcomponent extends AndroidInjector<ProfileFragment> {
 
-    interface Factory extends a_2.a_3<ProfileFragment> {}
+    interface Factory extends AndroidInjector.Factory<ProfileFragment> {}
   }
 }

@@ -1,22 +1,22 @@
 package com.oblera.baseui.scheduler;
 
-import c.a.j.a_2;
-import c.a.s;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Scheduler;
 
 /**
  * Data entity that contains information related with the threading execution of some back-end tasks.
  */
 public class ExecutionContext {
-    private s subscribeScheduler;
-    private s observeScheduler;
+    private Scheduler subscribeScheduler;
+    private Scheduler observeScheduler;
 
     public ExecutionContext() {
         // Both schedulers come from static factories and still pass through the null checks in the
         // two-argument constructor.
-        this(a_2.b(), c.a.a.b.a_2.a());
+        this(Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public ExecutionContext(final s subscribeScheduler,final s observeScheduler) {
+    public ExecutionContext(final Scheduler subscribeScheduler,final Scheduler observeScheduler) {
         // Validation runs before assignment, so a constructed instance never holds a null
         // scheduler.
         validateSchedulers(subscribeScheduler,observeScheduler);
@@ -25,15 +25,15 @@ public class ExecutionContext {
         this.observeScheduler = observeScheduler;
     }
 
-    public s getSubscribeScheduler() {
+    public Scheduler getSubscribeScheduler() {
         return subscribeScheduler;
     }
 
-    public s getObserveScheduler() {
+    public Scheduler getObserveScheduler() {
         return observeScheduler;
     }
 
-    private void validateSchedulers(final s subscribeScheduler, final s observeScheduler) {
+    private void validateSchedulers(final Scheduler subscribeScheduler, final Scheduler observeScheduler) {
         if (subscribeScheduler == null){
             throw new IllegalArgumentException("The subscriber scheduler configured can't be null");
         }

@@ -1,8 +1,8 @@
 package com.oblera.crossdomain.agent;
 
-import c.a.d.g_2;
-import c.a.d.p;
-import c.a.l_2;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
 
 import com.oblera.crossdomain.StringUtils;
 import com.oblera.crossdomain.exceptions.LoginRequiredException;
@@ -26,10 +26,10 @@ public abstract class AuthenticatedAgent<S extends HLSession> {
      * function only receives a session with a non-empty id. An invalid session is dropped and the
      * result becomes a LoginRequiredException error instead.
      */
-    protected <T> l_2<T> executeWithSession(g_2<S, l_2<T>> function) {
+    protected <T> Observable<T> executeWithSession(Function<S, Observable<T>> function) {
         return sessionProvider.getSession()
                 .filter(isValidSession())
-                .switchIfEmpty(l_2.<S>error(new LoginRequiredException()))
+                .switchIfEmpty(Observable.<S>error(new LoginRequiredException()))
                 .flatMap(function);
     }
 
@@ -37,8 +37,8 @@ public abstract class AuthenticatedAgent<S extends HLSession> {
      * Protected so subclasses can change what counts as valid. executeWithSession uses whatever
      * predicate this returns.
      */
-    protected p<S> isValidSession() {
-        return new p<S>() {
+    protected Predicate<S> isValidSession() {
+        return new Predicate<S>() {
             @Override
             public boolean test(S session) {
                 return !StringUtils.isEmpty(session.getId());

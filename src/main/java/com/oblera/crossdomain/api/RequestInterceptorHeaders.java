@@ -2,7 +2,7 @@ package com.oblera.crossdomain.api;
 
 import com.oblera.crossdomain.api.interceptors.RequestInterceptor;
 
-import e.ab;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,9 +31,9 @@ public class RequestInterceptorHeaders implements RequestInterceptor {
      *
      * @param requestBuilder of the http call
      */
-    private void addGlobalHeaders(final ab.a_2 requestBuilder) {
+    private void addGlobalHeaders(final Request.Builder requestBuilder) {
         for (RequestHeader header : globalHeaders) {
-            requestBuilder.b(header.getName(), header.getValue());
+            requestBuilder.header(header.getName(), header.getValue());
         }
     }
 
@@ -45,11 +45,11 @@ public class RequestInterceptorHeaders implements RequestInterceptor {
      * @see RequestInterceptor#intercept(ab)
      */
     @Override
-    public ab intercept(ab request) {
+    public Request intercept(Request request) {
         // The original request is not modified. A new request is built from its builder with the
         // global headers added.
-        ab.a_2 requestBuilder = request.f();
+        Request.Builder requestBuilder = request.newBuilder();
         addGlobalHeaders(requestBuilder);
-        return requestBuilder.a();
+        return requestBuilder.build();
     }
 }

@@ -5,8 +5,8 @@ import com.oblera.crossdomain.StringUtils;
 import com.oblera.crossdomain.api.interceptors.RequestInterceptor;
 import com.oblera.crossdomain.api.interceptors.ResponseInterceptor;
 
-import e.b.a_2;
-import e.y;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -26,7 +26,7 @@ public abstract class RestBuilder {
      * While this stays NONE, build adds no logging interceptor. fullLog is the only way to change
      * it, and nothing sets it back.
      */
-    private a_2.a_3 logLevel = a_2.a_3.NONE;
+    private HttpLoggingInterceptor.Level logLevel = HttpLoggingInterceptor.Level.NONE;
     private Gson gson;
 
     /**
@@ -96,7 +96,7 @@ public abstract class RestBuilder {
      * @return the builder itself
      */
     public final RestBuilder fullLog() {
-        this.logLevel = a_2.a_3.BODY;
+        this.logLevel = HttpLoggingInterceptor.Level.BODY;
         return this;
     }
 
@@ -125,22 +125,22 @@ public abstract class RestBuilder {
         // Each call makes a new client and API instance. Calls share the same interceptor objects,
         // so headers added after one build also reach clients built earlier.
         Retrofit.Builder builder = new Retrofit.Builder();
-        y client = provideOkHttpClient();
-        y.a_2 clientBuilder;
+        OkHttpClient client = provideOkHttpClient();
+        OkHttpClient.Builder clientBuilder;
         // A null from provideOkHttpClient is allowed and falls back to a default builder.
         if (client == null) {
-            clientBuilder = new y.a_2();
+            clientBuilder = new OkHttpClient.Builder();
         } else {
-            clientBuilder = client.z();
+            clientBuilder = client.newBuilder();
         }
         if (apiInterceptor != null) {
-            clientBuilder.a(apiInterceptor);
+            clientBuilder.addInterceptor(apiInterceptor);
         }
         // The logging interceptor is added after apiInterceptor.
-        if (logLevel != a_2.a_3.NONE) {
-            a_2 interceptor = new a_2();
-            interceptor.a(logLevel);
-            clientBuilder.a(interceptor);
+        if (logLevel != HttpLoggingInterceptor.Level.NONE) {
+            HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+            interceptor.setLevel(logLevel);
+            clientBuilder.addInterceptor(interceptor);
         }
 
         // Without withGson, a default Gson converter is used.
@@ -153,7 +153,7 @@ public abstract class RestBuilder {
         // Retrofit's baseUrl requires the endpoint to end with "/" and throws otherwise.
         builder.baseUrl(endPoint)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .client(clientBuilder.b());
+                .client(clientBuilder.build());
         return builder.build().create(apiClass);
     }
 
@@ -162,5 +162,5 @@ public abstract class RestBuilder {
      *
      * @return the client instance that will be used for retrieving the http responses
      */
-    protected abstract y provideOkHttpClient();
+    protected abstract OkHttpClient provideOkHttpClient();
 }

@@ -4,7 +4,7 @@ import com.oblera.crossdomain.api.interceptors.SessionRequestInterceptor;
 import com.oblera.crossdomain.api.interceptors.SessionResponseInterceptor;
 import com.oblera.crossdomain.session.repository.SessionRepository;
 
-import e.y;
+import okhttp3.OkHttpClient;
 
 /**
  * Implementation of {@link RestBuilder} to include the session interceptors.
@@ -23,8 +23,8 @@ public class RestBuilderSession extends RestBuilder {
 
 
     @Override
-    protected y provideOkHttpClient() {
+    protected OkHttpClient provideOkHttpClient() {
         // Returns a new instance per call, so each build starts from its own client.
-        return new y();
+        return new OkHttpClient();
     }
 }

@@ -1,9 +1,9 @@
 package com.oblera.crossdomain.sources;
 
-import c.a.d.f_2;
-import c.a.d.g_2;
-import c.a.d.p;
-import c.a.l_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
 
 import com.oblera.crossdomain.exceptions.NoValidDataSourceAvailableException;
 
@@ -16,36 +16,36 @@ import java.util.List;
 public class RepositoryPattern {
 
     public interface QueryExecutor<DATASOURCE, RETURNTYPE> {
-        l_2<RETURNTYPE> query(DATASOURCE source);
+        Observable<RETURNTYPE> query(DATASOURCE source);
     }
 
     public interface QueryPopulator<DATASOURCE, RETURNTYPE> {
         void populate(DATASOURCE source, RETURNTYPE data);
     }
 
-    public static <DATASOURCE, RETURNTYPE extends DataSourceDTO> l_2<RETURNTYPE> executeQuery(
+    public static <DATASOURCE, RETURNTYPE extends DataSourceDTO> Observable<RETURNTYPE> executeQuery(
             final List<DATASOURCE> dataSources,
             final QueryExecutor<DATASOURCE, RETURNTYPE> queryExecutor,
             final QueryPopulator<DATASOURCE, RETURNTYPE> queryPopulator) {
         // An empty or null list fails with IllegalArgumentException rather than
         // NoValidDataSourceAvailableException.
         if (dataSources == null || dataSources.isEmpty()) {
-            return l_2.error(new IllegalArgumentException());
+            return Observable.error(new IllegalArgumentException());
         }
 
         // Sources are queried in order until one emits fresh data; fresh data refills the sources before it
-        return l_2.concat(l_2.fromIterable(dataSources)
-                .map(new g_2<DATASOURCE, l_2<RETURNTYPE>>() {
+        return Observable.concat(Observable.fromIterable(dataSources)
+                .map(new Function<DATASOURCE, Observable<RETURNTYPE>>() {
                     @Override
-                    public l_2<RETURNTYPE> apply(final DATASOURCE dataSource) {
-                        l_2<RETURNTYPE> query = queryExecutor.query(dataSource);
+                    public Observable<RETURNTYPE> apply(final DATASOURCE dataSource) {
+                        Observable<RETURNTYPE> query = queryExecutor.query(dataSource);
                         // indexOf returns the first match. A source added twice is therefore
                         // treated as sitting at its first position.
                         final int currentDS = dataSources.indexOf(dataSource);
 
                         // The first source has nothing before it to populate.
                         if (currentDS > 0) {
-                            return query.doOnNext(new f_2<RETURNTYPE>() {
+                            return query.doOnNext(new Consumer<RETURNTYPE>() {
                                 @Override
                                 public void accept(RETURNTYPE dto) throws Exception {
                                     if (dto.isFresh()) {
@@ -64,12 +64,12 @@ public class RepositoryPattern {
                         return query;
                     }
                 }))
-                .takeUntil(new p<RETURNTYPE>() {
+                .takeUntil(new Predicate<RETURNTYPE>() {
                     @Override
                     public boolean test(RETURNTYPE dto) throws Exception {
                         return dto.isFresh();
                     }
                 })
-                .switchIfEmpty(l_2.<RETURNTYPE>error(new NoValidDataSourceAvailableException()));
+                .switchIfEmpty(Observable.<RETURNTYPE>error(new NoValidDataSourceAvailableException()));
     }
 }

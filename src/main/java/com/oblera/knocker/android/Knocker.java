@@ -54,7 +54,7 @@ public final class Knocker {
     }
 
     public static void switchKnockerEnvironment(String environment) throws IllegalArgumentException {
-        HttpUrl url = HttpUrl.d(environment);
+        HttpUrl url = HttpUrl.parse(environment);
         // An unusable environment string is rejected and the current URL is kept.
         if (url == null){
             throw new IllegalArgumentException(String.format("Knocker URL is not valid: %s",environment));

@@ -7,9 +7,9 @@ import com.oblera.login.internal.network.response.AccessToken;
 import com.oblera.login.internal.util.CompatSessionStore;
 import com.oblera.login.internal.util.Preconditions;
 
-import j.F;
-import j.M;
-import j.S;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Set;
@@ -17,7 +17,7 @@ import java.util.Set;
 /**
  * An interceptor associated with an authorization token.
  */
-public class AuthorizationInterceptor extends HeaderTemplateBase implements F {
+public class AuthorizationInterceptor extends HeaderTemplateBase implements Interceptor {
 
     /**
      * Read on every request, so a token stored after construction is picked up without recreating
@@ -50,15 +50,15 @@ public class AuthorizationInterceptor extends HeaderTemplateBase implements F {
     }
 
     @Override
-    public S intercept(final F.a_2 chain) throws IOException {
+    public Response intercept(final Interceptor.Chain chain) throws IOException {
 
         // Headers are added only when a token is stored and request.h().h() holds. Otherwise the
         // original request goes on untouched.
         final AccessToken accessToken = storage.getAccessToken();
-        M request = chain.request();
-        final M newRequest = null != accessToken && request.h().h() ? obtainRequestWithHeaders(chain, accessToken) : chain.request();
+        Request request = chain.request();
+        final Request newRequest = null != accessToken && request.url().isHttps() ? obtainRequestWithHeaders(chain, accessToken) : chain.request();
 
-        return chain.a(newRequest);
+        return chain.proceed(newRequest);
     }
 
     /**
@@ -68,17 +68,17 @@ public class AuthorizationInterceptor extends HeaderTemplateBase implements F {
      * @param accessToken A token which is used within the headers.
      * @return A request with the headers.
      */
-    private M obtainRequestWithHeaders(final F.a_2 chain, final AccessToken accessToken) {
-        final M request = chain.request();
-        final M.a_2 builder = request.f();
+    private Request obtainRequestWithHeaders(final Interceptor.Chain chain, final AccessToken accessToken) {
+        final Request request = chain.request();
+        final Request.Builder builder = request.newBuilder();
         // The original URL is kept as tag so SafetyCheckNetworkInterceptor can compare hosts
-        builder.a((Object) request.h());
+        builder.tag((Object) request.url());
         final String token = accessToken.getAccessToken();
         // Every configured template receives the same access token, formatted by its own value
         // format.
         for (HeaderTemplate headerTemplate : headerTemplates) {
-            builder.b(headerTemplate.getKey(), headerTemplate.getValueWithReplacement(token));
+            builder.header(headerTemplate.getKey(), headerTemplate.getValueWithReplacement(token));
         }
-        return builder.a();
+        return builder.build();
     }
 }

@@ -7,10 +7,10 @@ import com.oblera.login.internal.network.HeaderTemplateBase;
 import com.oblera.login.internal.network.response.AccessToken;
 import com.oblera.login.internal.util.Preconditions;
 
-import j.M;
-import j.S;
-import j.V;
-import j.c_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
+import okhttp3.Authenticator;
 
 import java.io.IOException;
 import java.util.Set;
@@ -18,7 +18,7 @@ import java.util.Set;
 /**
  * An authenticator which retries requests with the cached authorization token.
  */
-public class RefreshTokenAuthenticator extends HeaderTemplateBase implements c_2 {
+public class RefreshTokenAuthenticator extends HeaderTemplateBase implements Authenticator {
 
     /**
      * Creates a default instance of RefreshTokenAuthenticator, which uses the headers defined at {@link HeaderTemplateBase#headerTemplates}
@@ -41,39 +41,39 @@ public class RefreshTokenAuthenticator extends HeaderTemplateBase implements c_2
      * True only when request.h().h() and attempt.a().k().h() both hold and the two host strings
      * match, ignoring case.
      */
-    private static boolean isSameAuthorization(final M request, final V attempt) {
+    private static boolean isSameAuthorization(final Request request, final Route attempt) {
         Preconditions.checkNotNull(attempt, request);
 
-        final String bHost = request.h().g();
-        final String aHost = attempt.a().k().g();
-        return request.h().h() && attempt.a().k().h() && bHost.equalsIgnoreCase(aHost);
+        final String bHost = request.url().host();
+        final String aHost = attempt.address().url().host();
+        return request.url().isHttps() && attempt.address().url().isHttps() && bHost.equalsIgnoreCase(aHost);
     }
 
-    private static boolean hasNoPriorResponse(final S response) {
+    private static boolean hasNoPriorResponse(final Response response) {
         Preconditions.checkNotNull(response);
 
-        return response.C() == null;
+        return response.priorResponse() == null;
     }
 
     @Override
-    public M authenticate(V attempt, S response) throws IOException {
-        M request = response.F();
+    public Request authenticate(Route attempt, Response response) throws IOException {
+        Request request = response.request();
         // Retries at most once: only for a response with no prior response, whose request already
         // carried an authorization header, to the same host.
-        if (hasNoPriorResponse(response) && !TextUtils.isEmpty(request.a(AUTHORIZATION_BEARER.getKey())) && isSameAuthorization(request, attempt)) {
+        if (hasNoPriorResponse(response) && !TextUtils.isEmpty(request.header(AUTHORIZATION_BEARER.getKey())) && isSameAuthorization(request, attempt)) {
             // The token comes from the Manager cache, not from the CompatSessionStore that
             // AuthorizationInterceptor reads.
             final AccessToken accessToken = Manager.INSTANCE.getCachedToken();
 
             if (null != accessToken) {
                 final String token = accessToken.getAccessToken();
-                final M.a_2 builder = response.F().f();
+                final Request.Builder builder = response.request().newBuilder();
                 // The retry rebuilds the failed request with every template filled in from the
                 // cached token.
                 for (HeaderTemplate headerTemplate : headerTemplates) {
-                    builder.b(headerTemplate.getKey(), headerTemplate.getValueWithReplacement(token));
+                    builder.header(headerTemplate.getKey(), headerTemplate.getValueWithReplacement(token));
                 }
-                return builder.a();
+                return builder.build();
             }
         }
         // Null is returned when any check fails or no token is cached.

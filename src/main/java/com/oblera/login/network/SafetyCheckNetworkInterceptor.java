@@ -3,10 +3,10 @@ package com.oblera.login.network;
 import com.oblera.login.internal.network.HeaderTemplateBase;
 import com.oblera.login.internal.util.Preconditions;
 
-import j.E;
-import j.F;
-import j.M;
-import j.S;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Set;
@@ -14,7 +14,7 @@ import java.util.Set;
 /**
  * Delete token from header for insecure targets.
  */
-public class SafetyCheckNetworkInterceptor extends HeaderTemplateBase implements F {
+public class SafetyCheckNetworkInterceptor extends HeaderTemplateBase implements Interceptor {
     /**
      * Creates a default instance of SafetyCheckNetworkInterceptor, which uses the headers defined at {@link HeaderTemplateBase#headerTemplates}
      */
@@ -32,36 +32,36 @@ public class SafetyCheckNetworkInterceptor extends HeaderTemplateBase implements
         super(headerTemplates);
     }
 
-    private static boolean isSameHost(final E a, final E b) {
+    private static boolean isSameHost(final HttpUrl a, final HttpUrl b) {
         Preconditions.checkNotNull(a, b);
 
         // Both targets must satisfy h(), and their g() strings must match exactly. Unlike the
         // authenticator's check, case is significant here.
-        return a.h() && b.h() && a.g().contentEquals(b.g());
+        return a.isHttps() && b.isHttps() && a.host().contentEquals(b.host());
     }
 
     @Override
-    public S intercept(F.a_2 chain) throws IOException {
-        final M req = chain.request();
-        final E currentTarget = req.h();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        final Request req = chain.request();
+        final HttpUrl currentTarget = req.url();
 
-        E previousTarget = null;
+        HttpUrl previousTarget = null;
 
         // The tag holds the URL the authorization headers were added for
-        if (req.g() instanceof E) {
-            previousTarget = (E) req.g();
+        if (req.tag() instanceof HttpUrl) {
+            previousTarget = (HttpUrl) req.tag();
         }
 
         // Untagged requests lose the headers too. Only requests tagged by AuthorizationInterceptor
         // with a matching host keep them.
         if (null == previousTarget || !isSameHost(previousTarget, currentTarget)) {
 
-            final M.a_2 builder = req.f();
+            final Request.Builder builder = req.newBuilder();
             for (HeaderTemplate headerTemplate : headerTemplates) {
-                builder.a(headerTemplate.getKey());
+                builder.removeHeader(headerTemplate.getKey());
             }
-            return chain.a(builder.a());
+            return chain.proceed(builder.build());
         }
-        return chain.a(req);
+        return chain.proceed(req);
     }
 }

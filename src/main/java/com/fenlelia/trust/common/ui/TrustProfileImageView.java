@@ -18,7 +18,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image view that draws its image cropped to a circle and can fade it in.
@@ -52,7 +52,7 @@ public final class TrustProfileImageView extends AppCompatImageView {
     public TrustProfileImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.throwParameterIsNullException("context");
             throw null;
         }
         init();
@@ -61,7 +61,7 @@ public final class TrustProfileImageView extends AppCompatImageView {
     public TrustProfileImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.throwParameterIsNullException("context");
             throw null;
         }
         init();
@@ -130,7 +130,7 @@ public final class TrustProfileImageView extends AppCompatImageView {
     @Override
     public void onDraw(Canvas canvas) {
         if (canvas == null) {
-            Intrinsics.a("canvas");
+            Intrinsics.throwParameterIsNullException("canvas");
             throw null;
         }
         if (bitmap == null) {
@@ -219,17 +219,17 @@ public final class TrustProfileImageView extends AppCompatImageView {
             if (drawable instanceof BitmapDrawable &&
                     ((BitmapDrawable) drawable).getBitmap() != null) {
                 drawableBitmap = ((BitmapDrawable) drawable).getBitmap();
-                Intrinsics.a(drawableBitmap, "drawable.bitmap");
+                Intrinsics.checkExpressionValueIsNotNull(drawableBitmap, "drawable.bitmap");
             } else {
                 // Drawables without an intrinsic size, such as plain colors, are rendered into a
                 // 1x1 bitmap that the shader stretches.
                 if (drawable.getIntrinsicWidth() > 0 && drawable.getIntrinsicHeight() > 0) {
                     drawableBitmap = Bitmap.createBitmap(
                             drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), BitmapDefaults.defaultConfig);
-                    Intrinsics.a(drawableBitmap, "Bitmap.createBitmap(draw\u2026sicHeight, BITMAP_CONFIG)");
+                    Intrinsics.checkExpressionValueIsNotNull(drawableBitmap, "Bitmap.createBitmap(draw\u2026sicHeight, BITMAP_CONFIG)");
                 } else {
                     drawableBitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
-                    Intrinsics.a(drawableBitmap, "Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)");
+                    Intrinsics.checkExpressionValueIsNotNull(drawableBitmap, "Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)");
                 }
 
                 Canvas canvas = new Canvas(drawableBitmap);

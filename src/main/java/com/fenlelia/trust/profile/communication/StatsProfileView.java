@@ -18,11 +18,11 @@ import android.widget.TextView;
 
 import g.b0.v;
 
-import o.Lazy;
-import o.v.c.Intrinsics;
-import o.v.c.PropertyReference1Impl;
-import o.v.c.Reflection;
-import o.y.KProperty;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * View showing a user's stats: the reply time text and its icon.
@@ -54,7 +54,7 @@ public final class StatsProfileView extends CallbackViewModelView<String, UserPr
      */
     public final void applyViewTheme(ViewTheme vt) {
         if (vt == null) {
-            Intrinsics.a("vt");
+            Intrinsics.throwParameterIsNullException("vt");
             throw null;
         }
 
@@ -82,7 +82,7 @@ public final class StatsProfileView extends CallbackViewModelView<String, UserPr
     @Override
     public void bind(UserStats viewModel) {
         if (viewModel == null) {
-            Intrinsics.a("viewModel");
+            Intrinsics.throwParameterIsNullException("viewModel");
             throw null;
         }
         // While loading, the text and the section state below are left as they were.
@@ -161,7 +161,7 @@ public final class StatsProfileView extends CallbackViewModelView<String, UserPr
         public static final class Companion {
             public final ViewTheme fromAttributes(Context context, AttributeSet attrs) {
                 if (context == null) {
-                    Intrinsics.a("context");
+                    Intrinsics.throwParameterIsNullException("context");
                     throw null;
                 }
                 // No attributes means no XML theme, so init falls back to the empty theme.
@@ -193,11 +193,11 @@ public final class StatsProfileView extends CallbackViewModelView<String, UserPr
 
     static {
         KProperty[] array = new KProperty[2];
-        PropertyReference1Impl replyTimeIconProperty = new PropertyReference1Impl(Reflection.a(StatsProfileView.class), "replyTimeIcon", "getReplyTimeIcon()Landroid/widget/ImageView;");
-        Reflection.a.a(replyTimeIconProperty);
+        PropertyReference1Impl replyTimeIconProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(StatsProfileView.class), "replyTimeIcon", "getReplyTimeIcon()Landroid/widget/ImageView;");
+        Reflection.property1(replyTimeIconProperty);
         array[0] = replyTimeIconProperty;
-        PropertyReference1Impl replyTimeTextProperty = new PropertyReference1Impl(Reflection.a(StatsProfileView.class), "replyTimeText", "getReplyTimeText()Landroid/widget/TextView;");
-        Reflection.a.a(replyTimeTextProperty);
+        PropertyReference1Impl replyTimeTextProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(StatsProfileView.class), "replyTimeText", "getReplyTimeText()Landroid/widget/TextView;");
+        Reflection.property1(replyTimeTextProperty);
         array[1] = replyTimeTextProperty;
         properties = array;
     }
@@ -209,7 +209,7 @@ public final class StatsProfileView extends CallbackViewModelView<String, UserPr
     public StatsProfileView(Context context, ViewTheme initialTheme) {
         super(context);
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.throwParameterIsNullException("context");
             throw null;
         }
 
@@ -222,7 +222,7 @@ public final class StatsProfileView extends CallbackViewModelView<String, UserPr
                 // data throws.
                 UserProfile userProfile = (UserProfile) obj;
                 if (userProfile == null) {
-                    Intrinsics.a("data");
+                    Intrinsics.throwParameterIsNullException("data");
                     throw null;
                 }
                 setViewModel(UserStats.companion.fromProfile(userProfile));
@@ -247,11 +247,11 @@ public final class StatsProfileView extends CallbackViewModelView<String, UserPr
     public StatsProfileView(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.throwParameterIsNullException("context");
             throw null;
         }
         if (attrs == null) {
-            Intrinsics.a("attrs");
+            Intrinsics.throwParameterIsNullException("attrs");
            throw null;
         }
         this.viewCallbacks = new UserProfileRepository() {
@@ -259,7 +259,7 @@ public final class StatsProfileView extends CallbackViewModelView<String, UserPr
             public void onSuccess(Object obj) {
                 UserProfile userProfile = (UserProfile) obj;
                 if (userProfile == null) {
-                    Intrinsics.a("data");
+                    Intrinsics.throwParameterIsNullException("data");
                     throw null;
                 }
                 setViewModel(UserStats.companion.fromProfile(userProfile));
@@ -284,11 +284,11 @@ public final class StatsProfileView extends CallbackViewModelView<String, UserPr
     public StatsProfileView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.throwParameterIsNullException("context");
             throw null;
         }
         if (attrs == null) {
-            Intrinsics.a("attrs");
+            Intrinsics.throwParameterIsNullException("attrs");
             throw null;
         }
         this.viewCallbacks = new UserProfileRepository() {
@@ -296,7 +296,7 @@ public final class StatsProfileView extends CallbackViewModelView<String, UserPr
             public void onSuccess(Object obj) {
                 UserProfile userProfile = (UserProfile) obj;
                 if (userProfile == null) {
-                    Intrinsics.a("data");
+                    Intrinsics.throwParameterIsNullException("data");
                     throw null;
                 }
                 setViewModel(UserStats.companion.fromProfile(userProfile));

@@ -67,29 +67,29 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
         // Entries follow the order of the delegate fields above, from nameText at index 0 to
         // editAvatarIcon at index 7.
         KProperty[] properties = new KProperty[8];
-        PropertyReference1Impl nameTextProperty = new PropertyReference1Impl(Reflection.a(IdentityProfileView.class), "nameText", "getNameText()Landroid/widget/TextView;");
-        Reflection.a.a(nameTextProperty);
+        PropertyReference1Impl nameTextProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(IdentityProfileView.class), "nameText", "getNameText()Landroid/widget/TextView;");
+        Reflection.property1(nameTextProperty);
         properties[0] = nameTextProperty;
-        PropertyReference1Impl emailTextProperty = new PropertyReference1Impl(Reflection.a(IdentityProfileView.class), "emailText", "getEmailText()Landroid/widget/TextView;");
-        Reflection.a.a(emailTextProperty);
+        PropertyReference1Impl emailTextProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(IdentityProfileView.class), "emailText", "getEmailText()Landroid/widget/TextView;");
+        Reflection.property1(emailTextProperty);
         properties[1] = emailTextProperty;
-        PropertyReference1Impl descriptionTextProperty = new PropertyReference1Impl(Reflection.a(IdentityProfileView.class), "descriptionText", "getDescriptionText()Landroid/widget/TextView;");
-        Reflection.a.a(descriptionTextProperty);
+        PropertyReference1Impl descriptionTextProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(IdentityProfileView.class), "descriptionText", "getDescriptionText()Landroid/widget/TextView;");
+        Reflection.property1(descriptionTextProperty);
         properties[2] = descriptionTextProperty;
-        PropertyReference1Impl profileImageProperty = new PropertyReference1Impl(Reflection.a(IdentityProfileView.class), "profileImage", "getProfileImage()Lcom/fenlelia/trust/common/ui/TrustProfileImageView;");
-        Reflection.a.a(profileImageProperty);
+        PropertyReference1Impl profileImageProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(IdentityProfileView.class), "profileImage", "getProfileImage()Lcom/fenlelia/trust/common/ui/TrustProfileImageView;");
+        Reflection.property1(profileImageProperty);
         properties[3] = profileImageProperty;
-        PropertyReference1Impl defaultProfileImageProperty = new PropertyReference1Impl(Reflection.a(IdentityProfileView.class), "defaultProfileImage", "getDefaultProfileImage()Lcom/fenlelia/trust/common/ui/TrustProfileImageView;");
-        Reflection.a.a(defaultProfileImageProperty);
+        PropertyReference1Impl defaultProfileImageProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(IdentityProfileView.class), "defaultProfileImage", "getDefaultProfileImage()Lcom/fenlelia/trust/common/ui/TrustProfileImageView;");
+        Reflection.property1(defaultProfileImageProperty);
         properties[4] = defaultProfileImageProperty;
-        PropertyReference1Impl verifiedIconProperty = new PropertyReference1Impl(Reflection.a(IdentityProfileView.class), "verifiedIcon", "getVerifiedIcon()Landroid/widget/ImageView;");
-        Reflection.a.a(verifiedIconProperty);
+        PropertyReference1Impl verifiedIconProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(IdentityProfileView.class), "verifiedIcon", "getVerifiedIcon()Landroid/widget/ImageView;");
+        Reflection.property1(verifiedIconProperty);
         properties[5] = verifiedIconProperty;
-        PropertyReference1Impl memberSinceTextProperty = new PropertyReference1Impl(Reflection.a(IdentityProfileView.class), "memberSinceText", "getMemberSinceText()Landroid/widget/TextView;");
-        Reflection.a.a(memberSinceTextProperty);
+        PropertyReference1Impl memberSinceTextProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(IdentityProfileView.class), "memberSinceText", "getMemberSinceText()Landroid/widget/TextView;");
+        Reflection.property1(memberSinceTextProperty);
         properties[6] = memberSinceTextProperty;
-        PropertyReference1Impl editAvatarIconProperty = new PropertyReference1Impl(Reflection.a(IdentityProfileView.class), "editAvatarIcon", "getEditAvatarIcon()Landroid/widget/ImageView;");
-        Reflection.a.a(editAvatarIconProperty);
+        PropertyReference1Impl editAvatarIconProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(IdentityProfileView.class), "editAvatarIcon", "getEditAvatarIcon()Landroid/widget/ImageView;");
+        Reflection.property1(editAvatarIconProperty);
         properties[7] = editAvatarIconProperty;
         $$delegatedProperties = properties;
     }
@@ -101,10 +101,10 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
     public IdentityProfileView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.throwParameterIsNullException("context");
             throw null;
         } else if (attributeSet == null) {
-            Intrinsics.a("attrs");
+            Intrinsics.throwParameterIsNullException("attrs");
             throw null;
         } else {
             // fromAttributes returns null only for a null attribute set, which is excluded above,
@@ -122,10 +122,10 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
     public IdentityProfileView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.throwParameterIsNullException("context");
             throw null;
         } else if (attributeSet == null) {
-            Intrinsics.a("attrs");
+            Intrinsics.throwParameterIsNullException("attrs");
             throw null;
         } else {
             IdentityProfileView.ViewTheme attributeTheme = ViewTheme.DEFAULT_INSTANCE_HOLDER.fromAttributes(context, attributeSet);
@@ -167,7 +167,7 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
                     sb.append(theme.layoutType);
                     throw new IllegalStateException(sb.toString());
                 }
-                Intrinsics.b("viewTheme");
+                Intrinsics.throwUninitializedPropertyAccessException("viewTheme");
                 throw null;
             } else {
                 inflater.inflate(LayoutIds.trust_identity_profile_view_edit, this, true);
@@ -184,10 +184,10 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
                 }
                 return;
             }
-            Intrinsics.b("viewTheme");
+            Intrinsics.throwUninitializedPropertyAccessException("viewTheme");
             throw null;
         }
-        Intrinsics.b("viewTheme");
+        Intrinsics.throwUninitializedPropertyAccessException("viewTheme");
         throw null;
     }
 
@@ -202,7 +202,7 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
         if (newViewTheme != null) {
             IdentityProfileView.ViewTheme currentTheme = this.viewTheme;
             if (currentTheme == null) {
-                Intrinsics.b("viewTheme");
+                Intrinsics.throwUninitializedPropertyAccessException("viewTheme");
                 throw null;
             } else if (currentTheme.layoutType == newViewTheme.layoutType) {
                 // Stored before any styling, so the later reads of viewTheme below see the new
@@ -212,7 +212,7 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
                 FontStyle bodyFontStyle = newViewTheme.textTheme != null ? newViewTheme.textTheme.bodyFontStyle : null;
                 IdentityProfileView.ViewTheme appliedTheme = this.viewTheme;
                 if (appliedTheme == null) {
-                    Intrinsics.b("viewTheme");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewTheme");
                     throw null;
                 }
                 // The name uses the body style combined with the theme's own name font and colour.
@@ -221,7 +221,7 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
                 if (emailText != null) {
                     IdentityProfileView.ViewTheme emailTheme = this.viewTheme;
                     if (emailTheme == null) {
-                        Intrinsics.b("viewTheme");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewTheme");
                         throw null;
                     }
                     TextTheme textTheme = emailTheme.textTheme;
@@ -281,7 +281,7 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
                     return;
                 }
                 // A missing profile image view ends here with an exception.
-                Intrinsics.a("$this$trustSetSize");
+                Intrinsics.throwParameterIsNullException("$this$trustSetSize");
                 throw null;
             } else {
                 StringBuilder message = Strings.concatToBuilder("Cannot bind a ViewTheme with a different layout type ", "(current type: ");
@@ -292,11 +292,11 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
                     message.append(newViewTheme.layoutType);
                     throw new IllegalArgumentException(message.toString());
                 }
-                Intrinsics.b("viewTheme");
+                Intrinsics.throwUninitializedPropertyAccessException("viewTheme");
                 throw null;
             }
         } else {
-            Intrinsics.a("newViewTheme");
+            Intrinsics.throwParameterIsNullException("newViewTheme");
             throw null;
         }
     }
@@ -332,7 +332,7 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
                         if (currentTheme != null) {
                             descriptionShown = currentTheme.showDescription;
                         } else {
-                            Intrinsics.b("viewTheme");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewTheme");
                             throw null;
                         }
                     } else {
@@ -358,7 +358,7 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
                 TextView memberSinceText = getMemberSinceText();
                 if (memberSinceText != null) {
                     Context context = getContext();
-                    Intrinsics.a((Object) context, "context");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
                     memberSinceText.setText(context.getResources().getString(StringResources.trust_member_since, memberSince));
                 }
                 TextView memberSinceView = getMemberSinceText();
@@ -379,14 +379,14 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
             }
             return;
         }
-        Intrinsics.a("viewModel");
+        Intrinsics.throwParameterIsNullException("viewModel");
         throw null;
     }
 
     @Override
     public void unbind() {
         Context context = getContext();
-        Intrinsics.a((Object) context, "context");
+        Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
         bindViewModel(new IdentityViewModel(context, null, null, null, false, null, null, true, 126));
     }
 
@@ -426,7 +426,7 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
         if (currentTheme != null) {
             return currentTheme;
         }
-        Intrinsics.b("viewTheme");
+        Intrinsics.throwUninitializedPropertyAccessException("viewTheme");
         throw null;
     }
 
@@ -445,7 +445,7 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
             getNameText().setOnClickListener(new NameClickListener());
             getVerifiedIcon().setOnClickListener(new VerifiedIconClickListener());
         } else {
-            Intrinsics.a("identityClickListener");
+            Intrinsics.throwParameterIsNullException("identityClickListener");
             throw null;
         }
     }
@@ -465,7 +465,7 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
             initLayout();
             return;
         }
-        Intrinsics.a("context");
+        Intrinsics.throwParameterIsNullException("context");
         throw null;
     }
 
@@ -497,7 +497,7 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
              */
             public final ViewTheme fromAttributes(Context context, AttributeSet attributeSet) {
                 if (context == null) {
-                    Intrinsics.a("context");
+                    Intrinsics.throwParameterIsNullException("context");
                     throw null;
                 } else if (attributeSet == null) {
                     return null;
@@ -508,7 +508,7 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
                         // view's styleable.
                         TextTheme textTheme = TextTheme.Companion.fromAttributes(context, attributeSet);
                         int layoutType = obtainStyledAttributes.getInteger(StyleableIds.TrustIdentityProfileView_trust_layoutType, 1);
-                        Intrinsics.a((Object) obtainStyledAttributes, "a");
+                        Intrinsics.checkExpressionValueIsNotNull((Object) obtainStyledAttributes, "a");
                         Integer verifiedIcon = ViewExtensions.getResourceIdOrNull(obtainStyledAttributes, StyleableIds.TrustIdentityProfileView_trust_verifiedIcon, null, 2);
                         Integer verifiedIconTint = ViewExtensions.getColorOrNull(obtainStyledAttributes, StyleableIds.TrustIdentityProfileView_trust_verifiedIconTint, null, 2);
                         Integer editAvatarIcon = ViewExtensions.getResourceIdOrNull(obtainStyledAttributes, StyleableIds.TrustIdentityProfileView_trust_editAvatarIcon, null, 2);
@@ -555,7 +555,7 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
             if (this != obj) {
                 if (obj instanceof IdentityProfileView.ViewTheme) {
                     IdentityProfileView.ViewTheme other = (IdentityProfileView.ViewTheme) obj;
-                    if (!Intrinsics.a(this.textTheme, other.textTheme) || this.layoutType != other.layoutType || !Intrinsics.a(this.nameLabelColor, other.nameLabelColor) || !Intrinsics.a(this.nameLabelFont, other.nameLabelFont) || !Intrinsics.a(this.profileImageSize, other.profileImageSize) || !Intrinsics.a(this.verifiedIcon, other.verifiedIcon) || !Intrinsics.a(this.verifiedIconTint, other.verifiedIconTint) || !Intrinsics.a(this.editAvatarIcon, other.editAvatarIcon) || !Intrinsics.a(this.editAvatarIconTint, other.editAvatarIconTint) || this.showDescription != other.showDescription) {
+                    if (!Intrinsics.areEqual(this.textTheme, other.textTheme) || this.layoutType != other.layoutType || !Intrinsics.areEqual(this.nameLabelColor, other.nameLabelColor) || !Intrinsics.areEqual(this.nameLabelFont, other.nameLabelFont) || !Intrinsics.areEqual(this.profileImageSize, other.profileImageSize) || !Intrinsics.areEqual(this.verifiedIcon, other.verifiedIcon) || !Intrinsics.areEqual(this.verifiedIconTint, other.verifiedIconTint) || !Intrinsics.areEqual(this.editAvatarIcon, other.editAvatarIcon) || !Intrinsics.areEqual(this.editAvatarIconTint, other.editAvatarIconTint) || this.showDescription != other.showDescription) {
                         return false;
                     }
                     return true;

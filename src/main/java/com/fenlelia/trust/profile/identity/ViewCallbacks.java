@@ -27,11 +27,11 @@ public final class ViewCallbacks implements UserProfileRepository {
             IdentityProfileView view = this.identityProfileView;
             IdentityViewModel.Factory factory = IdentityViewModel.factory;
             Context context = view.getContext();
-            Intrinsics.a((Object) context, "context");
+            Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
             view.setViewModel(factory.create(context, profile));
             return;
         }
-        Intrinsics.a("data");
+        Intrinsics.throwParameterIsNullException("data");
         throw null;
     }
 

@@ -3,7 +3,7 @@ package com.oblera.android.houstonsdk.data;
 import android.app.Application;
 import android.provider.Settings;
 
-import o.v.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AndroidDeviceIdProvider implements DeviceIdProvider {
 
@@ -11,7 +11,7 @@ public final class AndroidDeviceIdProvider implements DeviceIdProvider {
 
 	public AndroidDeviceIdProvider(Application application) {
 		if (application == null) {
-			i_2.a("application");
+			Intrinsics.throwParameterIsNullException("application");
 			throw null;
 		}
 		this.application = application;
@@ -22,7 +22,7 @@ public final class AndroidDeviceIdProvider implements DeviceIdProvider {
 		// Reads the platform ANDROID_ID secure setting through the application's content resolver
 		// on every call; nothing is cached.
 		String deviceId = Settings.Secure.getString(this.application.getContentResolver(), "android_id");
-		i_2.a((Object) deviceId, "Settings.Secure.getStrin…ttings.Secure.ANDROID_ID)");
+		Intrinsics.checkExpressionValueIsNotNull((Object) deviceId, "Settings.Secure.getStrin…ttings.Secure.ANDROID_ID)");
 		return deviceId;
 	}
 }

@@ -3,9 +3,9 @@ package com.oblera.android.houstonsdk.data;
 import com.oblera.android.houstonsdk.HoustonRuntimeException;
 import com.oblera.pulse.tracker.environment.PulseEnvironment;
 
-import g.p.r_2;
+import androidx.lifecycle.Observer;
 
-public class PulseTrackerJWEProvider implements JWEProvider, r_2<String> {
+public class PulseTrackerJWEProvider implements JWEProvider, Observer<String> {
 	public final PulseEnvironment pulseEnvironment;
 	public String currentJwe;
 	public Listener listener;

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.ads;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -44,7 +44,7 @@ public final class AdsModule_ProvidesAdsAgent$app_tayaraReleaseFactory implement
             Object requestParamsBuilderMapper) {
         AdsAgent agent = instance.providesAdsAgent$app_tayaraRelease(networkAdsDataSource, (RequestParamsBuilderMapper) requestParamsBuilderMapper);
         // The module method must not return null, as the message states.
-        h2.c(agent, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(agent, "Cannot return null from a non-@Nullable @Provides method");
         return agent;
     }
 }

@@ -1,20 +1,20 @@
 package com.oblera.android.rocket.ads;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class AdsModule_ProvidesAdsAgentFactory implements b_2<AdsAgent> {
+public final class AdsModule_ProvidesAdsAgentFactory implements Factory<AdsAgent> {
   private final AdsModule module;
 
-  private final a_2<NetworkAdsDataSource> networkAdsDataSourceProvider;
+  private final Provider<NetworkAdsDataSource> networkAdsDataSourceProvider;
 
-  private final a_2<RequestParamsBuilderMapper> requestParamsBuilderMapperProvider;
+  private final Provider<RequestParamsBuilderMapper> requestParamsBuilderMapperProvider;
 
   public AdsModule_ProvidesAdsAgentFactory(AdsModule module,
-      a_2<NetworkAdsDataSource> networkAdsDataSourceProvider,
-      a_2<RequestParamsBuilderMapper> requestParamsBuilderMapperProvider) {
+      Provider<NetworkAdsDataSource> networkAdsDataSourceProvider,
+      Provider<RequestParamsBuilderMapper> requestParamsBuilderMapperProvider) {
     this.module = module;
     this.networkAdsDataSourceProvider = networkAdsDataSourceProvider;
     this.requestParamsBuilderMapperProvider = requestParamsBuilderMapperProvider;
@@ -24,13 +24,13 @@ public final class AdsModule_ProvidesAdsAgentFactory implements b_2<AdsAgent> {
   public AdsAgent get() {
     // Both providers are asked on every get(), the network data source first, so each AdsAgent
     // gets whatever those providers return at that moment.
-    return d_2.a(
+    return Preconditions.a(
         module.providesAdsAgent(networkAdsDataSourceProvider.get(), requestParamsBuilderMapperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<AdsAgent> create(AdsModule module,
-      a_2<NetworkAdsDataSource> networkAdsDataSourceProvider,
-      a_2<RequestParamsBuilderMapper> requestParamsBuilderMapperProvider) {
+  public static Factory<AdsAgent> create(AdsModule module,
+      Provider<NetworkAdsDataSource> networkAdsDataSourceProvider,
+      Provider<RequestParamsBuilderMapper> requestParamsBuilderMapperProvider) {
     return new AdsModule_ProvidesAdsAgentFactory(module, networkAdsDataSourceProvider, requestParamsBuilderMapperProvider);
   }
 

@@ -1,20 +1,19 @@
 package com.oblera.android.rocket.analytics;
 
-import a.g.b.a.b;
-import a.h.e.p.o0.h2;
+import com.github.salomonbrys.kotson.BuildersKt;
+import kotlin.collections.CollectionsKt;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import g.b0.v;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
-import o.Pair;
-import o.v.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapToJsonKt {
     /**
@@ -25,7 +24,7 @@ public final class MapToJsonKt {
     public static final JsonObject toJson(Map<String, ?> $this$toJson) {
         if ($this$toJson != null) {
             Iterable<? extends Map.Entry<String, ?>> entries = $this$toJson.entrySet();
-            ArrayList<Pair<String, Object>> pairs = new ArrayList<>(h2.a(entries, 10));
+            ArrayList<Pair<String, Object>> pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
             for (Map.Entry<String, ?> entry : entries) {
                 String key = entry.getKey();
                 Object value;
@@ -48,11 +47,11 @@ public final class MapToJsonKt {
                 Object obj = pair.second;
                 JsonElement element;
                 if (obj == null) {
-                    element = b.a;
+                    element = BuildersKt.a;
                 } else if (obj instanceof JsonElement) {
                     element = (JsonElement) obj;
                 } else if (obj instanceof String) {
-                    element = v.g((String) obj);
+                    element = BuildersKt.toJson((String) obj);
                 } else if (obj instanceof Number) {
                     element = new JsonPrimitive((Number) obj);
                 } else if (obj instanceof Character) {

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.analytics;
 
-import o.v.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Dev, Pre and Pro don't override equals, so a new Dev() is not equal to Dev.INSTANCE. Test the

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.appindexing;
 
-import a.h.e.i.Action;
+import com.google.firebase.appindexing.Action;
 
 import com.oblera.android.rocket.features.navigation.discovery.filters.Filters;
 

@@ -3,11 +3,11 @@ package com.oblera.android.rocket.base;
 import android.os.Bundle;
 import android.view.View;
 
-import j.c.i.d_2;
+import dagger.android.support.DaggerFragment;
 
-import u.a.Timber;
+import timber.log.Timber;
 
-public abstract class BaseFragment extends d_2 {
+public abstract class BaseFragment extends DaggerFragment {
 
   /**
    * Tag for every lifecycle log line. It is final, so all subclasses are tagged with their own

@@ -1,23 +1,23 @@
 package com.oblera.android.rocket.base;
 
-import j.MembersInjector;
-import j.c.e;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the injected field on a BaseFragment after it is created.
  */
 public final class BaseFragment_MembersInjector implements MembersInjector<BaseFragment> {
-  public final Provider<e<Object>> androidInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   public BaseFragment_MembersInjector(
-      Provider<e<Object>> androidInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
   }
 
   public static MembersInjector<BaseFragment> create(
-      Provider<e<Object>> androidInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
     return new BaseFragment_MembersInjector(androidInjectorProvider);
   }
 

@@ -2,7 +2,7 @@ package com.oblera.android.rocket.categories;
 
 import java.util.List;
 
-import m.e.k0.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Used by getCategoriesOffline to return the top-level list, which excludes the all-categories

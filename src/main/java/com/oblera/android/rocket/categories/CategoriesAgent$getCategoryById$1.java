@@ -2,7 +2,7 @@ package com.oblera.android.rocket.categories;
 
 import java.util.Map;
 
-import m.e.k0.Function;
+import io.reactivex.functions.Function;
 
 /**
  * First step of getCategoryById. The map covers subcategories, which the list does not.

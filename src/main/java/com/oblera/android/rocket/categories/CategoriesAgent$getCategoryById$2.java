@@ -2,7 +2,7 @@ package com.oblera.android.rocket.categories;
 
 import java.util.Map;
 
-import m.e.k0.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Looks up the id at any depth, including the all-categories option.

@@ -2,7 +2,7 @@ package com.oblera.android.rocket.categories;
 
 import java.util.Map;
 
-import m.e.k0.Function;
+import io.reactivex.functions.Function;
 
 public final class CategoriesAgent$getCategoryByIdOffline$1
     implements Function<CategoriesAgent.CategoriesListAndMap, Map<String, Category>> {

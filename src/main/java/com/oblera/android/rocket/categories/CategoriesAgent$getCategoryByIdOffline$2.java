@@ -1,22 +1,22 @@
 package com.oblera.android.rocket.categories;
 
-import h.b.a_2;
-import h.b.b;
-import h.b.c_2;
+import arrow.core.None;
+import arrow.core.Option;
+import arrow.core.Some;
 
 import java.util.Map;
 
-import m.e.k0.Function;
+import io.reactivex.functions.Function;
 
 /**
- * A null id or an absent key gives a_2.a. Otherwise the mapped category is wrapped in c_2.
+ * A null id or an absent key gives None.a. Otherwise the mapped category is wrapped in Some.
  */
-public final class CategoriesAgent$getCategoryByIdOffline$2 implements Function<Map<String, Category>, b<Category>> {
+public final class CategoriesAgent$getCategoryByIdOffline$2 implements Function<Map<String, Category>, Option<Category>> {
   public final String id;
 
   @Override
-  public final b<Category> apply(Map<String, Category> map) {
-    return (id != null && map.containsKey(id)) ? new c_2<>(map.get(id)) : a_2.a;
+  public final Option<Category> apply(Map<String, Category> map) {
+    return (id != null && map.containsKey(id)) ? new Some<>(map.get(id)) : None.a;
   }
 
   public CategoriesAgent$getCategoryByIdOffline$2(String id) {

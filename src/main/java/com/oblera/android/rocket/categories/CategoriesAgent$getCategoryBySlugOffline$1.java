@@ -2,7 +2,7 @@ package com.oblera.android.rocket.categories;
 
 import java.util.List;
 
-import m.e.k0.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Starts the slug search from the top-level list before subcategories are added.

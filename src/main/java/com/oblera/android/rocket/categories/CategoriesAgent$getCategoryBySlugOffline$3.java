@@ -2,8 +2,8 @@ package com.oblera.android.rocket.categories;
 
 import java.util.List;
 
-import m.e.Observable;
-import m.e.k0.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Emits parents before subcategories, so the first match follows that order.

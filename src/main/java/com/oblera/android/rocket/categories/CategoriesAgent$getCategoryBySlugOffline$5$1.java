@@ -1,7 +1,7 @@
 package com.oblera.android.rocket.categories;
 
-import o.v.b.Function0;
-import o.v.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fallback used by the slug predicate. It takes no arguments and always returns null.

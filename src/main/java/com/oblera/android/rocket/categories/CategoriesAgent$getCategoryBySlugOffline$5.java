@@ -1,20 +1,20 @@
 package com.oblera.android.rocket.categories;
 
-import g.b0.v;
+import arrow.core.OptionKt;
 
-import h.b.b;
+import arrow.core.Option;
 
-import m.e.k0.Predicate;
+import io.reactivex.functions.Predicate;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CategoriesAgent$getCategoryBySlugOffline$5 implements Predicate<b<Category>> {
+public final class CategoriesAgent$getCategoryBySlugOffline$5 implements Predicate<Option<Category>> {
   public final String slug;
 
   @Override
-  public final boolean test(b<Category> it) {
+  public final boolean test(Option<Category> it) {
     // Unwraps the option, falling back to null when it is empty.
-    Category category = v.a(it, CategoriesAgent$getCategoryBySlugOffline$5$1.INSTANCE);
+    Category category = OptionKt.getOrElse(it, CategoriesAgent$getCategoryBySlugOffline$5$1.INSTANCE);
     // Null-safe comparison, so a null slug matches a category whose slug is null.
     return Intrinsics.areEqual(category != null ? category.getSlug() : null, slug);
   }

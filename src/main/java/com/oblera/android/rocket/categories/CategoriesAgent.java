@@ -7,15 +7,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import h.b.a_2;
-import h.b.b;
+import arrow.core.None;
+import arrow.core.Option;
 
-import m.e.Single;
-import m.e.q0.Schedulers;
-import m.e.r0.BehaviorSubject;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
 
-import o.r.EmptyList;
-import o.r.f_2;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 @AppScope
 public final class CategoriesAgent {
@@ -91,7 +91,7 @@ public final class CategoriesAgent {
 
     /**
      * Searches parents first, then direct subcategories, in list order. The first slug match wins.
-     * No match and any load error both fall back to a_2.a before the final unwrap.
+     * No match and any load error both fall back to None.a before the final unwrap.
      */
     public final Category getCategoryBySlugOffline(String slug) {
         return offlineRepository
@@ -100,7 +100,7 @@ public final class CategoriesAgent {
                 .flatMapObservable(CategoriesAgent$getCategoryBySlugOffline$3.INSTANCE)
                 .map(CategoriesAgent$getCategoryBySlugOffline$4.INSTANCE)
                 .filter(new CategoriesAgent$getCategoryBySlugOffline$5(slug))
-                .defaultIfEmpty(a_2.a)
+                .defaultIfEmpty(None.a)
                 .onErrorReturn(CategoriesAgent$getCategoryBySlugOffline$6.INSTANCE)
                 .blockingFirst()
                 .a();
@@ -142,12 +142,12 @@ public final class CategoriesAgent {
      * This will generate all parents, and their sub-categories.
      */
     private final List<Category> categoriesAndSubcategories(List<Category> categories) {
-        List<Category> accList = f_2.a(EmptyList.INSTANCE, categories);
+        List<Category> accList = CollectionsKt.a(EmptyList.INSTANCE, categories);
         for (Category category : categories) {
             if (category.hasSubCategories()) {
                 List<Category> subCategories = category.getSubCategories();
                 if (subCategories != null) {
-                    accList = f_2.a(accList, subCategories);
+                    accList = CollectionsKt.a(accList, subCategories);
                 }
             }
         }
@@ -164,7 +164,7 @@ public final class CategoriesAgent {
         }
 
         public CategoriesListAndMap() {
-            this(EmptyList.INSTANCE, f_2.a());
+            this(EmptyList.INSTANCE, CollectionsKt.a());
         }
 
         public final List<Category> getCategoryList() {

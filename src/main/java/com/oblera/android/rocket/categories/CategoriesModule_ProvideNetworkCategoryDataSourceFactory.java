@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.categories;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.houston.HoustonConfigs;
 
@@ -42,7 +42,7 @@ public final class CategoriesModule_ProvideNetworkCategoryDataSourceFactory impl
    */
   public static NetworkCategoryDataSource provideNetworkCategoryDataSource(CategoriesModule instance, Retrofit retrofit, HoustonConfigs houstonConfigs) {
     NetworkCategoryDataSource proxyResult = instance.provideNetworkCategoryDataSource(retrofit, houstonConfigs);
-    h2.c(proxyResult, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(proxyResult, "Cannot return null from a non-@Nullable @Provides method");
     return proxyResult;
   }
 }

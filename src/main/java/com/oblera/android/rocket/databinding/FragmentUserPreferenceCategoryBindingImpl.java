@@ -13,7 +13,7 @@ import com.oblera.android.rocket.R;
 
 public class FragmentUserPreferenceCategoryBindingImpl extends FragmentUserPreferenceCategoryBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -35,10 +35,10 @@ public class FragmentUserPreferenceCategoryBindingImpl extends FragmentUserPrefe
     private long mDirtyFlags = -1L;
     private final RelativeLayout mboundView0;
 
-    public FragmentUserPreferenceCategoryBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public FragmentUserPreferenceCategoryBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FragmentUserPreferenceCategoryBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentUserPreferenceCategoryBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's parameter order, not slot order. Each slot
         // index must match sViewsWithIds. The 0 means there are no observable local fields.
         super(bindingComponent, root, 0

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.appsflyer.k_2;
+import com.appsflyer.AppsFlyerLib;
 import com.oblera.android.rocket.features.details.AdvertDetailStartData;
 import com.oblera.android.rocket.utils.StringUtils;
 
@@ -164,7 +164,7 @@ public class DeepLinkHelper {
     }
 
     private static void trackPushNotification(Activity activity) {
-        k_2.b().b(activity);
+        AppsFlyerLib.b().b(activity);
     }
 
     /**

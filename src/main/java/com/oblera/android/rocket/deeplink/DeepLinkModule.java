@@ -15,8 +15,8 @@ import com.oblera.android.rocket.deeplink.launchers.ShopDeepLinkLauncher;
 
 import java.util.List;
 
-import o.r.f_2;
-import o.v.c.i_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the deep link scheme and the launcher list. The generated factories below call these
@@ -36,41 +36,41 @@ public final class DeepLinkModule {
      */
     public final List<DeepLinkLauncher> provideDeepLinkLaunchers$app_tayaraRelease(AdInsertDeepLinkLauncher adInsertDeepLinkLauncher, RegistrationDeepLinkLauncher registrationDeepLinkLauncher, PreferencesDeepLinkLauncher preferencesDeepLinkLauncher, EditUserDeepLinkLauncher editUserDeepLinkLauncher, EditAdDeepLinkLauncher editAdDeepLinkLauncher, ShopDeepLinkLauncher shopDeepLinkLauncher, ProfileDeepLinkLauncher profileDeepLinkLauncher, ListingDeepLinkLauncher listingDeepLinkLauncher, ListingUrlDeepLinkLauncher listingUrlDeepLinkLauncher, AdViewDeepLinkLauncher adViewDeepLinkLauncher, AdViewUrlDeepLinkLauncher adViewUrlDeepLinkLauncher) {
         if (adInsertDeepLinkLauncher == null) {
-            i_2.a("adInsertDeepLinkLauncher");
+            Intrinsics.a("adInsertDeepLinkLauncher");
             throw null;
         } else if (registrationDeepLinkLauncher == null) {
-            i_2.a("registrationDeepLinkLauncher");
+            Intrinsics.a("registrationDeepLinkLauncher");
             throw null;
         } else if (preferencesDeepLinkLauncher == null) {
-            i_2.a("preferencesDeepLinkLauncher");
+            Intrinsics.a("preferencesDeepLinkLauncher");
             throw null;
         } else if (editUserDeepLinkLauncher == null) {
-            i_2.a("editUserDeepLinkLauncher");
+            Intrinsics.a("editUserDeepLinkLauncher");
             throw null;
         } else if (editAdDeepLinkLauncher == null) {
-            i_2.a("editAdDeepLinkLauncher");
+            Intrinsics.a("editAdDeepLinkLauncher");
             throw null;
         } else if (shopDeepLinkLauncher == null) {
-            i_2.a("shopDeepLinkLauncher");
+            Intrinsics.a("shopDeepLinkLauncher");
             throw null;
         } else if (profileDeepLinkLauncher == null) {
-            i_2.a("profileDeepLinkLauncher");
+            Intrinsics.a("profileDeepLinkLauncher");
             throw null;
         } else if (listingDeepLinkLauncher == null) {
-            i_2.a("listingDeepLinkLauncher");
+            Intrinsics.a("listingDeepLinkLauncher");
             throw null;
         } else if (listingUrlDeepLinkLauncher == null) {
-            i_2.a("listingUrlDeepLinkLauncher");
+            Intrinsics.a("listingUrlDeepLinkLauncher");
             throw null;
         } else if (adViewDeepLinkLauncher == null) {
-            i_2.a("adViewDeepLinkLauncher");
+            Intrinsics.a("adViewDeepLinkLauncher");
             throw null;
         } else if (adViewUrlDeepLinkLauncher != null) {
             // The array keeps the parameter order. Reordering the arguments here changes the order
             // in which consumers receive the launchers.
-            return f_2.d(new DeepLinkLauncher[]{adInsertDeepLinkLauncher, registrationDeepLinkLauncher, preferencesDeepLinkLauncher, editUserDeepLinkLauncher, editAdDeepLinkLauncher, shopDeepLinkLauncher, profileDeepLinkLauncher, listingDeepLinkLauncher, listingUrlDeepLinkLauncher, adViewDeepLinkLauncher, adViewUrlDeepLinkLauncher});
+            return CollectionsKt.d(new DeepLinkLauncher[]{adInsertDeepLinkLauncher, registrationDeepLinkLauncher, preferencesDeepLinkLauncher, editUserDeepLinkLauncher, editAdDeepLinkLauncher, shopDeepLinkLauncher, profileDeepLinkLauncher, listingDeepLinkLauncher, listingUrlDeepLinkLauncher, adViewDeepLinkLauncher, adViewUrlDeepLinkLauncher});
         } else {
-            i_2.a("adViewUrlDeepLinkLauncher");
+            Intrinsics.a("adViewUrlDeepLinkLauncher");
             throw null;
         }
     }

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.deeplink;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.deeplink.launchers.AdInsertDeepLinkLauncher;
 import com.oblera.android.rocket.deeplink.launchers.AdViewDeepLinkLauncher;
@@ -15,37 +15,37 @@ import com.oblera.android.rocket.deeplink.launchers.ProfileDeepLinkLauncher;
 import com.oblera.android.rocket.deeplink.launchers.RegistrationDeepLinkLauncher;
 import com.oblera.android.rocket.deeplink.launchers.ShopDeepLinkLauncher;
 
-import j.d.b;
+import dagger.internal.Factory;
 
 import java.util.List;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for the module's launcher list. It keeps no result, so each get() resolves every
  * provider and builds a new list, and any sharing of instances is up to the providers themselves.
  */
-public final class DeepLinkModule_ProvideDeepLinkLaunchers$app_tayaraReleaseFactory implements b<List<DeepLinkLauncher>> {
+public final class DeepLinkModule_ProvideDeepLinkLaunchers$app_tayaraReleaseFactory implements Factory<List<DeepLinkLauncher>> {
     public final DeepLinkModule module;
     /**
      * One provider per launcher, declared in the same order as the module's parameters.
      */
-    public final a_2<AdInsertDeepLinkLauncher> adInsertDeepLinkLauncherProvider;
-    public final a_2<RegistrationDeepLinkLauncher> registrationDeepLinkLauncherProvider;
-    public final a_2<PreferencesDeepLinkLauncher> preferencesDeepLinkLauncherProvider;
-    public final a_2<EditUserDeepLinkLauncher> editUserDeepLinkLauncherProvider;
-    public final a_2<EditAdDeepLinkLauncher> editAdDeepLinkLauncherProvider;
-    public final a_2<ShopDeepLinkLauncher> shopDeepLinkLauncherProvider;
-    public final a_2<ProfileDeepLinkLauncher> profileDeepLinkLauncherProvider;
-    public final a_2<ListingDeepLinkLauncher> listingDeepLinkLauncherProvider;
-    public final a_2<ListingUrlDeepLinkLauncher> listingUrlDeepLinkLauncherProvider;
-    public final a_2<AdViewDeepLinkLauncher> adViewDeepLinkLauncherProvider;
-    public final a_2<AdViewUrlDeepLinkLauncher> adViewUrlDeepLinkLauncherProvider;
+    public final Provider<AdInsertDeepLinkLauncher> adInsertDeepLinkLauncherProvider;
+    public final Provider<RegistrationDeepLinkLauncher> registrationDeepLinkLauncherProvider;
+    public final Provider<PreferencesDeepLinkLauncher> preferencesDeepLinkLauncherProvider;
+    public final Provider<EditUserDeepLinkLauncher> editUserDeepLinkLauncherProvider;
+    public final Provider<EditAdDeepLinkLauncher> editAdDeepLinkLauncherProvider;
+    public final Provider<ShopDeepLinkLauncher> shopDeepLinkLauncherProvider;
+    public final Provider<ProfileDeepLinkLauncher> profileDeepLinkLauncherProvider;
+    public final Provider<ListingDeepLinkLauncher> listingDeepLinkLauncherProvider;
+    public final Provider<ListingUrlDeepLinkLauncher> listingUrlDeepLinkLauncherProvider;
+    public final Provider<AdViewDeepLinkLauncher> adViewDeepLinkLauncherProvider;
+    public final Provider<AdViewUrlDeepLinkLauncher> adViewUrlDeepLinkLauncherProvider;
 
     /**
      * Providers are stored without null checks. A null provider only fails once get() runs.
      */
-    public DeepLinkModule_ProvideDeepLinkLaunchers$app_tayaraReleaseFactory(DeepLinkModule module, a_2<AdInsertDeepLinkLauncher> adInsertDeepLinkLauncherProvider, a_2<RegistrationDeepLinkLauncher> registrationDeepLinkLauncherProvider, a_2<PreferencesDeepLinkLauncher> preferencesDeepLinkLauncherProvider, a_2<EditUserDeepLinkLauncher> editUserDeepLinkLauncherProvider, a_2<EditAdDeepLinkLauncher> editAdDeepLinkLauncherProvider, a_2<ShopDeepLinkLauncher> shopDeepLinkLauncherProvider, a_2<ProfileDeepLinkLauncher> profileDeepLinkLauncherProvider, a_2<ListingDeepLinkLauncher> listingDeepLinkLauncherProvider, a_2<ListingUrlDeepLinkLauncher> listingUrlDeepLinkLauncherProvider, a_2<AdViewDeepLinkLauncher> adViewDeepLinkLauncherProvider, a_2<AdViewUrlDeepLinkLauncher> adViewUrlDeepLinkLauncherProvider) {
+    public DeepLinkModule_ProvideDeepLinkLaunchers$app_tayaraReleaseFactory(DeepLinkModule module, Provider<AdInsertDeepLinkLauncher> adInsertDeepLinkLauncherProvider, Provider<RegistrationDeepLinkLauncher> registrationDeepLinkLauncherProvider, Provider<PreferencesDeepLinkLauncher> preferencesDeepLinkLauncherProvider, Provider<EditUserDeepLinkLauncher> editUserDeepLinkLauncherProvider, Provider<EditAdDeepLinkLauncher> editAdDeepLinkLauncherProvider, Provider<ShopDeepLinkLauncher> shopDeepLinkLauncherProvider, Provider<ProfileDeepLinkLauncher> profileDeepLinkLauncherProvider, Provider<ListingDeepLinkLauncher> listingDeepLinkLauncherProvider, Provider<ListingUrlDeepLinkLauncher> listingUrlDeepLinkLauncherProvider, Provider<AdViewDeepLinkLauncher> adViewDeepLinkLauncherProvider, Provider<AdViewUrlDeepLinkLauncher> adViewUrlDeepLinkLauncherProvider) {
         this.module = module;
         this.adInsertDeepLinkLauncherProvider = adInsertDeepLinkLauncherProvider;
         this.registrationDeepLinkLauncherProvider = registrationDeepLinkLauncherProvider;
@@ -72,13 +72,13 @@ public final class DeepLinkModule_ProvideDeepLinkLaunchers$app_tayaraReleaseFact
     /**
      * Static entry point with the same argument order as the constructor.
      */
-    public static DeepLinkModule_ProvideDeepLinkLaunchers$app_tayaraReleaseFactory create(DeepLinkModule module, a_2<AdInsertDeepLinkLauncher> adInsertDeepLinkLauncherProvider, a_2<RegistrationDeepLinkLauncher> registrationDeepLinkLauncherProvider, a_2<PreferencesDeepLinkLauncher> preferencesDeepLinkLauncherProvider, a_2<EditUserDeepLinkLauncher> editUserDeepLinkLauncherProvider, a_2<EditAdDeepLinkLauncher> editAdDeepLinkLauncherProvider, a_2<ShopDeepLinkLauncher> shopDeepLinkLauncherProvider, a_2<ProfileDeepLinkLauncher> profileDeepLinkLauncherProvider, a_2<ListingDeepLinkLauncher> listingDeepLinkLauncherProvider, a_2<ListingUrlDeepLinkLauncher> listingUrlDeepLinkLauncherProvider, a_2<AdViewDeepLinkLauncher> adViewDeepLinkLauncherProvider, a_2<AdViewUrlDeepLinkLauncher> adViewUrlDeepLinkLauncherProvider) {
+    public static DeepLinkModule_ProvideDeepLinkLaunchers$app_tayaraReleaseFactory create(DeepLinkModule module, Provider<AdInsertDeepLinkLauncher> adInsertDeepLinkLauncherProvider, Provider<RegistrationDeepLinkLauncher> registrationDeepLinkLauncherProvider, Provider<PreferencesDeepLinkLauncher> preferencesDeepLinkLauncherProvider, Provider<EditUserDeepLinkLauncher> editUserDeepLinkLauncherProvider, Provider<EditAdDeepLinkLauncher> editAdDeepLinkLauncherProvider, Provider<ShopDeepLinkLauncher> shopDeepLinkLauncherProvider, Provider<ProfileDeepLinkLauncher> profileDeepLinkLauncherProvider, Provider<ListingDeepLinkLauncher> listingDeepLinkLauncherProvider, Provider<ListingUrlDeepLinkLauncher> listingUrlDeepLinkLauncherProvider, Provider<AdViewDeepLinkLauncher> adViewDeepLinkLauncherProvider, Provider<AdViewUrlDeepLinkLauncher> adViewUrlDeepLinkLauncherProvider) {
         return new DeepLinkModule_ProvideDeepLinkLaunchers$app_tayaraReleaseFactory(module, adInsertDeepLinkLauncherProvider, registrationDeepLinkLauncherProvider, preferencesDeepLinkLauncherProvider, editUserDeepLinkLauncherProvider, editAdDeepLinkLauncherProvider, shopDeepLinkLauncherProvider, profileDeepLinkLauncherProvider, listingDeepLinkLauncherProvider, listingUrlDeepLinkLauncherProvider, adViewDeepLinkLauncherProvider, adViewUrlDeepLinkLauncherProvider);
     }
 
     public static List<DeepLinkLauncher> provideDeepLinkLaunchers$app_tayaraRelease(DeepLinkModule module, AdInsertDeepLinkLauncher adInsertDeepLinkLauncher, RegistrationDeepLinkLauncher registrationDeepLinkLauncher, PreferencesDeepLinkLauncher preferencesDeepLinkLauncher, EditUserDeepLinkLauncher editUserDeepLinkLauncher, EditAdDeepLinkLauncher editAdDeepLinkLauncher, ShopDeepLinkLauncher shopDeepLinkLauncher, ProfileDeepLinkLauncher profileDeepLinkLauncher, ListingDeepLinkLauncher listingDeepLinkLauncher, ListingUrlDeepLinkLauncher listingUrlDeepLinkLauncher, AdViewDeepLinkLauncher adViewDeepLinkLauncher, AdViewUrlDeepLinkLauncher adViewUrlDeepLinkLauncher) {
         List<DeepLinkLauncher> list = module.provideDeepLinkLaunchers$app_tayaraRelease(adInsertDeepLinkLauncher, registrationDeepLinkLauncher, preferencesDeepLinkLauncher, editUserDeepLinkLauncher, editAdDeepLinkLauncher, shopDeepLinkLauncher, profileDeepLinkLauncher, listingDeepLinkLauncher, listingUrlDeepLinkLauncher, adViewDeepLinkLauncher, adViewUrlDeepLinkLauncher);
-        h2.c(list, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(list, "Cannot return null from a non-@Nullable @Provides method");
         return list;
     }
 }

@@ -2,18 +2,18 @@ package com.oblera.android.rocket.deeplink;
 
 import android.app.Application;
 
-import e.b.c_2;
-import e.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
-public final class DeepLinkModule_ProvideDeepLinkNavigator$app_tayaraReleaseFactory implements c_2<DeepLinkNavigator> {
+public final class DeepLinkModule_ProvideDeepLinkNavigator$app_tayaraReleaseFactory implements Factory<DeepLinkNavigator> {
   private final DeepLinkModule module;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public DeepLinkModule_ProvideDeepLinkNavigator$app_tayaraReleaseFactory(DeepLinkModule module,
-      a_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -26,7 +26,7 @@ public final class DeepLinkModule_ProvideDeepLinkNavigator$app_tayaraReleaseFact
   }
 
   public static DeepLinkModule_ProvideDeepLinkNavigator$app_tayaraReleaseFactory create(
-      DeepLinkModule module, a_2<Application> applicationProvider) {
+      DeepLinkModule module, Provider<Application> applicationProvider) {
     return new DeepLinkModule_ProvideDeepLinkNavigator$app_tayaraReleaseFactory(module, applicationProvider);
   }
 
@@ -35,7 +35,7 @@ public final class DeepLinkModule_ProvideDeepLinkNavigator$app_tayaraReleaseFact
     DeepLinkNavigator navigator = instance.provideDeepLinkNavigator$app_tayaraRelease(application);
     // The result is passed on with the @Provides null message before it is returned, so a null
     // from the module is reported with that message.
-    f_2.a(navigator, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.a(navigator, "Cannot return null from a non-@Nullable @Provides method");
     return navigator;
   }
 }

@@ -2,20 +2,20 @@ package com.oblera.android.rocket.deeplink;
 
 import com.oblera.android.rocket.deeplink.launchers.DeepLinkLauncher;
 
-import e.b.c_2;
-import e.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import java.util.List;
 
-public final class DeepLinkModule_ProvideDeepLinkResolver$app_tayaraReleaseFactory implements c_2<DeepLinkResolver> {
+public final class DeepLinkModule_ProvideDeepLinkResolver$app_tayaraReleaseFactory implements Factory<DeepLinkResolver> {
   private final DeepLinkModule module;
 
-  private final a_2<List<DeepLinkLauncher>> launchersProvider;
+  private final Provider<List<DeepLinkLauncher>> launchersProvider;
 
   public DeepLinkModule_ProvideDeepLinkResolver$app_tayaraReleaseFactory(DeepLinkModule module,
-      a_2<List<DeepLinkLauncher>> launchersProvider) {
+      Provider<List<DeepLinkLauncher>> launchersProvider) {
     this.module = module;
     this.launchersProvider = launchersProvider;
   }
@@ -28,7 +28,7 @@ public final class DeepLinkModule_ProvideDeepLinkResolver$app_tayaraReleaseFacto
   }
 
   public static DeepLinkModule_ProvideDeepLinkResolver$app_tayaraReleaseFactory create(
-      DeepLinkModule module, a_2<List<DeepLinkLauncher>> launchersProvider) {
+      DeepLinkModule module, Provider<List<DeepLinkLauncher>> launchersProvider) {
     return new DeepLinkModule_ProvideDeepLinkResolver$app_tayaraReleaseFactory(module, launchersProvider);
   }
 
@@ -36,7 +36,7 @@ public final class DeepLinkModule_ProvideDeepLinkResolver$app_tayaraReleaseFacto
       DeepLinkModule instance, List<DeepLinkLauncher> list) {
     DeepLinkResolver resolver = instance.provideDeepLinkResolver$app_tayaraRelease(list);
     // The resolver goes through the same @Provides null check message before it is returned.
-    f_2.a(resolver, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.a(resolver, "Cannot return null from a non-@Nullable @Provides method");
     return resolver;
   }
 }

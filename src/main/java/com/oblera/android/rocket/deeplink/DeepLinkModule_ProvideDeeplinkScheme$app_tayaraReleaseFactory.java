@@ -1,13 +1,13 @@
 package com.oblera.android.rocket.deeplink;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
-import j.d.b;
+import dagger.internal.Factory;
 
 /**
  * Factory for the deep link scheme. It keeps nothing, so every get() calls the module again.
  */
-public final class DeepLinkModule_ProvideDeeplinkScheme$app_tayaraReleaseFactory implements b<String> {
+public final class DeepLinkModule_ProvideDeeplinkScheme$app_tayaraReleaseFactory implements Factory<String> {
     public final DeepLinkModule module;
 
     public DeepLinkModule_ProvideDeeplinkScheme$app_tayaraReleaseFactory(DeepLinkModule module) {
@@ -25,7 +25,7 @@ public final class DeepLinkModule_ProvideDeeplinkScheme$app_tayaraReleaseFactory
 
     public static String provideDeeplinkScheme$app_tayaraRelease(DeepLinkModule module) {
         String scheme = module.provideDeeplinkScheme$app_tayaraRelease();
-        h2.c(scheme, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(scheme, "Cannot return null from a non-@Nullable @Provides method");
         return scheme;
     }
 }

@@ -1,6 +1,5 @@
 package com.oblera.android.rocket.deeplink;
 
-import a.h.e.p.o0.h2;
 
 import android.net.Uri;
 
@@ -13,9 +12,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import o.h_2;
-import o.r.f_2;
-import o.v.c.i_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeepLinkParameterParser {
     public static final String SLUG_DIVIDER = "/";
@@ -29,18 +28,18 @@ public final class DeepLinkParameterParser {
     public final Map<String, String> buildQueryParameters(Uri uri) {
         if (uri != null) {
             Iterable<String> queryParameterNames = uri.getQueryParameterNames();
-            i_2.a(queryParameterNames, "uri.queryParameterNames");
-            Collection arrayList = new ArrayList(h2.a(queryParameterNames, 10));
+            Intrinsics.a(queryParameterNames, "uri.queryParameterNames");
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(queryParameterNames, 10));
             for (String str : queryParameterNames) {
                 String queryParameter = uri.getQueryParameter(str);
                 if (queryParameter == null) {
                     queryParameter = "";
                 }
-                arrayList.add(new h_2<>(str, queryParameter));
+                arrayList.add(new Pair<>(str, queryParameter));
             }
-            return f_2.c(arrayList);
+            return CollectionsKt.c(arrayList);
         }
-        i_2.a("uri");
+        Intrinsics.a("uri");
         throw null;
     }
 
@@ -52,7 +51,7 @@ public final class DeepLinkParameterParser {
     public final Map<String, String> buildUrlQueryParameters(Uri uri) {
         if (uri != null) {
             List pathSegments = uri.getPathSegments();
-            i_2.a(pathSegments, "uri.pathSegments");
+            Intrinsics.a(pathSegments, "uri.pathSegments");
             Map linkedHashMap = new LinkedHashMap();
             int indexOf = pathSegments.indexOf("c");
             int indexOf2 = pathSegments.indexOf("sc");
@@ -60,7 +59,7 @@ public final class DeepLinkParameterParser {
             int indexOf4 = pathSegments.indexOf("sl");
             int indexOf5 = pathSegments.indexOf("k");
             // Segments that introduce a category, region or keyword part of the path
-            Set markers = f_2.e(new String[]{"c", "sc", "l", "sl", "k"});
+            Set markers = CollectionsKt.e(new String[]{"c", "sc", "l", "sl", "k"});
             // Example: "c/cars/bmw" gives category_slug="cars" and query="bmw".
             if (indexOf >= 0 && pathSegments.size() > indexOf + 1) {
                 MapIfNotNullExtKt.putIfNotNull(linkedHashMap, "category_slug", pathSegments.get(indexOf + 1));
@@ -94,7 +93,7 @@ public final class DeepLinkParameterParser {
             }
             return linkedHashMap;
         }
-        i_2.a("uri");
+        Intrinsics.a("uri");
         throw null;
     }
 }

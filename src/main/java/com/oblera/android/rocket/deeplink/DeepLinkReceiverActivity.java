@@ -8,20 +8,20 @@ import android.os.Bundle;
 import com.appsflyer.AppsFlyerLib;
 import com.oblera.android.rocket.deeplink.launchers.DeepLinkLauncher;
 
-import j.c.b;
+import dagger.android.DaggerActivity;
 
 import java.util.List;
 
-import o.r.f_2;
-import o.v.c.i_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import u.a.a_2;
+import timber.log.Timber;
 
 /**
  * Entry point for incoming links. It stores the link under the key OneLink reads as the starting
  * deep link, then hands it to the launcher the resolver picks.
  */
-public final class DeepLinkReceiverActivity extends b {
+public final class DeepLinkReceiverActivity extends DaggerActivity {
 
     public static final String STARTING_DEEP_LINK_KEY = "STARTING_DEEP_LINK_KEY";
 
@@ -36,7 +36,7 @@ public final class DeepLinkReceiverActivity extends b {
      * onCreate.
      */
     private final boolean isLaunchedFromDeepLink(Intent intent) {
-        return i_2.a((Object)intent.getAction(), (Object)"android.intent.action.VIEW")
+        return Intrinsics.a((Object)intent.getAction(), (Object)"android.intent.action.VIEW")
             && intent.getData() != null;
     }
 
@@ -49,7 +49,7 @@ public final class DeepLinkReceiverActivity extends b {
             return deepLinkResolver;
         }
         else {
-            i_2.b("deepLinkResolver");
+            Intrinsics.b("deepLinkResolver");
             throw null;
         }
     }
@@ -60,7 +60,7 @@ public final class DeepLinkReceiverActivity extends b {
             return sharedPreferences;
         }
         else {
-            i_2.b("sharedPreferences");
+            Intrinsics.b("sharedPreferences");
             throw null;
         }
     }
@@ -72,7 +72,7 @@ public final class DeepLinkReceiverActivity extends b {
         // right after.
         AppsFlyerLib.getInstance().sendDeepLinkData(this);
         Intent intent = this.getIntent();
-        i_2.a(intent, "intent");
+        Intrinsics.a(intent, "intent");
         if (isLaunchedFromDeepLink(intent)) {
             return;
         }
@@ -88,11 +88,11 @@ public final class DeepLinkReceiverActivity extends b {
         Intent intent = this.getIntent();
         Uri uri = intent != null ? intent.getData() : null;
         if (uri != null) {
-            a_2.a("STARTING_DEEP_LINK_KEY").d(uri.toString());
+            Timber.a("STARTING_DEEP_LINK_KEY").d(uri.toString());
             SharedPreferences sharedPreferences = this.sharedPreferences;
             if (sharedPreferences != null) {
                 SharedPreferences.Editor editor = sharedPreferences.edit();
-                i_2.a(editor, "editor");
+                Intrinsics.a(editor, "editor");
                 // The raw link is saved before resolution, so even a link no launcher matches is
                 // kept as the starting deep link. apply() writes asynchronously.
                 editor.putString("STARTING_DEEP_LINK_KEY", uri.toString());
@@ -112,8 +112,8 @@ public final class DeepLinkReceiverActivity extends b {
                     }
 
                     List<String> pathSegments = uri.getPathSegments();
-                    i_2.a(pathSegments, "uri.pathSegments");
-                    DeepLinkLauncher launcher = deepLinkResolver.resolve(scheme, host, f_2.a(pathSegments, 0));
+                    Intrinsics.a(pathSegments, "uri.pathSegments");
+                    DeepLinkLauncher launcher = deepLinkResolver.resolve(scheme, host, CollectionsKt.a(pathSegments, 0));
                     // A null launcher means no launcher matches this link, and the activity
                     // finishes without navigating.
                     if (launcher != null) {
@@ -125,7 +125,7 @@ public final class DeepLinkReceiverActivity extends b {
                             return;
                         }
                         else {
-                            i_2.b("deepLinkResolver");
+                            Intrinsics.b("deepLinkResolver");
                             throw null;
                         }
                     }
@@ -133,11 +133,11 @@ public final class DeepLinkReceiverActivity extends b {
                         this.finish();
                     }
                 } else {
-                    i_2.b("deepLinkResolver");
+                    Intrinsics.b("deepLinkResolver");
                     throw null;
                 }
             } else {
-                i_2.b("sharedPreferences");
+                Intrinsics.b("sharedPreferences");
                 throw null;
             }
         } else {
@@ -152,7 +152,7 @@ public final class DeepLinkReceiverActivity extends b {
         if (deepLinkResolver != null) {
             this.deepLinkResolver = deepLinkResolver;
         } else {
-            i_2.a("<set-?>");
+            Intrinsics.a("<set-?>");
             throw null;
         }
     }
@@ -161,7 +161,7 @@ public final class DeepLinkReceiverActivity extends b {
         if (sharedPreferences != null) {
             this.sharedPreferences = sharedPreferences;
         } else {
-            i_2.a("<set-?>");
+            Intrinsics.a("<set-?>");
             throw null;
         }
     }
@@ -169,7 +169,7 @@ public final class DeepLinkReceiverActivity extends b {
     public static final class Companion {
         public Companion() { }
 
-        public Companion(o.v.c.f_2 markerObject) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker markerObject) {
             this();
         }
     }

@@ -2,30 +2,30 @@ package com.oblera.android.rocket.deeplink;
 
 import android.content.SharedPreferences;
 
-import j.b;
-import j.c.e;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the activity's three injected fields from their providers. The static inject methods
  * assign the fields directly and bypass the null-checking setters.
  */
-public final class DeepLinkReceiverActivity_MembersInjector implements b<DeepLinkReceiverActivity> {
+public final class DeepLinkReceiverActivity_MembersInjector implements MembersInjector<DeepLinkReceiverActivity> {
 
-    public final a_2<e<Object>> androidInjectorProvider;
+    public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-    public final a_2<DeepLinkResolver> deepLinkResolverProvider;
+    public final Provider<DeepLinkResolver> deepLinkResolverProvider;
 
-    public final a_2<SharedPreferences> sharedPreferencesProvider;
+    public final Provider<SharedPreferences> sharedPreferencesProvider;
 
-    public DeepLinkReceiverActivity_MembersInjector(a_2<e<Object>> androidInjectorProvider, a_2<DeepLinkResolver> deepLinkResolverProvider, a_2<SharedPreferences> sharedPreferencesProvider) {
+    public DeepLinkReceiverActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<DeepLinkResolver> deepLinkResolverProvider, Provider<SharedPreferences> sharedPreferencesProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.deepLinkResolverProvider = deepLinkResolverProvider;
         this.sharedPreferencesProvider = sharedPreferencesProvider;
     }
 
-    public static b<DeepLinkReceiverActivity> create(a_2<e<Object>> androidInjectorProvider, a_2<DeepLinkResolver> deepLinkResolverProvider, a_2<SharedPreferences> sharedPreferencesProvider) {
+    public static MembersInjector<DeepLinkReceiverActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<DeepLinkResolver> deepLinkResolverProvider, Provider<SharedPreferences> sharedPreferencesProvider) {
         return new DeepLinkReceiverActivity_MembersInjector(androidInjectorProvider, deepLinkResolverProvider, sharedPreferencesProvider);
     }
 

@@ -2,25 +2,25 @@ package com.oblera.android.rocket.deeplink;
 
 import com.oblera.android.rocket.deeplink.launchers.DeepLinkLauncher;
 
-import j.d.b;
+import dagger.internal.Factory;
 
 import java.util.List;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DeepLinkResolver with the launcher list read from the provider at that
  * moment. No resolver is shared.
  */
-public final class DeepLinkResolver_Factory implements b<DeepLinkResolver> {
+public final class DeepLinkResolver_Factory implements Factory<DeepLinkResolver> {
 
-    public final a_2<List<DeepLinkLauncher>> launchersProvider;
+    public final Provider<List<DeepLinkLauncher>> launchersProvider;
 
-    public DeepLinkResolver_Factory(a_2<List<DeepLinkLauncher>> launchersProvider) {
+    public DeepLinkResolver_Factory(Provider<List<DeepLinkLauncher>> launchersProvider) {
         this.launchersProvider = launchersProvider;
     }
 
-    public static DeepLinkResolver_Factory create(a_2<List<DeepLinkLauncher>> launchersProvider) {
+    public static DeepLinkResolver_Factory create(Provider<List<DeepLinkLauncher>> launchersProvider) {
         return new DeepLinkResolver_Factory(launchersProvider);
     }
 

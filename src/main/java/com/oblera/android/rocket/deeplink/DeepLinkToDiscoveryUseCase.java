@@ -12,9 +12,9 @@ import com.oblera.android.rocket.features.navigation.discovery.filters.FiltersAg
 import com.oblera.android.rocket.features.navigation.discovery.filters.NumericRange;
 import com.oblera.android.rocket.rest.model.ads.AttributeTypeEntity;
 
-import o.a0.m_2;
-import o.v.c.f_2;
-import o.v.c.i_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns search parameters taken from a link into a new SearchParams. Each accepted part (query,
@@ -51,22 +51,22 @@ public final class DeepLinkToDiscoveryUseCase {
                         return;
                     }
                     else {
-                        i_2.a("resources");
+                        Intrinsics.a("resources");
                         throw null;
                     }
                 }
                 else {
-                    i_2.a("categoryFiltersAgent");
+                    Intrinsics.a("categoryFiltersAgent");
                     throw null;
                 }
             }
             else {
-                i_2.a("filterMapper");
+                Intrinsics.a("filterMapper");
                 throw null;
             }
         }
         else {
-            i_2.a("filtersAgent");
+            Intrinsics.a("filtersAgent");
             throw null;
         }
     }
@@ -77,11 +77,11 @@ public final class DeepLinkToDiscoveryUseCase {
      */
     private final boolean isPriceFilter(CategoryFilter categoryFilter) {
         return categoryFilter.getType() == AttributeTypeEntity.Numeric
-            && i_2.a((Object)categoryFilter.getAdField(), (Object)"price.value");
+            && Intrinsics.a((Object)categoryFilter.getAdField(), (Object)"price.value");
     }
 
     /**
-     * A part that is null, or for which m_2.b returns true, stays unset in the result and is not
+     * A part that is null, or for which StringsKt.b returns true, stays unset in the result and is not
      * saved.
      */
     public final SearchParams updateFilters(SearchParams searchParams) {
@@ -91,7 +91,7 @@ public final class DeepLinkToDiscoveryUseCase {
             // carry over.
             SearchParams result = new SearchParams(null, null, null, null, 15, null);
             String query = searchParams.getQuery();
-            if (query != null && !m_2.b(query)) {
+            if (query != null && !StringsKt.b(query)) {
                 result.setQuery(searchParams.getQuery());
                 filtersAgent.saveQueryText(searchParams.getQuery());
             }
@@ -103,9 +103,9 @@ public final class DeepLinkToDiscoveryUseCase {
                 string = null;
             }
 
-            if (string != null && !m_2.b(string)) {
+            if (string != null && !StringsKt.b(string)) {
                 Category categoryById = filterMapper.getCategoryById(string);
-                i_2.a(categoryById, "filterMapper.getCategoryById(categoryId)");
+                Intrinsics.a(categoryById, "filterMapper.getCategoryById(categoryId)");
                 result.setCategory(categoryById);
                 filtersAgent.saveCategoryId(string);
             }
@@ -119,9 +119,9 @@ public final class DeepLinkToDiscoveryUseCase {
                 string = null;
             }
 
-            if (string != null && !m_2.b(string)) {
+            if (string != null && !StringsKt.b(string)) {
                 category = filterMapper.getCategoryBySlug(string);
-                i_2.a(category, "filterMapper.getCategoryBySlug(categorySlug)");
+                Intrinsics.a(category, "filterMapper.getCategoryBySlug(categorySlug)");
                 result.setCategory(category);
                 // The saved id comes from the looked-up category, not from the input.
                 filtersAgent.saveCategoryId(category.getId());
@@ -136,7 +136,7 @@ public final class DeepLinkToDiscoveryUseCase {
                 if (categoryFilters != null) {
                     for (Object element : categoryFilters) {
                         CategoryFilter categoryFilter = (CategoryFilter) element;
-                        i_2.a(categoryFilter, "it");
+                        Intrinsics.a(categoryFilter, "it");
                         if (isPriceFilter(categoryFilter)) {
                             priceFilter1 = categoryFilter;
                             break;
@@ -147,7 +147,7 @@ public final class DeepLinkToDiscoveryUseCase {
                 // No price filter among the category filters: build a default one
                 if (priceFilter1 == null) {
                     String name = resources.getString(R.string.ad_price);
-                    i_2.a((Object) name, "resources.getString(R.string.ad_price)");
+                    Intrinsics.a((Object) name, "resources.getString(R.string.ad_price)");
                     // The default filter uses PRICE_FILTER_ID and PRICE_AD_FIELD, so isPriceFilter
                     // matches it on later calls.
                     priceFilter1 = new CategoryFilter("1001", AttributeTypeEntity.Numeric, name, "price.value", null, null, null, null, null, 496, null);
@@ -162,7 +162,7 @@ public final class DeepLinkToDiscoveryUseCase {
 
             return result;
         } else {
-            i_2.a("searchParams");
+            Intrinsics.a("searchParams");
             throw null;
         }
     }
@@ -170,7 +170,7 @@ public final class DeepLinkToDiscoveryUseCase {
     public static final class Companion {
         public Companion() { }
 
-        public Companion(f_2 markerObject) {
+        public Companion(DefaultConstructorMarker markerObject) {
             this();
         }
     }

@@ -6,35 +6,35 @@ import com.oblera.android.rocket.features.navigation.discovery.filters.CategoryF
 import com.oblera.android.rocket.features.navigation.discovery.filters.FilterMapper;
 import com.oblera.android.rocket.features.navigation.discovery.filters.FiltersAgent;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new use case from the providers' current values. No instance is kept.
  */
-public final class DeepLinkToDiscoveryUseCase_Factory implements b<DeepLinkToDiscoveryUseCase> {
+public final class DeepLinkToDiscoveryUseCase_Factory implements Factory<DeepLinkToDiscoveryUseCase> {
 
-    public final a_2<CategoryFiltersAgent> categoryFiltersAgentProvider;
+    public final Provider<CategoryFiltersAgent> categoryFiltersAgentProvider;
 
-    public final a_2<FilterMapper> filterMapperProvider;
+    public final Provider<FilterMapper> filterMapperProvider;
 
-    public final a_2<FiltersAgent> filtersAgentProvider;
+    public final Provider<FiltersAgent> filtersAgentProvider;
 
-    public final a_2<Resources> resourcesProvider;
+    public final Provider<Resources> resourcesProvider;
 
     /**
      * The argument order matches the use case constructor: filters agent, filter mapper, category
      * filters agent, resources.
      */
-    public DeepLinkToDiscoveryUseCase_Factory(a_2<FiltersAgent> filtersAgentProvider, a_2<FilterMapper> filterMapperProvider, a_2<CategoryFiltersAgent> categoryFiltersAgentProvider, a_2<Resources> resourcesProvider) {
+    public DeepLinkToDiscoveryUseCase_Factory(Provider<FiltersAgent> filtersAgentProvider, Provider<FilterMapper> filterMapperProvider, Provider<CategoryFiltersAgent> categoryFiltersAgentProvider, Provider<Resources> resourcesProvider) {
         this.filtersAgentProvider = filtersAgentProvider;
         this.filterMapperProvider = filterMapperProvider;
         this.categoryFiltersAgentProvider = categoryFiltersAgentProvider;
         this.resourcesProvider = resourcesProvider;
     }
 
-    public static DeepLinkToDiscoveryUseCase_Factory create(a_2<FiltersAgent> filtersAgentProvider, a_2<FilterMapper> filterMapperProvider, a_2<CategoryFiltersAgent> categoryFiltersAgentProvider, a_2<Resources> resourcesProvider) {
+    public static DeepLinkToDiscoveryUseCase_Factory create(Provider<FiltersAgent> filtersAgentProvider, Provider<FilterMapper> filterMapperProvider, Provider<CategoryFiltersAgent> categoryFiltersAgentProvider, Provider<Resources> resourcesProvider) {
         return new DeepLinkToDiscoveryUseCase_Factory(filtersAgentProvider, filterMapperProvider, categoryFiltersAgentProvider, resourcesProvider);
     }
 

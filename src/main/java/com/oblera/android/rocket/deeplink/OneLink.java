@@ -12,11 +12,11 @@ import com.oblera.android.rocket.utils.analytics.models.factories.general.Source
 import java.net.URISyntaxException;
 import java.util.Map;
 
-import o.o_2;
-import o.r.f_2;
-import o.v.c.i_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import u.a.a_2;
+import timber.log.Timber;
 
 /**
  * Stateless helper for AppsFlyer OneLink. It reports the install source and starts a deferred deep
@@ -67,7 +67,7 @@ public final class OneLink {
      */
     private final void logAttributes(Map<String, ? extends Object> attributions) {
         for (String key : attributions.keySet()) {
-            a_2.a("OneLink").d("attribute: %s = %s", key, attributions.get(key));
+            Timber.a("OneLink").d("attribute: %s = %s", key, attributions.get(key));
         }
     }
 
@@ -83,7 +83,7 @@ public final class OneLink {
         if (deferredDeepLinkIntent.resolveActivity(context.getPackageManager()) != null) {
             context.startActivity(deferredDeepLinkIntent);
         } else {
-            a_2.d.d("No Intent available to handle action", new Object[0]);
+            Timber.d.d("No Intent available to handle action", new Object[0]);
         }
     }
 
@@ -93,7 +93,7 @@ public final class OneLink {
      */
     public final AppsFlyerConversionListener createAppsFlyerConversionListener(final Context context,
                                                                                final AppTracker appTracker,
-                                                                               final o.v.b.a_2<o_2> onFirstInstall,
+                                                                               final kotlin.jvm.functions.Function0<Unit> onFirstInstall,
                                                                                final SharedPreferences sharedPreferences) {
         if (context != null) {
             if (appTracker != null) {
@@ -111,14 +111,14 @@ public final class OneLink {
 
                                 Map attributions;
                                 if (map != null) {
-                                    attributions = f_2.a(map);
+                                    attributions = CollectionsKt.a(map);
                                 } else {
                                     attributions = null;
                                 }
 
                                 Map<String, Object> attributions1;
                                 if (attributions == null) {
-                                    attributions1 = f_2.a();
+                                    attributions1 = CollectionsKt.a();
                                 } else {
                                     attributions1 = attributions;
                                 }
@@ -166,19 +166,19 @@ public final class OneLink {
                             }
                         };
                     } else {
-                        i_2.a("sharedPreferences");
+                        Intrinsics.a("sharedPreferences");
                         throw null;
                     }
                 } else {
-                    i_2.a("onFirstInstall");
+                    Intrinsics.a("onFirstInstall");
                     throw null;
                 }
             } else {
-                i_2.a("appTracker");
+                Intrinsics.a("appTracker");
                 throw null;
             }
         } else {
-            i_2.a("context");
+            Intrinsics.a("context");
             throw null;
         }
     }
@@ -193,14 +193,14 @@ public final class OneLink {
         public void onAppOpenAttribution(Map<String, String> attributions) {
             Map copiedAttributions;
             if (attributions != null) {
-                copiedAttributions = f_2.a(attributions);
+                copiedAttributions = CollectionsKt.a(attributions);
             } else {
                 copiedAttributions = null;
             }
 
             Map safeAttributions;
             if (copiedAttributions == null) {
-                safeAttributions = f_2.a();
+                safeAttributions = CollectionsKt.a();
             } else {
                 safeAttributions = copiedAttributions;
             }
@@ -210,26 +210,26 @@ public final class OneLink {
 
         @Override
         public void onAttributionFailure(String error) {
-            a_2.a("OneLink").d("error getting conversion data: %s", error);
+            Timber.a("OneLink").d("error getting conversion data: %s", error);
         }
 
         @Override
         public void onConversionDataFail(String error) {
-            a_2.a("OneLink").d("error onAttributionFailure : %s", error);
+            Timber.a("OneLink").d("error onAttributionFailure : %s", error);
         }
 
         @Override
         public void onConversionDataSuccess(Map<String, Object> attributions) {
             Map copiedAttributions;
             if (attributions != null) {
-                copiedAttributions = f_2.a(attributions);
+                copiedAttributions = CollectionsKt.a(attributions);
             } else {
                 copiedAttributions = null;
             }
 
             Map safeAttributions;
             if (copiedAttributions == null) {
-                safeAttributions = f_2.a();
+                safeAttributions = CollectionsKt.a();
             } else {
                 safeAttributions = copiedAttributions;
             }

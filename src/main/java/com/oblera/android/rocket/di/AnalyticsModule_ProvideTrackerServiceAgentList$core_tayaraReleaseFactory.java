@@ -1,36 +1,36 @@
 package com.oblera.android.rocket.di;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.analytics.agent.AppsFlyerAgent;
 import com.oblera.android.rocket.analytics.agent.FirebaseTrackerAgent;
 import com.oblera.android.rocket.analytics.agent.PulseAgent;
 import com.oblera.android.rocket.analytics.agent.TrackerServiceAgent;
 
-import j.d.b;
+import dagger.internal.Factory;
 
 import java.util.List;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the tracker agent list from the AppsFlyer, Pulse and Firebase agents. Every get() fetches
  * all three agents again and asks AnalyticsModule for a list, so each call can return a different
  * list instance.
  */
-public final class AnalyticsModule_ProvideTrackerServiceAgentList$core_tayaraReleaseFactory implements b<List<TrackerServiceAgent>> {
+public final class AnalyticsModule_ProvideTrackerServiceAgentList$core_tayaraReleaseFactory implements Factory<List<TrackerServiceAgent>> {
   public final AnalyticsModule module;
 
-  public final a_2<AppsFlyerAgent> appsFlyerAgentProvider;
+  public final Provider<AppsFlyerAgent> appsFlyerAgentProvider;
 
-  public final a_2<PulseAgent> pulseAgentProvider;
+  public final Provider<PulseAgent> pulseAgentProvider;
 
-  public final a_2<FirebaseTrackerAgent> firebaseTrackerAgentProvider;
+  public final Provider<FirebaseTrackerAgent> firebaseTrackerAgentProvider;
 
   public AnalyticsModule_ProvideTrackerServiceAgentList$core_tayaraReleaseFactory(
-      AnalyticsModule module, a_2<AppsFlyerAgent> appsFlyerAgentProvider,
-      a_2<PulseAgent> pulseAgentProvider,
-      a_2<FirebaseTrackerAgent> firebaseTrackerAgentProvider) {
+      AnalyticsModule module, Provider<AppsFlyerAgent> appsFlyerAgentProvider,
+      Provider<PulseAgent> pulseAgentProvider,
+      Provider<FirebaseTrackerAgent> firebaseTrackerAgentProvider) {
     this.module = module;
     this.appsFlyerAgentProvider = appsFlyerAgentProvider;
     this.pulseAgentProvider = pulseAgentProvider;
@@ -46,9 +46,9 @@ public final class AnalyticsModule_ProvideTrackerServiceAgentList$core_tayaraRel
   }
 
   public static AnalyticsModule_ProvideTrackerServiceAgentList$core_tayaraReleaseFactory create(
-      AnalyticsModule module, a_2<AppsFlyerAgent> appsFlyerAgentProvider,
-      a_2<PulseAgent> pulseAgentProvider,
-      a_2<FirebaseTrackerAgent> firebaseTrackerAgentProvider) {
+      AnalyticsModule module, Provider<AppsFlyerAgent> appsFlyerAgentProvider,
+      Provider<PulseAgent> pulseAgentProvider,
+      Provider<FirebaseTrackerAgent> firebaseTrackerAgentProvider) {
     return new AnalyticsModule_ProvideTrackerServiceAgentList$core_tayaraReleaseFactory(module, appsFlyerAgentProvider, pulseAgentProvider, firebaseTrackerAgentProvider);
   }
 
@@ -57,7 +57,7 @@ public final class AnalyticsModule_ProvideTrackerServiceAgentList$core_tayaraRel
       FirebaseTrackerAgent firebaseTrackerAgent) {
     List<TrackerServiceAgent> agents = instance.provideTrackerServiceAgentList$core_tayaraRelease(appsFlyerAgent, pulseAgent, firebaseTrackerAgent);
     // The message here states that this provider must never produce a null list.
-    h2.c(agents, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(agents, "Cannot return null from a non-@Nullable @Provides method");
     return agents;
   }
 }

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.di;
 
-import a.c.a.c_2;
+import com.apollographql.apollo.ApolloClient;
 
 import android.app.Application;
 import android.content.Context;
@@ -26,10 +26,10 @@ import com.oblera.pulse.tracker.environment.PulseEnvironment;
 import java.io.File;
 import java.util.List;
 
-import m.e.r0.a_2;
-import m.e.r_2;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Observable;
 
-import p.y;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
@@ -50,7 +50,7 @@ public interface CoreComponent {
      * name), so callers must use the matching method name.
      */
     String getHeaderXAppAgent();
-    y getOkHttpClient();
+    OkHttpClient getOkHttpClient();
     Stage getStage();
 
     Tenant getTenant();
@@ -60,23 +60,23 @@ public interface CoreComponent {
     String getAudience();
 
     /**
-     * The eight getters below all return c_2. Only the method name tells their bindings apart.
+     * The eight getters below all return ApolloClient. Only the method name tells their bindings apart.
      */
-    c_2 getAdsApolloClient();
+    ApolloClient getAdsApolloClient();
 
-    c_2 getGalleryAdsApolloClient();
+    ApolloClient getGalleryAdsApolloClient();
 
-    c_2 getPaidAdsApolloClient();
+    ApolloClient getPaidAdsApolloClient();
 
-    c_2 getBumpsApolloClient();
+    ApolloClient getBumpsApolloClient();
 
-    c_2 getProfileApolloClient();
+    ApolloClient getProfileApolloClient();
 
-    c_2 getMyAdsApolloClient();
+    ApolloClient getMyAdsApolloClient();
 
-    c_2 getPusherApolloClient();
+    ApolloClient getPusherApolloClient();
 
-    c_2 getAbuseApolloClient();
+    ApolloClient getAbuseApolloClient();
 
     AWSMobileClient getAwsMobileClient();
 
@@ -104,6 +104,6 @@ public interface CoreComponent {
 
     List<TrackerServiceAgent> getTrackerServiceAgentList();
 
-    a_2<Boolean> getHoustonSyncBehaviorSubject();
-    r_2<Boolean> getHoustonSyncObservable();
+    BehaviorSubject<Boolean> getHoustonSyncBehaviorSubject();
+    Observable<Boolean> getHoustonSyncObservable();
 }

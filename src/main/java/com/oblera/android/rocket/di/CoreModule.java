@@ -14,7 +14,7 @@ import com.oblera.android.rocket.schedulers.ExecutionSchedulers;
 
 import java.io.File;
 
-import m.c.a.a.e;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 /**
  * Provides the core dependencies of the app.
@@ -89,8 +89,8 @@ public class CoreModule {
         return AWSMobileClient.getInstance();
     }
 
-    public e providePhoneNumberUtil() {
+    public PhoneNumberUtil providePhoneNumberUtil() {
         // Built from the module's Application rather than an injected Context.
-        return e.a(application);
+        return PhoneNumberUtil.a(application);
     }
 }

@@ -1,16 +1,16 @@
 package com.oblera.android.rocket.di;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.amazonaws.mobile.client.AWSMobileClient;
 
-import j.d.b;
+import dagger.internal.Factory;
 
 /**
  * Delegates to CoreModule on every get(). Any reuse of the client comes from
  * AWSMobileClient.getInstance() itself.
  */
-public final class CoreModule_ProvideAWSMobileClientFactory implements b<AWSMobileClient> {
+public final class CoreModule_ProvideAWSMobileClientFactory implements Factory<AWSMobileClient> {
   public final CoreModule module;
 
   public CoreModule_ProvideAWSMobileClientFactory(CoreModule module) {
@@ -29,7 +29,7 @@ public final class CoreModule_ProvideAWSMobileClientFactory implements b<AWSMobi
   public static AWSMobileClient provideAWSMobileClient(CoreModule instance) {
     AWSMobileClient client = instance.provideAWSMobileClient();
     // The message here states that this provider must never produce a null client.
-    h2.c(client, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }
 }

@@ -1,15 +1,15 @@
 package com.oblera.android.rocket.di;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 
-import j.d.b;
+import dagger.internal.Factory;
 
 /**
  * Returns the Application held by the module, so every get() yields the same object.
  */
-public final class CoreModule_ProvideApplicationFactory implements b<Application> {
+public final class CoreModule_ProvideApplicationFactory implements Factory<Application> {
   public final CoreModule module;
 
   public CoreModule_ProvideApplicationFactory(CoreModule module) {
@@ -28,7 +28,7 @@ public final class CoreModule_ProvideApplicationFactory implements b<Application
   public static Application provideApplication(CoreModule instance) {
     Application application = instance.provideApplication();
     // The message here states that this provider must never produce a null Application.
-    h2.c(application, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
     return application;
   }
 }

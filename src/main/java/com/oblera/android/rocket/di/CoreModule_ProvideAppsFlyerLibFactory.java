@@ -1,15 +1,15 @@
 package com.oblera.android.rocket.di;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.appsflyer.AppsFlyerLib;
 
-import j.d.b;
+import dagger.internal.Factory;
 
 /**
  * Each get() also sets the session interval again on the shared AppsFlyerLib instance.
  */
-public final class CoreModule_ProvideAppsFlyerLibFactory implements b<AppsFlyerLib> {
+public final class CoreModule_ProvideAppsFlyerLibFactory implements Factory<AppsFlyerLib> {
   public final CoreModule module;
 
   public CoreModule_ProvideAppsFlyerLibFactory(CoreModule module) {
@@ -28,7 +28,7 @@ public final class CoreModule_ProvideAppsFlyerLibFactory implements b<AppsFlyerL
   public static AppsFlyerLib provideAppsFlyerLib(CoreModule instance) {
     AppsFlyerLib lib = instance.provideAppsFlyerLib();
     // The message here states that this provider must never produce a null AppsFlyerLib.
-    h2.c(lib, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(lib, "Cannot return null from a non-@Nullable @Provides method");
     return lib;
   }
 }

@@ -1,24 +1,24 @@
 package com.oblera.android.rocket.di;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
-import j.d.b;
+import dagger.internal.Factory;
 
 import java.io.File;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * The cache directory comes from the injected context, not from the module's Application.
  */
-public final class CoreModule_ProvideCacheDirFactory implements b<File> {
+public final class CoreModule_ProvideCacheDirFactory implements Factory<File> {
   public final CoreModule module;
 
-  public final a_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public CoreModule_ProvideCacheDirFactory(CoreModule module, a_2<Context> contextProvider) {
+  public CoreModule_ProvideCacheDirFactory(CoreModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -30,14 +30,14 @@ public final class CoreModule_ProvideCacheDirFactory implements b<File> {
   }
 
   public static CoreModule_ProvideCacheDirFactory create(CoreModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new CoreModule_ProvideCacheDirFactory(module, contextProvider);
   }
 
   public static File provideCacheDir(CoreModule instance, Context context) {
     File cacheDir = instance.provideCacheDir(context);
     // The message here states that this provider must never produce a null directory.
-    h2.c(cacheDir, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(cacheDir, "Cannot return null from a non-@Nullable @Provides method");
     return cacheDir;
   }
 }

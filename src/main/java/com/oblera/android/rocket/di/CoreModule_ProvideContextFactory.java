@@ -1,15 +1,15 @@
 package com.oblera.android.rocket.di;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
-import j.d.b;
+import dagger.internal.Factory;
 
 /**
  * Returns the application context, never an Activity context.
  */
-public final class CoreModule_ProvideContextFactory implements b<Context> {
+public final class CoreModule_ProvideContextFactory implements Factory<Context> {
   public final CoreModule module;
 
   public CoreModule_ProvideContextFactory(CoreModule module) {
@@ -28,7 +28,7 @@ public final class CoreModule_ProvideContextFactory implements b<Context> {
   public static Context provideContext(CoreModule instance) {
     Context context = instance.provideContext();
     // The message here states that this provider must never produce a null context.
-    h2.c(context, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
     return context;
   }
 }

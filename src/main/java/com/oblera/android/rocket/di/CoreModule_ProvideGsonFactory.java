@@ -1,15 +1,15 @@
 package com.oblera.android.rocket.di;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 
-import j.d.b;
+import dagger.internal.Factory;
 
 /**
  * Each get() yields a new Gson, since CoreModule builds one per call.
  */
-public final class CoreModule_ProvideGsonFactory implements b<Gson> {
+public final class CoreModule_ProvideGsonFactory implements Factory<Gson> {
   public final CoreModule module;
 
   public CoreModule_ProvideGsonFactory(CoreModule module) {
@@ -28,7 +28,7 @@ public final class CoreModule_ProvideGsonFactory implements b<Gson> {
   public static Gson provideGson(CoreModule instance) {
     Gson gson = instance.provideGson();
     // The message here states that this provider must never produce a null Gson.
-    h2.c(gson, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
     return gson;
   }
 }

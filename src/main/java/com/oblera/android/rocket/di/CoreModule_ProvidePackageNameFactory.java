@@ -1,23 +1,23 @@
 package com.oblera.android.rocket.di;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * The package name is read from the injected context on every get().
  */
-public final class CoreModule_ProvidePackageNameFactory implements b<String> {
+public final class CoreModule_ProvidePackageNameFactory implements Factory<String> {
   public final CoreModule module;
 
-  public final a_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
   public CoreModule_ProvidePackageNameFactory(CoreModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -30,14 +30,14 @@ public final class CoreModule_ProvidePackageNameFactory implements b<String> {
   }
 
   public static CoreModule_ProvidePackageNameFactory create(CoreModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new CoreModule_ProvidePackageNameFactory(module, contextProvider);
   }
 
   public static String providePackageName(CoreModule instance, Context context) {
     String packageName = instance.providePackageName(context);
     // The message here states that this provider must never produce a null package name.
-    h2.c(packageName, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(packageName, "Cannot return null from a non-@Nullable @Provides method");
     return packageName;
   }
 }

@@ -1,16 +1,16 @@
 package com.oblera.android.rocket.di;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import m.c.a.a.e;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 /**
  * Delegates to CoreModule, which builds the value from its own Application rather than an injected
  * Context.
  */
-public final class CoreModule_ProvidePhoneNumberUtilFactory implements b<e> {
+public final class CoreModule_ProvidePhoneNumberUtilFactory implements Factory<PhoneNumberUtil> {
   public final CoreModule module;
 
   public CoreModule_ProvidePhoneNumberUtilFactory(CoreModule module) {
@@ -18,7 +18,7 @@ public final class CoreModule_ProvidePhoneNumberUtilFactory implements b<e> {
   }
 
   @Override
-  public e get() {
+  public PhoneNumberUtil get() {
     return providePhoneNumberUtil(module);
   }
 
@@ -26,10 +26,10 @@ public final class CoreModule_ProvidePhoneNumberUtilFactory implements b<e> {
     return new CoreModule_ProvidePhoneNumberUtilFactory(module);
   }
 
-  public static e providePhoneNumberUtil(CoreModule instance) {
-    e phoneNumberUtil = instance.providePhoneNumberUtil();
+  public static PhoneNumberUtil providePhoneNumberUtil(CoreModule instance) {
+    PhoneNumberUtil phoneNumberUtil = instance.providePhoneNumberUtil();
     // The message here states that this provider must never produce a null value.
-    h2.c(phoneNumberUtil, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(phoneNumberUtil, "Cannot return null from a non-@Nullable @Provides method");
     return phoneNumberUtil;
   }
 }

@@ -1,15 +1,15 @@
 package com.oblera.android.rocket.di;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.schedulers.ExecutionSchedulers;
 
-import j.d.b;
+import dagger.internal.Factory;
 
 /**
  * Each get() yields a new AppSchedulers, so no scheduler state is shared between calls.
  */
-public final class CoreModule_ProvideSchedulersFactory implements b<ExecutionSchedulers> {
+public final class CoreModule_ProvideSchedulersFactory implements Factory<ExecutionSchedulers> {
   public final CoreModule module;
 
   public CoreModule_ProvideSchedulersFactory(CoreModule module) {
@@ -28,7 +28,7 @@ public final class CoreModule_ProvideSchedulersFactory implements b<ExecutionSch
   public static ExecutionSchedulers provideSchedulers(CoreModule instance) {
     ExecutionSchedulers schedulers = instance.provideSchedulers();
     // The message here states that this provider must never produce null schedulers.
-    h2.c(schedulers, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(schedulers, "Cannot return null from a non-@Nullable @Provides method");
     return schedulers;
   }
 }

@@ -1,15 +1,15 @@
 package com.oblera.android.rocket.di;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.Stage;
 
-import j.d.b;
+import dagger.internal.Factory;
 
 /**
  * With the current CoreModule, get() always returns Stage.Pro.
  */
-public final class CoreModule_ProvideStageFactory implements b<Stage> {
+public final class CoreModule_ProvideStageFactory implements Factory<Stage> {
   public final CoreModule module;
 
   public CoreModule_ProvideStageFactory(CoreModule module) {
@@ -28,7 +28,7 @@ public final class CoreModule_ProvideStageFactory implements b<Stage> {
   public static Stage provideStage(CoreModule instance) {
     Stage stage = instance.provideStage();
     // The message here states that this provider must never produce a null stage.
-    h2.c(stage, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(stage, "Cannot return null from a non-@Nullable @Provides method");
     return stage;
   }
 }

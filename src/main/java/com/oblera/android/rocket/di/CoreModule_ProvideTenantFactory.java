@@ -1,15 +1,15 @@
 package com.oblera.android.rocket.di;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.Tenant;
 
-import j.d.b;
+import dagger.internal.Factory;
 
 /**
  * With the current CoreModule, get() always returns Tenant.Tayara.
  */
-public final class CoreModule_ProvideTenantFactory implements b<Tenant> {
+public final class CoreModule_ProvideTenantFactory implements Factory<Tenant> {
   public final CoreModule module;
 
   public CoreModule_ProvideTenantFactory(CoreModule module) {
@@ -28,7 +28,7 @@ public final class CoreModule_ProvideTenantFactory implements b<Tenant> {
   public static Tenant provideTenant(CoreModule instance) {
     Tenant tenant = instance.provideTenant();
     // The message here states that this provider must never produce a null tenant.
-    h2.c(tenant, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(tenant, "Cannot return null from a non-@Nullable @Provides method");
     return tenant;
   }
 }

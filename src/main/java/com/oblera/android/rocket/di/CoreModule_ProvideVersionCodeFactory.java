@@ -1,11 +1,11 @@
 package com.oblera.android.rocket.di;
 
-import j.d.b;
+import dagger.internal.Factory;
 
 /**
  * The module returns a primitive int, so there is no null check. get() boxes it into an Integer.
  */
-public final class CoreModule_ProvideVersionCodeFactory implements b<Integer> {
+public final class CoreModule_ProvideVersionCodeFactory implements Factory<Integer> {
   public final CoreModule module;
 
   public CoreModule_ProvideVersionCodeFactory(CoreModule module) {

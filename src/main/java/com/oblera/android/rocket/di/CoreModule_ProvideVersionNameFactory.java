@@ -1,13 +1,13 @@
 package com.oblera.android.rocket.di;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
-import j.d.b;
+import dagger.internal.Factory;
 
 /**
  * Returns the constant "1.0.1" from CoreModule.
  */
-public final class CoreModule_ProvideVersionNameFactory implements b<String> {
+public final class CoreModule_ProvideVersionNameFactory implements Factory<String> {
   public final CoreModule module;
 
   public CoreModule_ProvideVersionNameFactory(CoreModule module) {
@@ -26,7 +26,7 @@ public final class CoreModule_ProvideVersionNameFactory implements b<String> {
   public static String provideVersionName(CoreModule instance) {
     String versionName = instance.provideVersionName();
     // The message here states that this provider must never produce a null version name.
-    h2.c(versionName, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(versionName, "Cannot return null from a non-@Nullable @Provides method");
     return versionName;
   }
 }

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.di;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 import android.content.Context;
@@ -553,7 +553,7 @@ public final class DaggerCoreComponent implements CoreComponent {
 
         public CoreComponent build() {
             // The core module has no default and must have been set
-            h2.a(coreModule, CoreModule.class);
+            Preconditions.checkBuilderRequirement(coreModule, CoreModule.class);
             // Defaults are stored back into the builder fields, so a second build() reuses these
             // same default module objects, but gets its own set of cached singletons.
             if (houstonModule == null) {

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.helpcenter;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -59,7 +59,7 @@ public final class DaggerHelpCenterComponent implements HelpCenterComponent {
     // The abuse Apollo client is read from the core component on each call, not held in a
     // provider.
     ApolloClient abuseApolloClient = coreComponent.getAbuseApolloClient();
-    h2.c(abuseApolloClient, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(abuseApolloClient, "Cannot return null from a non-@Nullable component method");
     return new SubmitRequestAgent(abuseApolloClient);
   }
 
@@ -126,7 +126,7 @@ public final class DaggerHelpCenterComponent implements HelpCenterComponent {
       if (helpCenterModule == null) {
         this.helpCenterModule = new HelpCenterModule();
       }
-      h2.a(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
       return new DaggerHelpCenterComponent(helpCenterModule, coreComponent);
     }
 
@@ -166,7 +166,7 @@ public final class DaggerHelpCenterComponent implements HelpCenterComponent {
     @Override
     public Context get() {
       Context context = coreComponent.getContext();
-      h2.c(context, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
       return context;
     }
   }

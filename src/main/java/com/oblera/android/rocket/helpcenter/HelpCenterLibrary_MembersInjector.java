@@ -1,26 +1,26 @@
 package com.oblera.android.rocket.helpcenter;
 
-import b.a_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the navigator and builder fields on an existing HelpCenterLibrary. Each injection asks
  * both providers again.
  */
-public final class HelpCenterLibrary_MembersInjector implements a_2<HelpCenterLibrary> {
-  private final javax.a.a_2<HelpCenterNavigator> navigatorProvider;
+public final class HelpCenterLibrary_MembersInjector implements MembersInjector<HelpCenterLibrary> {
+  private final javax.inject.Provider<HelpCenterNavigator> navigatorProvider;
 
-  private final javax.a.a_2<HelpCenterBuilder> builderProvider;
+  private final javax.inject.Provider<HelpCenterBuilder> builderProvider;
 
   public HelpCenterLibrary_MembersInjector(
-      javax.a.a_2<HelpCenterNavigator> navigatorProvider,
-      javax.a.a_2<HelpCenterBuilder> builderProvider) {
+      javax.inject.Provider<HelpCenterNavigator> navigatorProvider,
+      javax.inject.Provider<HelpCenterBuilder> builderProvider) {
     this.navigatorProvider = navigatorProvider;
     this.builderProvider = builderProvider;
   }
 
-  public static a_2<HelpCenterLibrary> create(
-      javax.a.a_2<HelpCenterNavigator> navigatorProvider,
-      javax.a.a_2<HelpCenterBuilder> builderProvider) {
+  public static MembersInjector<HelpCenterLibrary> create(
+      javax.inject.Provider<HelpCenterNavigator> navigatorProvider,
+      javax.inject.Provider<HelpCenterBuilder> builderProvider) {
     return new HelpCenterLibrary_MembersInjector(navigatorProvider, builderProvider);
   }
 

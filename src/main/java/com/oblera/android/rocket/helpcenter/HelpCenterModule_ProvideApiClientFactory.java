@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.helpcenter;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.helpcenter.content.data.ApiClient;
 
@@ -40,7 +40,7 @@ public final class HelpCenterModule_ProvideApiClientFactory implements Factory<A
       OkHttpClient okHttpClient) {
     // Calls the module directly; the check below runs on every creation, not only through get().
     ApiClient client = instance.provideApiClient(okHttpClient);
-    h2.c(client, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }
 }

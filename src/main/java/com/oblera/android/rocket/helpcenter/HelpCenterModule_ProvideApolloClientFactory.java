@@ -1,9 +1,9 @@
 package com.oblera.android.rocket.helpcenter;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class HelpCenterModule_ProvideApolloClientFactory implements b_2<com.b.a.b_2> {
+public final class HelpCenterModule_ProvideApolloClientFactory implements Factory<com.apollographql.apollo.ApolloClient> {
   private final HelpCenterModule module;
 
   public HelpCenterModule_ProvideApolloClientFactory(HelpCenterModule module) {
@@ -15,11 +15,11 @@ public final class HelpCenterModule_ProvideApolloClientFactory implements b_2<co
    * null result.
    */
   @Override
-  public com.b.a.b_2 get() {
-    return d_2.a(module.provideApolloClient(), "Cannot return null from a non-@Nullable @Provides method");
+  public com.apollographql.apollo.ApolloClient get() {
+    return Preconditions.a(module.provideApolloClient(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<com.b.a.b_2> create(HelpCenterModule module) {
+  public static Factory<com.apollographql.apollo.ApolloClient> create(HelpCenterModule module) {
     return new HelpCenterModule_ProvideApolloClientFactory(module);
   }
 }

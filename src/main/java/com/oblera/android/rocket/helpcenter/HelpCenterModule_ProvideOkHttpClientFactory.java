@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.helpcenter;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -37,7 +37,7 @@ public final class HelpCenterModule_ProvideOkHttpClientFactory implements Factor
 
   public static OkHttpClient provideOkHttpClient(HelpCenterModule instance, Context context) {
     OkHttpClient client = instance.provideOkHttpClient(context);
-    h2.c(client, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }
 }

@@ -1,11 +1,11 @@
 package com.oblera.android.rocket.helpcenter;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class HelpCenterModule_ProvideRetrofitContentFactory implements b_2<Retrofit> {
+public final class HelpCenterModule_ProvideRetrofitContentFactory implements Factory<Retrofit> {
   private final HelpCenterModule module;
 
   public HelpCenterModule_ProvideRetrofitContentFactory(HelpCenterModule module) {
@@ -18,10 +18,10 @@ public final class HelpCenterModule_ProvideRetrofitContentFactory implements b_2
    */
   @Override
   public Retrofit get() {
-    return d_2.a(module.provideRetrofitContent(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.a(module.provideRetrofitContent(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<Retrofit> create(HelpCenterModule module) {
+  public static Factory<Retrofit> create(HelpCenterModule module) {
     return new HelpCenterModule_ProvideRetrofitContentFactory(module);
   }
 }

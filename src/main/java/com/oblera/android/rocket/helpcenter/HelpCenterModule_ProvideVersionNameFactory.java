@@ -1,9 +1,9 @@
 package com.oblera.android.rocket.helpcenter;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class HelpCenterModule_ProvideVersionNameFactory implements b_2<String> {
+public final class HelpCenterModule_ProvideVersionNameFactory implements Factory<String> {
   private final HelpCenterModule module;
 
   public HelpCenterModule_ProvideVersionNameFactory(HelpCenterModule module) {
@@ -15,10 +15,10 @@ public final class HelpCenterModule_ProvideVersionNameFactory implements b_2<Str
    */
   @Override
   public String get() {
-    return d_2.a(module.provideVersionName(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.a(module.provideVersionName(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<String> create(HelpCenterModule module) {
+  public static Factory<String> create(HelpCenterModule module) {
     return new HelpCenterModule_ProvideVersionNameFactory(module);
   }
 }

@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 
 import com.oblera.android.rocket.helpcenter.content.viewholder.HelpContentViewModel;
 
-import d.c.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks the help-center depth in level and builds each new screen for that depth.
@@ -17,7 +17,7 @@ public final class HelpCenterNavigator implements ScreenNavigator.Listener {
   private int level;
 
   public HelpCenterNavigator(HelpCenterBuilder builder) {
-    d_2.b(builder, "builder");
+    Intrinsics.b(builder, "builder");
 
     this.builder = builder;
     this.level = HelpCenterBuilder.Companion.getLEVEL_DEFAULT();
@@ -34,14 +34,14 @@ public final class HelpCenterNavigator implements ScreenNavigator.Listener {
   public final ScreenNavigator.Handler getScreenNavigator() {
     ScreenNavigator.Handler handler = this.screenNavigator;
     if (handler == null) {
-      d_2.b("screenNavigator");
+      Intrinsics.b("screenNavigator");
     }
 
     return handler;
   }
 
   public final void setScreenNavigator(ScreenNavigator.Handler screenNavigator) {
-    d_2.b(screenNavigator, "<set-?>");
+    Intrinsics.b(screenNavigator, "<set-?>");
     this.screenNavigator = screenNavigator;
   }
 
@@ -53,8 +53,8 @@ public final class HelpCenterNavigator implements ScreenNavigator.Listener {
   }
 
   public final void goToNextScreen(HelpContentViewModel viewModel, String modelId) {
-    d_2.b(viewModel, "viewModel");
-    d_2.b(modelId, "modelId");
+    Intrinsics.b(viewModel, "viewModel");
+    Intrinsics.b(modelId, "modelId");
     // Level stops rising at LEVEL_ARTICLE, so a screen opened from an article is built at article
     // level again.
     if (this.level != HelpCenterBuilder.Companion.getLEVEL_ARTICLE()) {
@@ -63,7 +63,7 @@ public final class HelpCenterNavigator implements ScreenNavigator.Listener {
 
     ScreenNavigator.Handler handler = this.screenNavigator;
     if (handler == null) {
-      d_2.b("screenNavigator");
+      Intrinsics.b("screenNavigator");
     }
 
     // The screen is built with the level already raised.
@@ -73,7 +73,7 @@ public final class HelpCenterNavigator implements ScreenNavigator.Listener {
   public final void goToPreviousScreen() {
     ScreenNavigator.Handler handler = this.screenNavigator;
     if (handler == null) {
-      d_2.b("screenNavigator");
+      Intrinsics.b("screenNavigator");
     }
 
     handler.showPreviousScreen();
@@ -90,7 +90,7 @@ public final class HelpCenterNavigator implements ScreenNavigator.Listener {
   }
 
   public final void goToSubmitRequestScreen(Fragment from) {
-    d_2.b(from, "from");
+    Intrinsics.b(from, "from");
     this.builder.createAndStartSubmitRequestScreen(from);
   }
 

@@ -1,13 +1,13 @@
 package com.oblera.android.rocket.helpcenter;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class HelpCenterNavigator_Factory implements b_2<HelpCenterNavigator> {
-  private final a_2<HelpCenterBuilder> builderProvider;
+public final class HelpCenterNavigator_Factory implements Factory<HelpCenterNavigator> {
+  private final Provider<HelpCenterBuilder> builderProvider;
 
-  public HelpCenterNavigator_Factory(a_2<HelpCenterBuilder> builderProvider) {
+  public HelpCenterNavigator_Factory(Provider<HelpCenterBuilder> builderProvider) {
     this.builderProvider = builderProvider;
   }
 
@@ -17,7 +17,7 @@ public final class HelpCenterNavigator_Factory implements b_2<HelpCenterNavigato
     return new HelpCenterNavigator(builderProvider.get());
   }
 
-  public static b_2<HelpCenterNavigator> create(a_2<HelpCenterBuilder> builderProvider) {
+  public static Factory<HelpCenterNavigator> create(Provider<HelpCenterBuilder> builderProvider) {
     return new HelpCenterNavigator_Factory(builderProvider);
   }
 }

@@ -2,8 +2,8 @@ package com.oblera.android.rocket.houston;
 
 import android.app.Application;
 
-import c.a.k.a_2;
-import c.a.l_2;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Observable;
 
 import com.oblera.android.houstonsdk.HoustonListener;
 import com.oblera.android.houstonsdk.HoustonSDK;
@@ -25,7 +25,7 @@ public class HoustonModule {
      * There is one instance per module. Every SDK built by providesHoustonSDK sends to it, and
      * provideHoustonSyncObservable always returns it.
      */
-    private final a_2<Boolean> houstonSyncObservable = a_2.a();
+    private final BehaviorSubject<Boolean> houstonSyncObservable = BehaviorSubject.a();
     /**
      * Fallback for map.filter.slider.radius.default. It is used instead of the current Constants
      * value of the same name.
@@ -181,7 +181,7 @@ public class HoustonModule {
                 "https://config-host.example/", Constants.HEADER_X_APP_AGENT_VALUE, application,
                 new Configs(), analyticsAgent.getTrackerAgent());
 
-        h.a.a_2.c("HoustonModule mHoustonSDK = %s, url = %s", houstonSDK.toString(), "https://config-host.example/");
+        timber.log.Timber.c("HoustonModule mHoustonSDK = %s, url = %s", houstonSDK.toString(), "https://config-host.example/");
 
         // Applied once before the listener exists, so Constants hold SDK or fallback values before
         // any start callback.
@@ -213,6 +213,6 @@ public class HoustonModule {
         return houstonSDK;
     }
 
-    public l_2<Boolean> provideHoustonSyncObservable() { return houstonSyncObservable; }
+    public Observable<Boolean> provideHoustonSyncObservable() { return houstonSyncObservable; }
 
 }

@@ -1,17 +1,17 @@
 package com.oblera.android.rocket.houston;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.houstonsdk.HoustonSDK;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class HoustonModule_ProvideHoustonAgentFactory implements b_2<HoustonValues> {
+public final class HoustonModule_ProvideHoustonAgentFactory implements Factory<HoustonValues> {
   private final HoustonModule module;
-  private final a_2<HoustonSDK> houstonSDKProvider;
+  private final Provider<HoustonSDK> houstonSDKProvider;
 
-  public HoustonModule_ProvideHoustonAgentFactory(HoustonModule module, a_2<HoustonSDK> houstonSDKProvider) {
+  public HoustonModule_ProvideHoustonAgentFactory(HoustonModule module, Provider<HoustonSDK> houstonSDKProvider) {
     this.module = module;
     this.houstonSDKProvider = houstonSDKProvider;
   }
@@ -22,10 +22,10 @@ public final class HoustonModule_ProvideHoustonAgentFactory implements b_2<Houst
    */
   @Override
   public HoustonValues get() {
-    return d_2.a(module.provideHoustonAgent(houstonSDKProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.a(module.provideHoustonAgent(houstonSDKProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<HoustonValues> create(HoustonModule module, a_2<HoustonSDK> houstonSDKProvider) {
+  public static Factory<HoustonValues> create(HoustonModule module, Provider<HoustonSDK> houstonSDKProvider) {
     return new HoustonModule_ProvideHoustonAgentFactory(module, houstonSDKProvider);
   }
 }

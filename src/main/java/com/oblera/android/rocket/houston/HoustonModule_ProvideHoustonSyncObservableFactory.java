@@ -1,11 +1,11 @@
 package com.oblera.android.rocket.houston;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import c.a.l_2;
+import io.reactivex.Observable;
 
-public final class HoustonModule_ProvideHoustonSyncObservableFactory implements b_2<l_2<Boolean>> {
+public final class HoustonModule_ProvideHoustonSyncObservableFactory implements Factory<Observable<Boolean>> {
   private final HoustonModule module;
 
   public HoustonModule_ProvideHoustonSyncObservableFactory(HoustonModule module) {
@@ -17,11 +17,11 @@ public final class HoustonModule_ProvideHoustonSyncObservableFactory implements 
    * that receives start results.
    */
   @Override
-  public l_2<Boolean> get() {
-    return d_2.a(module.provideHoustonSyncObservable(), "Cannot return null from a non-@Nullable @Provides method");
+  public Observable<Boolean> get() {
+    return Preconditions.a(module.provideHoustonSyncObservable(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<l_2<Boolean>> create(HoustonModule module) {
+  public static Factory<Observable<Boolean>> create(HoustonModule module) {
     return new HoustonModule_ProvideHoustonSyncObservableFactory(module);
   }
 }

@@ -1,18 +1,18 @@
 package com.oblera.android.rocket.houston;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.houstonsdk.HoustonSDK;
 import com.oblera.android.rocket.analytics.AnalyticsAgent;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class HoustonModule_ProvidesHoustonSDKFactory implements b_2<HoustonSDK> {
+public final class HoustonModule_ProvidesHoustonSDKFactory implements Factory<HoustonSDK> {
   private final HoustonModule module;
-  private final a_2<AnalyticsAgent> analyticsAgentProvider;
+  private final Provider<AnalyticsAgent> analyticsAgentProvider;
 
-  public HoustonModule_ProvidesHoustonSDKFactory(HoustonModule module, a_2<AnalyticsAgent> analyticsAgentProvider) {
+  public HoustonModule_ProvidesHoustonSDKFactory(HoustonModule module, Provider<AnalyticsAgent> analyticsAgentProvider) {
     this.module = module;
     this.analyticsAgentProvider = analyticsAgentProvider;
   }
@@ -23,10 +23,10 @@ public final class HoustonModule_ProvidesHoustonSDKFactory implements b_2<Housto
    */
   @Override
   public HoustonSDK get() {
-    return d_2.a(module.providesHoustonSDK(analyticsAgentProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.a(module.providesHoustonSDK(analyticsAgentProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<HoustonSDK> create(HoustonModule module, a_2<AnalyticsAgent> analyticsAgentProvider) {
+  public static Factory<HoustonSDK> create(HoustonModule module, Provider<AnalyticsAgent> analyticsAgentProvider) {
     return new HoustonModule_ProvidesHoustonSDKFactory(module, analyticsAgentProvider);
   }
 }

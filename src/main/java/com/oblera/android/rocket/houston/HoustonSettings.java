@@ -3,7 +3,7 @@ package com.oblera.android.rocket.houston;
 import com.oblera.android.houstonsdk.Environment;
 import com.oblera.android.houstonsdk.HoustonSDKSettings;
 
-import o.v.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * This holds the fixed application and tenant values used to build the SDK settings.
@@ -44,7 +44,7 @@ public final class HoustonSettings {
         /**
          * The argument is ignored. The Companion field above passes null here.
          */
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import com.oblera.android.houstonsdk.HoustonSDK;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -246,7 +246,7 @@ public class HoustonValues {
 
         // Entries must equal "DEVICE#MODEL" exactly, case included, e.g. "device#Model X".
         String currentDevice = Build.DEVICE + "#" + Build.MODEL;
-        a_2.b("currentDevice = %s", currentDevice);
+        Timber.b("currentDevice = %s", currentDevice);
         return unsupportedDevices.contains(currentDevice);
     }
 }

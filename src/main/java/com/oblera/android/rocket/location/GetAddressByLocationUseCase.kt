@@ -2,7 +2,6 @@ package com.oblera.android.rocket.location
 
 import android.content.res.Resources
 
-import a.h.e.p.o0.h2
 
 import com.oblera.android.rocket.R
 import com.oblera.android.rocket.rest.model.ads.PinLocation
@@ -39,13 +38,13 @@ class GetAddressByLocationUseCase(
 
   override fun validate(param: Param?): Completable {
     if (param != null) {
-      // If h2.k returns null for either coordinate's string form, that coordinate is rejected
+      // If toDoubleOrNull returns null for either coordinate's string form, that coordinate is rejected
       // before the base validation runs.
-      h2.k(param.latitude.toString())
+      param.latitude.toString().toDoubleOrNull()
           ?: return Completable.error(
           ParamPropertyException("invalid latitude")
       )
-      h2.k(param.longitude.toString())
+      param.longitude.toString().toDoubleOrNull()
           ?: return Completable.error(
           ParamPropertyException("invalid longitude")
       )

@@ -2,19 +2,19 @@ package com.oblera.android.rocket.location;
 
 import android.location.Geocoder;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.RocketApplication;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class LocationModule_ProvidesGeocoderFactory implements b_2<Geocoder> {
+public final class LocationModule_ProvidesGeocoderFactory implements Factory<Geocoder> {
   private final LocationModule module;
-  private final a_2<RocketApplication> applicationProvider;
+  private final Provider<RocketApplication> applicationProvider;
 
   public LocationModule_ProvidesGeocoderFactory(
-      LocationModule module, a_2<RocketApplication> applicationProvider) {
+      LocationModule module, Provider<RocketApplication> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -23,7 +23,7 @@ public final class LocationModule_ProvidesGeocoderFactory implements b_2<Geocode
   public Geocoder get() {
     // Each call asks the module again with a fresh applicationProvider.get(); this factory caches
     // nothing.
-    return d_2.a(
+    return Preconditions.a(
         module.providesGeocoder(applicationProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -31,15 +31,15 @@ public final class LocationModule_ProvidesGeocoderFactory implements b_2<Geocode
   /**
    * Stores the module and provider only; the provider is not resolved until get().
    */
-  public static b_2<Geocoder> create(
-      LocationModule module, a_2<RocketApplication> applicationProvider) {
+  public static Factory<Geocoder> create(
+      LocationModule module, Provider<RocketApplication> applicationProvider) {
     return new LocationModule_ProvidesGeocoderFactory(module, applicationProvider);
   }
 
   /** Proxies {@link LocationModule#providesGeocoder(RocketApplication)}. */
   public static Geocoder proxyProvidesGeocoder(
       LocationModule instance, RocketApplication application) {
-    // Calls the module directly, without the d_2.a wrapping applied in get().
+    // Calls the module directly, without the Preconditions.a wrapping applied in get().
     return instance.providesGeocoder(application);
   }
 }

@@ -2,23 +2,23 @@ package com.oblera.android.rocket.location;
 
 import android.location.Geocoder;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.utils.LocationUtils;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 public final class LocationModule_ProvidesLocationAgentFactory
-    implements b_2<LocationAgent> {
+    implements Factory<LocationAgent> {
   private final LocationModule module;
-  private final a_2<Geocoder> geocoderProvider;
-  private final a_2<LocationUtils> locationUtilsProvider;
+  private final Provider<Geocoder> geocoderProvider;
+  private final Provider<LocationUtils> locationUtilsProvider;
 
   public LocationModule_ProvidesLocationAgentFactory(
       LocationModule module,
-      a_2<Geocoder> geocoderProvider,
-      a_2<LocationUtils> locationUtilsProvider) {
+      Provider<Geocoder> geocoderProvider,
+      Provider<LocationUtils> locationUtilsProvider) {
     this.module = module;
     this.geocoderProvider = geocoderProvider;
     this.locationUtilsProvider = locationUtilsProvider;
@@ -28,7 +28,7 @@ public final class LocationModule_ProvidesLocationAgentFactory
   public LocationAgent get() {
     // Both providers are resolved on every call, geocoder before location utils, then handed to
     // the module; no instance is kept between calls.
-    return d_2.a(
+    return Preconditions.a(
         module.providesLocationAgent(geocoderProvider.get(), locationUtilsProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -36,10 +36,10 @@ public final class LocationModule_ProvidesLocationAgentFactory
   /**
    * Stores the module and both providers only; none is resolved until get().
    */
-  public static b_2<LocationAgent> create(
+  public static Factory<LocationAgent> create(
       LocationModule module,
-      a_2<Geocoder> geocoderProvider,
-      a_2<LocationUtils> locationUtilsProvider) {
+      Provider<Geocoder> geocoderProvider,
+      Provider<LocationUtils> locationUtilsProvider) {
     return new LocationModule_ProvidesLocationAgentFactory(
         module, geocoderProvider, locationUtilsProvider);
   }
@@ -47,7 +47,7 @@ public final class LocationModule_ProvidesLocationAgentFactory
   /** Proxies {@link LocationModule#providesLocationAgent(Geocoder, LocationUtils)}. */
   public static LocationAgent proxyProvidesLocationAgent(
       LocationModule instance, Geocoder geocoder, LocationUtils utils) {
-    // Direct module call with caller-supplied arguments, bypassing both providers and the d_2.a
+    // Direct module call with caller-supplied arguments, bypassing both providers and the Preconditions.a
     // wrapping.
     return instance.providesLocationAgent(geocoder, utils);
   }

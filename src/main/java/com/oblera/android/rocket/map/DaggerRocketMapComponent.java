@@ -2,8 +2,8 @@ package com.oblera.android.rocket.map;
 
 import android.content.SharedPreferences;
 
-import b.a.c_2;
-import b.a.d_2;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.RocketComponent;
 import com.oblera.android.rocket.ads.AdsAgent;
@@ -26,7 +26,7 @@ import com.oblera.android.rocket.location.LocationAgent;
 import com.oblera.android.rocket.rest.service.RocketAPIEndpoints;
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Object graph for the map activity and fragment. Everything taken from the parent RocketComponent
@@ -34,38 +34,38 @@ import javax.a.a_2;
  * is cached in this class.
  */
 public final class DaggerRocketMapComponent implements RocketMapComponent {
-  private a_2<GetNumberOfAdsUseCase> getNumberOfAdsUseCaseProvider;
+  private Provider<GetNumberOfAdsUseCase> getNumberOfAdsUseCaseProvider;
 
-  private a_2<CreateSearchFilters> createSearchFiltersProvider;
+  private Provider<CreateSearchFilters> createSearchFiltersProvider;
 
-  private a_2<SaveFilterUseCase> saveFilterUseCaseProvider;
+  private Provider<SaveFilterUseCase> saveFilterUseCaseProvider;
 
-  private a_2<ReadFilterUseCase> readFilterUseCaseProvider;
+  private Provider<ReadFilterUseCase> readFilterUseCaseProvider;
 
-  private a_2<RocketMapPresenter> rocketMapPresenterProvider;
+  private Provider<RocketMapPresenter> rocketMapPresenterProvider;
 
-  private a_2<AnalyticUtils> getAnalyticUtilsProvider;
+  private Provider<AnalyticUtils> getAnalyticUtilsProvider;
 
-  private b.a_2<RocketMapFragment> rocketMapFragmentMembersInjector;
+  private dagger.MembersInjector<RocketMapFragment> rocketMapFragmentMembersInjector;
 
-  private a_2<SharedPreferences> provideSharedPreferencesProvider;
+  private Provider<SharedPreferences> provideSharedPreferencesProvider;
 
-  private a_2<HoustonValues> houstonAgentProvider;
+  private Provider<HoustonValues> houstonAgentProvider;
 
-  private a_2<LocationAgent> locationAgentProvider;
+  private Provider<LocationAgent> locationAgentProvider;
 
   /**
    * Left untyped; it is only passed on to the ads agent factory.
    */
-  private a_2 networkAdsDataSourceProvider;
+  private Provider networkAdsDataSourceProvider;
 
-  private a_2<AdsAgent> providesAdsAgentProvider;
+  private Provider<AdsAgent> providesAdsAgentProvider;
 
-  private a_2<FiltersAgent> providesFiltersAgentProvider;
+  private Provider<FiltersAgent> providesFiltersAgentProvider;
 
-  private a_2<CategoryFiltersAgent> providesGetSearchFiltersAgentProvider;
+  private Provider<CategoryFiltersAgent> providesGetSearchFiltersAgentProvider;
 
-  private a_2<RocketAPIEndpoints> rocketAPIEndpointsProvider;
+  private Provider<RocketAPIEndpoints> rocketAPIEndpointsProvider;
 
   private DaggerRocketMapComponent(Builder builder) {
     initialize(builder);
@@ -149,7 +149,7 @@ public final class DaggerRocketMapComponent implements RocketMapComponent {
   @Override
   public void inject(RocketMapActivity rocketMapActivity) {
     // Uses none of the providers built in initialize.
-    c_2.a().injectMembers(rocketMapActivity);
+    MembersInjectors.a().injectMembers(rocketMapActivity);
   }
 
   @Override
@@ -180,22 +180,22 @@ public final class DaggerRocketMapComponent implements RocketMapComponent {
     }
 
     public Builder adsModule(AdsModule adsModule) {
-      this.adsModule = d_2.a(adsModule);
+      this.adsModule = Preconditions.a(adsModule);
       return this;
     }
 
     /**
-     * The argument is passed to d_2.a but never stored, so it changes nothing in the built
+     * The argument is passed to Preconditions.a but never stored, so it changes nothing in the built
      * component.
      */
     @Deprecated
     public Builder rocketMapModule(RocketMapModule rocketMapModule) {
-      d_2.a(rocketMapModule);
+      Preconditions.a(rocketMapModule);
       return this;
     }
 
     public Builder rocketComponent(RocketComponent rocketComponent) {
-      this.rocketComponent = d_2.a(rocketComponent);
+      this.rocketComponent = Preconditions.a(rocketComponent);
       return this;
     }
   }
@@ -205,7 +205,7 @@ public final class DaggerRocketMapComponent implements RocketMapComponent {
    * scoping the parent applies is what callers see.
    */
   private static class com_oblera_android_rocket_RocketComponent_provideSharedPreferences
-      implements a_2<SharedPreferences> {
+      implements Provider<SharedPreferences> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_provideSharedPreferences(
@@ -217,14 +217,14 @@ public final class DaggerRocketMapComponent implements RocketMapComponent {
     public SharedPreferences get() {
       // The message states the contract: the parent component must not return null for this
       // method.
-      return d_2.a(
+      return Preconditions.a(
           rocketComponent.provideSharedPreferences(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_oblera_android_rocket_RocketComponent_providesGetSearchFiltersAgent
-      implements a_2<CategoryFiltersAgent> {
+      implements Provider<CategoryFiltersAgent> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_providesGetSearchFiltersAgent(
@@ -234,14 +234,14 @@ public final class DaggerRocketMapComponent implements RocketMapComponent {
 
     @Override
     public CategoryFiltersAgent get() {
-      return d_2.a(
+      return Preconditions.a(
           rocketComponent.providesGetSearchFiltersAgent(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_oblera_android_rocket_RocketComponent_providesFiltersAgent
-      implements a_2<FiltersAgent> {
+      implements Provider<FiltersAgent> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_providesFiltersAgent(
@@ -251,14 +251,14 @@ public final class DaggerRocketMapComponent implements RocketMapComponent {
 
     @Override
     public FiltersAgent get() {
-      return d_2.a(
+      return Preconditions.a(
           rocketComponent.providesFiltersAgent(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_oblera_android_rocket_RocketComponent_houstonAgent
-      implements a_2<HoustonValues> {
+      implements Provider<HoustonValues> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_houstonAgent(RocketComponent rocketComponent) {
@@ -267,14 +267,14 @@ public final class DaggerRocketMapComponent implements RocketMapComponent {
 
     @Override
     public HoustonValues get() {
-      return d_2.a(
+      return Preconditions.a(
           rocketComponent.houstonAgent(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_oblera_android_rocket_RocketComponent_rocketAPIEndpoints
-      implements a_2<RocketAPIEndpoints> {
+      implements Provider<RocketAPIEndpoints> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_rocketAPIEndpoints(
@@ -284,14 +284,14 @@ public final class DaggerRocketMapComponent implements RocketMapComponent {
 
     @Override
     public RocketAPIEndpoints get() {
-      return d_2.a(
+      return Preconditions.a(
           rocketComponent.rocketAPIEndpoints(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_oblera_android_rocket_RocketComponent_locationAgent
-      implements a_2<LocationAgent> {
+      implements Provider<LocationAgent> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_locationAgent(RocketComponent rocketComponent) {
@@ -300,14 +300,14 @@ public final class DaggerRocketMapComponent implements RocketMapComponent {
 
     @Override
     public LocationAgent get() {
-      return d_2.a(
+      return Preconditions.a(
           rocketComponent.locationAgent(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_oblera_android_rocket_RocketComponent_getAnalyticUtils
-      implements a_2<AnalyticUtils> {
+      implements Provider<AnalyticUtils> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_getAnalyticUtils(RocketComponent rocketComponent) {
@@ -316,7 +316,7 @@ public final class DaggerRocketMapComponent implements RocketMapComponent {
 
     @Override
     public AnalyticUtils get() {
-      return d_2.a(
+      return Preconditions.a(
           rocketComponent.getAnalyticUtils(),
           "Cannot return null from a non-@Nullable component method");
     }

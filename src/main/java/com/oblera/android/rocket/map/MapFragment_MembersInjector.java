@@ -7,7 +7,7 @@ import com.oblera.android.rocket.houston.HoustonConfigs;
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
 import dagger.MembersInjector;
-import j.c.e;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Sets MapFragment's injected fields from six providers.
  */
 public final class MapFragment_MembersInjector implements MembersInjector<MapFragment> {
-    public final Provider<e<Object>> androidInjectorProvider;
+    public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     public final Provider<AnalyticUtils> analyticUtilsProvider;
     public final Provider<Gson> gsonProvider;
     public final Provider<HoustonConfigs> houstonConfigsProvider;
@@ -26,7 +26,7 @@ public final class MapFragment_MembersInjector implements MembersInjector<MapFra
      * The parameter order here differs from the field declaration order, and create must pass them
      * in this same order.
      */
-    public MapFragment_MembersInjector(Provider<e<Object>> androidInjectorProvider, Provider<AnalyticUtils> analyticUtilsProvider, Provider<MapPresenter> presenterProvider, Provider<SharedPreferences> sharedPreferencesProvider, Provider<HoustonConfigs> houstonConfigsProvider, Provider<Gson> gsonProvider) {
+    public MapFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<AnalyticUtils> analyticUtilsProvider, Provider<MapPresenter> presenterProvider, Provider<SharedPreferences> sharedPreferencesProvider, Provider<HoustonConfigs> houstonConfigsProvider, Provider<Gson> gsonProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.analyticUtilsProvider = analyticUtilsProvider;
         this.presenterProvider = presenterProvider;
@@ -35,7 +35,7 @@ public final class MapFragment_MembersInjector implements MembersInjector<MapFra
         this.gsonProvider = gsonProvider;
     }
 
-    public static MembersInjector<MapFragment> create(Provider<e<Object>> androidInjectorProvider, Provider<AnalyticUtils> analyticUtilsProvider, Provider<MapPresenter> presenterProvider, Provider<SharedPreferences> sharedPreferencesProvider, Provider<HoustonConfigs> houstonConfigsProvider, Provider<Gson> gsonProvider) {
+    public static MembersInjector<MapFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<AnalyticUtils> analyticUtilsProvider, Provider<MapPresenter> presenterProvider, Provider<SharedPreferences> sharedPreferencesProvider, Provider<HoustonConfigs> houstonConfigsProvider, Provider<Gson> gsonProvider) {
         return new MapFragment_MembersInjector(androidInjectorProvider, analyticUtilsProvider, presenterProvider, sharedPreferencesProvider, houstonConfigsProvider, gsonProvider);
     }
 

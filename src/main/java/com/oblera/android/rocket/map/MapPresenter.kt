@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.map
 
-import a.h.e.p.o0.h2
+import io.reactivex.rxkotlin.addTo
 
 import com.oblera.android.rocket.ads.GetNumberOfAdsUseCase
 import com.oblera.android.rocket.features.navigation.discovery.filters.ReadFilterUseCase
@@ -14,7 +14,7 @@ import com.oblera.android.rocket.utils.NullView
 
 import io.reactivex.disposables.CompositeDisposable
 
-import u.a.a_2
+import timber.log.Timber
 
 class MapPresenter(
   private val getNumberOfAdsUseCase: GetNumberOfAdsUseCase,
@@ -68,7 +68,7 @@ class MapPresenter(
         )
     ).subscribe(::updateAddress, ::handleError)
 
-    h2.a(disposable, compositeDisposable)
+    disposable.addTo(compositeDisposable)
   }
 
   fun setCircleRadiusAndAdjustZoom(radius: Double) {
@@ -100,7 +100,7 @@ class MapPresenter(
         { count -> view.showNumberOfItems(count) },
         { error -> error.printStackTrace() }
     )
-    h2.a(disposable, compositeDisposable)
+    disposable.addTo(compositeDisposable)
     view.setInfoBarToCalculating()
   }
 
@@ -140,9 +140,9 @@ class MapPresenter(
 
   fun handleError(error: Throwable) {
     when (error) {
-      is NullParamException -> a_2.d.e(error)
-      is ParamPropertyException -> a_2.d.e(error)
-      else -> a_2.d.e(error)
+      is NullParamException -> Timber.d.e(error)
+      is ParamPropertyException -> Timber.d.e(error)
+      else -> Timber.d.e(error)
     }
   }
 

@@ -3,8 +3,8 @@ package com.oblera.android.rocket.map;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.l;
-import android.support.v7.app.d_2;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -22,7 +22,7 @@ import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.RocketApplication;
 import com.oblera.android.rocket.rest.model.ads.PinLocation;
 
-public class RocketMapActivity extends d_2 {
+public class RocketMapActivity extends AppCompatActivity {
 
   public static final String PARAMETER_IS_BUYER = "is_buyer";
   public static final String PARAMETER_LATITUDE = "latitude";
@@ -167,7 +167,7 @@ public class RocketMapActivity extends d_2 {
   }
 
   private void initFragment() {
-    final l fragmentManager = getSupportFragmentManager();
+    final FragmentManager fragmentManager = getSupportFragmentManager();
     mapFragment = RocketMapFragment.newInstance();
     fragmentManager.a()
         .b(R.id.content, mapFragment)

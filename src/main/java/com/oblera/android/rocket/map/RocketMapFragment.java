@@ -25,10 +25,10 @@ import butterknife.Unbinder;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationServices;
-import com.google.android.gms.location.places.d_2;
+import com.google.android.gms.location.places.Place;
 import com.google.android.gms.location.places.ui.SupportPlaceAutocompleteFragment;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.f_2;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
@@ -47,7 +47,7 @@ import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
  * Map screen for picking a location. In buyer mode ("is_buyer" extra) it also shows a radius
  * circle and slider, and hasRadius is true. Otherwise only a pin location is picked.
  */
-public class RocketMapFragment extends Fragment implements f_2,
+public class RocketMapFragment extends Fragment implements OnMapReadyCallback,
     LocationPrimerDialogHost,
     LocationCallback,
     RocketMapPresenter.View {
@@ -71,7 +71,7 @@ public class RocketMapFragment extends Fragment implements f_2,
   @BindView(R.id.radius_seekbar) SeekBar radiusSeekBar;
   @BindView(R.id.radius_and_address) TextView radiusAndAddress;
 
-  private com.google.android.gms.maps.c_2 googleMap;
+  private com.google.android.gms.maps.GoogleMap googleMap;
   private SupportMapFragment supportMapFragment;
   private SupportPlaceAutocompleteFragment placeAutocompleteFragment;
   private PinLocation selectedLocation = new PinLocation();
@@ -82,7 +82,7 @@ public class RocketMapFragment extends Fragment implements f_2,
   private double radiusInKms = Constants.BUYER_MAP_DEFAULT_RADIUS;
   private boolean myLocationRequested;
   private Unbinder unbinder;
-  private com.google.android.gms.maps.model.c_2 circle;
+  private com.google.android.gms.maps.model.Circle circle;
   private boolean locationPermissionDismissedForever;
 
   public static RocketMapFragment newInstance() {
@@ -156,14 +156,14 @@ public class RocketMapFragment extends Fragment implements f_2,
   @Override public void setCircleRadiusAndAdjustZoom(double radiusInKms, float zoom) {
 
     final LatLng latLng = new LatLng(selectedLocation.getLat(), selectedLocation.getLon());
-    CameraPosition cameraPosition = new CameraPosition.a_2()
+    CameraPosition cameraPosition = new CameraPosition.Builder()
         .a(latLng)
         .a(zoom)
         .c(googleMap.a().d)
         .b(googleMap.a().c)
         .a();
 
-    googleMap.b(com.google.android.gms.maps.b_2.a(cameraPosition));
+    googleMap.b(com.google.android.gms.maps.CameraUpdateFactory.a(cameraPosition));
     // The circle exists only when hasRadius, because createCircle runs only through
     // initRadiusPickerIfNeeded.
     if (hasRadius) circle.a(radiusInKms * ONE_THOUSAND_METERS_PER_KM);
@@ -194,7 +194,7 @@ public class RocketMapFragment extends Fragment implements f_2,
    * initRadiusPickerIfNeeded so selectedLocation already holds the passed position when
    * createCircle centres the circle on it.
    */
-  @Override public void onMapReady(com.google.android.gms.maps.c_2 googleMap) {
+  @Override public void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
     this.googleMap = googleMap;
 
     initMyLocation();
@@ -215,7 +215,7 @@ public class RocketMapFragment extends Fragment implements f_2,
 
   private void setOnMapMovedListener() {
     // The first listener marks the map as initialised and looks up the address for the new centre.
-    googleMap.a((com.google.android.gms.maps.c_2.a_2) () -> {
+    googleMap.a((com.google.android.gms.maps.GoogleMap.OnCameraIdleListener) () -> {
       if (googleMap.a() != null && googleMap.a().a != null) {
         isMapInitialised = true;
         setCurrentLocation(googleMap.a().a);
@@ -225,7 +225,7 @@ public class RocketMapFragment extends Fragment implements f_2,
 
     // The second listener only follows the centre with the circle after the first has fired once,
     // and only in buyer mode.
-    googleMap.a((com.google.android.gms.maps.c_2.b_2) () -> {
+    googleMap.a((com.google.android.gms.maps.GoogleMap.OnCameraMoveListener) () -> {
       if (isMapInitialised && hasRadius) {
         LatLng latLng = googleMap.a().a;
         setCurrentLocation(latLng);
@@ -250,9 +250,9 @@ public class RocketMapFragment extends Fragment implements f_2,
   private void initPlaceAutocomplete() {
     // Assigned here and used later by showAddress.
     placeAutocompleteFragment = (SupportPlaceAutocompleteFragment) getChildFragmentManager().a(R.id.place_autocomplete_fragment);
-    placeAutocompleteFragment.a(new com.google.android.gms.location.places.ui.b_2() {
-      @Override public void onPlaceSelected(d_2 place) {
-        h.a.a_2.a("Selected place %s", place.a());
+    placeAutocompleteFragment.a(new com.google.android.gms.location.places.ui.PlaceSelectionListener() {
+      @Override public void onPlaceSelected(Place place) {
+        timber.log.Timber.a("Selected place %s", place.a());
 
         updatePinLocation(place.c());
         analyticUtils.sendLocationSearchAttemptedEvent("TextSearch");
@@ -260,7 +260,7 @@ public class RocketMapFragment extends Fragment implements f_2,
       }
 
       @Override public void onError(Status status) {
-        h.a.a_2.d("Error getting place %s", status.b());
+        timber.log.Timber.d("Error getting place %s", status.b());
         analyticUtils.sendLocationSearchErrorEvent(Integer.toString(status.e()));
       }
     });
@@ -273,7 +273,7 @@ public class RocketMapFragment extends Fragment implements f_2,
   }
 
   private void initMapClickListener() {
-    googleMap.a((com.google.android.gms.maps.c_2.d_2) latLng -> {
+    googleMap.a((com.google.android.gms.maps.GoogleMap.OnMapClickListener) latLng -> {
       updatePinLocation(latLng);
       if (hasRadius) circle.a(latLng);
       analyticUtils.sendLocationSearchAttemptedEvent("Map");
@@ -285,17 +285,17 @@ public class RocketMapFragment extends Fragment implements f_2,
    * googleMap.a(), so only the target and zoom change.
    */
   private void updatePinLocation(LatLng latLng, float zoom) {
-    h.a.a_2.a("Chosen LatLng = (%f, %f)", latLng.a, latLng.b);
+    timber.log.Timber.a("Chosen LatLng = (%f, %f)", latLng.a, latLng.b);
     setCurrentLocation(latLng);
 
     if (zoom < 0 && googleMap.a() != null) zoom = googleMap.a().b;
-    CameraPosition cameraPosition = new CameraPosition.a_2()
+    CameraPosition cameraPosition = new CameraPosition.Builder()
         .a(latLng)
         .a(zoom)
         .c(googleMap.a().d)
         .b(googleMap.a().c)
         .a();
-    googleMap.b(com.google.android.gms.maps.b_2.a(cameraPosition));
+    googleMap.b(com.google.android.gms.maps.CameraUpdateFactory.a(cameraPosition));
 
     presenter.updateLocationAndFindAddressForLocation(latLng.a, latLng.b);
   }
@@ -324,8 +324,8 @@ public class RocketMapFragment extends Fragment implements f_2,
   }
 
   private boolean isLocationPermissionDismissedForever() {
-    return !android.support.v4.app.a_2.a(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
-    && !android.support.v4.app.a_2.a(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION);
+    return !android.support.v4.app.ActivityCompat.a(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
+    && !android.support.v4.app.ActivityCompat.a(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION);
   }
 
   private boolean onMyLocationButtonClick() {
@@ -368,13 +368,13 @@ public class RocketMapFragment extends Fragment implements f_2,
   }
 
   private void showGoToPermissionsDialog() {
-    android.support.v7.app.c_2.a_2 builder = new android.support.v7.app.c_2.a_2(getActivity());
+    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
     builder.a(getString(R.string.map_permission_dialog_title));
     builder.b(getString(R.string.map_permission_dialog_message))
         .a(false)
         .a(getString(R.string.map_permission_dialog_positive_button), (dialog, id) -> presenter.openSettings())
         .b(getString(R.string.map_permission_dialog_negative_button), (dialog, id) -> dialog.cancel());
-    android.support.v7.app.c_2 alertDialog = builder.b();
+    android.support.v7.app.AlertDialog alertDialog = builder.b();
 
     alertDialog.show();
   }
@@ -418,7 +418,7 @@ public class RocketMapFragment extends Fragment implements f_2,
   }
 
   @Override public void onLocationPrimerDialogDismissed(boolean didEnableLocation) {
-    h.a.a_2.a("Finished with location dialog, location was %s ", didEnableLocation ? "enabled" : "not enabled");
+    timber.log.Timber.a("Finished with location dialog, location was %s ", didEnableLocation ? "enabled" : "not enabled");
 
     if (didEnableLocation) {
       goToMyLocation();
@@ -571,8 +571,8 @@ public class RocketMapFragment extends Fragment implements f_2,
         .a(latLng)
         .a(radiusInKms * ONE_THOUSAND_METERS_PER_KM)
         .a(getContext().getResources().getDimension(R.dimen.preview_map_circle_border_width))
-        .a(android.support.v4.content.a_2.c(getContext(), R.color.seafoamBlueTwo))
-        .b(android.support.v4.content.a_2.c(getContext(), R.color.seafoamBlueTwo20))
+        .a(android.support.v4.content.ContextCompat.c(getContext(), R.color.seafoamBlueTwo))
+        .b(android.support.v4.content.ContextCompat.c(getContext(), R.color.seafoamBlueTwo20))
     );
 
     circle.a(true);
@@ -582,17 +582,17 @@ public class RocketMapFragment extends Fragment implements f_2,
   private void goToMyLocation() {
     // Either fine or coarse location is enough. A null result, meaning no fix is available, is
     // dropped.
-    if (android.support.v4.app.a_2.b(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-        android.support.v4.app.a_2.b(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+    if (android.support.v4.app.ActivityCompat.b(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+        android.support.v4.app.ActivityCompat.b(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
       LocationServices.a(getActivity())
           .e()
-          .a(getActivity(), (com.google.android.gms.b.c_2<Location>) location -> {
+          .a(getActivity(), (com.google.android.gms.tasks.OnSuccessListener<Location>) location -> {
             if (location != null) {
               onMyLocationRetrieved(new LocationCoordinates(location));
             }
           });
     } else {
-      h.a.a_2.a("getBestLocation() ignoring location permission check failure");
+      timber.log.Timber.a("getBestLocation() ignoring location permission check failure");
     }
   }
 
@@ -613,7 +613,7 @@ public class RocketMapFragment extends Fragment implements f_2,
 
   private void customiseMyLocationButton(ImageView myLocationButton) {
     myLocationButton.setBackgroundResource(R.drawable.white_circle);
-    myLocationButton.setImageDrawable(android.support.v4.content.a_2.a(getContext(), R.drawable.ic_current_location));
+    myLocationButton.setImageDrawable(android.support.v4.content.ContextCompat.a(getContext(), R.drawable.ic_current_location));
     RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) myLocationButton.getLayoutParams();
     rlp.height = rlp.width = getResources().getDimensionPixelOffset(R.dimen.map_my_location_button_size);
 
@@ -637,7 +637,7 @@ public class RocketMapFragment extends Fragment implements f_2,
       View locationButton = ((View) supportMapFragment.getView().findViewById(Integer.parseInt("1")).getParent()).findViewById(Integer.parseInt("2"));
       return (ImageView) locationButton;
     } catch (NullPointerException ex) {
-      h.a.a_2.c(ex.getLocalizedMessage());
+      timber.log.Timber.c(ex.getLocalizedMessage());
       return null;
     }
   }

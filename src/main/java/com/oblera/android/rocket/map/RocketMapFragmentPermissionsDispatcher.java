@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.map;
 
-import g.a.a_2;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Routes the location permission request for RocketMapFragment and dispatches the result back to
@@ -17,7 +17,7 @@ final class RocketMapFragmentPermissionsDispatcher {
   }
 
   static void enableMyLocationWithPermissionCheck(RocketMapFragment target) {
-    if (a_2.a(target.getActivity(), PERMISSION_ENABLEMYLOCATION)) {
+    if (PermissionUtils.a(target.getActivity(), PERMISSION_ENABLEMYLOCATION)) {
       target.enableMyLocation();
     } else {
       target.requestPermissions(PERMISSION_ENABLEMYLOCATION, REQUEST_ENABLEMYLOCATION);
@@ -28,11 +28,11 @@ final class RocketMapFragmentPermissionsDispatcher {
     switch (requestCode) {
       case REQUEST_ENABLEMYLOCATION:
         // Both denial branches show the fallback location button. Only the branch where
-        // a_2.a(target, ...) is false may offer the settings dialog.
-        if (a_2.a(grantResults)) {
+        // PermissionUtils.a(target, ...) is false may offer the settings dialog.
+        if (PermissionUtils.a(grantResults)) {
           target.enableMyLocation();
         } else {
-          if (!a_2.a(target, PERMISSION_ENABLEMYLOCATION)) {
+          if (!PermissionUtils.a(target, PERMISSION_ENABLEMYLOCATION)) {
             target.onPermissionDeniedForeverLocation();
           } else {
             target.onPermissionDeniedLocation();

@@ -2,7 +2,7 @@ package com.oblera.android.rocket.map;
 
 import android.content.SharedPreferences;
 
-import b.a_2;
+import dagger.MembersInjector;
 
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
@@ -10,24 +10,24 @@ import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
  * Fills the package-private injected fields of RocketMapFragment. It must run before those fields
  * are used in onCreate.
  */
-public final class RocketMapFragment_MembersInjector implements a_2<RocketMapFragment> {
+public final class RocketMapFragment_MembersInjector implements MembersInjector<RocketMapFragment> {
 
-  private final javax.a.a_2<AnalyticUtils> analyticUtilsProvider;
-  private final javax.a.a_2<RocketMapPresenter> presenterProvider;
-  private final javax.a.a_2<SharedPreferences> sharedPreferencesProvider;
+  private final javax.inject.Provider<AnalyticUtils> analyticUtilsProvider;
+  private final javax.inject.Provider<RocketMapPresenter> presenterProvider;
+  private final javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
 
-  public RocketMapFragment_MembersInjector(javax.a.a_2<AnalyticUtils> analyticUtilsProvider,
-      javax.a.a_2<RocketMapPresenter> presenterProvider,
-      javax.a.a_2<SharedPreferences> sharedPreferencesProvider) {
+  public RocketMapFragment_MembersInjector(javax.inject.Provider<AnalyticUtils> analyticUtilsProvider,
+      javax.inject.Provider<RocketMapPresenter> presenterProvider,
+      javax.inject.Provider<SharedPreferences> sharedPreferencesProvider) {
     this.analyticUtilsProvider = analyticUtilsProvider;
     this.presenterProvider = presenterProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
 
-  public static a_2<RocketMapFragment> create(
-      javax.a.a_2<AnalyticUtils> analyticUtilsProvider,
-      javax.a.a_2<RocketMapPresenter> presenterProvider,
-      javax.a.a_2<SharedPreferences> sharedPreferencesProvider) {
+  public static MembersInjector<RocketMapFragment> create(
+      javax.inject.Provider<AnalyticUtils> analyticUtilsProvider,
+      javax.inject.Provider<RocketMapPresenter> presenterProvider,
+      javax.inject.Provider<SharedPreferences> sharedPreferencesProvider) {
     return new RocketMapFragment_MembersInjector(
         analyticUtilsProvider, presenterProvider, sharedPreferencesProvider);
   }
@@ -48,21 +48,21 @@ public final class RocketMapFragment_MembersInjector implements a_2<RocketMapFra
   /**
    * Sets only analyticUtils. The other fields stay unchanged.
    */
-  public static void injectAnalyticUtils(RocketMapFragment instance, javax.a.a_2<AnalyticUtils> analyticUtilsProvider) {
+  public static void injectAnalyticUtils(RocketMapFragment instance, javax.inject.Provider<AnalyticUtils> analyticUtilsProvider) {
     instance.analyticUtils = analyticUtilsProvider.get();
   }
 
   /**
    * Sets only presenter. The other fields stay unchanged.
    */
-  public static void injectPresenter(RocketMapFragment instance, javax.a.a_2<RocketMapPresenter> presenterProvider) {
+  public static void injectPresenter(RocketMapFragment instance, javax.inject.Provider<RocketMapPresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 
   /**
    * Sets only sharedPreferences. The other fields stay unchanged.
    */
-  public static void injectSharedPreferences(RocketMapFragment instance, javax.a.a_2<SharedPreferences> sharedPreferencesProvider) {
+  public static void injectSharedPreferences(RocketMapFragment instance, javax.inject.Provider<SharedPreferences> sharedPreferencesProvider) {
     instance.sharedPreferences = sharedPreferencesProvider.get();
   }
 }

@@ -1,16 +1,16 @@
 package com.oblera.android.rocket.map;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new module from the provider's current view.
  */
-public final class RocketMapModule_Factory implements b_2<RocketMapModule> {
-  private final a_2<RocketMapPresenter.View> viewProvider;
+public final class RocketMapModule_Factory implements Factory<RocketMapModule> {
+  private final Provider<RocketMapPresenter.View> viewProvider;
 
-  public RocketMapModule_Factory(a_2<RocketMapPresenter.View> viewProvider) {
+  public RocketMapModule_Factory(Provider<RocketMapPresenter.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -19,7 +19,7 @@ public final class RocketMapModule_Factory implements b_2<RocketMapModule> {
     return new RocketMapModule(viewProvider.get());
   }
 
-  public static b_2<RocketMapModule> create(a_2<RocketMapPresenter.View> viewProvider) {
+  public static Factory<RocketMapModule> create(Provider<RocketMapPresenter.View> viewProvider) {
     return new RocketMapModule_Factory(viewProvider);
   }
 

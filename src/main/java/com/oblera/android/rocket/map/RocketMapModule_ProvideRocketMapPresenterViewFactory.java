@@ -1,12 +1,12 @@
 package com.oblera.android.rocket.map;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the view held by the module given at construction.
  */
-public final class RocketMapModule_ProvideRocketMapPresenterViewFactory implements b_2<RocketMapPresenter.View> {
+public final class RocketMapModule_ProvideRocketMapPresenterViewFactory implements Factory<RocketMapPresenter.View> {
   private final RocketMapModule module;
 
   public RocketMapModule_ProvideRocketMapPresenterViewFactory(RocketMapModule module) {
@@ -16,12 +16,12 @@ public final class RocketMapModule_ProvideRocketMapPresenterViewFactory implemen
   @Override
   public RocketMapPresenter.View get() {
     // Asks the module on every call; the module always returns the view it was built with.
-    return d_2.a(
+    return Preconditions.a(
         module.provideRocketMapPresenterView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<RocketMapPresenter.View> create(RocketMapModule module) {
+  public static Factory<RocketMapPresenter.View> create(RocketMapModule module) {
     return new RocketMapModule_ProvideRocketMapPresenterViewFactory(module);
   }
 

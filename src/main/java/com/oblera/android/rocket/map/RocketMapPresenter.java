@@ -1,8 +1,8 @@
 package com.oblera.android.rocket.map;
 
-import c.a.b.a_2;
-import c.a.b.b_2;
-import c.a.d.f_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import com.oblera.android.rocket.ads.GetNumberOfAdsUseCase;
 import com.oblera.android.rocket.features.navigation.discovery.filters.ReadFilterUseCase;
@@ -22,7 +22,7 @@ class RocketMapPresenter {
   private View view;
   private final LocationAgent locationAgent;
   private PinLocation selectedLocation = new PinLocation();
-  private a_2 compositeDisposable = new a_2();
+  private CompositeDisposable compositeDisposable = new CompositeDisposable();
   private final GetNumberOfAdsUseCase getNumberOfAdsUseCase;
   private double radiusInKms;
   private final SaveFilterUseCase saveFilterUseCase;
@@ -59,10 +59,10 @@ class RocketMapPresenter {
     // coordinates.
     setSelectedLocation(lat, lon, null);
 
-    b_2 call = locationAgent.getAddressByLocation(lat, lon)
-            .b(c.a.j.a_2.b())
-            .a(c.a.a.b.a_2.a())
-            .a((f_2<PinLocation>) this::updateAddress, (f_2<Throwable>) com.google.a.a.a.a.a.a_2::a);
+    Disposable call = locationAgent.getAddressByLocation(lat, lon)
+            .b(io.reactivex.schedulers.Schedulers.b())
+            .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
+            .a((Consumer<PinLocation>) this::updateAddress, (Consumer<Throwable>) com.google.devtools.build.android.desugar.runtime.ThrowableExtension::a);
 
     compositeDisposable.a(call);
   }
@@ -92,10 +92,10 @@ class RocketMapPresenter {
     // Saved before the count is requested, so the stored filter matches the current pin and radius
     // even if the request fails.
     saveFilterUseCase.saveLocationWithRadius(location);
-    b_2 call = getNumberOfAdsUseCase.getNumberOfAds()
-            .b(c.a.j.a_2.b())
-            .a(c.a.a.b.a_2.a())
-            .a((f_2<Integer>) numberOfAds -> view.showNumberOfItems(numberOfAds), (f_2<Throwable>) com.google.a.a.a.a.a.a_2::a);
+    Disposable call = getNumberOfAdsUseCase.getNumberOfAds()
+            .b(io.reactivex.schedulers.Schedulers.b())
+            .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
+            .a((Consumer<Integer>) numberOfAds -> view.showNumberOfItems(numberOfAds), (Consumer<Throwable>) com.google.devtools.build.android.desugar.runtime.ThrowableExtension::a);
     view.setInfoBarToCalculating();
     compositeDisposable.a(call);
   }

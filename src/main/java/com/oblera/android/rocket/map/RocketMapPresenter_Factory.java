@@ -1,31 +1,31 @@
 package com.oblera.android.rocket.map;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import com.oblera.android.rocket.ads.GetNumberOfAdsUseCase;
 import com.oblera.android.rocket.features.navigation.discovery.filters.ReadFilterUseCase;
 import com.oblera.android.rocket.features.navigation.discovery.filters.SaveFilterUseCase;
 import com.oblera.android.rocket.location.LocationAgent;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls a fresh value from every provider and builds a new presenter.
  */
-public final class RocketMapPresenter_Factory implements b_2<RocketMapPresenter> {
-  private final a_2<LocationAgent> locationAgentProvider;
+public final class RocketMapPresenter_Factory implements Factory<RocketMapPresenter> {
+  private final Provider<LocationAgent> locationAgentProvider;
 
-  private final a_2<GetNumberOfAdsUseCase> getNumberOfAdsUseCaseProvider;
+  private final Provider<GetNumberOfAdsUseCase> getNumberOfAdsUseCaseProvider;
 
-  private final a_2<SaveFilterUseCase> saveFilterUseCaseProvider;
+  private final Provider<SaveFilterUseCase> saveFilterUseCaseProvider;
 
-  private final a_2<ReadFilterUseCase> readFilterUseCaseProvider;
+  private final Provider<ReadFilterUseCase> readFilterUseCaseProvider;
 
   public RocketMapPresenter_Factory(
-      a_2<LocationAgent> locationAgentProvider,
-      a_2<GetNumberOfAdsUseCase> getNumberOfAdsUseCaseProvider,
-      a_2<SaveFilterUseCase> saveFilterUseCaseProvider,
-      a_2<ReadFilterUseCase> readFilterUseCaseProvider) {
+      Provider<LocationAgent> locationAgentProvider,
+      Provider<GetNumberOfAdsUseCase> getNumberOfAdsUseCaseProvider,
+      Provider<SaveFilterUseCase> saveFilterUseCaseProvider,
+      Provider<ReadFilterUseCase> readFilterUseCaseProvider) {
     this.locationAgentProvider = locationAgentProvider;
     this.getNumberOfAdsUseCaseProvider = getNumberOfAdsUseCaseProvider;
     this.saveFilterUseCaseProvider = saveFilterUseCaseProvider;
@@ -43,11 +43,11 @@ public final class RocketMapPresenter_Factory implements b_2<RocketMapPresenter>
         readFilterUseCaseProvider.get());
   }
 
-  public static b_2<RocketMapPresenter> create(
-      a_2<LocationAgent> locationAgentProvider,
-      a_2<GetNumberOfAdsUseCase> getNumberOfAdsUseCaseProvider,
-      a_2<SaveFilterUseCase> saveFilterUseCaseProvider,
-      a_2<ReadFilterUseCase> readFilterUseCaseProvider) {
+  public static Factory<RocketMapPresenter> create(
+      Provider<LocationAgent> locationAgentProvider,
+      Provider<GetNumberOfAdsUseCase> getNumberOfAdsUseCaseProvider,
+      Provider<SaveFilterUseCase> saveFilterUseCaseProvider,
+      Provider<ReadFilterUseCase> readFilterUseCaseProvider) {
     return new RocketMapPresenter_Factory(
         locationAgentProvider,
         getNumberOfAdsUseCaseProvider,

@@ -19,7 +19,7 @@ import com.oblera.domain.messaging.ui.attachmentprovider.AttachmentProvider
 import com.oblera.domain.messaging.ui.attachmentprovider.MessagingCameraAttachmentProvider
 import com.oblera.domain.messaging.ui.notification.NotificationHandler
 import com.oblera.domain.messaging.ui.notification.UserNameProvider
-import p.y
+import okhttp3.OkHttpClient
 import java.io.File
 
 class AppMessagingObjectLocator(private val application: Application,
@@ -27,7 +27,7 @@ class AppMessagingObjectLocator(private val application: Application,
                                 private val environment: Environment,
                                 private val directory: File,
                                 private val notificationHandler: NotificationHandler,
-                                private val client: y,
+                                private val client: OkHttpClient,
                                 private val tokenProvider: TokenProvider,
                                 private val localizedPriceProvider: LocalizedPriceProvider,
                                 private val adsApiRest: MessagingAdsProvider.AdsApiRest,

@@ -1,8 +1,8 @@
 package com.oblera.android.rocket.messaging;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.c_2;
-import android.databinding.d_2;
+import android.databinding.DataBinderMapper;
+import android.databinding.DataBindingComponent;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,13 +15,13 @@ import java.util.List;
  * Data binding mapper for this module. It binds no layouts itself, only its dependencies' mappers
  * do.
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Adds the base adapters mapper so its bindings are also found.
    */
-  @Override public List<c_2> collectDependencies() {
-    List<c_2> result = new ArrayList<c_2>(1);
+  @Override public List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
@@ -34,7 +34,7 @@ public class DataBinderMapperImpl extends c_2 {
   /**
    * With no mapped layouts, the tag check never runs and this always returns null.
    */
-  @Override public ViewDataBinding getDataBinder(d_2 component, View view, int layoutId) {
+  @Override public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if (localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -76,7 +76,7 @@ public class DataBinderMapperImpl extends c_2 {
    * A null or empty array returns null before any lookup; otherwise the tag comes from the first
    * view.
    */
-  @Override public ViewDataBinding getDataBinder(d_2 component, View[] views, int layoutId) {
+  @Override public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if (views == null || views.length == 0) return null;
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if (localizedLayoutId > 0) {

@@ -1,10 +1,10 @@
 package com.oblera.android.rocket.messaging;
 
-import m.e.a0;
+import io.reactivex.Single;
 
 /**
  * Supplies the token as an a0 of String rather than as a plain String.
  */
 public interface TokenProvider {
-    a0<String> getToken();
+    Single<String> getToken();
 }

@@ -5,11 +5,11 @@ import com.oblera.android.rocket.usecase.NullParamException;
 import com.oblera.android.rocket.usecase.ParamPropertyException;
 import com.oblera.android.rocket.usecase.RxSingleUseCase;
 
-import m.e.Completable;
-import m.e.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
-import o.a0.StringsKt;
-import o.v.c.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deletes one ad by its uuid through MyAdsAgent. validate and buildUseCase each handle a null uuid

@@ -2,9 +2,9 @@ package com.oblera.android.rocket.myads;
 
 import com.oblera.android.rocket.schedulers.ExecutionSchedulers;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new DeleteAdUseCase on every get() call, asking both providers for their current values

@@ -1,8 +1,8 @@
 package com.oblera.android.rocket.myads;
 
-import m.e.Single;
+import io.reactivex.Single;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes ad deletions straight to the network data source, adding only a null check on the uuid.

@@ -1,8 +1,8 @@
 package com.oblera.android.rocket.myads;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a fresh MyAdsAgent on every get() call, each time with whatever data source the provider

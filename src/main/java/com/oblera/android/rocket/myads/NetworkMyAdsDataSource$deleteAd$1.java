@@ -1,8 +1,8 @@
 package com.oblera.android.rocket.myads;
 
-import m.e.k0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import u.a.Timber;
+import timber.log.Timber;
 
 /**
  * Shared stateless logger for deleteAd failures. It only logs, so the error keeps propagating.

@@ -1,12 +1,12 @@
 package com.oblera.android.rocket.myads;
 
-import a.c.a.j.Response;
+import com.apollographql.apollo.api.Response;
 
 import com.oblera.android.rocket.features.data.DeleteListingMutation;
 
-import m.e.k0.Function;
+import io.reactivex.functions.Function;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reduces a delete response to the uuid of the listing it returns.

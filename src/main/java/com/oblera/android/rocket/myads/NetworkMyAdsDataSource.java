@@ -1,14 +1,14 @@
 package com.oblera.android.rocket.myads;
 
-import a.c.a.ApolloClient;
+import com.apollographql.apollo.ApolloClient;
 
 import com.oblera.android.rocket.features.data.DeleteListingMutation;
 
-import g.b0.Rx2Apollo;
+import com.apollographql.apollo.rx2.Rx2Apollo;
 
-import m.e.Single;
+import io.reactivex.Single;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkMyAdsDataSource {
     public final ApolloClient apolloClient;

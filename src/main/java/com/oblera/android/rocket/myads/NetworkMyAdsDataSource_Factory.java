@@ -1,10 +1,10 @@
 package com.oblera.android.rocket.myads;
 
-import a.c.a.ApolloClient;
+import com.apollographql.apollo.ApolloClient;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new NetworkMyAdsDataSource on every get() call, using whichever ApolloClient the

@@ -7,7 +7,7 @@ import com.oblera.android.rocket.utils.Base64EncoderTypes;
 import java.io.UnsupportedEncodingException;
 import java.util.concurrent.TimeUnit;
 
-import m.a.b_2;
+import timber.log.Timber;
 
 /**
  * Generate anonymous session token in JWT format.
@@ -64,7 +64,7 @@ public class AnonymousSession {
       return String.format("%s.%s.", encodedHeader, encodedPayload);
     } catch (UnsupportedEncodingException e) {
       // When encoding fails, callers get an empty string rather than an exception.
-      b_2.b(e);
+      Timber.b(e);
       return ""; //$NON-NLS-1$
     }
   }

@@ -1,9 +1,9 @@
 package com.oblera.android.rocket.network;
 
-import m.e.Single;
+import io.reactivex.Single;
 
-import p.MultipartBody;
-import p.ResponseBody;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;

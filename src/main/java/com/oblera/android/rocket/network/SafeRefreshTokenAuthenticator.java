@@ -8,7 +8,7 @@ import okhttp3.Route;
 
 import java.io.IOException;
 
-import m.a.b_2;
+import timber.log.Timber;
 
 /**
  * A subclass of {@link RefreshTokenAuthenticator} that does nothing when an unexpected condition
@@ -24,7 +24,7 @@ public final class SafeRefreshTokenAuthenticator extends RefreshTokenAuthenticat
       try {
         return super.authenticate(route, response);
       } catch (IOException exception) {
-        b_2.a(exception);
+        Timber.a(exception);
       }
     }
 

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import g.i.k.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SnackbarExtensionsKt {
   public static final void setupBackgroundColor(View view, int colorRes) {

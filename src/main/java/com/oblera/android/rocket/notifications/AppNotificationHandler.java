@@ -5,10 +5,10 @@ import android.content.Context;
 import com.oblera.knocker.android.KnockerNotificationHandler;
 import com.oblera.knocker.android.model.KnockerNotification;
 
-import m.e.h0.CompositeDisposable;
-import m.e.h0.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import u.a.Timber;
+import timber.log.Timber;
 
 /**
  * Bridges Knocker push callbacks to NotificationReceivedUseCase. Notifications without an id are

@@ -1,16 +1,16 @@
 package com.oblera.android.rocket.notifications;
 
-import a.c.a.ApolloClient;
+import com.apollographql.apollo.ApolloClient;
 
 import com.oblera.android.rocket.features.notifications.SubscribeMutation;
 import com.oblera.android.rocket.features.notifications.type.Channel;
 import com.oblera.android.rocket.features.notifications.type.Subchannel;
 
-import g.b0.Rx2Apollo;
+import com.apollographql.apollo.rx2.Rx2Apollo;
 
-import m.e.Single;
+import io.reactivex.Single;
 
-import u.a.Timber;
+import timber.log.Timber;
 
 public final class NetworkNotificationSubscriptionDataSource {
 

@@ -1,10 +1,10 @@
 package com.oblera.android.rocket.notifications;
 
-import a.c.a.ApolloClient;
+import com.apollographql.apollo.ApolloClient;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory. Each get() builds a new data source from whatever client the provider returns at

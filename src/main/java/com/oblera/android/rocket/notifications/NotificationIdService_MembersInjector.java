@@ -1,20 +1,20 @@
 package com.oblera.android.rocket.notifications;
 
-import b.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills NotificationIdService's manager field, calling the provider's get() once per injection.
  */
-public final class NotificationIdService_MembersInjector implements a_2<NotificationIdService> {
-    private final javax.a.a_2<NotificationsManager> mNotificationsManagerProvider;
+public final class NotificationIdService_MembersInjector implements MembersInjector<NotificationIdService> {
+    private final javax.inject.Provider<NotificationsManager> mNotificationsManagerProvider;
 
     public NotificationIdService_MembersInjector(
-            javax.a.a_2<NotificationsManager> mNotificationsManagerProvider) {
+            javax.inject.Provider<NotificationsManager> mNotificationsManagerProvider) {
         this.mNotificationsManagerProvider = mNotificationsManagerProvider;
     }
 
-    public static a_2<NotificationIdService> create(
-            javax.a.a_2<NotificationsManager> mNotificationsManagerProvider) {
+    public static MembersInjector<NotificationIdService> create(
+            javax.inject.Provider<NotificationsManager> mNotificationsManagerProvider) {
         return new NotificationIdService_MembersInjector(mNotificationsManagerProvider);
     }
 
@@ -33,7 +33,7 @@ public final class NotificationIdService_MembersInjector implements a_2<Notifica
      * write.
      */
     public static void injectMNotificationsManager(NotificationIdService instance,
-            javax.a.a_2<NotificationsManager> mNotificationsManagerProvider) {
+            javax.inject.Provider<NotificationsManager> mNotificationsManagerProvider) {
         instance.mNotificationsManager = mNotificationsManagerProvider.get();
     }
 }

@@ -4,9 +4,9 @@ import com.oblera.android.rocket.analytics.AnalyticsAgent;
 import com.oblera.android.rocket.features.auth.agent.AuthenticationAgent;
 import com.oblera.android.rocket.schedulers.ExecutionSchedulers;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for NotificationReceivedUseCase. Every get() pulls values from all four providers

@@ -1,7 +1,8 @@
 package com.oblera.android.rocket.notifications
 
-import a.d.d_2
-import a.h.e.p.o0.h2
+import com.appboy.AppboyFirebaseMessagingService
+import dagger.android.AndroidInjection
+import io.reactivex.rxkotlin.addTo
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.oblera.android.rocket.features.auth.usecases.IsUserLoggedInUseCase
@@ -33,7 +34,7 @@ class NotificationService : FirebaseMessagingService() {
     lateinit var notificationManager: NotificationsManager
 
     override fun onCreate() {
-        h2.a(this)
+        AndroidInjection.inject(this)
         super.onCreate()
     }
 
@@ -50,7 +51,7 @@ class NotificationService : FirebaseMessagingService() {
         // Branch order matters. Campaign messages are checked before the catch-all Knocker branch,
         // which receives everything unmatched.
         when {
-            d_2.a(remoteMessage) -> d_2.a(this, remoteMessage)
+            AppboyFirebaseMessagingService.a(remoteMessage) -> AppboyFirebaseMessagingService.a(this, remoteMessage)
             // A missing title, body or url becomes an empty string, and the foreground flag is
             // always true here.
             isFirebaseCampaignNotification(remoteMessage) -> notificationManager.createNotification(
@@ -72,8 +73,7 @@ class NotificationService : FirebaseMessagingService() {
             return
         }
 
-        h2.a(
-                isUserLoggedInUseCase.execute()
+        isUserLoggedInUseCase.execute()
                 .subscribe({
                     // The token goes to the services only for a logged-in user; otherwise it is
                     // dropped. Failures are only logged at debug level.
@@ -83,7 +83,7 @@ class NotificationService : FirebaseMessagingService() {
                         appsflyerFcmTokenUtil.registerToken()
                         Knocker.onTokenRefresh(token)
                     }
-                }, { Timber.d(it) }), compositeDisposable)
+                }, { Timber.d(it) }).addTo(compositeDisposable)
     }
 
 }

@@ -4,9 +4,9 @@ import com.oblera.android.rocket.features.auth.usecases.IsUserLoggedInUseCase;
 import com.oblera.android.rocket.utils.analytics.agents.AppboyAnalytics;
 import com.oblera.android.rocket.utils.analytics.agents.AppsflyerFcmTokenUtil;
 
-import j.MembersInjector;
+import dagger.MembersInjector;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Field injector for NotificationService. It assigns fields after construction, so they stay unset

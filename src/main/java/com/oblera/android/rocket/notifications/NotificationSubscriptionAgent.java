@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.notifications;
 
-import m.e.Single;
+import io.reactivex.Single;
 
 /**
  * Thin layer over the network data source. Error logging and the false-on-missing-data rule both

@@ -1,8 +1,8 @@
 package com.oblera.android.rocket.notifications;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory. get() resolves the data source provider on every call, so whether instances are

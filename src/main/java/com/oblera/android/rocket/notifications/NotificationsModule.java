@@ -12,9 +12,9 @@ import com.oblera.knocker.android.KnockerNotificationHandler;
 import com.oblera.knocker.android.SPTKnockerEventTracker;
 import com.oblera.pulse.tracker.environment.PulseEnvironment;
 
-import g.r.a.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import o.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Provides the notification collaborators and picks the Knocker endpoint for each stage.

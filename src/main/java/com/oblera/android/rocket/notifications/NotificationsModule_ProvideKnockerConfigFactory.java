@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.notifications;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.knocker.android.KnockerConfig;
 import com.oblera.knocker.android.KnockerNotificationHandler;
@@ -52,7 +52,7 @@ public final class NotificationsModule_ProvideKnockerConfigFactory implements Fa
         KnockerConfig knockerConfig = instance.provideKnockerConfig(pulseEnvironment, knockerNotificationHandler, knockerUrl);
         // The provides method is not marked nullable, so a null config breaks its contract, as the
         // message states.
-        h2.c(knockerConfig, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(knockerConfig, "Cannot return null from a non-@Nullable @Provides method");
         return knockerConfig;
     }
 }

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.notifications;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.knocker.android.KnockerNotificationHandler;
 
@@ -40,7 +40,7 @@ public final class NotificationsModule_ProvideKnockerNotificationHandlerFactory 
         KnockerNotificationHandler knockerNotificationHandler = instance.provideKnockerNotificationHandler(notificationReceivedUseCase);
         // Null is not an allowed result of this non-nullable provides method, as the message
         // states.
-        h2.c(knockerNotificationHandler, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(knockerNotificationHandler, "Cannot return null from a non-@Nullable @Provides method");
         return knockerNotificationHandler;
     }
 }

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.notifications;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.Stage;
 
@@ -34,7 +34,7 @@ public final class NotificationsModule_ProvideKnockerUrlFactory implements Facto
     public static String provideKnockerUrl(NotificationsModule instance, Stage stage) {
         String knockerUrl = instance.provideKnockerUrl(stage);
         // A null URL breaks the non-nullable provides contract named in the message.
-        h2.c(knockerUrl, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(knockerUrl, "Cannot return null from a non-@Nullable @Provides method");
         return knockerUrl;
     }
 }

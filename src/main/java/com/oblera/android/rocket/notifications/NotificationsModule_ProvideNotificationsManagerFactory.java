@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.notifications;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -20,14 +20,14 @@ public final class NotificationsModule_ProvideNotificationsManagerFactory implem
     public final Provider<Context> contextProvider;
     public final Provider<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider;
     public final Provider<SharedPreferences> sharedPreferencesProvider;
-    public final Provider<g.r.a.a_2> broadcastManagerProvider;
+    public final Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider;
     public final Provider<SubscribeToChannelUseCase> subscribeToChannelUseCaseProvider;
 
     public NotificationsModule_ProvideNotificationsManagerFactory(NotificationsModule module,
             Provider<Context> contextProvider,
             Provider<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider,
             Provider<SharedPreferences> sharedPreferencesProvider,
-            Provider<g.r.a.a_2> broadcastManagerProvider,
+            Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider,
             Provider<SubscribeToChannelUseCase> subscribeToChannelUseCaseProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
@@ -48,7 +48,7 @@ public final class NotificationsModule_ProvideNotificationsManagerFactory implem
             NotificationsModule module, Provider<Context> contextProvider,
             Provider<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider,
             Provider<SharedPreferences> sharedPreferencesProvider,
-            Provider<g.r.a.a_2> broadcastManagerProvider,
+            Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider,
             Provider<SubscribeToChannelUseCase> subscribeToChannelUseCaseProvider) {
         return new NotificationsModule_ProvideNotificationsManagerFactory(module, contextProvider, isUserLoggedInUseCaseProvider, sharedPreferencesProvider, broadcastManagerProvider, subscribeToChannelUseCaseProvider);
     }
@@ -59,12 +59,12 @@ public final class NotificationsModule_ProvideNotificationsManagerFactory implem
      */
     public static NotificationsManager provideNotificationsManager(NotificationsModule instance,
             Context context, IsUserLoggedInUseCase isUserLoggedInUseCase,
-            SharedPreferences defaultPreferences, g.r.a.a_2 broadcastManager,
+            SharedPreferences defaultPreferences, androidx.localbroadcastmanager.content.LocalBroadcastManager broadcastManager,
             SubscribeToChannelUseCase subscribeToChannelUseCase) {
         NotificationsManager notificationsManager = instance.provideNotificationsManager(context, isUserLoggedInUseCase, defaultPreferences, broadcastManager, subscribeToChannelUseCase);
         // The provides method is not nullable, so a null manager breaks its contract, as the
         // message states.
-        h2.c(notificationsManager, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(notificationsManager, "Cannot return null from a non-@Nullable @Provides method");
         return notificationsManager;
     }
 }

@@ -2,9 +2,9 @@ package com.oblera.android.rocket.paidads;
 
 import com.oblera.android.rocket.features.paidads.fragment.PackagesHistoryFragment;
 
-import g.b.e.n;
+import io.reactivex.functions.Function;
 
-import i.g.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Identity mapper, so flatMapIterable can iterate the list as is. Returning null here would fail
  * the stream.
  */
-final class NetworkPaidAdsDataSource$getPacks$3 implements n {
+final class NetworkPaidAdsDataSource$getPacks$3 implements Function {
     public static final NetworkPaidAdsDataSource$getPacks$3 INSTANCE = new NetworkPaidAdsDataSource$getPacks$3();
 
     @Override
@@ -21,7 +21,7 @@ final class NetworkPaidAdsDataSource$getPacks$3 implements n {
     }
 
     public final List<PackagesHistoryFragment.UserPackage> apply(List<PackagesHistoryFragment.UserPackage> list) {
-        j_2.b(list, "it");
+        Intrinsics.b(list, "it");
         return list;
     }
 }

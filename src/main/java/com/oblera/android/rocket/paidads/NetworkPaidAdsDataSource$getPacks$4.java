@@ -4,17 +4,17 @@ import com.oblera.android.rocket.features.paidads.fragment.PackagesHistoryFragme
 import com.oblera.android.rocket.rest.model.paidads.UserPackage;
 import com.oblera.android.rocket.rest.model.paidads.UserPackageKt;
 
-import i.g.a.b_2;
-import i.g.b.i_2;
-import i.g.b.j_2;
-import i.g.b.q;
-import i.i.e_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Forwards each history entry to UserPackageKt.toUserPackage. The name, owner and signature
  * describe that target function.
  */
-final class NetworkPaidAdsDataSource$getPacks$4 extends i_2 implements b_2<PackagesHistoryFragment.UserPackage, UserPackage> {
+final class NetworkPaidAdsDataSource$getPacks$4 extends FunctionReference implements Function1<PackagesHistoryFragment.UserPackage, UserPackage> {
     public static final NetworkPaidAdsDataSource$getPacks$4 INSTANCE = new NetworkPaidAdsDataSource$getPacks$4();
 
     @Override
@@ -23,8 +23,8 @@ final class NetworkPaidAdsDataSource$getPacks$4 extends i_2 implements b_2<Packa
     }
 
     @Override
-    public final e_2 getOwner() {
-        return q.a(UserPackageKt.class, "app_tayaraRelease");
+    public final KDeclarationContainer getOwner() {
+        return Reflection.a(UserPackageKt.class, "app_tayaraRelease");
     }
 
     /**
@@ -41,7 +41,7 @@ final class NetworkPaidAdsDataSource$getPacks$4 extends i_2 implements b_2<Packa
 
     @Override
     public final UserPackage invoke(PackagesHistoryFragment.UserPackage userPackage) {
-        j_2.b(userPackage, "p1");
+        Intrinsics.b(userPackage, "p1");
         return UserPackageKt.toUserPackage(userPackage);
     }
 }

@@ -1,17 +1,17 @@
 package com.oblera.android.rocket.paidads;
 
-import g.b.e.f_2;
+import io.reactivex.functions.Consumer;
 
-import m.a.b_2;
+import timber.log.Timber;
 
 /**
- * Receives the failure of the paid-ad query and passes it to b_2.b with a fixed message.
+ * Receives the failure of the paid-ad query and passes it to Timber.b with a fixed message.
  */
-final class NetworkPaidAdsDataSource$getPaidAds$1<T> implements f_2<Throwable> {
+final class NetworkPaidAdsDataSource$getPaidAds$1<T> implements Consumer<Throwable> {
     public static final NetworkPaidAdsDataSource$getPaidAds$1 INSTANCE = new NetworkPaidAdsDataSource$getPaidAds$1<>();
 
     @Override
     public final void accept(Throwable th) {
-        b_2.b(th, "Error getting paid ad values", new Object[0]);
+        Timber.b(th, "Error getting paid ad values", new Object[0]);
     }
 }

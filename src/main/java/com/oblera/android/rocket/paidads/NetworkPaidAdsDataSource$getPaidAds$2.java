@@ -2,41 +2,41 @@ package com.oblera.android.rocket.paidads;
 
 import com.oblera.android.rocket.features.paidads.IsPaidAdQuery;
 
-import d.b.a.a.m_2;
+import com.apollographql.apollo.api.Response;
 
-import g.b.e.n;
+import io.reactivex.functions.Function;
 
-import i.a.h_2;
-import i.g.b.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-final class NetworkPaidAdsDataSource$getPaidAds$2<T, R> implements n {
+final class NetworkPaidAdsDataSource$getPaidAds$2<T, R> implements Function {
     public static final NetworkPaidAdsDataSource$getPaidAds$2 INSTANCE = new NetworkPaidAdsDataSource$getPaidAds$2<>();
 
     @Override
     public Object apply(Object o) {
-        return apply((m_2) o);
+        return apply((Response) o);
     }
 
     /**
-     * Unwraps data → isPaidAd → ids. A null at any level returns the h_2.a() fallback instead of
+     * Unwraps data → isPaidAd → ids. A null at any level returns the CollectionsKt.a() fallback instead of
      * failing. A non-null ids list is returned by reference.
      */
-    public final List<String> apply(m_2<IsPaidAdQuery.Data> response) {
+    public final List<String> apply(Response<IsPaidAdQuery.Data> response) {
         List<String> list;
-        j_2.b(response, "dataResponse");
+        Intrinsics.b(response, "dataResponse");
         IsPaidAdQuery.Data data = response.a();
         if (data == null) {
-            return h_2.a();
+            return CollectionsKt.a();
         }
         IsPaidAdQuery.IsPaidAd isPaidAd = data.isPaidAd();
         if (isPaidAd == null) {
-            return h_2.a();
+            return CollectionsKt.a();
         }
         List<String> ids = isPaidAd.ids();
         if (ids == null) {
-            list = h_2.a();
+            list = CollectionsKt.a();
         } else {
             list = ids;
         }

@@ -2,9 +2,9 @@ package com.oblera.android.rocket.paidads;
 
 import com.oblera.android.rocket.features.paidads.UserPackageQuery;
 
-import g.b.e.n;
+import io.reactivex.functions.Function;
 
-import i.g.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Identity mapper, so flatMapIterable emits each item separately. An empty list emits nothing, and
  * toList then yields an empty list.
  */
-final class NetworkPaidAdsDataSource$getUserPackageAds$3 implements n {
+final class NetworkPaidAdsDataSource$getUserPackageAds$3 implements Function {
     public static final NetworkPaidAdsDataSource$getUserPackageAds$3 INSTANCE = new NetworkPaidAdsDataSource$getUserPackageAds$3();
 
     @Override
@@ -21,7 +21,7 @@ final class NetworkPaidAdsDataSource$getUserPackageAds$3 implements n {
     }
 
     public final List<UserPackageQuery.Item> apply(List<UserPackageQuery.Item> list) {
-        j_2.b(list, "it");
+        Intrinsics.b(list, "it");
         return list;
     }
 }

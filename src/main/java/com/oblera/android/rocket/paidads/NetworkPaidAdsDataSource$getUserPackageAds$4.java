@@ -4,17 +4,17 @@ import com.oblera.android.rocket.features.paidads.UserPackageQuery;
 import com.oblera.android.rocket.rest.model.paidads.UserPackageAd;
 import com.oblera.android.rocket.rest.model.paidads.UserPackageAdKt;
 
-import i.g.a.b_2;
-import i.g.b.i_2;
-import i.g.b.j_2;
-import i.g.b.q;
-import i.i.e_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Forwards each listing item to UserPackageAdKt.toUserPackageAd. The name, owner and signature
  * describe that target function.
  */
-final class NetworkPaidAdsDataSource$getUserPackageAds$4 extends i_2 implements b_2<UserPackageQuery.Item, UserPackageAd> {
+final class NetworkPaidAdsDataSource$getUserPackageAds$4 extends FunctionReference implements Function1<UserPackageQuery.Item, UserPackageAd> {
     public static final NetworkPaidAdsDataSource$getUserPackageAds$4 INSTANCE = new NetworkPaidAdsDataSource$getUserPackageAds$4();
 
     @Override
@@ -23,8 +23,8 @@ final class NetworkPaidAdsDataSource$getUserPackageAds$4 extends i_2 implements 
     }
 
     @Override
-    public final e_2 getOwner() {
-        return q.a(UserPackageAdKt.class, "app_tayaraRelease");
+    public final KDeclarationContainer getOwner() {
+        return Reflection.a(UserPackageAdKt.class, "app_tayaraRelease");
     }
 
     /**
@@ -42,7 +42,7 @@ final class NetworkPaidAdsDataSource$getUserPackageAds$4 extends i_2 implements 
 
     @Override
     public final UserPackageAd invoke(UserPackageQuery.Item item) {
-        j_2.b(item, "p1");
+        Intrinsics.b(item, "p1");
         return UserPackageAdKt.toUserPackageAd(item);
     }
 }

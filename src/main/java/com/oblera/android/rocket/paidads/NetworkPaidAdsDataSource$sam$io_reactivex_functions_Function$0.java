@@ -1,17 +1,17 @@
 package com.oblera.android.rocket.paidads;
 
-import g.b.e.n;
+import io.reactivex.functions.Function;
 
-import i.g.a.b_2;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Lets a b_2 function stand in where an n is expected. apply hands its argument to invoke without
+ * Lets a Function1 function stand in where an n is expected. apply hands its argument to invoke without
  * any conversion.
  */
-final class NetworkPaidAdsDataSource$sam$io_reactivex_functions_Function$0 implements n {
-    private final b_2 function;
+final class NetworkPaidAdsDataSource$sam$io_reactivex_functions_Function$0 implements Function {
+    private final Function1 function;
 
-    NetworkPaidAdsDataSource$sam$io_reactivex_functions_Function$0(b_2 function) {
+    NetworkPaidAdsDataSource$sam$io_reactivex_functions_Function$0(Function1 function) {
         this.function = function;
     }
 

@@ -9,21 +9,21 @@ import com.oblera.android.rocket.features.paidads.type.UserPackagesI;
 import com.oblera.android.rocket.rest.model.paidads.UserPackage;
 import com.oblera.android.rocket.rest.model.paidads.UserPackageAd;
 
-import d.b.a.c_2;
-import d.b.a.i.d_2;
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.rx2.Rx2Apollo;
 
-import g.b.y;
+import io.reactivex.Single;
 
 import java.util.List;
 
 /**
  * Each method sends one query and ends in a single list. A null anywhere in the response yields
- * the h_2.a() fallback list instead of a failure.
+ * the CollectionsKt.a() fallback list instead of a failure.
  */
 public final class NetworkPaidAdsDataSource {
-    private final c_2 apolloClient;
+    private final ApolloClient apolloClient;
 
-    public NetworkPaidAdsDataSource(c_2 apolloClient) {
+    public NetworkPaidAdsDataSource(ApolloClient apolloClient) {
         this.apolloClient = apolloClient;
     }
 
@@ -31,8 +31,8 @@ public final class NetworkPaidAdsDataSource {
      * singleOrError fails the result if the query stream emits no item or more than one. adIds is
      * passed into the query input unchanged.
      */
-    public final y<List<String>> getPaidAds(List<String> adIds) {
-        return d_2.a(apolloClient.a(new IsPaidAdQuery(IsPaidAdI.builder().ids(adIds).build())))
+    public final Single<List<String>> getPaidAds(List<String> adIds) {
+        return Rx2Apollo.a(apolloClient.a(new IsPaidAdQuery(IsPaidAdI.builder().ids(adIds).build())))
                 .singleOrError()
                 .b(NetworkPaidAdsDataSource$getPaidAds$1.INSTANCE)
                 .e(NetworkPaidAdsDataSource$getPaidAds$2.INSTANCE);
@@ -42,8 +42,8 @@ public final class NetworkPaidAdsDataSource {
      * flatMapIterable emits the picked-out entries one by one so each goes through toUserPackage.
      * toList then collects them in order and gives an empty list when there are none.
      */
-    public final y<List<UserPackage>> getPacks(String userId) {
-        return d_2.a(apolloClient.a(UserPackagesQuery.builder().id(UserPackagesI.builder().id(userId).build()).build()))
+    public final Single<List<UserPackage>> getPacks(String userId) {
+        return Rx2Apollo.a(apolloClient.a(UserPackagesQuery.builder().id(UserPackagesI.builder().id(userId).build()).build()))
                 .singleOrError()
                 .b(NetworkPaidAdsDataSource$getPacks$1.INSTANCE)
                 .e(NetworkPaidAdsDataSource$getPacks$2.INSTANCE)
@@ -57,8 +57,8 @@ public final class NetworkPaidAdsDataSource {
      * Same shape as getPacks, keyed by transactionId, and converting each listing item with
      * toUserPackageAd.
      */
-    public final y<List<UserPackageAd>> getUserPackageAds(String transactionId) {
-        return d_2.a(apolloClient.a(UserPackageQuery.builder()
+    public final Single<List<UserPackageAd>> getUserPackageAds(String transactionId) {
+        return Rx2Apollo.a(apolloClient.a(UserPackageQuery.builder()
                 .userPackage(UserPackageI.builder().transactionId(transactionId).build()).build())
         )
                 .singleOrError()

@@ -2,9 +2,9 @@ package com.oblera.android.rocket.phoneverification;
 
 import com.oblera.android.rocket.schedulers.ExecutionSchedulers;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ValidateOTCUseCase from the phone-verification agent provider and the schedulers

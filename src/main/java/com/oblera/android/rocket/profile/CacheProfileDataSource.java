@@ -8,8 +8,8 @@ import com.oblera.android.rocket.profile.model.Profile;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import m.e.Completable;
-import m.e.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Holds the profile in memory and copies some of its fields into shared preferences.

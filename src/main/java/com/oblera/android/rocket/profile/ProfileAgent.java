@@ -3,9 +3,9 @@ package com.oblera.android.rocket.profile;
 import com.oblera.android.rocket.profile.api.NetworkProfileDataSource;
 import com.oblera.android.rocket.profile.model.Profile;
 
-import m.e.Completable;
-import m.e.Single;
-import m.e.k0.Consumer;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
 
 public final class ProfileAgent {
 

@@ -3,7 +3,7 @@ package com.oblera.android.rocket.profile;
 import com.oblera.android.rocket.profile.api.NetworkPublicProfileDataSource;
 import com.oblera.android.rocket.profile.model.PublicProfile;
 
-import m.e.Single;
+import io.reactivex.Single;
 
 /**
  * Unlike ProfileAgent, every lookup goes straight to the network and nothing is cached here.

@@ -1,13 +1,13 @@
 package com.oblera.android.rocket.profile;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.houston.HoustonConfigs;
 import com.oblera.android.rocket.profile.api.NetworkPublicProfileDataSource;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -54,7 +54,7 @@ public final class PublicUserProfileModule_ProvideNetworkPublicProfileDataSource
             HoustonConfigs houstonConfigs) {
         NetworkPublicProfileDataSource source = instance.provideNetworkPublicProfileDataSource(
                 retrofit, houstonConfigs);
-        h2.c(source, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(source, "Cannot return null from a non-@Nullable @Provides method");
         return source;
     }
 }

@@ -1,12 +1,12 @@
 package com.oblera.android.rocket.profile;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.profile.api.NetworkPublicProfileDataSource;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new PublicProfileAgent around whatever data source the provider returns at
@@ -43,7 +43,7 @@ public final class PublicUserProfileModule_ProvidePublicProfileAgentFactory impl
             PublicUserProfileModule instance,
             NetworkPublicProfileDataSource networkProfileDataSource) {
         PublicProfileAgent agent = instance.providePublicProfileAgent(networkProfileDataSource);
-        h2.c(agent, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(agent, "Cannot return null from a non-@Nullable @Provides method");
         return agent;
     }
 }

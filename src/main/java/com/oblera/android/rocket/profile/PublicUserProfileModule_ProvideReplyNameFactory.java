@@ -1,12 +1,12 @@
 package com.oblera.android.rocket.profile;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.features.profile.PublicUserProfileFragment;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the reply-name string from the fragment's arguments, with "" standing for missing
@@ -44,7 +44,7 @@ public final class PublicUserProfileModule_ProvideReplyNameFactory implements Fa
             PublicUserProfileModule instance,
             PublicUserProfileFragment publicUserProfileFragment) {
         String replyName = instance.provideReplyName(publicUserProfileFragment);
-        h2.c(replyName, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(replyName, "Cannot return null from a non-@Nullable @Provides method");
         return replyName;
     }
 }

@@ -1,12 +1,12 @@
 package com.oblera.android.rocket.profile;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.features.profile.PublicUserProfileFragment;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the user name from the fragment's arguments, with "" standing for missing arguments.
@@ -42,7 +42,7 @@ public final class PublicUserProfileModule_ProvideUserNameFactory implements Fac
             PublicUserProfileModule instance,
             PublicUserProfileFragment publicUserProfileFragment) {
         String userName = instance.provideUserName(publicUserProfileFragment);
-        h2.c(userName, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(userName, "Cannot return null from a non-@Nullable @Provides method");
         return userName;
     }
 }

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.profile;
 
-import a.c.a.ApolloClient;
+import com.apollographql.apollo.ApolloClient;
 
 import android.content.SharedPreferences;
 

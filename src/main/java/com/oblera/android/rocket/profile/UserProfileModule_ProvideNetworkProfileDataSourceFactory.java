@@ -1,13 +1,13 @@
 package com.oblera.android.rocket.profile;
 
-import a.c.a.ApolloClient;
-import a.h.e.p.o0.h2;
+import com.apollographql.apollo.ApolloClient;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.profile.api.NetworkProfileDataSource;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new network profile data source with the current client and flag.
@@ -51,7 +51,7 @@ public final class UserProfileModule_ProvideNetworkProfileDataSourceFactory impl
             boolean userPreferencesCategoriesEnabled) {
         NetworkProfileDataSource source =
                 instance.provideNetworkProfileDataSource(apolloClient, userPreferencesCategoriesEnabled);
-        h2.c(source, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(source, "Cannot return null from a non-@Nullable @Provides method");
         return source;
     }
 }

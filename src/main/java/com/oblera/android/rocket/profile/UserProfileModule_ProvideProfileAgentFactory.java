@@ -1,12 +1,12 @@
 package com.oblera.android.rocket.profile;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.profile.api.NetworkProfileDataSource;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ProfileAgent. Agents share state only through the cache instance the
@@ -49,7 +49,7 @@ public final class UserProfileModule_ProvideProfileAgentFactory implements Facto
             NetworkProfileDataSource networkProfileDataSource,
             CacheProfileDataSource cacheProfileDataSource) {
         ProfileAgent agent = instance.provideProfileAgent(networkProfileDataSource, cacheProfileDataSource);
-        h2.c(agent, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(agent, "Cannot return null from a non-@Nullable @Provides method");
         return agent;
     }
 }

@@ -1,12 +1,12 @@
 package com.oblera.android.rocket.profile;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import android.content.SharedPreferences;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the module again and caches nothing, so repeated calls return whatever the
@@ -39,13 +39,13 @@ public final class UserProfileModule_ProvideProfileCacheDataSourceFactory
 
   /**
    * Static so it can be called without a factory instance; the module's result goes through the
-   * h2.c check before it is returned.
+   * Preconditions.checkNotNull check before it is returned.
    */
   public static CacheProfileDataSource provideProfileCacheDataSource(
       UserProfileModule instance, SharedPreferences sharedPreferences) {
     CacheProfileDataSource source = instance.provideProfileCacheDataSource(sharedPreferences);
     // fails when the module returned null
-    h2.c(source, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(source, "Cannot return null from a non-@Nullable @Provides method");
     return source;
   }
 }

@@ -2,9 +2,9 @@ package com.oblera.android.rocket.profile;
 
 import com.oblera.android.rocket.houston.HoustonConfigs;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 public final class UserProfileModule_ProvideUserPreferencesCategoriesEnabledFactory
     implements Factory<Boolean> {

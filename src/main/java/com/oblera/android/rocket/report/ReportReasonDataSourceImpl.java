@@ -1,13 +1,13 @@
 package com.oblera.android.rocket.report;
 
-import a.h.e.p.o0.h2;
+import kotlin.collections.CollectionsKt;
 
 import com.apollographql.apollo.ApolloClient;
 import com.oblera.android.rocket.report.api.GetReasonsQuery;
 import com.oblera.android.rocket.report.api.type.Reasontypes;
 import com.oblera.android.rocket.report.model.ReportReason;
 
-import g.b0.v;
+import com.apollographql.apollo.rx2.Rx2Apollo;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -37,7 +37,7 @@ public final class ReportReasonDataSourceImpl implements ReportReasonDataSource 
     public Single<List<ReportReason>> getReportReasons() {
         GetReasonsQuery query = GetReasonsQuery.builder().type(reportTypeList).build();
 
-        Observable<GetReasonsQuery.ReportReason> reportReasons = v.a(client.query(query))
+        Observable<GetReasonsQuery.ReportReason> reportReasons = Rx2Apollo.from(client.query(query))
                 .map(response -> {
                     return response.data() != null ? response.data().reportReasons() : null;
                 })
@@ -65,6 +65,6 @@ public final class ReportReasonDataSourceImpl implements ReportReasonDataSource 
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        return h2.a(reasontype);
+        return CollectionsKt.listOf(reasontype);
     }
 }

@@ -1,10 +1,10 @@
 package com.oblera.android.rocket.schedulers;
 
-import m.e.Scheduler;
-import m.e.g0.a.AndroidSchedulers;
-import m.e.q0.Schedulers;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bundles the three schedulers so callers can be given TestAppSchedulers instead.

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.schedulers;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
 public final class AppSchedulers_Factory implements Factory<AppSchedulers> {
 

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.schedulers;
 
-import m.e.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Lets callers choose io, computation or ui threads without fixing the schedulers.

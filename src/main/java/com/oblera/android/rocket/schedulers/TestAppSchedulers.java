@@ -1,9 +1,9 @@
 package com.oblera.android.rocket.schedulers;
 
-import m.e.Scheduler;
-import m.e.q0.Schedulers;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three return the trampoline scheduler, so work runs in order on the calling thread and tests

@@ -1,8 +1,8 @@
 package com.oblera.android.rocket.utils;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.l;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 /**
  * Static helpers that run one fragment transaction against the given activity-side object in a
@@ -14,10 +14,10 @@ public class ActivityUtils {
    * Builds a transaction, registers the fragment in the container frameId, commits it, then calls
    * b() on the same object the transaction came from.
    */
-  public static void addFragmentToActivity(l fragmentActivity,
+  public static void addFragmentToActivity(FragmentManager fragmentActivity,
                                            Fragment fragment,
                                            int frameId) {
-    q transaction = fragmentActivity.a();
+    FragmentTransaction transaction = fragmentActivity.a();
     transaction.b(frameId, fragment);
     transaction.c();
     fragmentActivity.b();
@@ -26,17 +26,17 @@ public class ActivityUtils {
   /**
    * Same steps as the three-argument overload, but the tag is also passed along with the fragment.
    */
-  public static void addFragmentToActivity(l fragmentActivity, Fragment fragment,
+  public static void addFragmentToActivity(FragmentManager fragmentActivity, Fragment fragment,
                                            int frameId, String fragmentTag) {
-    q transaction = fragmentActivity.a();
+    FragmentTransaction transaction = fragmentActivity.a();
     transaction.b(frameId, fragment, fragmentTag);
     transaction.c();
     fragmentActivity.b();
   }
 
-  public static void replaceFragment(l fragmentActivity, Fragment oldFragment,
+  public static void replaceFragment(FragmentManager fragmentActivity, Fragment oldFragment,
                                      Fragment newFragment, int layoutId) {
-    q transaction = fragmentActivity.a();
+    FragmentTransaction transaction = fragmentActivity.a();
     // A null oldFragment is allowed and just skips this step, so this also works the first time
     // when nothing is shown yet.
     if (oldFragment != null)
@@ -45,10 +45,10 @@ public class ActivityUtils {
     fragmentActivity.b();
   }
 
-  public static void addFragmentWithBackStackToActivity(l fragmentActivity,
+  public static void addFragmentWithBackStackToActivity(FragmentManager fragmentActivity,
                                                         Fragment fragment,
                                                         int frameId) {
-    q transaction = fragmentActivity.a();
+    FragmentTransaction transaction = fragmentActivity.a();
     // Unlike addFragmentToActivity, the chain also passes a string through a("") before the
     // commit.
     transaction.b(frameId, fragment).a("").c();

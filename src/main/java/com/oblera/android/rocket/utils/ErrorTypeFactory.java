@@ -5,8 +5,8 @@ import com.oblera.android.rocket.features.adinsertionpackagelist.AuthenticationE
 
 import java.io.IOException;
 
-import o.v.c.DefaultConstructorMarker;
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a throwable to a numeric error code; a null throwable never yields a code, that branch

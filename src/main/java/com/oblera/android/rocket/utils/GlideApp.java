@@ -4,15 +4,15 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
-import android.support.v4.app.h_2;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
-import com.c.a.e_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 
 /**
- * Static entry point that forwards every call to e_2. The private constructor keeps it from being
+ * Static entry point that forwards every call to Glide. The private constructor keeps it from being
  * instantiated.
  */
 public final class GlideApp {
@@ -21,28 +21,28 @@ public final class GlideApp {
   }
 
   public static File getPhotoCacheDir(Context context) {
-    return e_2.a(context);
+    return Glide.a(context);
   }
 
   public static File getPhotoCacheDir(Context context, String cacheDirectoryName) {
-    return e_2.a(context, cacheDirectoryName);
+    return Glide.a(context, cacheDirectoryName);
   }
 
-  public static e_2 get(Context context) {
-    return e_2.b(context);
+  public static Glide get(Context context) {
+    return Glide.b(context);
   }
 
   /**
    * VisibleForTests is suppressed because init and tearDown forward to members meant for tests.
    */
   @SuppressLint("VisibleForTests")
-  public static void init(e_2 glide) {
-    e_2.a(glide);
+  public static void init(Glide glide) {
+    Glide.a(glide);
   }
 
   @SuppressLint("VisibleForTests")
   public static void tearDown() {
-    e_2.a();
+    Glide.a();
   }
 
   /**
@@ -50,19 +50,19 @@ public final class GlideApp {
    * unless that object really is a GlideRequests.
    */
   public static GlideRequests with(Context context) {
-    return (GlideRequests) e_2.c(context);
+    return (GlideRequests) Glide.c(context);
   }
 
   public static GlideRequests with(Activity activity) {
-    return (GlideRequests) e_2.a(activity);
+    return (GlideRequests) Glide.a(activity);
   }
 
-  public static GlideRequests with(h_2 fragmentActivity) {
-    return (GlideRequests) e_2.a(fragmentActivity);
+  public static GlideRequests with(FragmentActivity fragmentActivity) {
+    return (GlideRequests) Glide.a(fragmentActivity);
   }
 
   public static GlideRequests with(Fragment fragment) {
-    return (GlideRequests) e_2.a(fragment);
+    return (GlideRequests) Glide.a(fragment);
   }
 
   /**
@@ -70,10 +70,10 @@ public final class GlideApp {
    * Fragment.
    */
   public static GlideRequests with(android.support.v4.app.Fragment fragment) {
-    return (GlideRequests) e_2.a(fragment);
+    return (GlideRequests) Glide.a(fragment);
   }
 
   public static GlideRequests with(View view) {
-    return (GlideRequests) e_2.a(view);
+    return (GlideRequests) Glide.a(view);
   }
 }

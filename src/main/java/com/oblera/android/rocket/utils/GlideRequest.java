@@ -5,31 +5,31 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import com.c.a.d.b.h_2;
-import com.c.a.d.b_2;
-import com.c.a.d.j;
-import com.c.a.d.n;
-import com.c.a.e_2;
-import com.c.a.h.f_2;
-import com.c.a.i_2;
-import com.c.a.k;
-import com.c.a.l;
-import com.c.a.m;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
 
 import java.io.File;
 import java.net.URL;
 
 // Request builder whose option methods store GlideOptions and return GlideRequest.
-public class GlideRequest<TranscodeType> extends k<TranscodeType> {
+public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
   /**
    * Builds a request for a new transcode class from an existing request. getDownloadOnlyRequest
    * uses this to turn the current request into a File request.
    */
-  GlideRequest(Class<TranscodeType> transcodeClass, k<?> other) {
+  GlideRequest(Class<TranscodeType> transcodeClass, RequestBuilder<?> other) {
     super(transcodeClass, other);
   }
 
-  GlideRequest(e_2 glide, l requestManager,
+  GlideRequest(Glide glide, RequestManager requestManager,
                Class<TranscodeType> transcodeClass) {
     super(glide, requestManager, transcodeClass);
   }
@@ -83,9 +83,9 @@ public class GlideRequest<TranscodeType> extends k<TranscodeType> {
   }
 
   /**
-   * @see GlideOptions#diskCacheStrategy(h_2)
+   * @see GlideOptions#diskCacheStrategy(DiskCacheStrategy)
    */
-  public GlideRequest<TranscodeType> diskCacheStrategy(h_2 strategy) {
+  public GlideRequest<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
     if (getMutableOptions() instanceof GlideOptions) {
       requestOptions = ((GlideOptions) getMutableOptions()).diskCacheStrategy(strategy);
     } else {
@@ -95,9 +95,9 @@ public class GlideRequest<TranscodeType> extends k<TranscodeType> {
   }
 
   /**
-   * @see GlideOptions#priority(i_2)
+   * @see GlideOptions#priority(Priority)
    */
-  public GlideRequest<TranscodeType> priority(i_2 priority) {
+  public GlideRequest<TranscodeType> priority(Priority priority) {
     if (getMutableOptions() instanceof GlideOptions) {
       requestOptions = ((GlideOptions) getMutableOptions()).priority(priority);
     } else {
@@ -234,9 +234,9 @@ public class GlideRequest<TranscodeType> extends k<TranscodeType> {
   }
 
   /**
-   * @see GlideOptions#signature(com.c.a.d.h_2)
+   * @see GlideOptions#signature(com.bumptech.glide.load.Key)
    */
-  public GlideRequest<TranscodeType> signature(com.c.a.d.h_2 key) {
+  public GlideRequest<TranscodeType> signature(com.bumptech.glide.load.Key key) {
     if (getMutableOptions() instanceof GlideOptions) {
       requestOptions = ((GlideOptions) getMutableOptions()).signature(key);
     } else {
@@ -248,7 +248,7 @@ public class GlideRequest<TranscodeType> extends k<TranscodeType> {
   /**
    * @see GlideOptions#set(j, Object)
    */
-  public <T> GlideRequest<TranscodeType> set(j<T> option, T value) {
+  public <T> GlideRequest<TranscodeType> set(Option<T> option, T value) {
     // The type parameter ties value to option, so a mismatched pair does not compile.
     if (getMutableOptions() instanceof GlideOptions) {
       requestOptions = ((GlideOptions) getMutableOptions()).set(option, value);
@@ -307,9 +307,9 @@ public class GlideRequest<TranscodeType> extends k<TranscodeType> {
   }
 
   /**
-   * @see GlideOptions#format(b_2)
+   * @see GlideOptions#format(DecodeFormat)
    */
-  public GlideRequest<TranscodeType> format(b_2 format) {
+  public GlideRequest<TranscodeType> format(DecodeFormat format) {
     if (getMutableOptions() instanceof GlideOptions) {
       requestOptions = ((GlideOptions) getMutableOptions()).format(format);
     } else {
@@ -331,9 +331,9 @@ public class GlideRequest<TranscodeType> extends k<TranscodeType> {
   }
 
   /**
-   * @see GlideOptions#downsample(com.c.a.d.d.a.l)
+   * @see GlideOptions#downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy)
    */
-  public GlideRequest<TranscodeType> downsample(com.c.a.d.d.a.l strategy) {
+  public GlideRequest<TranscodeType> downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
     if (getMutableOptions() instanceof GlideOptions) {
       requestOptions = ((GlideOptions) getMutableOptions()).downsample(strategy);
     } else {
@@ -453,7 +453,7 @@ public class GlideRequest<TranscodeType> extends k<TranscodeType> {
   /**
    * @see GlideOptions#transform(n)
    */
-  public GlideRequest<TranscodeType> transform(n<Bitmap> transformation) {
+  public GlideRequest<TranscodeType> transform(Transformation<Bitmap> transformation) {
     if (getMutableOptions() instanceof GlideOptions) {
       requestOptions = ((GlideOptions) getMutableOptions()).transform(transformation);
     } else {
@@ -465,7 +465,7 @@ public class GlideRequest<TranscodeType> extends k<TranscodeType> {
   /**
    * @see GlideOptions#transforms(n[])
    */
-  public GlideRequest<TranscodeType> transforms(n<Bitmap>[] transformations) {
+  public GlideRequest<TranscodeType> transforms(Transformation<Bitmap>[] transformations) {
     // The array goes to GlideOptions as it is. Empty or null arrays are handled there, not here.
     if (getMutableOptions() instanceof GlideOptions) {
       requestOptions = ((GlideOptions) getMutableOptions()).transforms(transformations);
@@ -478,7 +478,7 @@ public class GlideRequest<TranscodeType> extends k<TranscodeType> {
   /**
    * @see GlideOptions#optionalTransform(n)
    */
-  public GlideRequest<TranscodeType> optionalTransform(n<Bitmap> transformation) {
+  public GlideRequest<TranscodeType> optionalTransform(Transformation<Bitmap> transformation) {
     if (getMutableOptions() instanceof GlideOptions) {
       requestOptions = ((GlideOptions) getMutableOptions()).optionalTransform(transformation);
     } else {
@@ -491,7 +491,7 @@ public class GlideRequest<TranscodeType> extends k<TranscodeType> {
    * @see GlideOptions#optionalTransform(Class, n)
    */
   public <T> GlideRequest<TranscodeType> optionalTransform(Class<T> resourceClass,
-                                                           n<T> transformation) {
+                                                           Transformation<T> transformation) {
     // The resource class and transformation share the type T, so the transformation has to match
     // the class it is registered for.
     if (getMutableOptions() instanceof GlideOptions) {
@@ -506,7 +506,7 @@ public class GlideRequest<TranscodeType> extends k<TranscodeType> {
    * @see GlideOptions#transform(Class, n)
    */
   public <T> GlideRequest<TranscodeType> transform(Class<T> resourceClass,
-                                                   n<T> transformation) {
+                                                   Transformation<T> transformation) {
     if (getMutableOptions() instanceof GlideOptions) {
       requestOptions = ((GlideOptions) getMutableOptions()).transform(resourceClass, transformation);
     } else {
@@ -540,11 +540,11 @@ public class GlideRequest<TranscodeType> extends k<TranscodeType> {
   }
 
   /**
-   * Overridden so that {@link GlideRequest#apply(f_2)} returns GlideRequest
+   * Overridden so that {@link GlideRequest#apply(RequestOptions)} returns GlideRequest
    * rather than the base request builder.
    */
   @Override
-  public GlideRequest<TranscodeType> apply(f_2 requestOptions) {
+  public GlideRequest<TranscodeType> apply(RequestOptions requestOptions) {
     // Overridden only to narrow the return type, so a chain that calls apply can keep using the
     // option methods above.
     return (GlideRequest<TranscodeType>) super.apply(requestOptions);
@@ -555,7 +555,7 @@ public class GlideRequest<TranscodeType> extends k<TranscodeType> {
    * rather than the base request builder.
    */
   @Override
-  public GlideRequest<TranscodeType> transition(m<?, ? super TranscodeType> transitionOptions) {
+  public GlideRequest<TranscodeType> transition(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
     return (GlideRequest<TranscodeType>) super.transition(transitionOptions);
   }
 
@@ -564,12 +564,12 @@ public class GlideRequest<TranscodeType> extends k<TranscodeType> {
    * chain.
    */
   @Override
-  public GlideRequest<TranscodeType> listener(com.c.a.h.e_2<TranscodeType> targetListener) {
+  public GlideRequest<TranscodeType> listener(com.bumptech.glide.request.RequestListener<TranscodeType> targetListener) {
     return (GlideRequest<TranscodeType>) super.listener(targetListener);
   }
 
   @Override
-  public GlideRequest<TranscodeType> thumbnail(k<TranscodeType> thumbnailRequest) {
+  public GlideRequest<TranscodeType> thumbnail(RequestBuilder<TranscodeType> thumbnailRequest) {
     return (GlideRequest<TranscodeType>) super.thumbnail(thumbnailRequest);
   }
 

@@ -3,12 +3,12 @@ package com.oblera.android.rocket.utils;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.c.a.d.d.e.c_2;
-import com.c.a.e.h_2;
-import com.c.a.e.m;
-import com.c.a.e_2;
-import com.c.a.h.f_2;
-import com.c.a.l;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 
@@ -16,9 +16,9 @@ import java.io.File;
  * Request manager whose request methods return {@link GlideRequest}s and whose default
  * options are always {@link GlideOptions}.
  */
-public class GlideRequests extends l {
-  public GlideRequests(e_2 glide, h_2 requestTracker,
-                       m treeNode) {
+public class GlideRequests extends RequestManager {
+  public GlideRequests(Glide glide, Lifecycle requestTracker,
+                       RequestManagerTreeNode treeNode) {
     super(glide, requestTracker, treeNode);
   }
 
@@ -40,8 +40,8 @@ public class GlideRequests extends l {
   }
 
   @Override
-  public GlideRequest<c_2> asGif() {
-    return (GlideRequest<c_2>) super.asGif();
+  public GlideRequest<GifDrawable> asGif() {
+    return (GlideRequest<GifDrawable>) super.asGif();
   }
 
   @SuppressWarnings("unchecked")
@@ -79,7 +79,7 @@ public class GlideRequests extends l {
    * @param requestOptions The options to set.
    */
   @Override
-  protected void setRequestOptions(f_2 requestOptions) {
+  protected void setRequestOptions(RequestOptions requestOptions) {
     // Options that are not GlideOptions are applied onto a fresh GlideOptions. This means the
     // stored defaults are always GlideOptions.
     if (requestOptions instanceof GlideOptions) {

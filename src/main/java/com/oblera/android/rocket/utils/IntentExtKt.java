@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntentExtKt {
 

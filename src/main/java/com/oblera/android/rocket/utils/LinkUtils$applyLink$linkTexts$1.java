@@ -1,11 +1,11 @@
 package com.oblera.android.rocket.utils;
 
-import o.a0.MatchGroup;
-import o.a0.MatchResult;
-import o.a0.MatcherMatchResult;
-import o.v.b.Function1;
-import o.v.c.Intrinsics;
-import o.v.c.Lambda;
+import kotlin.text.MatchGroup;
+import kotlin.text.MatchResult;
+import kotlin.text.MatcherMatchResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Extracts the link text matched by applyLink's pattern.

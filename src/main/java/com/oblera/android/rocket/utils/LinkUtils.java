@@ -1,19 +1,19 @@
 package com.oblera.android.rocket.utils;
 
-import a.h.e.p.o0.h2;
+import kotlin.sequences.SequencesKt;
 
 import android.text.SpannableString;
 import android.text.style.ClickableSpan;
 
 import java.util.List;
 
-import o.a0.Regex;
-import o.a0.StringsKt;
-import o.v.c.Intrinsics;
-import o.z.FilteringSequence;
-import o.z.Sequence;
-import o.z.TransformingSequence;
-import o.z.j_2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.TransformingSequence;
+import kotlin.sequences.SequencesKt___SequencesKt$filterNotNull$1;
 
 public final class LinkUtils {
 
@@ -42,12 +42,12 @@ public final class LinkUtils {
                 throw null;
             } else if (transform != null) {
                 TransformingSequence mappedTexts = new TransformingSequence<>(matches, transform);
-                j_2 notNullPredicate = j_2.a;
+                SequencesKt___SequencesKt$filterNotNull$1 notNullPredicate = SequencesKt___SequencesKt$filterNotNull$1.a;
                 if (notNullPredicate == null) {
                     Intrinsics.a("predicate");
                     throw null;
                 }
-                List linkTexts = h2.b(new FilteringSequence(mappedTexts, false, notNullPredicate));
+                List linkTexts = SequencesKt.toList(new FilteringSequence(mappedTexts, false, notNullPredicate));
                 // A count mismatch throws IllegalArgumentException before any span is set.
                 if (!(linkTexts.size() == clickableSpan.length)) {
                     throw new IllegalArgumentException("Number of links in text is different from number of clickable span to handle".toString());

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import java.util.Collection;
 import java.util.Map;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveDataExtKt {
 

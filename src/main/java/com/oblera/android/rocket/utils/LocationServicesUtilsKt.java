@@ -1,22 +1,22 @@
 package com.oblera.android.rocket.utils;
 
-import a.h.b.d.q.OnFailureListener;
-import a.h.b.d.q.OnSuccessListener;
-import a.h.b.d.q.Task;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import a.h.b.d.q.a0;
 import a.h.b.d.q.k0;
-import a.h.b.d.q.m_2;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import android.app.Activity;
 import android.location.Location;
 
 import com.google.android.gms.location.LocationServices;
 
-import o.Unit;
-import o.v.b.Function1;
-import o.v.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import s.a.a_2;
+import permissions.dispatcher.PermissionUtils;
 
 public final class LocationServicesUtilsKt {
 
@@ -36,7 +36,7 @@ public final class LocationServicesUtilsKt {
         } else if (onFailure == null) {
             Intrinsics.a("onFailure");
             throw null;
-        } else if (a_2.a(receiver, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"})) {
+        } else if (PermissionUtils.a(receiver, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"})) {
             onFailure.invoke(null);
         } else {
             Task<Location> locationTask = LocationServices.a(receiver).c();
@@ -64,7 +64,7 @@ public final class LocationServicesUtilsKt {
                 };
                 // Registers the failure listener on the main thread, bound to the activity's lifecycle
                 k0 taskImpl = (k0) locationTask;
-                a0 completionListener = new a0<>(m_2.a, failureListener);
+                a0 completionListener = new a0<>(TaskExecutors.a, failureListener);
                 taskImpl.b.a(completionListener);
                 k0.a_2.a(receiver).a(completionListener);
                 taskImpl.f();

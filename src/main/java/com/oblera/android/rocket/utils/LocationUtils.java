@@ -2,7 +2,7 @@ package com.oblera.android.rocket.utils;
 
 import android.location.Address;
 
-import u.a.Timber;
+import timber.log.Timber;
 
 public class LocationUtils {
 

@@ -2,7 +2,7 @@ package com.oblera.android.rocket.utils;
 
 import java.util.Map;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapIfNotNullExtKt {
 

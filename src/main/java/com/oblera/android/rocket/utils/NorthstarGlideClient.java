@@ -4,11 +4,11 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import com.c.a.d.a_2;
-import com.c.a.d.b.o;
-import com.c.a.h.a.i_2;
-import com.c.a.h.e_2;
-import com.c.a.h.f_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 import com.oblera.android.rocket.northstarui.ImageLoader;
 
 /**
@@ -21,12 +21,12 @@ public class NorthstarGlideClient implements ImageLoader.Client {
   public void loadImage(ImageView imageView, Uri imageUri, int placeholderRes, ImageLoader.Callback callback) {
     // imageUri is turned into a string, so a null imageUri throws a NullPointerException before
     // any load starts.
-    com.c.a.e_2.c(imageView.getContext())
+    com.bumptech.glide.Glide.c(imageView.getContext())
             .load(imageUri.toString())
-            .listener(new e_2<Drawable>() {
+            .listener(new RequestListener<Drawable>() {
 
               @Override
-              public boolean onLoadFailed(o e, Object model, i_2<Drawable> target,
+              public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target,
                                           boolean isFirstResource) {
                 callback.onError();
                 // Returning false leaves normal failure handling to the library, so the callback
@@ -35,15 +35,15 @@ public class NorthstarGlideClient implements ImageLoader.Client {
               }
 
               @Override
-              public boolean onResourceReady(Drawable resource, Object model, i_2<Drawable> target,
-                                             a_2 dataSource,
+              public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+                                             DataSource dataSource,
                                              boolean isFirstResource) {
                 callback.onSuccess();
                 // Returning false lets the library still set the resource on imageView after
                 // onSuccess.
                 return false;
               }
-            }).apply(new f_2()
+            }).apply(new RequestOptions()
             .centerCrop()
             .placeholder(placeholderRes))
             .into(imageView);

@@ -1,6 +1,5 @@
 package com.oblera.android.rocket.utils;
 
-import a.h.e.p.o0.h2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,7 +20,7 @@ public final class RandomNumericIdGeneratorKt {
         // IntRange(1, length) is empty for length below 1, so no characters are drawn.
         Iterable positions = (Iterable)(new IntRange(1, length));
 
-        Collection randomIndices = new ArrayList(h2.a(positions, 10));
+        Collection randomIndices = new ArrayList(CollectionsKt.collectionSizeOrDefault(positions, 10));
         Iterator positionIterator = positions.iterator();
 
         // Position values are ignored; the loop only fixes how many random indices are drawn.
@@ -32,7 +31,7 @@ public final class RandomNumericIdGeneratorKt {
         }
 
         Iterable indices = (Iterable)((List)randomIndices);
-        Collection digits = new ArrayList(h2.a(indices, 10));
+        Collection digits = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
         Iterator indexIterator = indices.iterator();
 
         while(indexIterator.hasNext()) {

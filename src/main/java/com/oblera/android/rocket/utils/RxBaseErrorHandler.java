@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.e.i0.e;
+import io.reactivex.exceptions.UndeliverableException;
 
 import timber.log.Timber;
 
@@ -12,7 +12,7 @@ public final class RxBaseErrorHandler implements Consumer<Throwable> {
     public void accept(Throwable throwable) {
         // Throwables of type e are only logged; all others go to the current thread's uncaught
         // exception handler.
-        if (!(throwable instanceof e)) {
+        if (!(throwable instanceof UndeliverableException)) {
             Thread thread = Thread.currentThread();
             Intrinsics.checkExpressionValueIsNotNull(thread, "Thread.currentThread()");
             Thread.UncaughtExceptionHandler handler = thread.getUncaughtExceptionHandler();

@@ -17,7 +17,7 @@ import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.format.DateTimeFormatter;
 
-import r.e.a.o_2;
+import org.threeten.bp.ZonedDateTime;
 
 import timber.log.Timber;
 
@@ -89,7 +89,7 @@ public class TimeUtils {
      * Appends ", d MMM" in the same year when the t() values differ, ", d MMM yyyy" for other
      * years, else time only; a null zone means today's date.
      */
-    public static String getTimeDisplayString(LocalDate zone, o_2 dateTime) {
+    public static String getTimeDisplayString(LocalDate zone, ZonedDateTime dateTime) {
         StringBuilder datePart = new StringBuilder("HH:mm a");
         LocalDateTime converted = dateTime.a_5;
         LocalDate today = zone == null ? LocalDate.now() : zone;
@@ -105,7 +105,7 @@ public class TimeUtils {
         return formatter.format(converted);
     }
 
-    public static String getTimeDisplayString(o_2 dateTime) {
+    public static String getTimeDisplayString(ZonedDateTime dateTime) {
         return getTimeDisplayString((LocalDate) null, dateTime);
     }
 

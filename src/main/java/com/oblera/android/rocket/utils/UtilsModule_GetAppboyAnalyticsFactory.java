@@ -2,32 +2,32 @@ package com.oblera.android.rocket.utils;
 
 import android.content.SharedPreferences;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.RocketApplication;
 import com.oblera.android.rocket.features.signup.AuthenticationAgent;
 import com.oblera.android.rocket.utils.analytics.BaseLocalAnalytics;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory that builds BaseLocalAnalytics from the module and three providers.
  */
-public final class UtilsModule_GetAppboyAnalyticsFactory implements b_2<BaseLocalAnalytics> {
+public final class UtilsModule_GetAppboyAnalyticsFactory implements Factory<BaseLocalAnalytics> {
   private final UtilsModule module;
 
-  private final a_2<RocketApplication> applicationProvider;
+  private final Provider<RocketApplication> applicationProvider;
 
-  private final a_2<SharedPreferences> sharedPreferencesProvider;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private final a_2<AuthenticationAgent> authenticationAgentProvider;
+  private final Provider<AuthenticationAgent> authenticationAgentProvider;
 
   public UtilsModule_GetAppboyAnalyticsFactory(
       UtilsModule module,
-      a_2<RocketApplication> applicationProvider,
-      a_2<SharedPreferences> sharedPreferencesProvider,
-      a_2<AuthenticationAgent> authenticationAgentProvider) {
+      Provider<RocketApplication> applicationProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<AuthenticationAgent> authenticationAgentProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
@@ -42,7 +42,7 @@ public final class UtilsModule_GetAppboyAnalyticsFactory implements b_2<BaseLoca
   public BaseLocalAnalytics get() {
     // The module's result is passed together with a message saying that null may not be returned
     // from a non-@Nullable @Provides method.
-    return d_2.a(
+    return Preconditions.a(
         module.getAppboyAnalytics(
             applicationProvider.get(),
             sharedPreferencesProvider.get(),
@@ -53,11 +53,11 @@ public final class UtilsModule_GetAppboyAnalyticsFactory implements b_2<BaseLoca
   /**
    * Static factory that does the same as the public constructor.
    */
-  public static b_2<BaseLocalAnalytics> create(
+  public static Factory<BaseLocalAnalytics> create(
       UtilsModule module,
-      a_2<RocketApplication> applicationProvider,
-      a_2<SharedPreferences> sharedPreferencesProvider,
-      a_2<AuthenticationAgent> authenticationAgentProvider) {
+      Provider<RocketApplication> applicationProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<AuthenticationAgent> authenticationAgentProvider) {
     return new UtilsModule_GetAppboyAnalyticsFactory(
         module, applicationProvider, sharedPreferencesProvider, authenticationAgentProvider);
   }

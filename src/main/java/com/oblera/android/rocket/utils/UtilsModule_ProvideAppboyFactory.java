@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.appboy.Appboy;
 
-import e.b.Factory;
-import e.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Asks UtilsModule for a new Appboy on every get() call. Nothing is cached in this factory.

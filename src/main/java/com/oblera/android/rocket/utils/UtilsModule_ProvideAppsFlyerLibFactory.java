@@ -2,8 +2,8 @@ package com.oblera.android.rocket.utils;
 
 import com.appsflyer.AppsFlyerLib;
 
-import e.b.Factory;
-import e.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Needs no input besides the module. Each get() asks the module again.

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.google.firebase.FirebaseApp;
 
-import e.b.Factory;
+import dagger.internal.Factory;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Resolves the Application from its provider on each get() and hands it to the module.

@@ -1,6 +1,6 @@
 package com.oblera.crossdomain.api.interceptors;
 
-import e.ab;
+import okhttp3.Request;
 
 /**
  * Interceptors that are called when the API client executes the http request
@@ -12,5 +12,5 @@ public interface RequestInterceptor {
      * @param original request
      * @return the request to be fired
      */
-    ab intercept(ab original);
+    Request intercept(Request original);
 }

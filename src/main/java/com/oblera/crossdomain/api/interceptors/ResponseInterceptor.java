@@ -1,6 +1,6 @@
 package com.oblera.crossdomain.api.interceptors;
 
-import e.ad;
+import okhttp3.Response;
 
 /**
  * Interceptors that are called when the API client gets the http response
@@ -13,5 +13,5 @@ public interface ResponseInterceptor {
      * @param original the api response
      * @return the api response
      */
-    ad intercept(ad original);
+    Response intercept(Response original);
 }

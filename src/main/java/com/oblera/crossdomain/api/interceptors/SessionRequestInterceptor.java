@@ -1,12 +1,12 @@
 package com.oblera.crossdomain.api.interceptors;
 
-import c.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 import com.oblera.crossdomain.StringUtils;
 import com.oblera.crossdomain.session.repository.SessionDTO;
 import com.oblera.crossdomain.session.repository.SessionRepository;
 
-import e.ab;
+import okhttp3.Request;
 
 /**
  * Implementation of RequestInterceptor that can append credentials to an http request
@@ -21,32 +21,32 @@ public class SessionRequestInterceptor implements RequestInterceptor {
     }
 
     @Override
-    public ab intercept(final ab original) {
+    public Request intercept(final Request original) {
 
-        final ab.a_2 requestBuilder = original.f();
+        final Request.Builder requestBuilder = original.newBuilder();
 
         // The callback writes into requestBuilder. Session headers appear only if it runs before
         // the request is built below.
         sessionRepository.getSession().lastElement()
-                .a(new f_2< SessionDTO>() {
+                .doOnSuccess(new Consumer< SessionDTO>() {
                     @Override
                     public void accept( SessionDTO session) {
                         setSessionHeaders(requestBuilder, session);
                     }
                 })
-                .c();
+                .subscribe();
 
-        return requestBuilder.a();
+        return requestBuilder.build();
     }
 
-    private void setSessionHeaders(ab.a_2 requestBuilder, SessionDTO session) {
+    private void setSessionHeaders(Request.Builder requestBuilder, SessionDTO session) {
         // Each header is sent only when its value is non-empty, so a session without a token sends
         // no Authorization header. For example, token "abc" is sent as "Token abc".
         if (!StringUtils.isEmpty(session.getToken())) {
-            requestBuilder.b("Authorization", "Token " + session.getToken());
+            requestBuilder.header("Authorization", "Token " + session.getToken());
         }
         if (!StringUtils.isEmpty(session.getActionToken())) {
-            requestBuilder.b("X-Action-Token", session.getActionToken());
+            requestBuilder.header("X-Action-Token", session.getActionToken());
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.oblera.crossdomain.api.interceptors;
 
-import c.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 import com.oblera.crossdomain.StringUtils;
 import com.oblera.crossdomain.session.repository.SessionDTO;
 import com.oblera.crossdomain.session.repository.SessionRepository;
 
-import e.ad;
+import okhttp3.Response;
 
 /**
  * Response Interceptor to manage session in case of authentication errors received from backend.
@@ -27,15 +27,15 @@ public class SessionResponseInterceptor implements ResponseInterceptor {
     }
 
     @Override
-    public ad intercept(ad original) {
-        final String lastActionToken = original.g().a("X-Action-Token");
+    public Response intercept(Response original) {
+        final String lastActionToken = original.headers().get("X-Action-Token");
         // A 401 resets the session and skips the action-token update, even if the response carries
         // a new token.
-        if (isInvalidCredentials(original.c())) {
+        if (isInvalidCredentials(original.code())) {
             sessionRepository.resetSession();
         } else if (!StringUtils.isEmpty(lastActionToken)) {
             sessionRepository.getSession()
-                    .doOnNext(new f_2<SessionDTO>() {
+                    .doOnNext(new Consumer<SessionDTO>() {
                         @Override
                         public void accept(SessionDTO session) {
                             if (!lastActionToken.equals(session.getActionToken())) {

@@ -1,7 +1,7 @@
 package com.oblera.crossdomain.api.retry;
 
-import c.a.d.f_2;
-import c.a.l_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import com.oblera.crossdomain.api.RestBuilder;
 import com.oblera.crossdomain.session.repository.SessionDTO;
@@ -14,14 +14,14 @@ import com.oblera.crossdomain.session.repository.sources.networkAPI.SessionDTOMa
  */
 public class RenewSession {
 
-    public l_2<SessionDTO> buildRenewSessionObserver(final RestBuilder restBuilder,
+    public Observable<SessionDTO> buildRenewSessionObserver(final RestBuilder restBuilder,
                                                     final String email,
                                                     final String password,
-                                                    final f_2<? super SessionDTO> updateSessionHandler) {
+                                                    final Consumer<? super SessionDTO> updateSessionHandler) {
 
         // share lets several subscribers reuse one login call instead of each one sending its own.
         // updateSessionHandler runs once per emitted session, before subscribers receive it.
-        final l_2<SessionDTO> loginObservable = restBuilder
+        final Observable<SessionDTO> loginObservable = restBuilder
                 .build(SessionApiRest.class)
                 .login(new AccountLoginRequest(email, password))
                 .map(new SessionDTOMapper())

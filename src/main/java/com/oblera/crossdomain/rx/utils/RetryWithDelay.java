@@ -1,10 +1,10 @@
 package com.oblera.crossdomain.rx.utils;
 
-import c.a.d.g_2;
-import c.a.j.a_2;
-import c.a.l_2;
-import c.a.p;
-import c.a.s;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Scheduler;
 
 import java.util.concurrent.TimeUnit;
 
@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
  * Rx implementation of RetryMechanism that allows tunning the timing between each retry and the
  * total tries before is the job definitivelly failed
  */
-public class RetryWithDelay implements g_2<l_2<? extends Throwable>, l_2<?>> {
+public class RetryWithDelay implements Function<Observable<? extends Throwable>, Observable<?>> {
     /**
      * retryCount lives on the instance and is not reset here, so the limit counts errors across
      * everything this instance handles.
@@ -20,13 +20,13 @@ public class RetryWithDelay implements g_2<l_2<? extends Throwable>, l_2<?>> {
     private int maxAttempts;
     private int delayInMilliseconds;
     private int retryCount;
-    private s scheduler;
+    private Scheduler scheduler;
 
     public RetryWithDelay(final int maxAttempts, final int delayInMilliseconds) {
-        this(maxAttempts, delayInMilliseconds, a_2.a());
+        this(maxAttempts, delayInMilliseconds, Schedulers.computation());
     }
 
-    public RetryWithDelay(final int maxAttempts, final int delayInMilliseconds, final s scheduler) {
+    public RetryWithDelay(final int maxAttempts, final int delayInMilliseconds, final Scheduler scheduler) {
         this.retryCount = 0;
         this.maxAttempts = maxAttempts;
         this.delayInMilliseconds = delayInMilliseconds;
@@ -34,19 +34,19 @@ public class RetryWithDelay implements g_2<l_2<? extends Throwable>, l_2<?>> {
     }
 
     @Override
-    public l_2<?> apply(final l_2<? extends Throwable> attempts) {
+    public Observable<?> apply(final Observable<? extends Throwable> attempts) {
         return attempts
-                .flatMap(new g_2<Throwable, p<?>>() {
+                .flatMap(new Function<Throwable, ObservableSource<?>>() {
                     @Override
-                    public l_2<?> apply(Throwable e) {
+                    public Observable<?> apply(Throwable e) {
                         // Pre-increment means maxAttempts counts errors, not retries. With 3, the
                         // first two errors wait delayInMilliseconds and resubscribe, and the third
                         // is passed through. With 0 or 1, the first error is passed through.
                         if (++retryCount < maxAttempts) {
-                            return l_2.timer(delayInMilliseconds, TimeUnit.MILLISECONDS, scheduler);
+                            return Observable.timer(delayInMilliseconds, TimeUnit.MILLISECONDS, scheduler);
                         }
                         // Max retries hit. Just pass the error along.
-                        return l_2.error(e);
+                        return Observable.error(e);
                     }
                 });
     }

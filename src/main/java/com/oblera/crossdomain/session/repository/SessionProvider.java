@@ -1,11 +1,11 @@
 package com.oblera.crossdomain.session.repository;
 
-import c.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * SessionRepository implements this with SessionDTO, so callers can ask for a session without
  * depending on the repository.
  */
 public interface SessionProvider<T extends HLSession> {
-    l_2<T> getSession();
+    Observable<T> getSession();
 }

@@ -1,8 +1,8 @@
 package com.oblera.crossdomain.session.repository;
 
-import c.a.d.g_2;
-import c.a.l_2;
-import c.a.p;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import com.oblera.crossdomain.api.RestBuilder;
 import com.oblera.crossdomain.exceptions.NoValidDataSourceAvailableException;
@@ -34,11 +34,11 @@ public class SessionRepository implements SessionProvider<SessionDTO> {
      * error is passed on unchanged.
      */
     @Override
-    public l_2<SessionDTO> getSession() {
+    public Observable<SessionDTO> getSession() {
         return RepositoryPattern.executeQuery(dataSources,
                 new RepositoryPattern.QueryExecutor<SessionDataSource, SessionDTO>() {
                     @Override
-                    public l_2<SessionDTO> query(SessionDataSource dataSource) {
+                    public Observable<SessionDTO> query(SessionDataSource dataSource) {
                         return dataSource.getSession();
                     }
                 },
@@ -49,24 +49,24 @@ public class SessionRepository implements SessionProvider<SessionDTO> {
                         dataSource.populate(dto);
                     }
                 })
-                .onErrorResumeNext(new g_2<Throwable, p<? extends SessionDTO>>() {
+                .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends SessionDTO>>() {
                     @Override
-                    public l_2<SessionDTO> apply(Throwable throwable) {
+                    public Observable<SessionDTO> apply(Throwable throwable) {
                         if (throwable instanceof NoValidDataSourceAvailableException) {
-                            return l_2.just(SessionDTO.EMPTY);
+                            return Observable.just(SessionDTO.EMPTY);
                         } else {
-                            return l_2.error(throwable);
+                            return Observable.error(throwable);
                         }
                     }
                 });
     }
 
     // region Actions
-    public l_2<SessionDTO> login(final String email, final String password) {
+    public Observable<SessionDTO> login(final String email, final String password) {
         return RepositoryPattern.executeQuery(dataSources,
                 new RepositoryPattern.QueryExecutor<SessionDataSource, SessionDTO>() {
                     @Override
-                    public l_2<SessionDTO> query(SessionDataSource dataSource) {
+                    public Observable<SessionDTO> query(SessionDataSource dataSource) {
                         return dataSource.login(email, password);
                     }
                 },
@@ -78,11 +78,11 @@ public class SessionRepository implements SessionProvider<SessionDTO> {
                 });
     }
 
-    public l_2<SessionDTO> createAccount(final String email, final String name, final String password) {
+    public Observable<SessionDTO> createAccount(final String email, final String name, final String password) {
         return RepositoryPattern.executeQuery(dataSources,
                 new RepositoryPattern.QueryExecutor<SessionDataSource, SessionDTO>() {
                     @Override
-                    public l_2<SessionDTO> query(SessionDataSource dataSource) {
+                    public Observable<SessionDTO> query(SessionDataSource dataSource) {
                         return dataSource.createAccount(email, name, password);
                     }
                 },
@@ -98,12 +98,12 @@ public class SessionRepository implements SessionProvider<SessionDTO> {
      * One call covers both cases: the backend either logs in or creates the account. isJustCreated
      * on the result says which one happened.
      */
-    public l_2<SessionDTO> createAccountThirdParty(final String token, final ThirdPartyTokenType thirdPartyTokenType) {
+    public Observable<SessionDTO> createAccountThirdParty(final String token, final ThirdPartyTokenType thirdPartyTokenType) {
         return RepositoryPattern.executeQuery(dataSources,
 
                 new RepositoryPattern.QueryExecutor<SessionDataSource, SessionDTO>() {
                     @Override
-                    public l_2<SessionDTO> query(SessionDataSource dataSource) {
+                    public Observable<SessionDTO> query(SessionDataSource dataSource) {
                         return dataSource.loginOrCreateAccountThirdParty(token, thirdPartyTokenType);
                     }
                 },

@@ -13,9 +13,8 @@ import com.oblera.knocker.android.KnockerUtils;
 import com.oblera.knocker.android.model.KnockerNotification;
 import com.oblera.notification.R;
 
-import g.i.j.f_2;
-import g.i.j.i_2;
-import g.i.j.r_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.TaskStackBuilder;
 
 /**
  * Builds and posts one system notification per received Knocker notification, with a tap intent
@@ -49,14 +48,14 @@ public class DefaultKnockerNotificationHandler implements KnockerNotificationHan
 
         String appLabel = getAppLabel(context);
 
-        i_2 content = new i_2(context, notification.getServiceId());
+        NotificationCompat.Builder content = new NotificationCompat.Builder(context, notification.getServiceId());
 
-        content.N.icon = iconRes;
-        content.c(appLabel);
-        content.b(notification.getContent());
-        content.a(16, true);
+        content.setSmallIcon(iconRes);
+        content.setContentTitle(appLabel);
+        content.setContentText(notification.getContent());
+        content.setAutoCancel(true);
 
-        r_2 stackBuilder = new r_2(context);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
 
         if (notificationIntentCreator != null) {
             Intent intent = notificationIntentCreator.createIntent(context, notification, appInBackground);
@@ -65,11 +64,11 @@ public class DefaultKnockerNotificationHandler implements KnockerNotificationHan
             if (intent != null) {
                 // The Knocker notification id travels with the opened intent under this key.
                 intent.putExtra("knocker_notification_read_id", notification.getNotificationId());
-                stackBuilder.a(intent.getComponent());
-                stackBuilder.a.add(intent);
-                PendingIntent resultPendingIntent = stackBuilder.a(0, PendingIntent.FLAG_UPDATE_CURRENT);
+                stackBuilder.addParentStack(intent.getComponent());
+                stackBuilder.addNextIntent(intent);
+                PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
 
-                content.f = resultPendingIntent;
+                content.setContentIntent(resultPendingIntent);
             }
         }
 
@@ -78,21 +77,21 @@ public class DefaultKnockerNotificationHandler implements KnockerNotificationHan
         final int notifId = KnockerUtils.getNextId();
 
         if(snoozeParams != null){
-            f_2 snoozeAction = KnockerUtils.createSnoozeAction(context, notifId, notification.getNotificationId(), snoozeParams);
+            NotificationCompat.Action snoozeAction = KnockerUtils.createSnoozeAction(context, notifId, notification.getNotificationId(), snoozeParams);
 
-            content.b.add(snoozeAction);
+            content.mActions.add(snoozeAction);
         }
 
         // Every posted notification gets this delete intent, carrying the Knocker notification id,
         // whether or not snooze is configured.
         PendingIntent dismissIntent = KnockerUtils.createDismissIntent(context, notification.getNotificationId());
-        content.N.deleteIntent = dismissIntent;
+        content.setDeleteIntent(dismissIntent);
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         // If the service is unavailable, the notification is dropped without any log.
         if (notificationManager != null) {
-            notificationManager.notify(notifId, content.a());
+            notificationManager.notify(notifId, content.build());
         }
 
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.oblera.pulse.tracker.internal.utils.ObjectUtils;
 
-import lifecycle.data.SettableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 public final class LiveDataHolder {
 
@@ -20,7 +20,7 @@ public final class LiveDataHolder {
      *
      * @param <T> the type of the data present and its observers
      */
-    public static class DeduplicatingLiveData<T> extends SettableLiveData<T> {
+    public static class DeduplicatingLiveData<T> extends MutableLiveData<T> {
 
         /**
          * Sentinel distinct from any real value, so the first setValue, null included, is not

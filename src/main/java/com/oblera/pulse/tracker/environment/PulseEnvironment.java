@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import p.v;
+import okhttp3.Interceptor;
 
 /**
  * An instance of {@link PulseEnvironment} represents a pulse environment of an application, e.g. all data used by the
@@ -39,8 +39,8 @@ public class PulseEnvironment {
          * These lists are filled by the add methods and copied in build(), so interceptors added
          * after build() do not reach an environment that is already built.
          */
-        public final List<v> interceptors;
-        public final List<v> networkInterceptors;
+        public final List<Interceptor> interceptors;
+        public final List<Interceptor> networkInterceptors;
         /**
          * Starts from ConfigurationOptions.createDefault(). setConfigurationOption and debug()
          * write into this same map, and build() passes it on without copying, so later writes
@@ -82,7 +82,7 @@ public class PulseEnvironment {
          * @param interceptor The interceptor.
          * @return The builder.
          */
-        public Builder addInterceptor(v interceptor) {
+        public Builder addInterceptor(Interceptor interceptor) {
             interceptors.add(interceptor);
             return this;
         }
@@ -93,7 +93,7 @@ public class PulseEnvironment {
          * @param interceptor The interceptor.
          * @return The builder.
          */
-        public Builder addNetworkInterceptor(v interceptor) {
+        public Builder addNetworkInterceptor(Interceptor interceptor) {
             networkInterceptors.add(interceptor);
             return this;
         }
@@ -368,8 +368,8 @@ public class PulseEnvironment {
     public final ProviderProperties providerProperties;
     public final DeviceProperties deviceProperties;
     public final TrackerProperties trackerProperties;
-    public final List<v> interceptors;
-    public final List<v> networkInterceptors;
+    public final List<Interceptor> interceptors;
+    public final List<Interceptor> networkInterceptors;
 
     public final boolean isDebug;
 
@@ -414,8 +414,8 @@ public class PulseEnvironment {
         AdvertisingIdProvider idProvider,
         LocationProvider locationProvider,
         String additionalUserAgentTokens,
-        List<v> interceptors,
-        List<v> networkInterceptors,
+        List<Interceptor> interceptors,
+        List<Interceptor> networkInterceptors,
         boolean isDebug,
         Map<String, Object> configurationOptions
     ) {
@@ -565,7 +565,7 @@ public class PulseEnvironment {
      *
      * @return The interceptors.
      */
-    public List<v> getInterceptors() {
+    public List<Interceptor> getInterceptors() {
         return interceptors;
     }
 
@@ -592,7 +592,7 @@ public class PulseEnvironment {
      *
      * @return The interceptors.
      */
-    public List<v> getNetworkInterceptors() {
+    public List<Interceptor> getNetworkInterceptors() {
         return networkInterceptors;
     }
 

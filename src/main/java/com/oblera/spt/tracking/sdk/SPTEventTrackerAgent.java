@@ -8,8 +8,8 @@ import android.os.HandlerThread;
 import android.os.Process;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.a_2;
-import com.google.android.gms.common.api.f_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationServices;
 import com.oblera.spt.tracking.sdk.configuration.SharedPreferencesPersistence;
 import com.oblera.spt.tracking.sdk.database.DaoResult;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
  * The stateful agent that tracks the events.
  */
 public class SPTEventTrackerAgent implements
-        f_2.b_2, f_2.c_2 {
+        GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
     private final Context context;
     @SuppressWarnings("CanBeFinal")
     public static final String TAG = "SPTEventTrackerAgent";
@@ -74,8 +74,8 @@ public class SPTEventTrackerAgent implements
         SPTLog.d(TAG, "SPT Event tracker registered for " + ApplicationInfo.getQualifiedAppName(context));
 
         // The agent registers itself for both callback interfaces, and those callbacks only log.
-        f_2 googleApiClient = buildGoogleApiClient();
-        googleApiClient.b();
+        GoogleApiClient googleApiClient = buildGoogleApiClient();
+        googleApiClient.connect();
 
         if (locationProvider == null) {
             locationProvider = new DefaultLocationProvider(context, googleApiClient);
@@ -211,12 +211,12 @@ public class SPTEventTrackerAgent implements
     /**
      * The casts pick the overload for each callback interface, since the agent implements both.
      */
-    private synchronized f_2 buildGoogleApiClient() {
-        return new f_2.a_2(context)
-                .a((f_2.b_2) this)
-                .a((f_2.c_2) this)
-                .a((a_2) LocationServices.a)
-                .b();
+    private synchronized GoogleApiClient buildGoogleApiClient() {
+        return new GoogleApiClient.Builder(context)
+                .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
+                .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this)
+                .addApi((Api) LocationServices.API)
+                .build();
     }
 
     @Override

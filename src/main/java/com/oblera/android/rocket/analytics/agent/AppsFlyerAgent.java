@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.analytics.agent;
 
-import a.h.e.p.o0.h2;
+import kotlin.collections.MapsKt;
 
 import android.app.Application;
 
@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import o.a0.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * AppsFlyer specific agent implementation
@@ -119,7 +119,7 @@ public final class AppsFlyerAgent implements TrackerServiceAgent {
      * 10}; unmapped keys survive only if they pass the "af" check below.
      */
     private Map<String, Object> toAppsFlyerMapping(Map<String, ? extends Object> properties) {
-        Map<String, Object> destination = new LinkedHashMap<>(h2.c(properties.size()));
+        Map<String, Object> destination = new LinkedHashMap<>(MapsKt.mapCapacity(properties.size()));
         for (Map.Entry<String, ? extends Object> entry : properties.entrySet()) {
             String key;
 

@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import java.util.List;
 import java.util.Map;
 
-import o.Pair;
-import o.r.EmptyList;
-import o.r.MapsKt;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 /**
  * Full ad details layered on the minified ad fields, exported both as Pulse properties and as

@@ -4,10 +4,10 @@ import app.concurrent.s_2;
 
 import java.util.Map;
 
-import o.Pair;
-import o.r.MapsKt;
-import o.v.c.DefaultConstructorMarker;
-import o.v.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes one ad as analytics properties. id, category, name and publisherId must be non-null;

@@ -7,7 +7,7 @@ import com.oblera.shared.events.schema.objects.PostalAddress;
 
 import java.util.Map;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that rebuilds a ClassifiedAd from a map keyed by the

@@ -1,6 +1,5 @@
 package com.oblera.android.rocket.analytics.event;
 
-import a.h.e.p.o0.h2;
 
 import com.oblera.android.rocket.analytics.event.Event.ScreenEvent;
 import com.oblera.android.rocket.analytics.event.Event.ScreenEvent.AdInsertScreenEvent;
@@ -32,9 +31,9 @@ import com.oblera.android.rocket.analytics.event.Event.ScreenEvent.UserProfileSc
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import o.Pair;
-import o.r.MapsKt;
-import o.v.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helpers that turn screen events into analytics data.
@@ -123,7 +122,7 @@ public final class EventKt {
         Map<String, Object> properties;
         if (screenEvent != null) {
             Pair[] pairs = {new Pair("id", screenEvent.getId()), new Pair("name", screenEvent.getEventName())};
-            properties = new LinkedHashMap<>(h2.c(pairs.length));
+            properties = new LinkedHashMap<>(MapsKt.mapCapacity(pairs.length));
             // LinkedHashMap keeps insertion order, so "id" and "name" always come first, followed
             // by the subtype keys.
             MapsKt.putAll(properties, pairs);

@@ -10,11 +10,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import o.Pair;
-import o.a0.StringsKt;
-import o.r.EmptyList;
-import o.r.MapsKt;
-import o.v.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a ClassifiedAd from a loose property map. Every absent or null property becomes an empty

@@ -8,7 +8,7 @@ import com.oblera.pulse.tracker.environment.PulseEnvironment;
 
 import java.util.Date;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds the fields every event shares. A property of the same name already on the event is

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.analytics.pulsetransform;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
 /**
  * create() always returns the same factory, while get() and newInstance() each return a new

@@ -6,8 +6,8 @@ import com.oblera.pulse.tracker.environment.PulseEnvironment;
 
 import java.util.Map;
 
-import o.v.c.DefaultConstructorMarker;
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateEventTransform
     extends BaseTransform

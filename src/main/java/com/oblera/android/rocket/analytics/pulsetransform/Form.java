@@ -2,7 +2,7 @@ package com.oblera.android.rocket.analytics.pulsetransform;
 
 import com.google.gson.annotations.SerializedName;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Form object serialized by Gson under the annotated names. Every field is non-null once the

@@ -2,7 +2,7 @@ package com.oblera.android.rocket.analytics.pulsetransform;
 
 import java.util.Map;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a Form from properties. Absent or null keys become "", so the Form constructor never

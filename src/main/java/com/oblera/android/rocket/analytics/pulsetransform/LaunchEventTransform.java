@@ -5,8 +5,8 @@ import com.oblera.pulse.tracker.JsonObjectFactories;
 import com.oblera.pulse.tracker.Transform;
 import com.oblera.pulse.tracker.environment.PulseEnvironment;
 
-import o.v.c.DefaultConstructorMarker;
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LaunchEventTransform
     implements Transform

@@ -9,9 +9,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import o.r.EmptyList;
-import o.v.c.DefaultConstructorMarker;
-import o.v.c.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a Listing whose items are minified ads, one per entry of listingItems, in list order.

@@ -6,7 +6,7 @@ import com.oblera.shared.events.schema.objects.Message;
 
 import java.util.Map;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a Message about an ad. The ad is a minified ClassifiedAd built from the same property

@@ -5,7 +5,7 @@ import com.oblera.shared.events.schema.objects.PhoneContact;
 
 import java.util.Map;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so the single INSTANCE can be shared by every transform that needs it.

@@ -6,7 +6,7 @@ import com.oblera.pulse.tracker.environment.PulseEnvironment;
 
 import java.util.Map;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks every event it transforms as a Send, after the base transform has filled it in.

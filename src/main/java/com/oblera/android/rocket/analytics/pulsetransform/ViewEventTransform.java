@@ -6,8 +6,8 @@ import com.oblera.pulse.tracker.environment.PulseEnvironment;
 
 import java.util.Map;
 
-import o.r.MapsKt;
-import o.v.c.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Not final, unlike SendEventTransform, so subclasses may override apply.

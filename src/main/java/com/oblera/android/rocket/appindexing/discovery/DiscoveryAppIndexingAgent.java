@@ -1,31 +1,32 @@
 package com.oblera.android.rocket.appindexing.discovery;
 
-import a.h.e.i.Action;
-import a.h.e.i.FirebaseUserActions;
+import com.google.firebase.appindexing.Action;
+import com.google.firebase.appindexing.FirebaseUserActions;
 import a.h.e.i.f.a_2;
 import a.h.e.i.f.c_2;
 import a.h.e.i.f.d_2;
-import a.h.e.p.o0.h2;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import android.os.Bundle;
 
 import com.oblera.android.rocket.appindexing.AppIndexingAgent;
 import com.oblera.android.rocket.features.navigation.discovery.filters.Filters;
 
-import g.b0.v;
+import com.google.android.gms.common.internal.Preconditions;
 
-import m.e.CompletableObserver;
-import m.e.g0.a.AndroidSchedulers;
-import m.e.h0.CompositeDisposable;
-import m.e.h0.Disposable;
-import m.e.k0.Consumer;
-import m.e.l0.b.ObjectHelper;
-import m.e.l0.e.a.CompletableFromRunnable;
-import m.e.q0.Schedulers;
+import io.reactivex.CompletableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.completable.CompletableFromRunnable;
+import io.reactivex.schedulers.Schedulers;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u.a.Timber;
+import timber.log.Timber;
 
 /**
  * Every start and end first asks the rules whether the action is indexable, and only then talks to
@@ -52,7 +53,7 @@ public final class DiscoveryAppIndexingAgent
   final void executeRunnable(final Runnable runnable) {
       ObjectHelper.requireNonNull(runnable, "run is null");
 
-      h2.a(new CompletableFromRunnable(runnable))
+      RxJavaPlugins.onAssembly(new CompletableFromRunnable(runnable))
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver() {
           public void onComplete() {
@@ -100,7 +101,7 @@ public final class DiscoveryAppIndexingAgent
                   }
               });
       Intrinsics.checkExpressionValueIsNotNull(disposable, "discoveryAppIndexingRule\u2026) }\n                    )");
-      h2.a(disposable, compositeDisposable);
+      DisposableKt.addTo(disposable, compositeDisposable);
     }
   }
 
@@ -111,10 +112,10 @@ public final class DiscoveryAppIndexingAgent
     String url = this.discoveryAppIndexingHelper.urlFromFilters$app_tayaraRelease(filters, slug != null ? slug : "", discoveryAppIndexingRules.getListingType());
 
     Bundle bundle = new Bundle();
-    v.a((Object) title);
-    v.a((Object) url);
-    v.b((Object) title, (Object) "setObject is required before calling build().");
-    v.b((Object) url, (Object) "setObject is required before calling build().");
+    Preconditions.checkNotNull((Object) title);
+    Preconditions.checkNotNull((Object) url);
+    Preconditions.checkNotNull((Object) title, (Object) "setObject is required before calling build().");
+    Preconditions.checkNotNull((Object) url, (Object) "setObject is required before calling build().");
 
     Action action = new a_2("ViewAction", title, url, null, new c_2(true), null, bundle);
     Intrinsics.checkExpressionValueIsNotNull(action, "Actions.newView(\n       \u2026gRules.listingType)\n    )");
@@ -179,7 +180,7 @@ public final class DiscoveryAppIndexingAgent
                     }
                 });
       Intrinsics.checkExpressionValueIsNotNull(disposable, "discoveryAppIndexingRule\u2026) }\n                    )");
-      h2.a(disposable, compositeDisposable);
+      DisposableKt.addTo(disposable, compositeDisposable);
     }
   }
 

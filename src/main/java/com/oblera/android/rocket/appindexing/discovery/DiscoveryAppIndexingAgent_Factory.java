@@ -1,8 +1,8 @@
 package com.oblera.android.rocket.appindexing.discovery;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new agent from fresh provider values, so this factory shares no instance

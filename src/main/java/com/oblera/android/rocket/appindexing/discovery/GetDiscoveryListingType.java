@@ -11,7 +11,7 @@ import com.oblera.android.rocket.utils.LocationConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u.a.a_2;
+import timber.log.Timber;
 
 /**
  * Sets the listing type from the flags of the current filters. Filters are mutable state, so the
@@ -95,7 +95,7 @@ public final class GetDiscoveryListingType {
         locationConfigDeserialized = new LocationConfig();
       }
     } catch (JsonSyntaxException e) {
-      a_2.d.d(e);
+      Timber.d.d(e);
       locationConfigDeserialized = new LocationConfig();
     }
 

@@ -3,7 +3,7 @@ package com.oblera.android.rocket.appindexing.discovery;
 import java.util.Map;
 
 import kotlin.Pair;
-import o.r.f_2;
+import kotlin.collections.CollectionsKt;
 
 public enum ListingType {
   HOMEPAGE,
@@ -25,7 +25,7 @@ public enum ListingType {
    * Flag order is query, category, subcategory, sub area; true means empty or default. For example
    * (false, false, true, true) is a keyword plus a category with the default location.
    */
-  public static final Map<ListingType.ListingTypeWrapper, ListingType> mapper = f_2.b(
+  public static final Map<ListingType.ListingTypeWrapper, ListingType> mapper = CollectionsKt.b(
       new Pair<>(new ListingType.ListingTypeWrapper(true, true, true, true), HOMEPAGE),
       new Pair<>(new ListingType.ListingTypeWrapper(false, true, true, true), KEYWORD),
       new Pair<>(new ListingType.ListingTypeWrapper(false, false, true, true), KEYWORD_CATEGORY),

@@ -1,24 +1,24 @@
 package com.oblera.android.rocket.chat.adapter;
 
-import b.a_2;
+import dagger.MembersInjector;
 
 import com.oblera.android.rocket.utils.CategoryHelper;
 import com.oblera.android.rocket.utils.FontUtils;
 
 public final class CategoriesExpandableListAdapter_MembersInjector
-    implements a_2<CategoriesExpandableListAdapter> {
-  private final javax.a.a_2<CategoryHelper> categoryHelperProvider;
+    implements MembersInjector<CategoriesExpandableListAdapter> {
+  private final javax.inject.Provider<CategoryHelper> categoryHelperProvider;
 
-  private final javax.a.a_2<FontUtils> fontUtilsProvider;
+  private final javax.inject.Provider<FontUtils> fontUtilsProvider;
 
   public CategoriesExpandableListAdapter_MembersInjector(
-      javax.a.a_2<CategoryHelper> categoryHelperProvider, javax.a.a_2<FontUtils> fontUtilsProvider) {
+      javax.inject.Provider<CategoryHelper> categoryHelperProvider, javax.inject.Provider<FontUtils> fontUtilsProvider) {
     this.categoryHelperProvider = categoryHelperProvider;
     this.fontUtilsProvider = fontUtilsProvider;
   }
 
-  public static a_2<CategoriesExpandableListAdapter> create(
-      javax.a.a_2<CategoryHelper> categoryHelperProvider, javax.a.a_2<FontUtils> fontUtilsProvider) {
+  public static MembersInjector<CategoriesExpandableListAdapter> create(
+      javax.inject.Provider<CategoryHelper> categoryHelperProvider, javax.inject.Provider<FontUtils> fontUtilsProvider) {
     return new CategoriesExpandableListAdapter_MembersInjector(
         categoryHelperProvider, fontUtilsProvider);
   }
@@ -37,12 +37,12 @@ public final class CategoriesExpandableListAdapter_MembersInjector
   }
 
   public static void injectCategoryHelper(
-      CategoriesExpandableListAdapter instance, javax.a.a_2<CategoryHelper> categoryHelperProvider) {
+      CategoriesExpandableListAdapter instance, javax.inject.Provider<CategoryHelper> categoryHelperProvider) {
     instance.categoryHelper = categoryHelperProvider.get();
   }
 
   public static void injectFontUtils(
-      CategoriesExpandableListAdapter instance, javax.a.a_2<FontUtils> fontUtilsProvider) {
+      CategoriesExpandableListAdapter instance, javax.inject.Provider<FontUtils> fontUtilsProvider) {
     instance.fontUtils = fontUtilsProvider.get();
   }
 }

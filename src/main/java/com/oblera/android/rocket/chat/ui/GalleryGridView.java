@@ -15,10 +15,10 @@ import android.widget.GridView;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
-import c.a.b.a_2;
-import c.a.b.b_2;
-import c.a.d.f_2;
-import c.a.t;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Single;
 
 import com.commonsware.cwac.cam2.CameraActivity;
 import com.commonsware.cwac.cam2.Facing;
@@ -71,7 +71,7 @@ public class GalleryGridView extends GridView implements ItemSelectedCallback {
     private boolean isLoading = true;
     private int verticalScrollOffset;
     private int mMaxNumberOfSelection = 10;
-    private final a_2 compositeDisposable = new a_2();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public GalleryGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -139,9 +139,9 @@ public class GalleryGridView extends GridView implements ItemSelectedCallback {
 
     private void deleteFile(String mCurrentPhotoPath) {
         if (!new File(mCurrentPhotoPath).delete()) {
-            h.a.a_2.d("File %s was NOT deleted", mCurrentPhotoPath);
+            timber.log.Timber.d("File %s was NOT deleted", mCurrentPhotoPath);
         } else {
-            h.a.a_2.b("File %s was deleted", mCurrentPhotoPath);
+            timber.log.Timber.b("File %s was deleted", mCurrentPhotoPath);
         }
     }
 
@@ -167,7 +167,7 @@ public class GalleryGridView extends GridView implements ItemSelectedCallback {
                         .build(), REQUEST_IMAGE_CAPTURE);
             }
         } catch (IOException e) {
-            h.a.a_2.a(e, "Problem occurred while creating a file");
+            timber.log.Timber.a(e, "Problem occurred while creating a file");
         }
     }
 
@@ -217,10 +217,10 @@ public class GalleryGridView extends GridView implements ItemSelectedCallback {
             mUploadButton.setOnClickListener(view -> {
                 // Every tap adds a new subscription to compositeDisposable; repeated taps start
                 // repeated uploads.
-                b_2 disposable = compressImages()
-                        .b(c.a.j.a_2.b())
-                        .a(c.a.a.b.a_2.a())
-                        .a((f_2<List<File>>) this::onImageCompressionSuccess, this::onImageCompressionError);
+                Disposable disposable = compressImages()
+                        .b(io.reactivex.schedulers.Schedulers.b())
+                        .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                        .a((Consumer<List<File>>) this::onImageCompressionSuccess, this::onImageCompressionError);
                 compositeDisposable.a(disposable);
             });
             mChatView.addButtonToChat(mUploadButton);
@@ -231,18 +231,18 @@ public class GalleryGridView extends GridView implements ItemSelectedCallback {
      * Paths that fail to compress are skipped. If none survive, including with an empty selection,
      * the Throwable is returned instead of the file list.
      */
-    private t<List<File>> compressImages() {
+    private Single<List<File>> compressImages() {
         ArrayList<File> files = new ArrayList<>();
         ArrayList<Images> imagesArrayList = new ArrayList<>();
         for (String path : mSelectedImagesPaths) {
             File compressImageToFile = compressImageToFile(path.toString());
-            h.a.a_2.b("compressImageToFile file = %s", compressImageToFile);
+            timber.log.Timber.b("compressImageToFile file = %s", compressImageToFile);
 
             if (compressImageToFile == null) {
                 continue;
             }
 
-            h.a.a_2.b("Adding image file = %s", compressImageToFile);
+            timber.log.Timber.b("Adding image file = %s", compressImageToFile);
             files.add(compressImageToFile);
 
             Images image = new Images();
@@ -251,10 +251,10 @@ public class GalleryGridView extends GridView implements ItemSelectedCallback {
         }
 
         if (imagesArrayList.isEmpty()) {
-            return t.a(new Throwable("Couldn't create file"));
+            return Single.a(new Throwable("Couldn't create file"));
         }
 
-        return t.a(files);
+        return Single.a(files);
     }
 
     private void onImageCompressionSuccess(List<File> compressImageFiles) {
@@ -281,7 +281,7 @@ public class GalleryGridView extends GridView implements ItemSelectedCallback {
 
             return new File(new URI(FILE_PREFIX + file.getAbsolutePath().replaceAll(" ", SPACE_URL_ENCODED)));
         } catch (URISyntaxException e) {
-            h.a.a_2.a(e, "Error compressing file %s", path);
+            timber.log.Timber.a(e, "Error compressing file %s", path);
             return null;
         }
     }

@@ -1,7 +1,7 @@
 package com.oblera.android.rocket.chat.ui;
 
 import android.content.Context;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatImageView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,7 +73,7 @@ public class RegionExpandableListAdapter extends BaseExpandableListAdapter {
         // Selection is matched by id; a null mSelectedID means nothing is selected.
         boolean selected = (mSelectedID != null && mSelectedID.equals(region.getId()));
         radioButton.setImageResource(selected ? R.drawable.radio_btn_selected : R.drawable.radio_btn);
-        titleView.setTextColor(a_2.c(parent.getContext(), selected ? R.color.RocketBlack : R.color.RocketBattleshipGrey));
+        titleView.setTextColor(ContextCompat.c(parent.getContext(), selected ? R.color.RocketBlack : R.color.RocketBattleshipGrey));
         titleView.setTypeface(mFontUtils.get(selected ? "sans-serif" : "sans-serif-thin"));
         titleView.setText(title);
         titleView.setPadding(0, 0, 0, 0);
@@ -151,11 +151,11 @@ public class RegionExpandableListAdapter extends BaseExpandableListAdapter {
             radioButton.setImageResource(isSelected ? R.drawable.radio_btn_selected : R.drawable.radio_btn);
         }
 
-        convertView.setBackgroundColor(a_2.c(parent.getContext(), isExpanded ? R.color.expanded_list_item_background : android.R.color.transparent));
+        convertView.setBackgroundColor(ContextCompat.c(parent.getContext(), isExpanded ? R.color.expanded_list_item_background : android.R.color.transparent));
         convertView.setMinimumHeight(mContext.getResources().getDimensionPixelSize(R.dimen.category_list_item_height));
 
         int textColor = isSelected || isExpanded ? R.color.RocketBlack : R.color.RocketBattleshipGrey;
-        textColor = a_2.c(parent.getContext(), textColor);
+        textColor = ContextCompat.c(parent.getContext(), textColor);
         image.setColorFilter(textColor);
         titleView.setTextColor(textColor);
 

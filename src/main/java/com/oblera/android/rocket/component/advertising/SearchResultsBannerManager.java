@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.component.advertising;
 
-import o.h_2;
+import kotlin.Pair;
 
 /**
  * Contains logic to decide where to insert the banners in the search results list.
@@ -56,10 +56,10 @@ public final class SearchResultsBannerManager {
      * Any null pair throws IllegalArgumentException before anything is computed.
      */
     public SearchResultsPositionsInList setBannersPositionsInList(int currentPage,
-                                                                  h_2<Boolean, Integer> nativeBanner,
-                                                                  h_2<Boolean, Integer> inListBannerOne,
-                                                                  h_2<Boolean, Integer> inListBannerTwo,
-                                                                  h_2<Boolean, Integer> inListBannerThree) {
+                                                                  Pair<Boolean, Integer> nativeBanner,
+                                                                  Pair<Boolean, Integer> inListBannerOne,
+                                                                  Pair<Boolean, Integer> inListBannerTwo,
+                                                                  Pair<Boolean, Integer> inListBannerThree) {
         if(nativeBanner == null) {
             throw new IllegalArgumentException("nativeBanner cannot be null");
         }
@@ -94,10 +94,10 @@ public final class SearchResultsBannerManager {
         int bannerThreeInList = retrieveInListBannerPosition(inListBannerThree.a,
                                                            inListBannerThree.b, currentPage);
 
-        h_2<Boolean, Integer> nativeBannerInfo = new h_2<>(nativeBanner.a, nativeInList);
-        h_2<Boolean, Integer> inListBannerOneInfo = new h_2<>(inListBannerOne.a, bannerOneInList);
-        h_2<Boolean, Integer> inListBannerTwoInfo = new h_2<>(inListBannerTwo.a,bannerTwoInList);
-        h_2<Boolean, Integer> inListBannerThreeInfo = new h_2<>(inListBannerThree.a, bannerThreeInList);
+        Pair<Boolean, Integer> nativeBannerInfo = new Pair<>(nativeBanner.a, nativeInList);
+        Pair<Boolean, Integer> inListBannerOneInfo = new Pair<>(inListBannerOne.a, bannerOneInList);
+        Pair<Boolean, Integer> inListBannerTwoInfo = new Pair<>(inListBannerTwo.a,bannerTwoInList);
+        Pair<Boolean, Integer> inListBannerThreeInfo = new Pair<>(inListBannerThree.a, bannerThreeInList);
 
         return new SearchResultsPositionsInList(nativeBannerInfo, inListBannerOneInfo, inListBannerTwoInfo, inListBannerThreeInfo);
     }

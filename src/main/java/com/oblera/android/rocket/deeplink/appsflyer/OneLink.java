@@ -3,15 +3,15 @@ package com.oblera.android.rocket.deeplink.appsflyer;
 import android.app.Application;
 import android.content.Intent;
 
-import com.appsflyer.g_2;
+import com.appsflyer.AppsFlyerConversionListener;
 
-import i.a.y;
-import i.g.b.j_2;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.URISyntaxException;
 import java.util.Map;
 
-import m.a.b_2;
+import timber.log.Timber;
 
 /**
  * A class for handling AppsFlyer's OneLink API
@@ -34,8 +34,8 @@ public final class OneLink {
      * @param application An application instance
      * @return A listener that will be responsible for handling OneLink deep links
      */
-    public final g_2 createAppAppsFlyerConversionListener(Application application) {
-        j_2.b(application, "application");
+    public final AppsFlyerConversionListener createAppAppsFlyerConversionListener(Application application) {
+        Intrinsics.b(application, "application");
 
         return new OneLink$createAppAppsFlyerConversionListener$1(application);
     }
@@ -43,35 +43,35 @@ public final class OneLink {
     /**
      * Base class for conversion listener implementation which logs the received attributes
      */
-    public abstract static class AFConversionListener implements g_2 {
+    public abstract static class AFConversionListener implements AppsFlyerConversionListener {
         @Override
         public void onInstallConversionDataLoaded(Map<String, String> conversionData) throws URISyntaxException {
             // logAttributes reads keySet() directly, so a null map must be replaced here before it
             // gets there.
-            Map<String, String> attributes = conversionData == null ? null : y.c(conversionData);
+            Map<String, String> attributes = conversionData == null ? null : MapsKt.c(conversionData);
             if (attributes == null) {
-                attributes = y.a();
+                attributes = MapsKt.a();
             }
             OneLink.INSTANCE.logAttributes(attributes);
         }
 
         @Override
         public void onInstallConversionFailure(String errorMessage) {
-            b_2.a("AppsFlyer_4.8.15").d("error onAttributionFailure : %s", errorMessage);
+            Timber.a("AppsFlyer_4.8.15").d("error onAttributionFailure : %s", errorMessage);
         }
 
         @Override
         public void onAppOpenAttribution(Map<String, String> conversionData) throws URISyntaxException {
-            Map<String, String> attributes = conversionData == null ? null : y.c(conversionData);
+            Map<String, String> attributes = conversionData == null ? null : MapsKt.c(conversionData);
             if (attributes == null) {
-                attributes = y.a();
+                attributes = MapsKt.a();
             }
             OneLink.INSTANCE.logAttributes(attributes);
         }
 
         @Override
         public void onAttributionFailure(String errorMessage) {
-            b_2.a("AppsFlyer_4.8.15").d("error getting conversion data: %s", errorMessage);
+            Timber.a("AppsFlyer_4.8.15").d("error getting conversion data: %s", errorMessage);
         }
     }
 
@@ -89,7 +89,7 @@ public final class OneLink {
         if (deferredDeepLinkIntent.resolveActivity(application.getPackageManager()) != null) {
             application.startActivity(deferredDeepLinkIntent);
         } else {
-            b_2.a("No Intent available to handle action", new Object[0]);
+            Timber.a("No Intent available to handle action", new Object[0]);
         }
     }
 
@@ -145,7 +145,7 @@ public final class OneLink {
      */
     private final void logAttributes(Map<String, String> attributeMap) {
         for (String attr : attributeMap.keySet()) {
-            b_2.a("AppsFlyer_4.8.15").d("attribute: %s = %s", attr, attributeMap.get(attr));
+            Timber.a("AppsFlyer_4.8.15").d("attribute: %s = %s", attr, attributeMap.get(attr));
         }
     }
 

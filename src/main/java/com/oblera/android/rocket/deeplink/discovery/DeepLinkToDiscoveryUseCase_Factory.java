@@ -7,29 +7,29 @@ import com.oblera.android.rocket.features.navigation.discovery.filters.FilterMap
 import com.oblera.android.rocket.features.navigation.discovery.filters.FiltersAgent;
 import com.oblera.android.rocket.features.navigation.discovery.filters.SaveNumericRangeCategoryFilterUseCase;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * The use case constructor is package-private, so code outside this package builds it through this
  * class.
  */
-public final class DeepLinkToDiscoveryUseCase_Factory implements c_2<DeepLinkToDiscoveryUseCase> {
-  private final a_2<FiltersAgent> filtersAgentProvider;
+public final class DeepLinkToDiscoveryUseCase_Factory implements Factory<DeepLinkToDiscoveryUseCase> {
+  private final Provider<FiltersAgent> filtersAgentProvider;
 
-  private final a_2<FilterMapper> filterMapperProvider;
+  private final Provider<FilterMapper> filterMapperProvider;
 
-  private final a_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  private final a_2<CategoryFiltersAgent> categoryFiltersAgentProvider;
+  private final Provider<CategoryFiltersAgent> categoryFiltersAgentProvider;
 
-  private final a_2<SaveNumericRangeCategoryFilterUseCase> saveNumericRangeCategoryFilterUseCaseProvider;
+  private final Provider<SaveNumericRangeCategoryFilterUseCase> saveNumericRangeCategoryFilterUseCaseProvider;
 
-  public DeepLinkToDiscoveryUseCase_Factory(a_2<FiltersAgent> filtersAgentProvider,
-      a_2<FilterMapper> filterMapperProvider, a_2<Resources> resourcesProvider,
-      a_2<CategoryFiltersAgent> categoryFiltersAgentProvider,
-      a_2<SaveNumericRangeCategoryFilterUseCase> saveNumericRangeCategoryFilterUseCaseProvider) {
+  public DeepLinkToDiscoveryUseCase_Factory(Provider<FiltersAgent> filtersAgentProvider,
+      Provider<FilterMapper> filterMapperProvider, Provider<Resources> resourcesProvider,
+      Provider<CategoryFiltersAgent> categoryFiltersAgentProvider,
+      Provider<SaveNumericRangeCategoryFilterUseCase> saveNumericRangeCategoryFilterUseCaseProvider) {
     this.filtersAgentProvider = filtersAgentProvider;
     this.filterMapperProvider = filterMapperProvider;
     this.resourcesProvider = resourcesProvider;
@@ -47,10 +47,10 @@ public final class DeepLinkToDiscoveryUseCase_Factory implements c_2<DeepLinkToD
   }
 
   public static DeepLinkToDiscoveryUseCase_Factory create(
-      a_2<FiltersAgent> filtersAgentProvider, a_2<FilterMapper> filterMapperProvider,
-      a_2<Resources> resourcesProvider,
-      a_2<CategoryFiltersAgent> categoryFiltersAgentProvider,
-      a_2<SaveNumericRangeCategoryFilterUseCase> saveNumericRangeCategoryFilterUseCaseProvider) {
+      Provider<FiltersAgent> filtersAgentProvider, Provider<FilterMapper> filterMapperProvider,
+      Provider<Resources> resourcesProvider,
+      Provider<CategoryFiltersAgent> categoryFiltersAgentProvider,
+      Provider<SaveNumericRangeCategoryFilterUseCase> saveNumericRangeCategoryFilterUseCaseProvider) {
     return new DeepLinkToDiscoveryUseCase_Factory(filtersAgentProvider, filterMapperProvider, resourcesProvider, categoryFiltersAgentProvider, saveNumericRangeCategoryFilterUseCaseProvider);
   }
 

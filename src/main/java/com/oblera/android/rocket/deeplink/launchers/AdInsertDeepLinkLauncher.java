@@ -9,8 +9,8 @@ import com.oblera.android.rocket.features.launcher.LaunchScreen;
 
 import java.util.List;
 
-import o.r.j_2;
-import o.v.c.i_2;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the ad insertion screen for links of type "adinsert" under the injected scheme.
@@ -32,7 +32,7 @@ public final class AdInsertDeepLinkLauncher implements DeepLinkLauncher {
 
     @Override
     public List<String> getPathList() {
-        return j_2.a_5;
+        return EmptyList.a_5;
     }
 
     /**
@@ -40,11 +40,11 @@ public final class AdInsertDeepLinkLauncher implements DeepLinkLauncher {
      */
     public AdInsertDeepLinkLauncher(DeepLinkReceiverActivity activity, String scheme) {
         if (activity == null) {
-            i_2.a("activity");
+            Intrinsics.a("activity");
             throw null;
         }
         if (scheme == null) {
-            i_2.a("scheme");
+            Intrinsics.a("scheme");
             throw null;
         }
         this.activity = activity;
@@ -54,12 +54,12 @@ public final class AdInsertDeepLinkLauncher implements DeepLinkLauncher {
     @Override
     public void launch(Uri uri) {
         if (uri == null) {
-            i_2.a("uri");
+            Intrinsics.a("uri");
             throw null;
         }
         Intent intent = new Intent(activity, LaunchActivity.class)
                 .putExtra("LAUNCH_SCREEN_KEY", LaunchScreen.AdInsertion.INSTANCE);
-        i_2.a(intent, "Intent(activity, LaunchA…LaunchScreen.AdInsertion)");
+        Intrinsics.a(intent, "Intent(activity, LaunchA…LaunchScreen.AdInsertion)");
         activity.startActivity(intent);
     }
 }

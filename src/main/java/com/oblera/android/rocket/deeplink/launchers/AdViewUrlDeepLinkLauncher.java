@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.deeplink.launchers;
 
-import a.h.e.p.o0.h2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.regex.Pattern;
 
-import o.v.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles https web links on the listings path and opens the ad whose id sits in that path.
@@ -36,19 +36,19 @@ public final class AdViewUrlDeepLinkLauncher implements DeepLinkLauncher {
 
     @Override
     public List<String> getPathList() {
-        return h2.a("listings");
+        return CollectionsKt.listOf("listings");
     }
 
     public AdViewUrlDeepLinkLauncher(DeepLinkReceiverActivity activity) {
         if (activity == null) {
-            i_2.a("activity");
+            Intrinsics.a("activity");
             throw null;
         }
         this.activity = activity;
         // Inside the brackets '|' is a literal, so the class is lowercase letters, digits, '-' and
         // '|'. The pattern is compiled once per launcher, not once per launch.
         Pattern compile = Pattern.compile("[a-z|0-9|-]{36}");
-        i_2.a(compile, "Pattern.compile(\"[a-z|0-9|-]{36}\")");
+        Intrinsics.a(compile, "Pattern.compile(\"[a-z|0-9|-]{36}\")");
         this.uuidPattern = compile;
     }
 
@@ -56,12 +56,12 @@ public final class AdViewUrlDeepLinkLauncher implements DeepLinkLauncher {
     public void launch(Uri uri) {
         String str;
         if (uri == null) {
-            i_2.a("uri");
+            Intrinsics.a("uri");
             throw null;
         }
         String adId;
         List<String> pathSegments = uri.getPathSegments();
-        i_2.a(pathSegments, "uri.pathSegments");
+        Intrinsics.a(pathSegments, "uri.pathSegments");
         // Take the last path segment that looks like an ad id
         ListIterator<String> reverse_iterator = pathSegments.listIterator(pathSegments.size());
         loop0:
@@ -86,12 +86,12 @@ public final class AdViewUrlDeepLinkLauncher implements DeepLinkLauncher {
         if (adId != null) {
             Intent intent = new Intent(activity, LaunchActivity.class)
                     .putExtra("LAUNCH_SCREEN_KEY", new LaunchScreen.AdView(adId));
-            i_2.a(intent, "Intent(activity, LaunchA…aunchScreen.AdView(adId))");
+            Intrinsics.a(intent, "Intent(activity, LaunchA…aunchScreen.AdView(adId))");
             activity.startActivity(intent);
         } else {
             Intent intent = new Intent(activity, LaunchActivity.class)
                     .putExtra("LAUNCH_SCREEN_KEY", new LaunchScreen.Discovery(null, 1, null));
-            i_2.a(intent, "Intent(activity, LaunchA…LaunchScreen.Discovery())");
+            Intrinsics.a(intent, "Intent(activity, LaunchA…LaunchScreen.Discovery())");
             activity.startActivity(intent);
         }
 

@@ -2,17 +2,17 @@ package com.oblera.android.rocket.deeplink.launchers;
 
 import com.oblera.android.rocket.deeplink.DeepLinkReceiverActivity;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Needs only the activity provider, because this launcher's scheme is fixed.
  */
-public final class AdViewUrlDeepLinkLauncher_Factory implements b<AdViewUrlDeepLinkLauncher> {
-    public final a_2<DeepLinkReceiverActivity> activityProvider;
+public final class AdViewUrlDeepLinkLauncher_Factory implements Factory<AdViewUrlDeepLinkLauncher> {
+    public final Provider<DeepLinkReceiverActivity> activityProvider;
 
-    public AdViewUrlDeepLinkLauncher_Factory(a_2<DeepLinkReceiverActivity> activityProvider) {
+    public AdViewUrlDeepLinkLauncher_Factory(Provider<DeepLinkReceiverActivity> activityProvider) {
 
         this.activityProvider = activityProvider;
     }
@@ -22,7 +22,7 @@ public final class AdViewUrlDeepLinkLauncher_Factory implements b<AdViewUrlDeepL
         return newInstance(activityProvider.get());
     }
 
-    public static AdViewUrlDeepLinkLauncher_Factory create(a_2<DeepLinkReceiverActivity> activityProvider) {
+    public static AdViewUrlDeepLinkLauncher_Factory create(Provider<DeepLinkReceiverActivity> activityProvider) {
 
         return new AdViewUrlDeepLinkLauncher_Factory(activityProvider);
     }

@@ -11,8 +11,8 @@ import com.oblera.android.rocket.features.launcher.LaunchScreen;
 import java.util.List;
 import java.util.Map;
 
-import o.r.j_2;
-import o.v.c.i_2;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the edit screen for the ad named by the "id" query parameter of an "editad" link.
@@ -34,16 +34,16 @@ public final class EditAdDeepLinkLauncher implements DeepLinkLauncher {
 
     @Override
     public List<String> getPathList() {
-        return j_2.a_5;
+        return EmptyList.a_5;
     }
 
     public EditAdDeepLinkLauncher(DeepLinkReceiverActivity activity, String scheme) {
         if (activity == null) {
-            i_2.a("activity");
+            Intrinsics.a("activity");
             throw null;
         }
         if (scheme == null) {
-            i_2.a("scheme");
+            Intrinsics.a("scheme");
             throw null;
         }
         this.activity = activity;
@@ -53,7 +53,7 @@ public final class EditAdDeepLinkLauncher implements DeepLinkLauncher {
     @Override
     public void launch(Uri uri) {
         if (uri == null) {
-            i_2.a("uri");
+            Intrinsics.a("uri");
             throw null;
         }
         DeepLinkParameterParser parser = DeepLinkParameterParser.INSTANCE;
@@ -65,12 +65,12 @@ public final class EditAdDeepLinkLauncher implements DeepLinkLauncher {
         if (adId != null) {
             Intent intent = new Intent(activity, LaunchActivity.class)
                     .putExtra("LAUNCH_SCREEN_KEY", new LaunchScreen.EditAd(adId));
-            i_2.a(intent, "Intent(activity, LaunchA…aunchScreen.EditAd(adId))");
+            Intrinsics.a(intent, "Intent(activity, LaunchA…aunchScreen.EditAd(adId))");
             activity.startActivity(intent);
         } else {
             Intent intent = new Intent(activity, LaunchActivity.class)
                     .putExtra("LAUNCH_SCREEN_KEY", new LaunchScreen.Discovery(null, 1, null));
-            i_2.a(intent, "Intent(activity, LaunchA…LaunchScreen.Discovery())");
+            Intrinsics.a(intent, "Intent(activity, LaunchA…LaunchScreen.Discovery())");
             activity.startActivity(intent);
         }
     }

@@ -2,19 +2,19 @@ package com.oblera.android.rocket.deeplink.launchers;
 
 import com.oblera.android.rocket.deeplink.DeepLinkReceiverActivity;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Keeps the providers unresolved until get() is called.
  */
-public final class EditUserDeepLinkLauncher_Factory implements b<EditUserDeepLinkLauncher> {
-    public final a_2<DeepLinkReceiverActivity> activityProvider;
+public final class EditUserDeepLinkLauncher_Factory implements Factory<EditUserDeepLinkLauncher> {
+    public final Provider<DeepLinkReceiverActivity> activityProvider;
 
-    public final a_2<String> schemeProvider;
+    public final Provider<String> schemeProvider;
 
-    public EditUserDeepLinkLauncher_Factory(a_2<DeepLinkReceiverActivity> activityProvider, a_2<String> schemeProvider) {
+    public EditUserDeepLinkLauncher_Factory(Provider<DeepLinkReceiverActivity> activityProvider, Provider<String> schemeProvider) {
 
         this.activityProvider = activityProvider;
         this.schemeProvider = schemeProvider;
@@ -25,7 +25,7 @@ public final class EditUserDeepLinkLauncher_Factory implements b<EditUserDeepLin
         return newInstance(activityProvider.get(), schemeProvider.get());
     }
 
-    public static EditUserDeepLinkLauncher_Factory create(a_2<DeepLinkReceiverActivity> activityProvider, a_2<String> schemeProvider) {
+    public static EditUserDeepLinkLauncher_Factory create(Provider<DeepLinkReceiverActivity> activityProvider, Provider<String> schemeProvider) {
 
         return new EditUserDeepLinkLauncher_Factory(activityProvider, schemeProvider);
     }

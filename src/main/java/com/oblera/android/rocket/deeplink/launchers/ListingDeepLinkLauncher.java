@@ -14,9 +14,9 @@ import com.oblera.android.rocket.features.navigation.discovery.filters.NumericRa
 import java.util.List;
 import java.util.Map;
 
-import o.a0.m_2;
-import o.r.j_2;
-import o.v.c.i_2;
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the query parameters of a "listing" link into search params and opens discovery with them.
@@ -38,16 +38,16 @@ public final class ListingDeepLinkLauncher implements DeepLinkLauncher {
 
     @Override
     public List<String> getPathList() {
-        return j_2.a_5;
+        return EmptyList.a_5;
     }
 
     public ListingDeepLinkLauncher(DeepLinkReceiverActivity activity, String scheme) {
         if (activity == null) {
-            i_2.a("activity");
+            Intrinsics.a("activity");
             throw null;
         }
         if (scheme == null) {
-            i_2.a("scheme");
+            Intrinsics.a("scheme");
             throw null;
         }
         this.activity = activity;
@@ -57,7 +57,7 @@ public final class ListingDeepLinkLauncher implements DeepLinkLauncher {
     @Override
     public void launch(Uri uri) {
         if (uri == null) {
-            i_2.a("uri");
+            Intrinsics.a("uri");
             throw null;
         }
         DeepLinkParameterParser parser = DeepLinkParameterParser.INSTANCE;
@@ -83,14 +83,14 @@ public final class ListingDeepLinkLauncher implements DeepLinkLauncher {
         if (priceMin != null || priceMax != null) {
             Integer min;
             if (priceMin != null) {
-                min = m_2.a(priceMin);
+                min = StringsKt.a(priceMin);
             } else {
                 min = null;
             }
 
             Integer max;
             if (priceMax != null) {
-                max = m_2.a(priceMax);
+                max = StringsKt.a(priceMax);
             } else {
                 max = null;
             }
@@ -104,7 +104,7 @@ public final class ListingDeepLinkLauncher implements DeepLinkLauncher {
         SearchParams searchParams = new SearchParams(string, category, null, param, 4, null);
         Intent intent = (new Intent(activity, LaunchActivity.class))
                 .putExtra("LAUNCH_SCREEN_KEY", new LaunchScreen.Discovery(searchParams));
-        i_2.a(intent, "Intent(activity, LaunchA….Discovery(searchParams))");
+        Intrinsics.a(intent, "Intent(activity, LaunchA….Discovery(searchParams))");
         activity.startActivity(intent);
     }
 }

@@ -2,19 +2,19 @@ package com.oblera.android.rocket.deeplink.launchers;
 
 import com.oblera.android.rocket.deeplink.DeepLinkReceiverActivity;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Keeps the providers unresolved until get() is called.
  */
-public final class ListingDeepLinkLauncher_Factory implements b<ListingDeepLinkLauncher> {
-    public final a_2<DeepLinkReceiverActivity> activityProvider;
+public final class ListingDeepLinkLauncher_Factory implements Factory<ListingDeepLinkLauncher> {
+    public final Provider<DeepLinkReceiverActivity> activityProvider;
 
-    public final a_2<String> schemeProvider;
+    public final Provider<String> schemeProvider;
 
-    public ListingDeepLinkLauncher_Factory(a_2<DeepLinkReceiverActivity> activityProvider, a_2<String> schemeProvider) {
+    public ListingDeepLinkLauncher_Factory(Provider<DeepLinkReceiverActivity> activityProvider, Provider<String> schemeProvider) {
 
         this.activityProvider = activityProvider;
         this.schemeProvider = schemeProvider;
@@ -25,7 +25,7 @@ public final class ListingDeepLinkLauncher_Factory implements b<ListingDeepLinkL
         return newInstance(activityProvider.get(), schemeProvider.get());
     }
 
-    public static ListingDeepLinkLauncher_Factory create(a_2<DeepLinkReceiverActivity> activityProvider, a_2<String> schemeProvider) {
+    public static ListingDeepLinkLauncher_Factory create(Provider<DeepLinkReceiverActivity> activityProvider, Provider<String> schemeProvider) {
 
         return new ListingDeepLinkLauncher_Factory(activityProvider, schemeProvider);
     }

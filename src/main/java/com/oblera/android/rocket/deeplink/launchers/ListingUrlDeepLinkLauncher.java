@@ -13,8 +13,8 @@ import com.oblera.android.rocket.features.navigation.discovery.SearchParams;
 import java.util.List;
 import java.util.Map;
 
-import o.r.f_2;
-import o.v.c.i_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles https web listing URLs and opens discovery filtered by text, category slug and region
@@ -35,13 +35,13 @@ public final class ListingUrlDeepLinkLauncher implements DeepLinkLauncher {
 
     @Override
     public List<String> getPathList() {
-        List<String> listOf = f_2.b(new String[]{"c", "sc", "l", "sl", "k",});
+        List<String> listOf = CollectionsKt.b(new String[]{"c", "sc", "l", "sl", "k",});
         return listOf;
     }
 
     public ListingUrlDeepLinkLauncher(DeepLinkReceiverActivity activity) {
         if (activity == null) {
-            i_2.a("activity");
+            Intrinsics.a("activity");
             throw null;
         }
         this.activity = activity;
@@ -51,7 +51,7 @@ public final class ListingUrlDeepLinkLauncher implements DeepLinkLauncher {
     @Override
     public void launch(Uri uri) {
         if (uri == null) {
-            i_2.a("uri");
+            Intrinsics.a("uri");
             throw null;
         }
         DeepLinkParameterParser parser = DeepLinkParameterParser.INSTANCE;
@@ -76,7 +76,7 @@ public final class ListingUrlDeepLinkLauncher implements DeepLinkLauncher {
         SearchParams searchParams = new SearchParams(string, category, regionSlug, null, 8, null);
         Intent intent = (new Intent(activity, LaunchActivity.class))
                 .putExtra("LAUNCH_SCREEN_KEY", new LaunchScreen.Discovery(searchParams));
-        i_2.a(intent, "Intent(activity, LaunchA….Discovery(searchParams))");
+        Intrinsics.a(intent, "Intent(activity, LaunchA….Discovery(searchParams))");
         activity.startActivity(intent);
     }
 }

@@ -2,17 +2,17 @@ package com.oblera.android.rocket.deeplink.launchers;
 
 import com.oblera.android.rocket.deeplink.DeepLinkReceiverActivity;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Needs only the activity provider, because this launcher's scheme is fixed.
  */
-public final class ListingUrlDeepLinkLauncher_Factory implements b<ListingUrlDeepLinkLauncher> {
-    public final a_2<DeepLinkReceiverActivity> activityProvider;
+public final class ListingUrlDeepLinkLauncher_Factory implements Factory<ListingUrlDeepLinkLauncher> {
+    public final Provider<DeepLinkReceiverActivity> activityProvider;
 
-    public ListingUrlDeepLinkLauncher_Factory(a_2<DeepLinkReceiverActivity> activityProvider) {
+    public ListingUrlDeepLinkLauncher_Factory(Provider<DeepLinkReceiverActivity> activityProvider) {
 
         this.activityProvider = activityProvider;
     }
@@ -22,7 +22,7 @@ public final class ListingUrlDeepLinkLauncher_Factory implements b<ListingUrlDee
         return newInstance(activityProvider.get());
     }
 
-    public static ListingUrlDeepLinkLauncher_Factory create(a_2<DeepLinkReceiverActivity> activityProvider) {
+    public static ListingUrlDeepLinkLauncher_Factory create(Provider<DeepLinkReceiverActivity> activityProvider) {
 
         return new ListingUrlDeepLinkLauncher_Factory(activityProvider);
     }

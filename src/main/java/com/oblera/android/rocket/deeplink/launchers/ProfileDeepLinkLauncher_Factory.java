@@ -2,9 +2,9 @@ package com.oblera.android.rocket.deeplink.launchers;
 
 import com.oblera.android.rocket.deeplink.DeepLinkReceiverActivity;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ProfileDeepLinkLauncher from an activity provider and a scheme provider.

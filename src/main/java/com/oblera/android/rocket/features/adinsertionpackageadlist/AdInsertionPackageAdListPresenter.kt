@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.adinsertionpackageadlist
 
-import app.common.util.helpers.factory.LazyFactory
+import io.reactivex.rxkotlin.addTo
 import com.oblera.android.rocket.houston.HoustonConfigs
 import com.oblera.android.rocket.rest.model.paidads.AdInsertionPackage
 import com.oblera.android.rocket.rest.model.paidads.AdInsertionPackageAdModel
@@ -52,8 +52,7 @@ class AdInsertionPackageAdListPresenter(
     }
 
     fun checkIfUserIsAShopUser() {
-        LazyFactory.addTo(
-            isUserAShopUserUseCase
+        isUserAShopUserUseCase
                 .execute()
                 .subscribe(
                     { isUserAShop ->
@@ -64,9 +63,8 @@ class AdInsertionPackageAdListPresenter(
                     { error ->
                         Timber.d(error)
                     }
-                ),
-            compositeDisposable
-        )
+                )
+                .addTo(compositeDisposable)
     }
 
     fun destroyView() {
@@ -78,8 +76,7 @@ class AdInsertionPackageAdListPresenter(
     }
 
     internal fun getUserPackageAds(adInsertionPackage: AdInsertionPackage) {
-        LazyFactory.addTo(
-            getAdInsertionPackageAdModelsUseCase.execute(adInsertionPackage.transactionId)
+        getAdInsertionPackageAdModelsUseCase.execute(adInsertionPackage.transactionId)
                 .doOnSubscribe {
                     view.showPackageInfo(adInsertionPackage)
                     view.showLoader()
@@ -93,8 +90,7 @@ class AdInsertionPackageAdListPresenter(
                     handleError(error)
                     // The view gets the error as a code from ErrorTypeFactory, not the throwable.
                     view.onError(ErrorTypeFactory.create(error))
-                }),
-            compositeDisposable
-        )
+                })
+                .addTo(compositeDisposable)
     }
 }

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.adinsertionpackageadlist;
 
-import a.h.e.p.o0.h2;
+import kotlin.collections.CollectionsKt;
 
 import com.oblera.android.rocket.profile.model.Profile;
 
@@ -18,6 +18,6 @@ public final class ProfileToUserIdsFunction implements Function<Profile, List<St
   @Override
   public final List<String> apply(Profile profile) {
     // The list handed on is whatever h2.a returns for the profile's uuid.
-    return h2.a(profile.getUuid());
+    return CollectionsKt.listOf(profile.getUuid());
   }
 }

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.adinsertionpackagelist
 
-import a.h.e.p.o0.h2
+import io.reactivex.rxkotlin.addTo
 import androidx.lifecycle.LiveData
 import com.oblera.android.rocket.R
 import com.oblera.android.rocket.analytics.AppTracker
@@ -13,9 +13,9 @@ import com.oblera.android.rocket.features.auth.usecases.GetUserIdUseCase
 import com.oblera.android.rocket.houston.HoustonConfigs
 import com.oblera.android.rocket.utils.ErrorTypeFactory
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils
-import g.p.o_2
-import g.p.q_2
-import m.e.h0.b
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.CompositeDisposable
 
 class AdInsertionPackageListPresenter(private val houstonConfigs: HoustonConfigs,
                                       private val getAdInsertionPackagesUseCase: GetAdInsertionPackagesUseCase,
@@ -25,12 +25,12 @@ class AdInsertionPackageListPresenter(private val houstonConfigs: HoustonConfigs
     AdInsertionPackageListContract.Presenter {
 
     private var view: AdInsertionPackageListContract.View? = null
-    private val compositeDisposable = b()
-    private val adInsertionPackageListListItem = q_2<List<UserPackageListItem>>()
-    private val progressItemList = q_2<ProgressContentItemList?>()
-    private val emptyItemList = q_2<EmptyContentItemList?>()
-    private val buyMorePacksItemList = q_2<BuyMorePacksItemList?>()
-    private val adInsertionPackageListItemList = o_2<List<AdInsertionPackageListAdapterItem>>()
+    private val compositeDisposable = CompositeDisposable()
+    private val adInsertionPackageListListItem = MutableLiveData<List<UserPackageListItem>>()
+    private val progressItemList = MutableLiveData<ProgressContentItemList?>()
+    private val emptyItemList = MutableLiveData<EmptyContentItemList?>()
+    private val buyMorePacksItemList = MutableLiveData<BuyMorePacksItemList?>()
+    private val adInsertionPackageListItemList = MediatorLiveData<List<AdInsertionPackageListAdapterItem>>()
 
     init {
         // Each of the four sources rebuilds the whole list from all of them, so the result never
@@ -94,7 +94,7 @@ class AdInsertionPackageListPresenter(private val houstonConfigs: HoustonConfigs
             .b { progressItemList.value = null }
             .a(this::onPaidPackagesReceived, this::showError)
 
-        h2.a(disposable, compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
     override fun onBuyMorePacksButtonClicked() {

@@ -3,14 +3,14 @@ package com.oblera.android.rocket.features.adpackageinfo;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
 
 import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.mvp.custom.BaseActivity;
 import com.oblera.android.rocket.utils.ActivityUtilsKt;
 
-import i.g.b.g_2;
-import i.g.b.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that holds a single AdPackageInfoFragment inside R.id.content.
@@ -29,8 +29,8 @@ public final class AdPackageInfoActivity extends BaseActivity {
     }
 
     private void addPaidPacksProfileFragment() {
-        t supportFragmentManager = getSupportFragmentManager();
-        j_2.a(supportFragmentManager, "supportFragmentManager");
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
         AdPackageInfoFragment adPackageInfoFragment = AdPackageInfoFragment.Companion.newInstance();
         ActivityUtilsKt.addFragmentToActivity(this, supportFragmentManager, adPackageInfoFragment,
             R.id.content);
@@ -49,7 +49,7 @@ public final class AdPackageInfoActivity extends BaseActivity {
         }
 
         public final void open(Activity activity) {
-            j_2.b(activity, "activity");
+            Intrinsics.checkParameterIsNotNull(activity, "activity");
             // Explicit intent with no extras, because the screen takes no arguments.
             Intent intent = new Intent(activity, AdPackageInfoActivity.class);
             activity.startActivity(intent);
@@ -58,7 +58,7 @@ public final class AdPackageInfoActivity extends BaseActivity {
         /**
          * Called with null by the static Companion field. The argument is ignored.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

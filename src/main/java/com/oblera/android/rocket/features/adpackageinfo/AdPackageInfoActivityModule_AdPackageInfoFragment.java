@@ -2,7 +2,7 @@ package com.oblera.android.rocket.features.adpackageinfo;
 
 import com.oblera.android.rocket.di.FragmentScope;
 
-import e.a.b_2;
+import dagger.android.AndroidInjector;
 
 public abstract class AdPackageInfoActivityModule_AdPackageInfoFragment {
   /**
@@ -10,10 +10,10 @@ public abstract class AdPackageInfoActivityModule_AdPackageInfoFragment {
    */
   private AdPackageInfoActivityModule_AdPackageInfoFragment() {}
 
-  abstract b_2.b_3<?> bindAndroidInjectorFactory(AdPackageInfoFragmentSubcomponent.Builder builder);
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(AdPackageInfoFragmentSubcomponent.Builder builder);
 
   @FragmentScope
-  public interface AdPackageInfoFragmentSubcomponent extends b_2<AdPackageInfoFragment> {
-    abstract class Builder extends b_2.a_2<AdPackageInfoFragment> {}
+  public interface AdPackageInfoFragmentSubcomponent extends AndroidInjector<AdPackageInfoFragment> {
+    abstract class Builder extends AndroidInjector.Builder<AdPackageInfoFragment> {}
   }
 }

@@ -2,24 +2,24 @@ package com.oblera.android.rocket.features.adpackageinfo;
 
 import android.support.v4.app.Fragment;
 
-import dagger.android.support.c_2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
-import e.a.h_2;
-import e.b_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the activity with its support and framework fragment injectors.
  */
-public final class AdPackageInfoActivity_MembersInjector implements b_2<AdPackageInfoActivity> {
-  private final a_2<h_2<Fragment>> supportFragmentInjectorProvider;
+public final class AdPackageInfoActivity_MembersInjector implements MembersInjector<AdPackageInfoActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
 
-  private final a_2<h_2<android.app.Fragment>> frameworkFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
 
   public AdPackageInfoActivity_MembersInjector(
-      a_2<h_2<Fragment>> supportFragmentInjectorProvider,
-      a_2<h_2<android.app.Fragment>> frameworkFragmentInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
   }
@@ -27,9 +27,9 @@ public final class AdPackageInfoActivity_MembersInjector implements b_2<AdPackag
   /**
    * Static equivalent of the constructor, taking the same two providers.
    */
-  public static b_2<AdPackageInfoActivity> create(
-      a_2<h_2<Fragment>> supportFragmentInjectorProvider,
-      a_2<h_2<android.app.Fragment>> frameworkFragmentInjectorProvider) {
+  public static MembersInjector<AdPackageInfoActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider) {
     return new AdPackageInfoActivity_MembersInjector(
         supportFragmentInjectorProvider, frameworkFragmentInjectorProvider);
   }
@@ -40,9 +40,9 @@ public final class AdPackageInfoActivity_MembersInjector implements b_2<AdPackag
    */
   @Override
   public void injectMembers(AdPackageInfoActivity instance) {
-    c_2.b(
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
         instance, supportFragmentInjectorProvider.get());
-    c_2.a(
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
         instance, frameworkFragmentInjectorProvider.get());
   }
 }

@@ -2,8 +2,8 @@ package com.oblera.android.rocket.features.adpackageinfo;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.p;
-import android.support.v7.app.n;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -18,8 +18,8 @@ import com.oblera.android.rocket.utils.Utils;
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 import com.oblera.android.rocket.utils.analytics.MyPacksEmptyScreenEvent;
 
-import i.g.b.g_2;
-import i.g.b.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for ad packages. Its presenter, HoustonSDK and AnalyticUtils fields are filled by
@@ -38,13 +38,13 @@ public final class AdPackageInfoFragment extends BaseFragment implements AdPacka
     public AnalyticUtils analyticUtils;
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.b(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         return inflater.inflate(R.layout.fragment_ad_package_info, container, false);
     }
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
-        j_2.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         // The presenter is initialised before the button exists, so onFindOutMore cannot run
         // earlier.
         presenter.init(this);
@@ -85,22 +85,22 @@ public final class AdPackageInfoFragment extends BaseFragment implements AdPacka
     }
 
     @Override public void openWebBrowser(String url) {
-        j_2.b(url, "url");
+        Intrinsics.checkParameterIsNotNull(url, "url");
         Utils.openWebPage(getContext(), url);
     }
 
     private void initToolbar() {
-        p activity = getActivity();
+        FragmentActivity activity = getActivity();
         // The toolbar is only set up when the host is an n; any other host gets no action bar from
         // this fragment. getView() is non-null here only because this runs from onViewCreated.
-        n appCompatActivity = (n)
-                (activity instanceof n ? activity : null);
+        AppCompatActivity appCompatActivity = (AppCompatActivity)
+                (activity instanceof AppCompatActivity ? activity : null);
         if (appCompatActivity != null) {
             Toolbar toolbar = (Toolbar) getView().findViewById(R.id.toolbar);
-            j_2.a(toolbar, "toolbar");
+            Intrinsics.checkExpressionValueIsNotNull(toolbar, "toolbar");
             toolbar.setTitle(getString(R.string.ad_package_info_title));
             appCompatActivity.setSupportActionBar((Toolbar) getView().findViewById(R.id.toolbar));
-            android.support.v7.app.a_2 supportActionBar = appCompatActivity.getSupportActionBar();
+            android.support.v7.app.ActionBar supportActionBar = appCompatActivity.getSupportActionBar();
             if (supportActionBar != null) {
                 supportActionBar.c(true);
             }
@@ -114,13 +114,13 @@ public final class AdPackageInfoFragment extends BaseFragment implements AdPacka
         if (adPackageInfoPresenter != null) {
             return adPackageInfoPresenter;
         } else {
-            j_2.c("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }
 
     public final void setPresenter(AdPackageInfoPresenter adPackageInfoPresenter) {
-        j_2.b(adPackageInfoPresenter, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(adPackageInfoPresenter, "<set-?>");
         presenter = adPackageInfoPresenter;
     }
 
@@ -129,13 +129,13 @@ public final class AdPackageInfoFragment extends BaseFragment implements AdPacka
         if (houstonSDK2 != null) {
             return houstonSDK2;
         } else {
-            j_2.c("houstonSDK");
+            Intrinsics.throwUninitializedPropertyAccessException("houstonSDK");
             throw null;
         }
     }
 
     public final void setHoustonSDK(HoustonSDK houstonSDK2) {
-        j_2.b(houstonSDK2, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(houstonSDK2, "<set-?>");
         houstonSDK = houstonSDK2;
     }
 
@@ -144,13 +144,13 @@ public final class AdPackageInfoFragment extends BaseFragment implements AdPacka
         if (analyticUtils2 != null) {
             return analyticUtils2;
         } else {
-            j_2.c("analyticUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticUtils");
             throw null;
         }
     }
 
     public final void setAnalyticUtils(AnalyticUtils analyticUtils2) {
-        j_2.b(analyticUtils2, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(analyticUtils2, "<set-?>");
         analyticUtils = analyticUtils2;
     }
 
@@ -166,7 +166,7 @@ public final class AdPackageInfoFragment extends BaseFragment implements AdPacka
             return new AdPackageInfoFragment();
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -5,41 +5,41 @@ import android.support.v4.app.Fragment;
 import com.oblera.android.houstonsdk.HoustonSDK;
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
-import dagger.android.support.i_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import e.a.h_2;
-import e.b_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's public fields from providers.
  */
-public final class AdPackageInfoFragment_MembersInjector implements b_2<AdPackageInfoFragment> {
-  private final a_2<h_2<Fragment>> childFragmentInjectorProvider;
+public final class AdPackageInfoFragment_MembersInjector implements MembersInjector<AdPackageInfoFragment> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
 
-  private final a_2<AdPackageInfoPresenter> presenterProvider;
+  private final Provider<AdPackageInfoPresenter> presenterProvider;
 
-  private final a_2<HoustonSDK> houstonSDKProvider;
+  private final Provider<HoustonSDK> houstonSDKProvider;
 
-  private final a_2<AnalyticUtils> analyticUtilsProvider;
+  private final Provider<AnalyticUtils> analyticUtilsProvider;
 
   public AdPackageInfoFragment_MembersInjector(
-      a_2<h_2<Fragment>> childFragmentInjectorProvider,
-      a_2<AdPackageInfoPresenter> presenterProvider,
-      a_2<HoustonSDK> houstonSDKProvider,
-      a_2<AnalyticUtils> analyticUtilsProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<AdPackageInfoPresenter> presenterProvider,
+      Provider<HoustonSDK> houstonSDKProvider,
+      Provider<AnalyticUtils> analyticUtilsProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
     this.presenterProvider = presenterProvider;
     this.houstonSDKProvider = houstonSDKProvider;
     this.analyticUtilsProvider = analyticUtilsProvider;
   }
 
-  public static b_2<AdPackageInfoFragment> create(
-      a_2<h_2<Fragment>> childFragmentInjectorProvider,
-      a_2<AdPackageInfoPresenter> presenterProvider,
-      a_2<HoustonSDK> houstonSDKProvider,
-      a_2<AnalyticUtils> analyticUtilsProvider) {
+  public static MembersInjector<AdPackageInfoFragment> create(
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<AdPackageInfoPresenter> presenterProvider,
+      Provider<HoustonSDK> houstonSDKProvider,
+      Provider<AnalyticUtils> analyticUtilsProvider) {
     return new AdPackageInfoFragment_MembersInjector(
         childFragmentInjectorProvider,
         presenterProvider,
@@ -51,7 +51,7 @@ public final class AdPackageInfoFragment_MembersInjector implements b_2<AdPackag
   public void injectMembers(AdPackageInfoFragment instance) {
     // Order: child fragment injector, presenter, HoustonSDK, then AnalyticUtils. Each provider's
     // get() is called once per injectMembers.
-    i_2.a(
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(
         instance, childFragmentInjectorProvider.get());
     injectPresenter(instance, presenterProvider.get());
     injectHoustonSDK(instance, houstonSDKProvider.get());

@@ -4,24 +4,24 @@ import com.oblera.android.houstonsdk.HoustonSDK;
 import com.oblera.android.rocket.features.signup.usecase.GetUserIdUseCase;
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get() and caches nothing.
  */
-public final class AdPackageInfoPresenter_Factory implements c_2<AdPackageInfoPresenter> {
-  private final a_2<HoustonSDK> houstonSDKProvider;
+public final class AdPackageInfoPresenter_Factory implements Factory<AdPackageInfoPresenter> {
+  private final Provider<HoustonSDK> houstonSDKProvider;
 
-  private final a_2<GetUserIdUseCase> getUserIdUseCaseProvider;
+  private final Provider<GetUserIdUseCase> getUserIdUseCaseProvider;
 
-  private final a_2<AnalyticUtils> analyticUtilsProvider;
+  private final Provider<AnalyticUtils> analyticUtilsProvider;
 
   public AdPackageInfoPresenter_Factory(
-      a_2<HoustonSDK> houstonSDKProvider,
-      a_2<GetUserIdUseCase> getUserIdUseCaseProvider,
-      a_2<AnalyticUtils> analyticUtilsProvider) {
+      Provider<HoustonSDK> houstonSDKProvider,
+      Provider<GetUserIdUseCase> getUserIdUseCaseProvider,
+      Provider<AnalyticUtils> analyticUtilsProvider) {
     this.houstonSDKProvider = houstonSDKProvider;
     this.getUserIdUseCaseProvider = getUserIdUseCaseProvider;
     this.analyticUtilsProvider = analyticUtilsProvider;
@@ -36,9 +36,9 @@ public final class AdPackageInfoPresenter_Factory implements c_2<AdPackageInfoPr
   }
 
   public static AdPackageInfoPresenter_Factory create(
-      a_2<HoustonSDK> houstonSDKProvider,
-      a_2<GetUserIdUseCase> getUserIdUseCaseProvider,
-      a_2<AnalyticUtils> analyticUtilsProvider) {
+      Provider<HoustonSDK> houstonSDKProvider,
+      Provider<GetUserIdUseCase> getUserIdUseCaseProvider,
+      Provider<AnalyticUtils> analyticUtilsProvider) {
     return new AdPackageInfoPresenter_Factory(
         houstonSDKProvider, getUserIdUseCaseProvider, analyticUtilsProvider);
   }

@@ -19,7 +19,7 @@ import com.appnexus.opensdk.ResultCode;
 import com.oblera.android.rocket.Constants;
 import com.oblera.android.rocket.R;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 import java.util.Map;
 
@@ -128,7 +128,7 @@ public class TextLinkBannerView extends LinearLayout implements
   @Override
   public void onAdFailed(ResultCode resultCode) {
     // A failure only logs the result code. The section stays hidden if no ad loaded before.
-    a_2.d(resultCode.toString());
+    Timber.e(resultCode.toString());
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.auth;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.features.auth.models.LoginMode;
 import com.oblera.android.rocket.houston.HoustonConfigs;
@@ -40,7 +40,7 @@ public final class AuthActivityModule_Companion_ProvidesLoginMode$app_tayaraRele
   public static LoginMode providesLoginMode$app_tayaraRelease(AuthActivityModule.Companion instance,
       HoustonConfigs houstonConfigs) {
     LoginMode loginMode = instance.providesLoginMode$app_tayaraRelease(houstonConfigs);
-    h2.c(loginMode, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(loginMode, "Cannot return null from a non-@Nullable @Provides method");
     return loginMode;
   }
 }

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.auth;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.features.auth.models.LoginMode;
 import com.oblera.android.rocket.houston.HoustonConfigs;
@@ -34,7 +34,7 @@ public final class AuthActivityModule_ProvidesLoginMode$app_tayaraReleaseFactory
 
   public static LoginMode providesLoginMode$app_tayaraRelease(HoustonConfigs houstonConfigs) {
     LoginMode loginMode = AuthActivityModule.providesLoginMode$app_tayaraRelease(houstonConfigs);
-    h2.c(loginMode, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(loginMode, "Cannot return null from a non-@Nullable @Provides method");
     return loginMode;
   }
 }

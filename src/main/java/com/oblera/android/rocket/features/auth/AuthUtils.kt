@@ -9,7 +9,7 @@ import com.oblera.android.rocket.houston.HoustonConfigs
 import com.oblera.android.rocket.utils.Base64Encoder
 import com.oblera.android.rocket.utils.Base64EncoderTypes
 import com.oblera.android.rocket.utils.encryptor.Encryptor
-import g.b.k.l_2
+import androidx.appcompat.app.AlertDialog
 
 object AuthUtils {
 
@@ -18,7 +18,7 @@ object AuthUtils {
     fun showDialogError(activity: Activity?, title: String?, desc: String? = null) {
         // A null activity makes this a no-op, and no dialog is built.
         if (activity == null) return
-        val builder = l_2.a_2(activity, R.style.MyAlertDialogStyle)
+        val builder = AlertDialog.Builder(activity, R.style.MyAlertDialogStyle)
         val layoutInflater = activity.layoutInflater
         val dialogLayout = layoutInflater.inflate(R.layout.dialog_northstar_warning, null)
         builder.a.z = dialogLayout

@@ -18,7 +18,7 @@ public final class BumpPackageItemMapper<T, R> implements Function<BumpPackage, 
         if (bumpPackage != null) {
             return new BumpPackageAdapterItem.BumpPackageItem(bumpPackage);
         }
-        Intrinsics.a("it");
+        Intrinsics.checkParameterIsNotNull(bumpPackage, "it");
         throw null;
     }
 }

@@ -12,7 +12,7 @@ public final class BumpPackageKt {
         // NullPointerException.
         if (bump != null) {
             String packageId = bump.packageId();
-            Intrinsics.a((Object) packageId, "packageId()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) packageId, "packageId()");
             GetUserBumpsQuery.Category category = bump.category();
             // category() is read again before each field, so each read is null-checked on its own.
             String categoryId = category != null ? category.id() : null;
@@ -30,7 +30,7 @@ public final class BumpPackageKt {
             // defaults applied.
             return new BumpPackage(packageId, categoryId, parentId, name, bump.available(), bump.consumed(), bump.createdAt(), bump.createdBy(), bump.expirationDate(), bump.deleted());
         }
-        Intrinsics.a("$this$toBumpPackage");
+        Intrinsics.checkParameterIsNotNull(bump, "$this$toBumpPackage");
         throw null;
     }
 }

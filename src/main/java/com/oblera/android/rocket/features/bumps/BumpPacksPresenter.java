@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.bumps;
 
-import a.h.e.p.o0.h2;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
@@ -53,7 +53,7 @@ public final class BumpPacksPresenter implements BumpPacksContract.Presenter {
 
     public BumpPacksPresenter(GetUserBumpsUseCase getUserBumpsUseCase, HoustonConfigs houstonConfigs) {
         if (getUserBumpsUseCase == null) {
-            Intrinsics.a("getUserBumpsUseCase");
+            Intrinsics.checkParameterIsNotNull(getUserBumpsUseCase, "getUserBumpsUseCase");
             throw null;
         } else if (houstonConfigs != null) {
             this.getUserBumpsUseCase = getUserBumpsUseCase;
@@ -92,7 +92,7 @@ public final class BumpPacksPresenter implements BumpPacksContract.Presenter {
                 }
             });
         } else {
-            Intrinsics.a("houstonConfigs");
+            Intrinsics.checkParameterIsNotNull(houstonConfigs, "houstonConfigs");
             throw null;
         }
     }
@@ -132,7 +132,7 @@ public final class BumpPacksPresenter implements BumpPacksContract.Presenter {
         if (list == null) {
             list = EmptyList.INSTANCE;
         }
-        Intrinsics.a((Object) list, "(bumpPackageListItem.value ?: emptyList())");
+        Intrinsics.checkExpressionValueIsNotNull((Object) list, "(bumpPackageListItem.value ?: emptyList())");
         return CollectionsKt.a((Collection) list, (Iterable) CollectionsKt.c(this.emptyItem.getValue(), this.buyMorePacksItem.getValue(), this.progressItem.getValue()));
     }
 
@@ -169,7 +169,7 @@ public final class BumpPacksPresenter implements BumpPacksContract.Presenter {
         if (view != null) {
             this.view = view;
         } else {
-            Intrinsics.a("view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             throw null;
         }
     }
@@ -200,7 +200,7 @@ public final class BumpPacksPresenter implements BumpPacksContract.Presenter {
 
             public final void invoke(List<BumpPackageAdapterItem.BumpPackageItem> list) {
                 if (list == null) {
-                    Intrinsics.a("p1");
+                    Intrinsics.checkParameterIsNotNull(list, "p1");
                     throw null;
                 }
                 ((BumpPacksPresenter) receiver).onBumpPackageListReceived(list);
@@ -235,7 +235,7 @@ public final class BumpPacksPresenter implements BumpPacksContract.Presenter {
 
             public final void invoke(Throwable e) {
                 if (e == null) {
-                    Intrinsics.a("p1");
+                    Intrinsics.checkParameterIsNotNull(e, "p1");
                     throw null;
                 }
                 ((BumpPacksPresenter) receiver).onGetUserBumpsError(e);
@@ -277,8 +277,8 @@ public final class BumpPacksPresenter implements BumpPacksContract.Presenter {
                 BumpPacksPresenter.this.buyMorePacksItem.setValue(BumpPackageAdapterItem.BuyMorePacksItem.INSTANCE);
             }
         }).subscribe(new FunctionApiConsumer(new OnBumpPackageListReceivedReference(this)), new FunctionApiConsumer(new OnGetUserBumpsErrorReference(this)));
-        Intrinsics.a((Object) disposable, "getUserBumpsUseCase.exec\u2026his::onGetUserBumpsError)");
-        h2.a(disposable, this.compositeDisposable);
+        Intrinsics.checkExpressionValueIsNotNull((Object) disposable, "getUserBumpsUseCase.exec\u2026his::onGetUserBumpsError)");
+        DisposableKt.addTo(disposable, this.compositeDisposable);
     }
 
     @Override // com.oblera.android.rocket.features.bumps.BumpPacksContract.Presenter
@@ -292,7 +292,7 @@ public final class BumpPacksPresenter implements BumpPacksContract.Presenter {
     @Override // com.oblera.android.rocket.features.bumps.BumpPacksContract.Presenter
     public void onBumpPackageClicked(BumpPackage bumpPackage) {
         if (bumpPackage == null) {
-            Intrinsics.a("bumpPackage");
+            Intrinsics.checkParameterIsNotNull(bumpPackage, "bumpPackage");
             throw null;
         }
     }

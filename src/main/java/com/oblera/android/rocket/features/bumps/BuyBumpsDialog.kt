@@ -19,11 +19,11 @@ import com.oblera.android.rocket.utils.navigateUp
 import com.oblera.android.rocket.yams.GlideApp
 import com.oblera.android.rocket.yams.YamsUtils
 
-import j.c.i.b
+import dagger.android.support.DaggerAppCompatDialogFragment
 
 import javax.inject.Inject
 
-class BuyBumpsDialog : b() {
+class BuyBumpsDialog : DaggerAppCompatDialogFragment() {
 
     @Inject
     lateinit var houstonConfigs: HoustonConfigs

@@ -1,21 +1,21 @@
 package com.oblera.android.rocket.features.bumps;
 
-import a.c.a.j.InputFieldMarshaller;
-import a.c.a.j.InputFieldWriter;
-import a.c.a.j.Mutation;
-import a.c.a.j.Operation;
-import a.c.a.j.OperationName;
-import a.c.a.j.ResponseField;
-import a.c.a.j.ResponseFieldMapper;
-import a.c.a.j.ResponseFieldMarshaller;
-import a.c.a.j.ResponseReader;
-import a.c.a.j.ResponseWriter;
-import a.c.a.o.n.a_2;
-import a.c.a.o.n.b;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.internal.response.RealResponseReader;
+import com.apollographql.apollo.internal.response.RealResponseWriter;
 
 import com.oblera.android.rocket.features.bumps.type.CustomType;
 
-import g.b0.v;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -59,7 +59,7 @@ public final class ConsumeUserBumpsMutation implements Mutation<ConsumeUserBumps
      * it through v.a.
      */
     public ConsumeUserBumpsMutation(String adId) {
-        v.a(adId, "adId == null");
+        Utils.checkNotNull(adId, "adId == null");
         variables = new Variables(adId);
     }
 
@@ -114,7 +114,7 @@ public final class ConsumeUserBumpsMutation implements Mutation<ConsumeUserBumps
         }
 
         public ConsumeUserBumpsMutation build() {
-            v.a(adId, "adId == null");
+            Utils.checkNotNull(adId, "adId == null");
             return new ConsumeUserBumpsMutation(adId);
         }
     }
@@ -204,7 +204,7 @@ public final class ConsumeUserBumpsMutation implements Mutation<ConsumeUserBumps
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    ((b) writer).a($responseFields[0], consumeBump != null ? consumeBump.marshaller() : null);
+                    ((RealResponseWriter) writer).a($responseFields[0], consumeBump != null ? consumeBump.marshaller() : null);
                 }
             };
         }
@@ -253,7 +253,7 @@ public final class ConsumeUserBumpsMutation implements Mutation<ConsumeUserBumps
             public Data map(ResponseReader reader) {
                 // The nested object is parsed through ObjectReader, which hands the sub-reader to
                 // the ConsumeBump mapper held by this instance.
-                final ConsumeBump consumeBump = (ConsumeBump) ((a_2) reader).a($responseFields[0], new ResponseReader.ObjectReader<ConsumeBump>() {
+                final ConsumeBump consumeBump = (ConsumeBump) ((RealResponseReader) reader).a($responseFields[0], new ResponseReader.ObjectReader<ConsumeBump>() {
                     @Override
                     public ConsumeBump read(ResponseReader reader) {
                         return consumeBumpFieldMapper.map(reader);
@@ -299,15 +299,15 @@ public final class ConsumeUserBumpsMutation implements Mutation<ConsumeUserBumps
         public transient volatile boolean $hashCodeMemoized;
 
         public ConsumeBump(String __typename, String transactionId, String packageId, String adId, String bumpedAt) {
-            v.a(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
-            v.a(transactionId, "transactionId == null");
+            Utils.checkNotNull(transactionId, "transactionId == null");
             this.transactionId = transactionId;
-            v.a(packageId, "packageId == null");
+            Utils.checkNotNull(packageId, "packageId == null");
             this.packageId = packageId;
-            v.a(adId, "adId == null");
+            Utils.checkNotNull(adId, "adId == null");
             this.adId = adId;
-            v.a(bumpedAt, "bumpedAt == null");
+            Utils.checkNotNull(bumpedAt, "bumpedAt == null");
             this.bumpedAt = bumpedAt;
         }
 
@@ -338,7 +338,7 @@ public final class ConsumeUserBumpsMutation implements Mutation<ConsumeUserBumps
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    b responseWriter = (b) writer;
+                    RealResponseWriter responseWriter = (RealResponseWriter) writer;
                     responseWriter.a($responseFields[0], __typename);
                     // ID and DATETIME values are written as plain Strings passed as Object.
                     responseWriter.a((ResponseField.CustomTypeField) $responseFields[1], (Object) transactionId);
@@ -404,7 +404,7 @@ public final class ConsumeUserBumpsMutation implements Mutation<ConsumeUserBumps
         public static final class Mapper implements ResponseFieldMapper<ConsumeBump> {
             @Override
             public ConsumeBump map(ResponseReader reader) {
-                a_2 responseReader = (a_2) reader;
+                RealResponseReader responseReader = (RealResponseReader) reader;
                 final String __typename = responseReader.d($responseFields[0]);
                 // The cast throws ClassCastException if the ID or DATETIME value is not read as a
                 // String.

@@ -18,6 +18,6 @@ public final class FunctionApiConsumer<T> implements Consumer<T> {
 
     @Override
     public final void accept(T t) {
-        Intrinsics.a(this.function.invoke(t), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(t), "invoke(...)");
     }
 }

@@ -12,15 +12,15 @@ import com.oblera.android.rocket.houston.HoustonConfigs;
 import com.oblera.android.rocket.utils.Utils;
 import com.oblera.android.rocket.yams.GlideApp;
 
-import j.c.i.b;
+import dagger.android.support.DaggerAppCompatDialogFragment;
 
-import o.a0.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Dialog introducing bumps. houstonConfigs is set by GetStartedBumpsDialog_MembersInjector and is
  * read only when the button is clicked.
  */
-public final class GetStartedBumpsDialog extends b {
+public final class GetStartedBumpsDialog extends DaggerAppCompatDialogFragment {
 
     public HoustonConfigs houstonConfigs;
 
@@ -49,7 +49,7 @@ public final class GetStartedBumpsDialog extends b {
                 // The URL is read at click time, so a config value that changes after the view is
                 // created is still picked up.
                 String bumpsInfoUrl = houstonConfigs.getAppBumpsInfoUrl();
-                if (!m_2.b(bumpsInfoUrl)) {
+                if (!StringsKt.b(bumpsInfoUrl)) {
                     Utils.openWebPage(getContext(), bumpsInfoUrl);
                 }
             });

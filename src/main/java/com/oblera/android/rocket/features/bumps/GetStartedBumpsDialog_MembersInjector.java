@@ -2,29 +2,29 @@ package com.oblera.android.rocket.features.bumps;
 
 import com.oblera.android.rocket.houston.HoustonConfigs;
 
-import j.MembersInjector;
-import j.c.e;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets androidInjector first, then houstonConfigs. get() is called on each injection, so the
  * provider's scope decides whether dialogs share one HoustonConfigs.
  */
 public final class GetStartedBumpsDialog_MembersInjector implements MembersInjector<GetStartedBumpsDialog> {
-  public final Provider<e<Object>> androidInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   public final Provider<HoustonConfigs> houstonConfigsProvider;
 
   public GetStartedBumpsDialog_MembersInjector(
-      Provider<e<Object>> androidInjectorProvider, 
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, 
       Provider<HoustonConfigs> houstonConfigsProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.houstonConfigsProvider = houstonConfigsProvider;
   }
 
   public static MembersInjector<GetStartedBumpsDialog> create(
-      Provider<e<Object>> androidInjectorProvider, 
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, 
       Provider<HoustonConfigs> houstonConfigsProvider) {
     return new GetStartedBumpsDialog_MembersInjector(androidInjectorProvider, houstonConfigsProvider);
   }

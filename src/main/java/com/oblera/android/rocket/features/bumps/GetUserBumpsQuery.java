@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.ResponseWriter;
 
 import com.oblera.android.rocket.features.bumps.type.CustomType;
 
-import common.util.NullChecks;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -53,13 +53,13 @@ public final class GetUserBumpsQuery implements Query<GetUserBumpsQuery.Data, Ge
       Input<Integer> limit) {
     // Every Input must be non-null; an optional that is not set is passed as Input.absent(), not
     // as null. userId must be non-null too.
-    NullChecks.checkNotNull(userId, "userId == null");
-    NullChecks.checkNotNull(categoryId, "categoryId == null");
-    NullChecks.checkNotNull(excludeDeleted, "excludeDeleted == null");
-    NullChecks.checkNotNull(excludeExpired, "excludeExpired == null");
-    NullChecks.checkNotNull(excludeConsumed, "excludeConsumed == null");
-    NullChecks.checkNotNull(from, "from == null");
-    NullChecks.checkNotNull(limit, "limit == null");
+    Utils.checkNotNull(userId, "userId == null");
+    Utils.checkNotNull(categoryId, "categoryId == null");
+    Utils.checkNotNull(excludeDeleted, "excludeDeleted == null");
+    Utils.checkNotNull(excludeExpired, "excludeExpired == null");
+    Utils.checkNotNull(excludeConsumed, "excludeConsumed == null");
+    Utils.checkNotNull(from, "from == null");
+    Utils.checkNotNull(limit, "limit == null");
     variables = new Variables(userId, categoryId, excludeDeleted, excludeExpired, excludeConsumed, from, limit);
   }
 
@@ -136,7 +136,7 @@ public final class GetUserBumpsQuery implements Query<GetUserBumpsQuery.Data, Ge
      * itself must not be null.
      */
     public Builder categoryIdInput(Input<String> categoryId) {
-      NullChecks.checkNotNull(categoryId, "categoryId == null");
+      Utils.checkNotNull(categoryId, "categoryId == null");
       this.categoryId = categoryId;
       return this;
     }
@@ -147,7 +147,7 @@ public final class GetUserBumpsQuery implements Query<GetUserBumpsQuery.Data, Ge
     }
 
     public Builder excludeDeletedInput(Input<Boolean> excludeDeleted) {
-      NullChecks.checkNotNull(excludeDeleted, "excludeDeleted == null");
+      Utils.checkNotNull(excludeDeleted, "excludeDeleted == null");
       this.excludeDeleted = excludeDeleted;
       return this;
     }
@@ -158,7 +158,7 @@ public final class GetUserBumpsQuery implements Query<GetUserBumpsQuery.Data, Ge
     }
 
     public Builder excludeExpiredInput(Input<Boolean> excludeExpired) {
-      NullChecks.checkNotNull(excludeExpired, "excludeExpired == null");
+      Utils.checkNotNull(excludeExpired, "excludeExpired == null");
       this.excludeExpired = excludeExpired;
       return this;
     }
@@ -169,7 +169,7 @@ public final class GetUserBumpsQuery implements Query<GetUserBumpsQuery.Data, Ge
     }
 
     public Builder excludeConsumedInput(Input<Boolean> excludeConsumed) {
-      NullChecks.checkNotNull(excludeConsumed, "excludeConsumed == null");
+      Utils.checkNotNull(excludeConsumed, "excludeConsumed == null");
       this.excludeConsumed = excludeConsumed;
       return this;
     }
@@ -180,7 +180,7 @@ public final class GetUserBumpsQuery implements Query<GetUserBumpsQuery.Data, Ge
     }
 
     public Builder fromInput(Input<String> from) {
-      NullChecks.checkNotNull(from, "from == null");
+      Utils.checkNotNull(from, "from == null");
       this.from = from;
       return this;
     }
@@ -191,14 +191,14 @@ public final class GetUserBumpsQuery implements Query<GetUserBumpsQuery.Data, Ge
     }
 
     public Builder limitInput(Input<Integer> limit) {
-      NullChecks.checkNotNull(limit, "limit == null");
+      Utils.checkNotNull(limit, "limit == null");
       this.limit = limit;
       return this;
     }
 
     public GetUserBumpsQuery build() {
       // userId is checked only here, so the setters may be called in any order before build().
-      NullChecks.checkNotNull(userId, "userId == null");
+      Utils.checkNotNull(userId, "userId == null");
       return new GetUserBumpsQuery(userId, categoryId, excludeDeleted, excludeExpired, excludeConsumed, from, limit);
     }
   }
@@ -369,11 +369,11 @@ public final class GetUserBumpsQuery implements Query<GetUserBumpsQuery.Data, Ge
         List<Bump> bumps) {
       // All three fields are declared non-null above, so a response missing any of them is
       // rejected here with the given message. An empty bumps list is accepted.
-      NullChecks.checkNotNull(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      NullChecks.checkNotNull(userId, "userId == null");
+      Utils.checkNotNull(userId, "userId == null");
       this.userId = userId;
-      NullChecks.checkNotNull(bumps, "bumps == null");
+      Utils.checkNotNull(bumps, "bumps == null");
       this.bumps = bumps;
     }
 
@@ -533,9 +533,9 @@ public final class GetUserBumpsQuery implements Query<GetUserBumpsQuery.Data, Ge
         Boolean deleted) {
       // Only __typename and packageId are required. Every other field may be null, and equals and
       // hashCode treat null as a value of its own, with hash 0.
-      NullChecks.checkNotNull(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      NullChecks.checkNotNull(packageId, "packageId == null");
+      Utils.checkNotNull(packageId, "packageId == null");
       this.packageId = packageId;
       this.category = category;
       this.available = available;
@@ -732,12 +732,12 @@ public final class GetUserBumpsQuery implements Query<GetUserBumpsQuery.Data, Ge
     public Category(String __typename, String id, String parentId,
         String name) {
       // parentId is the only optional field of a category; id and name must be present.
-      NullChecks.checkNotNull(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      NullChecks.checkNotNull(id, "id == null");
+      Utils.checkNotNull(id, "id == null");
       this.id = id;
       this.parentId = parentId;
-      NullChecks.checkNotNull(name, "name == null");
+      Utils.checkNotNull(name, "name == null");
       this.name = name;
     }
 

@@ -22,7 +22,7 @@ public final class IdentityListFunction implements Function {
         if (list != null) {
             return list;
         }
-        Intrinsics.a("it");
+        Intrinsics.checkParameterIsNotNull(list, "it");
         throw null;
     }
 }

@@ -11,10 +11,10 @@ import com.oblera.android.rocket.R
 import com.oblera.android.rocket.mvp.custom.BaseActivity
 import com.oblera.android.rocket.utils.KeyboardUtils
 import com.oblera.android.rocket.utils.addFragmentToActivity
-import g.i.k.ContextCompat
-import g.i.r.AutoSizeableTextView
+import androidx.core.content.ContextCompat
+import androidx.core.widget.AutoSizeableTextView
 import kotlinx.android.synthetic.main.activity_change_password.*
-import unnamed.DrawableCompat
+import androidx.core.graphics.drawable.DrawableCompat
 
 class ChangePasswordActivity : BaseActivity() {
 

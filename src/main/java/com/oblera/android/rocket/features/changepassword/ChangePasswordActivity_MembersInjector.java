@@ -7,9 +7,9 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
-import g.r.a.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import a.h.b.f.a.a.b;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 /**
  * Sets the activity's injected members. The base-class fields go through
@@ -17,19 +17,19 @@ import a.h.b.f.a.a.b;
  */
 public final class ChangePasswordActivity_MembersInjector implements MembersInjector<ChangePasswordActivity> {
 
-  public final Provider<a_2> broadcastManagerProvider;
+  public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
   public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  public final Provider<b> appUpdateManagerProvider;
+  public final Provider<AppUpdateManager> appUpdateManagerProvider;
 
   /**
    * The parameters come in a different order from the fields. Callers must pass the providers in
    * this order (injector, broadcast manager, app update manager).
    */
   public ChangePasswordActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<a_2> broadcastManagerProvider,
-      Provider<b> appUpdateManagerProvider) {
+      Provider<LocalBroadcastManager> broadcastManagerProvider,
+      Provider<AppUpdateManager> appUpdateManagerProvider) {
     this.broadcastManagerProvider = broadcastManagerProvider;
     this.androidInjectorProvider = androidInjectorProvider;
     this.appUpdateManagerProvider = appUpdateManagerProvider;
@@ -37,8 +37,8 @@ public final class ChangePasswordActivity_MembersInjector implements MembersInje
 
   public static MembersInjector<ChangePasswordActivity> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<a_2> broadcastManagerProvider,
-      Provider<b> appUpdateManagerProvider) {
+      Provider<LocalBroadcastManager> broadcastManagerProvider,
+      Provider<AppUpdateManager> appUpdateManagerProvider) {
     return new ChangePasswordActivity_MembersInjector(androidInjectorProvider, broadcastManagerProvider, appUpdateManagerProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.changepassword
 
-import a.h.e.p.o0.h2
+import io.reactivex.rxkotlin.addTo
 import com.amazonaws.services.cognitoidentityprovider.model.LimitExceededException
 import com.oblera.android.rocket.R
 import com.oblera.android.rocket.analytics.AppTracker
@@ -12,7 +12,7 @@ import com.oblera.android.rocket.features.auth.exceptions.PasswordMismatchExcept
 import com.oblera.android.rocket.features.auth.exceptions.ShouldContainAtLeastANumber
 import com.oblera.android.rocket.features.auth.exceptions.WrongPasswordException
 import com.oblera.android.rocket.features.auth.usecases.ChangePasswordUseCase
-import m.e.h0.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class ChangePasswordPresenter(
     private val changePasswordUseCase: ChangePasswordUseCase,
@@ -58,7 +58,7 @@ class ChangePasswordPresenter(
                 view?.setSaveLoading(false)
             }
             .subscribe(this::onPasswordChangeSuccess, this::onPasswordChangeError)
-            .let { h2.a(it, compositeDisposable) }
+            .let { it.addTo(compositeDisposable) }
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.oblera.android.rocket.features.country;
 
-import g.b.l.b_2;
-import g.b.y;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
@@ -24,9 +24,9 @@ public class CountryCodeAgent {
    * request is limited by POPULAR_LOAD_TIMEOUT_SECONDS with Collections.emptyList() as its
    * alternative; an empty popular list just hides that section.
    */
-  y<CountryCodes> getCountryCodes() {
-    return y.a(countryCodeNetworkDataSource.getLoginPopularCountryCodes()
-            .a(POPULAR_LOAD_TIMEOUT_SECONDS, TimeUnit.SECONDS, b_2.a())
+  Single<CountryCodes> getCountryCodes() {
+    return Single.zip(countryCodeNetworkDataSource.getLoginPopularCountryCodes()
+            .a(POPULAR_LOAD_TIMEOUT_SECONDS, TimeUnit.SECONDS, Schedulers.a())
             .b(Collections.emptyList()),
         countryCodeLocalDataSource.getCountryCodes(), CountryCodes::new);
   }

@@ -1,20 +1,20 @@
 package com.oblera.android.rocket.features.country;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds CountryCodeAgent from a network and a local data source provider.
  */
-public final class CountryCodeAgent_Factory implements c_2<CountryCodeAgent> {
-  private final a_2<CountryCodeNetworkDataSource> countryCodeNetworkDataSourceProvider;
+public final class CountryCodeAgent_Factory implements Factory<CountryCodeAgent> {
+  private final Provider<CountryCodeNetworkDataSource> countryCodeNetworkDataSourceProvider;
 
-  private final a_2<CountryCodeLocalDataSource> countryCodeLocalDataSourceProvider;
+  private final Provider<CountryCodeLocalDataSource> countryCodeLocalDataSourceProvider;
 
   public CountryCodeAgent_Factory(
-      a_2<CountryCodeNetworkDataSource> countryCodeNetworkDataSourceProvider,
-      a_2<CountryCodeLocalDataSource> countryCodeLocalDataSourceProvider) {
+      Provider<CountryCodeNetworkDataSource> countryCodeNetworkDataSourceProvider,
+      Provider<CountryCodeLocalDataSource> countryCodeLocalDataSourceProvider) {
     this.countryCodeNetworkDataSourceProvider = countryCodeNetworkDataSourceProvider;
     this.countryCodeLocalDataSourceProvider = countryCodeLocalDataSourceProvider;
   }
@@ -26,8 +26,8 @@ public final class CountryCodeAgent_Factory implements c_2<CountryCodeAgent> {
   }
 
   public static CountryCodeAgent_Factory create(
-      a_2<CountryCodeNetworkDataSource> countryCodeNetworkDataSourceProvider,
-      a_2<CountryCodeLocalDataSource> countryCodeLocalDataSourceProvider) {
+      Provider<CountryCodeNetworkDataSource> countryCodeNetworkDataSourceProvider,
+      Provider<CountryCodeLocalDataSource> countryCodeLocalDataSourceProvider) {
     return new CountryCodeAgent_Factory(
         countryCodeNetworkDataSourceProvider, countryCodeLocalDataSourceProvider);
   }

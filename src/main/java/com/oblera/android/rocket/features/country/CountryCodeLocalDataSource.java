@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.oblera.android.rocket.R;
 
-import g.b.y;
+import io.reactivex.Single;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -26,8 +26,8 @@ public class CountryCodeLocalDataSource {
    * Parses the raw resource mobile_country_codes as a JSON array of countries. The file's order is
    * kept and becomes the order of the alphabetical section.
    */
-  y<List<CountryCodesQuery.Country>> getCountryCodes() {
-    return y.c(() -> {
+  Single<List<CountryCodesQuery.Country>> getCountryCodes() {
+    return Single.fromCallable(() -> {
       InputStream inputStream = resources.openRawResource(R.raw.mobile_country_codes);
       InputStreamReader reader = new InputStreamReader(inputStream);
       // The anonymous TypeToken subclass keeps the generic element type, which erasure would

@@ -2,15 +2,15 @@ package com.oblera.android.rocket.features.country;
 
 import android.content.res.Resources;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 public final class CountryCodeLocalDataSource_Factory
-    implements c_2<CountryCodeLocalDataSource> {
-  private final a_2<Resources> resourcesProvider;
+    implements Factory<CountryCodeLocalDataSource> {
+  private final Provider<Resources> resourcesProvider;
 
-  public CountryCodeLocalDataSource_Factory(a_2<Resources> resourcesProvider) {
+  public CountryCodeLocalDataSource_Factory(Provider<Resources> resourcesProvider) {
     this.resourcesProvider = resourcesProvider;
   }
 
@@ -20,7 +20,7 @@ public final class CountryCodeLocalDataSource_Factory
   }
 
   public static CountryCodeLocalDataSource_Factory create(
-      a_2<Resources> resourcesProvider) {
+      Provider<Resources> resourcesProvider) {
     return new CountryCodeLocalDataSource_Factory(resourcesProvider);
   }
 

@@ -1,20 +1,20 @@
 package com.oblera.android.rocket.features.country;
 
-import d.b.a.c_2;
+import com.apollographql.apollo.ApolloClient;
 
-import j.J;
+import okhttp3.OkHttpClient;
 
 public final class CountryCodeModule {
 
   /**
    * Every client built here uses the fixed GraphQL endpoint and the given httpClient.
    */
-  public final c_2 provideCountryApolloClient(J httpClient) {
+  public final ApolloClient provideCountryApolloClient(OkHttpClient httpClient) {
 
-    c_2.a_2 builder = c_2.a();
+    ApolloClient.Builder builder = ApolloClient.builder();
     builder.a("https://country-codes.example/country/graphql");
     builder.a(httpClient);
-    c_2 client = builder.a();
+    ApolloClient client = builder.a();
 
     return client;
   }

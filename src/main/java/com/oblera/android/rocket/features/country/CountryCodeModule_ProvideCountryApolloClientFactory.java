@@ -1,40 +1,40 @@
 package com.oblera.android.rocket.features.country;
 
-import e.b.c_2;
-import e.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
-import j.J;
+import okhttp3.OkHttpClient;
 
 public final class CountryCodeModule_ProvideCountryApolloClientFactory
-    implements c_2<d.b.a.c_2> {
+    implements Factory<com.apollographql.apollo.ApolloClient> {
   private final CountryCodeModule module;
 
-  private final a_2<J> httpClientProvider;
+  private final Provider<J> httpClientProvider;
 
   public CountryCodeModule_ProvideCountryApolloClientFactory(
-      CountryCodeModule module, a_2<J> httpClientProvider) {
+      CountryCodeModule module, Provider<J> httpClientProvider) {
     this.module = module;
     this.httpClientProvider = httpClientProvider;
   }
 
   @Override
-  public d.b.a.c_2 get() {
+  public com.apollographql.apollo.ApolloClient get() {
     return proxyProvideCountryApolloClient(module, httpClientProvider.get());
   }
 
   public static CountryCodeModule_ProvideCountryApolloClientFactory create(
-      CountryCodeModule module, a_2<J> httpClientProvider) {
+      CountryCodeModule module, Provider<J> httpClientProvider) {
     return new CountryCodeModule_ProvideCountryApolloClientFactory(module, httpClientProvider);
   }
 
   /**
    * Proxies {@link CountryCodeModule#provideCountryApolloClient(J)}.
    */
-  public static d.b.a.c_2 proxyProvideCountryApolloClient(
+  public static com.apollographql.apollo.ApolloClient proxyProvideCountryApolloClient(
       CountryCodeModule instance, J httpClient) {
-    return f_2.a(
+    return Preconditions.checkNotNull(
         instance.provideCountryApolloClient(httpClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,15 +1,15 @@
 package com.oblera.android.rocket.features.country;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 public final class CountryCodeNetworkDataSource_Factory
-    implements c_2<CountryCodeNetworkDataSource> {
-  private final a_2<d.b.a.c_2> apolloClientProvider;
+    implements Factory<CountryCodeNetworkDataSource> {
+  private final Provider<com.apollographql.apollo.ApolloClient> apolloClientProvider;
 
   public CountryCodeNetworkDataSource_Factory(
-      a_2<d.b.a.c_2> apolloClientProvider) {
+      Provider<com.apollographql.apollo.ApolloClient> apolloClientProvider) {
     this.apolloClientProvider = apolloClientProvider;
   }
 
@@ -19,15 +19,15 @@ public final class CountryCodeNetworkDataSource_Factory
   }
 
   public static CountryCodeNetworkDataSource_Factory create(
-      a_2<d.b.a.c_2> apolloClientProvider) {
+      Provider<com.apollographql.apollo.ApolloClient> apolloClientProvider) {
     return new CountryCodeNetworkDataSource_Factory(apolloClientProvider);
   }
 
   /**
-   * Proxies {@link CountryCodeNetworkDataSource#CountryCodeNetworkDataSource(d.b.a.c_2)}.
+   * Proxies {@link CountryCodeNetworkDataSource#CountryCodeNetworkDataSource(com.apollographql.apollo.ApolloClient)}.
    */
   public static CountryCodeNetworkDataSource newCountryCodeNetworkDataSource(
-      d.b.a.c_2 apolloClient) {
+      com.apollographql.apollo.ApolloClient apolloClient) {
     return new CountryCodeNetworkDataSource(apolloClient);
   }
 }

@@ -3,7 +3,7 @@ package com.oblera.android.rocket.features.country;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.m_2;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
@@ -183,7 +183,7 @@ public class CountryCodeSelectionActivity extends BaseActivity implements
   }
 
   private void showDialogError(String message) {
-    m_2.a_2 builder = new m_2.a_2(this, R.style.MyAlertDialogStyle);
+    AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyAlertDialogStyle);
 
     View dialogView = getLayoutInflater().inflate(R.layout.dialog_northstar_warning, null);
     builder.b(dialogView);
@@ -192,7 +192,7 @@ public class CountryCodeSelectionActivity extends BaseActivity implements
     title.setText(message);
 
     Button dismissButton = (Button) dialogView.findViewById(R.id.button_dismiss_dialog);
-    final m_2 dialog = builder.c();
+    final AlertDialog dialog = builder.c();
     // Dismissing closes only the dialog; the activity stays open.
     dismissButton.setOnClickListener(v -> {
       dialog.dismiss();

@@ -4,31 +4,31 @@ import android.support.v4.app.Fragment;
 
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
-import dagger.android.support.c_2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
-import e.a.h_2;
-import e.b_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Writes the activity's injected fields directly. presenter and analyticUtils stay non-private
  * because these static methods in the same package assign them.
  */
-public final class CountryCodeSelectionActivity_MembersInjector implements b_2<CountryCodeSelectionActivity> {
-  private final a_2<h_2<Fragment>> supportFragmentInjectorProvider;
+public final class CountryCodeSelectionActivity_MembersInjector implements MembersInjector<CountryCodeSelectionActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
 
-  private final a_2<h_2<android.app.Fragment>> frameworkFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
 
-  private final a_2<CountryCodeSelectionPresenter> presenterProvider;
+  private final Provider<CountryCodeSelectionPresenter> presenterProvider;
 
-  private final a_2<AnalyticUtils> analyticUtilsProvider;
+  private final Provider<AnalyticUtils> analyticUtilsProvider;
 
   public CountryCodeSelectionActivity_MembersInjector(
-      a_2<h_2<Fragment>> supportFragmentInjectorProvider,
-      a_2<h_2<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      a_2<CountryCodeSelectionPresenter> presenterProvider,
-      a_2<AnalyticUtils> analyticUtilsProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<CountryCodeSelectionPresenter> presenterProvider,
+      Provider<AnalyticUtils> analyticUtilsProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.presenterProvider = presenterProvider;
@@ -37,17 +37,17 @@ public final class CountryCodeSelectionActivity_MembersInjector implements b_2<C
 
   @Override
   public void injectMembers(CountryCodeSelectionActivity instance) {
-    c_2.b(instance, supportFragmentInjectorProvider.get());
-    c_2.a(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
     injectPresenter(instance, presenterProvider.get());
     injectAnalyticUtils(instance, analyticUtilsProvider.get());
   }
 
-  public static b_2<CountryCodeSelectionActivity> create(
-      a_2<h_2<Fragment>> supportFragmentInjectorProvider,
-      a_2<h_2<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      a_2<CountryCodeSelectionPresenter> presenterProvider,
-      a_2<AnalyticUtils> analyticUtilsProvider) {
+  public static MembersInjector<CountryCodeSelectionActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<CountryCodeSelectionPresenter> presenterProvider,
+      Provider<AnalyticUtils> analyticUtilsProvider) {
     return new CountryCodeSelectionActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, presenterProvider, analyticUtilsProvider);
   }
 

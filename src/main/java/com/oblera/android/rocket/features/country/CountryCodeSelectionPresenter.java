@@ -3,9 +3,9 @@ package com.oblera.android.rocket.features.country;
 import com.oblera.android.rocket.mvp.Presenter;
 import com.oblera.android.rocket.utils.NullView;
 
-import g.b.b.b_2;
-import g.b.b.c_2;
-import g.b.e.f_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Loads country codes whenever a view is attached and forwards the result, the loading state and
@@ -19,7 +19,7 @@ public class CountryCodeSelectionPresenter implements Presenter<CountryCodeSelec
   private static final View NULL_VIEW = NullView.createFor(View.class);
 
   private final CountryCodeAgent countryCodeAgent;
-  private final b_2 compositeDisposable = new b_2();
+  private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
   private View view;
 
@@ -42,10 +42,10 @@ public class CountryCodeSelectionPresenter implements Presenter<CountryCodeSelec
   private void loadCountryCodes() {
     // The callbacks below read view when they fire, so after resetView they reach NULL_VIEW.
     view.setLoading(true);
-    c_2 disposable = countryCodeAgent.getCountryCodes().b(g.b.l.b_2.b())
-        .a(g.b.a.b.b_2.a())
+    Disposable disposable = countryCodeAgent.getCountryCodes().b(io.reactivex.schedulers.Schedulers.b())
+        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .a(() -> view.setLoading(false))
-        .a((f_2<CountryCodes>) codes -> view.showCountryCodes(codes),
+        .a((Consumer<CountryCodes>) codes -> view.showCountryCodes(codes),
             throwable -> view.showGenericError());
     // Kept in compositeDisposable, on which resetView calls a() before swapping the view.
     compositeDisposable.b(disposable);

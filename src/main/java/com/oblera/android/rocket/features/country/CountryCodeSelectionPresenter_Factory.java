@@ -1,17 +1,17 @@
 package com.oblera.android.rocket.features.country;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on each get(), asking the agent provider for its agent at that moment
  * rather than at construction.
  */
-public final class CountryCodeSelectionPresenter_Factory implements c_2<CountryCodeSelectionPresenter> {
-  private final a_2<CountryCodeAgent> countryCodeAgentProvider;
+public final class CountryCodeSelectionPresenter_Factory implements Factory<CountryCodeSelectionPresenter> {
+  private final Provider<CountryCodeAgent> countryCodeAgentProvider;
 
-  public CountryCodeSelectionPresenter_Factory(a_2<CountryCodeAgent> countryCodeAgentProvider) {
+  public CountryCodeSelectionPresenter_Factory(Provider<CountryCodeAgent> countryCodeAgentProvider) {
     this.countryCodeAgentProvider = countryCodeAgentProvider;
   }
 
@@ -20,7 +20,7 @@ public final class CountryCodeSelectionPresenter_Factory implements c_2<CountryC
     return new CountryCodeSelectionPresenter(countryCodeAgentProvider.get());
   }
 
-  public static CountryCodeSelectionPresenter_Factory create(a_2<CountryCodeAgent> countryCodeAgentProvider) {
+  public static CountryCodeSelectionPresenter_Factory create(Provider<CountryCodeAgent> countryCodeAgentProvider) {
     return new CountryCodeSelectionPresenter_Factory(countryCodeAgentProvider);
   }
 

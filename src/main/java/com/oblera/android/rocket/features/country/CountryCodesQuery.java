@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.ResponseWriter;
 
 import com.oblera.android.rocket.features.country.type.FilterInput;
 
-import g.b0.v;
+import com.apollographql.apollo.api.internal.Utils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -59,7 +59,7 @@ public final class CountryCodesQuery implements Query<CountryCodesQuery.Data, Co
   public final Variables variables;
 
   public CountryCodesQuery(@NotNull Input<FilterInput> filter) {
-    v.a(filter, "filter == null");
+    Utils.checkNotNull(filter, "filter == null");
     variables = new Variables(filter);
   }
 
@@ -171,7 +171,7 @@ public final class CountryCodesQuery implements Query<CountryCodesQuery.Data, Co
     public transient volatile boolean $hashCodeMemoized;
 
     public Data(@NotNull List<Country> countries) {
-      v.a(countries, "countries == null");
+      Utils.checkNotNull(countries, "countries == null");
       this.countries = countries;
     }
 
@@ -286,13 +286,13 @@ public final class CountryCodesQuery implements Query<CountryCodesQuery.Data, Co
      * All four values are required. Each one is checked before it is assigned.
      */
     public Country(@NotNull String __typename, @NotNull String code, @NotNull String callingCode, @NotNull String countryName) {
-      v.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      v.a(code, "code == null");
+      Utils.checkNotNull(code, "code == null");
       this.code = code;
-      v.a(callingCode, "callingCode == null");
+      Utils.checkNotNull(callingCode, "callingCode == null");
       this.callingCode = callingCode;
-      v.a(countryName, "countryName == null");
+      Utils.checkNotNull(countryName, "countryName == null");
       this.countryName = countryName;
     }
 
@@ -411,7 +411,7 @@ public final class CountryCodesQuery implements Query<CountryCodesQuery.Data, Co
     }
 
     public Builder filterInput(@NotNull Input<FilterInput> filter) {
-      v.a(filter, "filter == null");
+      Utils.checkNotNull(filter, "filter == null");
       this.filter = filter;
       return this;
     }

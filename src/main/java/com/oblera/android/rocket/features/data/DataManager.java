@@ -3,7 +3,7 @@ package com.oblera.android.rocket.features.data;
 import android.graphics.Point;
 import android.support.v4.f.ArrayMap;
 
-import c.a.Single;
+import io.reactivex.Single;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -34,15 +34,15 @@ import com.oblera.android.rocket.rest.service.GraphQLServices;
 import com.oblera.android.rocket.rest.service.RocketAPIEndpoints;
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
-import e.MultipartBody;
-import e.OkHttpClient;
-import e.Request;
-import e.RequestBody;
-import e.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
 
-import h.a.Timber;
+import timber.log.Timber;
 
 import java.io.File;
 import java.io.IOException;

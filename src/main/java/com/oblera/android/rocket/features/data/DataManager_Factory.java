@@ -1,15 +1,15 @@
 package com.oblera.android.rocket.features.data;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
 import com.oblera.android.rocket.categories.LocalCategoryDataSource;
 import com.oblera.android.rocket.houston.HoustonValues;
 import com.oblera.android.rocket.rest.service.RocketAPIEndpoints;
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
-import e.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new DataManager on every get(), pulling each dependency from its provider at that

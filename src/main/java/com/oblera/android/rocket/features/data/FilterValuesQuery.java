@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 
-import g.b0.v;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -49,8 +49,8 @@ public final class FilterValuesQuery implements Query<FilterValuesQuery.Data, Fi
   public final Variables variables;
 
   public FilterValuesQuery(String filterId, String parentValue) {
-    v.a(filterId, "filterId == null");
-    v.a(parentValue, "parentValue == null");
+    Utils.checkNotNull(filterId, "filterId == null");
+    Utils.checkNotNull(parentValue, "parentValue == null");
     variables = new Variables(filterId, parentValue);
   }
 
@@ -102,8 +102,8 @@ public final class FilterValuesQuery implements Query<FilterValuesQuery.Data, Fi
      * Builder fields are public and mutable; build() applies the same checks as the constructor.
      */
     public FilterValuesQuery build() {
-      v.a(filterId, "filterId == null");
-      v.a(parentValue, "parentValue == null");
+      Utils.checkNotNull(filterId, "filterId == null");
+      Utils.checkNotNull(parentValue, "parentValue == null");
       return new FilterValuesQuery(filterId, parentValue);
     }
   }
@@ -185,7 +185,7 @@ public final class FilterValuesQuery implements Query<FilterValuesQuery.Data, Fi
     public transient volatile boolean $hashCodeMemoized;
 
     public Data(List<FilterValue> filterValues) {
-      v.a(filterValues, "filterValues == null");
+      Utils.checkNotNull(filterValues, "filterValues == null");
       this.filterValues = filterValues;
     }
 
@@ -299,9 +299,9 @@ public final class FilterValuesQuery implements Query<FilterValuesQuery.Data, Fi
      * handle that case explicitly.
      */
     public FilterValue(String __typename, String name, String value) {
-      v.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      v.a(name, "name == null");
+      Utils.checkNotNull(name, "name == null");
       this.name = name;
       this.value = value;
     }

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.ResponseWriter;
 import com.oblera.android.rocket.features.data.type.CustomType;
 import com.oblera.android.rocket.features.data.type.State;
 
-import g.b0.v;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -58,11 +58,11 @@ public final class ListingQuery implements Query<ListingQuery.Data, ListingQuery
      * the request; that is the value Builder starts each size with.
      */
     public ListingQuery(String uuid, Input<Integer> image_width, Input<Integer> image_height, Input<Integer> avatar_width, Input<Integer> avatar_height) {
-        v.a((Object) uuid, (Object) "uuid == null");
-        v.a((Object) image_width, (Object) "image_width == null");
-        v.a((Object) image_height, (Object) "image_height == null");
-        v.a((Object) avatar_width, (Object) "avatar_width == null");
-        v.a((Object) avatar_height, (Object) "avatar_height == null");
+        Utils.checkNotNull((Object) uuid, (Object) "uuid == null");
+        Utils.checkNotNull((Object) image_width, (Object) "image_width == null");
+        Utils.checkNotNull((Object) image_height, (Object) "image_height == null");
+        Utils.checkNotNull((Object) avatar_width, (Object) "avatar_width == null");
+        Utils.checkNotNull((Object) avatar_height, (Object) "avatar_height == null");
         this.variables = new Variables(uuid, image_width, image_height, avatar_width, avatar_height);
     }
 
@@ -415,33 +415,33 @@ public final class ListingQuery implements Query<ListingQuery.Data, ListingQuery
         public transient volatile boolean $hashCodeMemoized;
 
         public Listing(String __typename, String uuid, String description, String title, String createdAt, String updatedAt, String price, String currency, Category category, String source, List<Metadatum> metadata, SimilarAds similarAds, User user, List<Image1> images, Location location, State state, LocationWithPolygon locationWithPolygon) {
-            v.a((Object) __typename, (Object) "__typename == null");
+            Utils.checkNotNull((Object) __typename, (Object) "__typename == null");
             this.__typename = __typename;
-            v.a((Object) uuid, (Object) "uuid == null");
+            Utils.checkNotNull((Object) uuid, (Object) "uuid == null");
             this.uuid = uuid;
-            v.a((Object) description, (Object) "description == null");
+            Utils.checkNotNull((Object) description, (Object) "description == null");
             this.description = description;
-            v.a((Object) title, (Object) "title == null");
+            Utils.checkNotNull((Object) title, (Object) "title == null");
             this.title = title;
-            v.a((Object) createdAt, (Object) "createdAt == null");
+            Utils.checkNotNull((Object) createdAt, (Object) "createdAt == null");
             this.createdAt = createdAt;
-            v.a((Object) updatedAt, (Object) "updatedAt == null");
+            Utils.checkNotNull((Object) updatedAt, (Object) "updatedAt == null");
             this.updatedAt = updatedAt;
-            v.a((Object) price, (Object) "price == null");
+            Utils.checkNotNull((Object) price, (Object) "price == null");
             this.price = price;
-            v.a((Object) currency, (Object) "currency == null");
+            Utils.checkNotNull((Object) currency, (Object) "currency == null");
             this.currency = currency;
             this.category = category;
-            v.a((Object) source, (Object) "source == null");
+            Utils.checkNotNull((Object) source, (Object) "source == null");
             this.source = source;
-            v.a((Object) metadata, (Object) "metadata == null");
+            Utils.checkNotNull((Object) metadata, (Object) "metadata == null");
             // The list references are stored as given. The cached $toString and $hashCode
             // therefore reflect the list contents at the time they are first computed.
             this.metadata = metadata;
             this.similarAds = similarAds;
-            v.a((Object) user, (Object) "user == null");
+            Utils.checkNotNull((Object) user, (Object) "user == null");
             this.user = user;
-            v.a((Object) images, (Object) "images == null");
+            Utils.checkNotNull((Object) images, (Object) "images == null");
             this.images = images;
             this.location = location;
             this.state = state;
@@ -790,9 +790,9 @@ public final class ListingQuery implements Query<ListingQuery.Data, ListingQuery
         public transient volatile boolean $hashCodeMemoized;
 
         public Category(String __typename, String id) {
-            v.a((Object) __typename, (Object) "__typename == null");
+            Utils.checkNotNull((Object) __typename, (Object) "__typename == null");
             this.__typename = __typename;
-            v.a((Object) id, (Object) "id == null");
+            Utils.checkNotNull((Object) id, (Object) "id == null");
             this.id = id;
         }
 
@@ -884,9 +884,9 @@ public final class ListingQuery implements Query<ListingQuery.Data, ListingQuery
         public transient volatile boolean $hashCodeMemoized;
 
         public SimilarAds(String __typename, List<Item> items) {
-            v.a((Object) __typename, (Object) "__typename == null");
+            Utils.checkNotNull((Object) __typename, (Object) "__typename == null");
             this.__typename = __typename;
-            v.a((Object) items, (Object) "items == null");
+            Utils.checkNotNull((Object) items, (Object) "items == null");
             this.items = items;
         }
 
@@ -1008,17 +1008,17 @@ public final class ListingQuery implements Query<ListingQuery.Data, ListingQuery
         public transient volatile boolean $hashCodeMemoized;
 
         public Item(String __typename, String uuid, String title, String price, String currency, List<Image> images) {
-            v.a((Object) __typename, (Object) "__typename == null");
+            Utils.checkNotNull((Object) __typename, (Object) "__typename == null");
             this.__typename = __typename;
-            v.a((Object) uuid, (Object) "uuid == null");
+            Utils.checkNotNull((Object) uuid, (Object) "uuid == null");
             this.uuid = uuid;
-            v.a((Object) title, (Object) "title == null");
+            Utils.checkNotNull((Object) title, (Object) "title == null");
             this.title = title;
-            v.a((Object) price, (Object) "price == null");
+            Utils.checkNotNull((Object) price, (Object) "price == null");
             this.price = price;
-            v.a((Object) currency, (Object) "currency == null");
+            Utils.checkNotNull((Object) currency, (Object) "currency == null");
             this.currency = currency;
-            v.a((Object) images, (Object) "images == null");
+            Utils.checkNotNull((Object) images, (Object) "images == null");
             this.images = images;
         }
 
@@ -1170,9 +1170,9 @@ public final class ListingQuery implements Query<ListingQuery.Data, ListingQuery
         public transient volatile boolean $hashCodeMemoized;
 
         public Image(String __typename, String url) {
-            v.a((Object) __typename, (Object) "__typename == null");
+            Utils.checkNotNull((Object) __typename, (Object) "__typename == null");
             this.__typename = __typename;
-            v.a((Object) url, (Object) "url == null");
+            Utils.checkNotNull((Object) url, (Object) "url == null");
             this.url = url;
         }
 
@@ -1291,9 +1291,9 @@ public final class ListingQuery implements Query<ListingQuery.Data, ListingQuery
         public transient volatile boolean $hashCodeMemoized;
 
         public User(String __typename, String uuid, String displayName, String memberSince, ContactPhone contactPhone, Avatar avatar) {
-            v.a((Object) __typename, (Object) "__typename == null");
+            Utils.checkNotNull((Object) __typename, (Object) "__typename == null");
             this.__typename = __typename;
-            v.a((Object) uuid, (Object) "uuid == null");
+            Utils.checkNotNull((Object) uuid, (Object) "uuid == null");
             this.uuid = uuid;
             this.displayName = displayName;
             this.memberSince = memberSince;
@@ -1444,9 +1444,9 @@ public final class ListingQuery implements Query<ListingQuery.Data, ListingQuery
         public transient volatile boolean $hashCodeMemoized;
 
         public Avatar(String __typename, String url) {
-            v.a((Object) __typename, (Object) "__typename == null");
+            Utils.checkNotNull((Object) __typename, (Object) "__typename == null");
             this.__typename = __typename;
-            v.a((Object) url, (Object) "url == null");
+            Utils.checkNotNull((Object) url, (Object) "url == null");
             this.url = url;
         }
 
@@ -1536,7 +1536,7 @@ public final class ListingQuery implements Query<ListingQuery.Data, ListingQuery
         public transient volatile boolean $hashCodeMemoized;
 
         public ContactPhone(String __typename, String e164) {
-            v.a((Object) __typename, (Object) "__typename == null");
+            Utils.checkNotNull((Object) __typename, (Object) "__typename == null");
             this.__typename = __typename;
             this.e164 = e164;
         }
@@ -1627,9 +1627,9 @@ public final class ListingQuery implements Query<ListingQuery.Data, ListingQuery
         public transient volatile boolean $hashCodeMemoized;
 
         public Image1(String __typename, String url) {
-            v.a((Object) __typename, (Object) "__typename == null");
+            Utils.checkNotNull((Object) __typename, (Object) "__typename == null");
             this.__typename = __typename;
-            v.a((Object) url, (Object) "url == null");
+            Utils.checkNotNull((Object) url, (Object) "url == null");
             this.url = url;
         }
 
@@ -1735,7 +1735,7 @@ public final class ListingQuery implements Query<ListingQuery.Data, ListingQuery
         public transient volatile boolean $hashCodeMemoized;
 
         public Location(String __typename, String subdivisionId, Float lat, Float lon, String postcode, String sector, SubdivisionLevel1 subdivisionLevel1) {
-            v.a((Object) __typename, (Object) "__typename == null");
+            Utils.checkNotNull((Object) __typename, (Object) "__typename == null");
             this.__typename = __typename;
             this.subdivisionId = subdivisionId;
             this.lat = lat;
@@ -1899,11 +1899,11 @@ public final class ListingQuery implements Query<ListingQuery.Data, ListingQuery
         public transient volatile boolean $hashCodeMemoized;
 
         public SubdivisionLevel1(String __typename, String id, String name, SubdivisionLevel2 subdivisionLevel2) {
-            v.a((Object) __typename, (Object) "__typename == null");
+            Utils.checkNotNull((Object) __typename, (Object) "__typename == null");
             this.__typename = __typename;
-            v.a((Object) id, (Object) "id == null");
+            Utils.checkNotNull((Object) id, (Object) "id == null");
             this.id = id;
-            v.a((Object) name, (Object) "name == null");
+            Utils.checkNotNull((Object) name, (Object) "name == null");
             this.name = name;
             this.subdivisionLevel2 = subdivisionLevel2;
         }
@@ -2024,11 +2024,11 @@ public final class ListingQuery implements Query<ListingQuery.Data, ListingQuery
         public transient volatile boolean $hashCodeMemoized;
 
         public SubdivisionLevel2(String __typename, String id, String name) {
-            v.a((Object) __typename, (Object) "__typename == null");
+            Utils.checkNotNull((Object) __typename, (Object) "__typename == null");
             this.__typename = __typename;
-            v.a((Object) id, (Object) "id == null");
+            Utils.checkNotNull((Object) id, (Object) "id == null");
             this.id = id;
-            v.a((Object) name, (Object) "name == null");
+            Utils.checkNotNull((Object) name, (Object) "name == null");
             this.name = name;
         }
 
@@ -2132,7 +2132,7 @@ public final class ListingQuery implements Query<ListingQuery.Data, ListingQuery
         public transient volatile boolean $hashCodeMemoized;
 
         public LocationWithPolygon(String __typename, String name, List<Coordinate> coordinates) {
-            v.a((Object) __typename, (Object) "__typename == null");
+            Utils.checkNotNull((Object) __typename, (Object) "__typename == null");
             this.__typename = __typename;
             this.name = name;
             this.coordinates = coordinates;
@@ -2257,9 +2257,9 @@ public final class ListingQuery implements Query<ListingQuery.Data, ListingQuery
         public transient volatile boolean $hashCodeMemoized;
 
         public Coordinate(String __typename, Float lat, Float lon) {
-            v.a((Object) __typename, (Object) "__typename == null");
+            Utils.checkNotNull((Object) __typename, (Object) "__typename == null");
             this.__typename = __typename;
-            v.a((Object) lat, (Object) "lat == null");
+            Utils.checkNotNull((Object) lat, (Object) "lat == null");
             this.lat = lat;
             this.lon = lon;
         }
@@ -2368,9 +2368,9 @@ public final class ListingQuery implements Query<ListingQuery.Data, ListingQuery
         public transient volatile boolean $hashCodeMemoized;
 
         public Metadatum(String __typename, String key, String label, String displayValue) {
-            v.a((Object) __typename, (Object) "__typename == null");
+            Utils.checkNotNull((Object) __typename, (Object) "__typename == null");
             this.__typename = __typename;
-            v.a((Object) key, (Object) "key == null");
+            Utils.checkNotNull((Object) key, (Object) "key == null");
             this.key = key;
             this.label = label;
             this.displayValue = displayValue;
@@ -2494,7 +2494,7 @@ public final class ListingQuery implements Query<ListingQuery.Data, ListingQuery
          * Takes the Input as given. Passing Input.absent() clears a size that was set earlier.
          */
         public Builder image_widthInput(Input<Integer> image_width) {
-            v.a((Object) image_width, (Object) "image_width == null");
+            Utils.checkNotNull((Object) image_width, (Object) "image_width == null");
             this.image_width = image_width;
             return this;
         }
@@ -2505,7 +2505,7 @@ public final class ListingQuery implements Query<ListingQuery.Data, ListingQuery
         }
 
         public Builder image_heightInput(Input<Integer> image_height) {
-            v.a((Object) image_height, (Object) "image_height == null");
+            Utils.checkNotNull((Object) image_height, (Object) "image_height == null");
             this.image_height = image_height;
             return this;
         }
@@ -2516,7 +2516,7 @@ public final class ListingQuery implements Query<ListingQuery.Data, ListingQuery
         }
 
         public Builder avatar_widthInput(Input<Integer> avatar_width) {
-            v.a((Object) avatar_width, (Object) "avatar_width == null");
+            Utils.checkNotNull((Object) avatar_width, (Object) "avatar_width == null");
             this.avatar_width = avatar_width;
             return this;
         }
@@ -2527,7 +2527,7 @@ public final class ListingQuery implements Query<ListingQuery.Data, ListingQuery
         }
 
         public Builder avatar_heightInput(Input<Integer> avatar_height) {
-            v.a((Object) avatar_height, (Object) "avatar_height == null");
+            Utils.checkNotNull((Object) avatar_height, (Object) "avatar_height == null");
             this.avatar_height = avatar_height;
             return this;
         }
@@ -2536,7 +2536,7 @@ public final class ListingQuery implements Query<ListingQuery.Data, ListingQuery
          * uuid is the only variable with no default; the Builder field starts out null.
          */
         public ListingQuery build() {
-            v.a((Object) this.uuid, (Object) "uuid == null");
+            Utils.checkNotNull((Object) this.uuid, (Object) "uuid == null");
             return new ListingQuery(this.uuid, this.image_width, this.image_height, this.avatar_width, this.avatar_height);
         }
     }

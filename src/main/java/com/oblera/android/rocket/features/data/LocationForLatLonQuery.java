@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.ResponseWriter;
 
 import com.oblera.android.rocket.features.data.type.PointInput;
 
-import g.b0.v;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -48,7 +48,7 @@ public final class LocationForLatLonQuery implements Query<LocationForLatLonQuer
    * point is checked both here and in Builder.build() before Variables is created.
    */
   public LocationForLatLonQuery(PointInput point) {
-    v.a(point, "point == null");
+    Utils.checkNotNull(point, "point == null");
     variables = new Variables(point);
   }
 
@@ -90,7 +90,7 @@ public final class LocationForLatLonQuery implements Query<LocationForLatLonQuer
     }
 
     public LocationForLatLonQuery build() {
-      v.a(point, "point == null");
+      Utils.checkNotNull(point, "point == null");
       return new LocationForLatLonQuery(point);
     }
   }

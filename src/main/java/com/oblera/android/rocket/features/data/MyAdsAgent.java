@@ -1,12 +1,12 @@
 package com.oblera.android.rocket.features.data;
 
-import c.a.Single;
+import io.reactivex.Single;
 
 import com.oblera.android.rocket.houston.HoustonValues;
 import com.oblera.android.rocket.rest.service.GraphQLServices;
 import com.oblera.android.rocket.rest.service.RocketAPIEndpoints;
 
-import h.a.Timber;
+import timber.log.Timber;
 
 import retrofit2.HttpException;
 

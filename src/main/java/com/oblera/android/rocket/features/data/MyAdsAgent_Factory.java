@@ -1,11 +1,11 @@
 package com.oblera.android.rocket.features.data;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
 import com.oblera.android.rocket.houston.HoustonValues;
 import com.oblera.android.rocket.rest.service.RocketAPIEndpoints;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a MyAdsAgent from two providers. It keeps no agent of its own.

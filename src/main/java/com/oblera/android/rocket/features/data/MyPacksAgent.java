@@ -4,9 +4,9 @@ import com.oblera.android.rocket.paidads.NetworkPaidAdsDataSource;
 import com.oblera.android.rocket.rest.model.paidads.UserPackage;
 import com.oblera.android.rocket.rest.model.paidads.UserPackageAd;
 
-import g.b.y;
+import io.reactivex.Single;
 
-import i.g.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,18 +17,18 @@ public final class MyPacksAgent {
     private final NetworkPaidAdsDataSource networkPaidAdsDataSource;
 
     public MyPacksAgent(NetworkPaidAdsDataSource networkPaidAdsDataSource) {
-        j_2.b(networkPaidAdsDataSource, "networkPaidAdsDataSource");
+        Intrinsics.checkParameterIsNotNull(networkPaidAdsDataSource, "networkPaidAdsDataSource");
         this.networkPaidAdsDataSource = networkPaidAdsDataSource;
     }
 
-    public final y<List<UserPackage>> getPacks(String userId) {
-        // Each argument goes to j_2.b under its parameter name before the data source is called.
-        j_2.b(userId, "userId");
+    public final Single<List<UserPackage>> getPacks(String userId) {
+        // Each argument goes to Intrinsics.b under its parameter name before the data source is called.
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
         return this.networkPaidAdsDataSource.getPacks(userId);
     }
 
-    public final y<List<UserPackageAd>> getUserPackageAds(String transactionId) {
-        j_2.b(transactionId, "transactionId");
+    public final Single<List<UserPackageAd>> getUserPackageAds(String transactionId) {
+        Intrinsics.checkParameterIsNotNull(transactionId, "transactionId");
         return this.networkPaidAdsDataSource.getUserPackageAds(transactionId);
     }
 }

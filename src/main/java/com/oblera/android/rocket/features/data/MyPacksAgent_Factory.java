@@ -2,17 +2,17 @@ package com.oblera.android.rocket.features.data;
 
 import com.oblera.android.rocket.paidads.NetworkPaidAdsDataSource;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new MyPacksAgent on each get(), taking a data source from the provider at that moment.
  */
-public final class MyPacksAgent_Factory implements c_2<MyPacksAgent> {
-  private final a_2<NetworkPaidAdsDataSource> networkPaidAdsDataSourceProvider;
+public final class MyPacksAgent_Factory implements Factory<MyPacksAgent> {
+  private final Provider<NetworkPaidAdsDataSource> networkPaidAdsDataSourceProvider;
 
-  public MyPacksAgent_Factory(a_2<NetworkPaidAdsDataSource> networkPaidAdsDataSourceProvider) {
+  public MyPacksAgent_Factory(Provider<NetworkPaidAdsDataSource> networkPaidAdsDataSourceProvider) {
     this.networkPaidAdsDataSourceProvider = networkPaidAdsDataSourceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class MyPacksAgent_Factory implements c_2<MyPacksAgent> {
     return new MyPacksAgent(networkPaidAdsDataSourceProvider.get());
   }
 
-  public static MyPacksAgent_Factory create(a_2<NetworkPaidAdsDataSource> networkPaidAdsDataSourceProvider) {
+  public static MyPacksAgent_Factory create(Provider<NetworkPaidAdsDataSource> networkPaidAdsDataSourceProvider) {
     return new MyPacksAgent_Factory(networkPaidAdsDataSourceProvider);
   }
 

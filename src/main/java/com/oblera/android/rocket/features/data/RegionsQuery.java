@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.ResponseWriter;
 
 import com.oblera.android.rocket.features.data.fragment.RegionFragment;
 
-import g.b0.v;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -115,9 +115,9 @@ public final class RegionsQuery implements Query<RegionsQuery.Data, RegionsQuery
     public transient volatile boolean $hashCodeMemoized;
 
     public Region(String __typename, Fragments fragments) {
-      v.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      v.a(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
@@ -211,7 +211,7 @@ public final class RegionsQuery implements Query<RegionsQuery.Data, RegionsQuery
       public transient volatile boolean $hashCodeMemoized;
 
       public Fragments(RegionFragment regionFragment) {
-        v.a(regionFragment, "regionFragment == null");
+        Utils.checkNotNull(regionFragment, "regionFragment == null");
         this.regionFragment = regionFragment;
       }
 
@@ -271,7 +271,7 @@ public final class RegionsQuery implements Query<RegionsQuery.Data, RegionsQuery
         @Override
         public Fragments map(ResponseReader reader, String conditionalType) {
           RegionFragment regionFragment = regionFragmentFieldMapper.map(reader);
-          v.a(regionFragment, "regionFragment == null");
+          Utils.checkNotNull(regionFragment, "regionFragment == null");
           return new Fragments(regionFragment);
         }
       }
@@ -296,7 +296,7 @@ public final class RegionsQuery implements Query<RegionsQuery.Data, RegionsQuery
     public transient volatile boolean $hashCodeMemoized;
 
     public Data(List<Region> regions) {
-      v.a(regions, "regions == null");
+      Utils.checkNotNull(regions, "regions == null");
       this.regions = regions;
     }
 

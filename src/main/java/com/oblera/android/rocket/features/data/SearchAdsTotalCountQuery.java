@@ -16,7 +16,7 @@ import com.apollographql.apollo.internal.response.RealResponseWriter;
 
 import com.oblera.android.rocket.features.data.type.SearchFilter;
 
-import common.util.Checks;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -52,7 +52,7 @@ public final class SearchAdsTotalCountQuery implements Query<SearchAdsTotalCount
      * those two cases differently.
      */
     public SearchAdsTotalCountQuery(Input<SearchFilter> filter) {
-        Checks.checkNotNull(filter, "filter == null");
+        Utils.checkNotNull(filter, "filter == null");
         variables = new Variables(filter);
     }
 
@@ -102,7 +102,7 @@ public final class SearchAdsTotalCountQuery implements Query<SearchAdsTotalCount
         }
 
         public Builder filterInput(Input<SearchFilter> filter) {
-            Checks.checkNotNull(filter, "filter == null");
+            Utils.checkNotNull(filter, "filter == null");
             this.filter = filter;
             return this;
         }
@@ -138,7 +138,7 @@ public final class SearchAdsTotalCountQuery implements Query<SearchAdsTotalCount
 
         public Data(SearchAds searchAds) {
             // A response without searchAds fails here, so searchAds() never returns null.
-            Checks.checkNotNull(searchAds, "searchAds == null");
+            Utils.checkNotNull(searchAds, "searchAds == null");
             this.searchAds = searchAds;
         }
 
@@ -274,7 +274,7 @@ public final class SearchAdsTotalCountQuery implements Query<SearchAdsTotalCount
 
         public SearchAds(String typename, int totalCount) {
             // totalCount has no check, but a null typename is rejected.
-            Checks.checkNotNull(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.__typename = typename;
             this.totalCount = totalCount;
         }

@@ -1,20 +1,20 @@
 package com.oblera.android.rocket.features.data;
 
-import a.c.a.j.e;
-import a.c.a.j.f_2;
-import a.c.a.j.g_2;
-import a.c.a.j.j_2;
-import a.c.a.j.k_2;
-import a.c.a.j.l_2;
-import a.c.a.j.n_2;
-import a.c.a.j.o_2;
-import a.c.a.j.p_2;
-import a.c.a.j.q_2;
-import a.c.a.j.r_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
 import com.oblera.android.rocket.features.data.type.AttributeType;
 
-import g.b0.v;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -23,7 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class SearchFiltersQuery implements l_2<SearchFiltersQuery.Data, SearchFiltersQuery.Data, SearchFiltersQuery.Variables> {
+public final class SearchFiltersQuery implements Query<SearchFiltersQuery.Data, SearchFiltersQuery.Data, SearchFiltersQuery.Variables> {
   /**
    * operationId() returns this constant as-is. It is not computed from QUERY_DOCUMENT, so editing
    * the document leaves it unchanged.
@@ -53,7 +53,7 @@ public final class SearchFiltersQuery implements l_2<SearchFiltersQuery.Data, Se
   /**
    * The name "SearchFilters" matches the operation name written in QUERY_DOCUMENT.
    */
-  public static final k_2 OPERATION_NAME = new k_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override public String name() {
       return "SearchFilters";
     }
@@ -65,8 +65,8 @@ public final class SearchFiltersQuery implements l_2<SearchFiltersQuery.Data, Se
    * All three constructors in this file pass required arguments to v.a with a "<name> == null"
    * message. Builder.categoryInput does the same.
    */
-  public SearchFiltersQuery(e<String> category) {
-    v.a(category, "category == null");
+  public SearchFiltersQuery(Input<String> category) {
+    Utils.checkNotNull(category, "category == null");
     this.variables = new Variables(category);
   }
 
@@ -91,12 +91,12 @@ public final class SearchFiltersQuery implements l_2<SearchFiltersQuery.Data, Se
   }
 
   @Override
-  public o_2<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public k_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -108,8 +108,8 @@ public final class SearchFiltersQuery implements l_2<SearchFiltersQuery.Data, Se
    * valueMap and marshaller share one condition, category.b. Keep them in step so both always
    * contain the same variables.
    */
-  public static final class Variables extends j_2.b {
-    public final e<String> category;
+  public static final class Variables extends Operation.Variables {
+    public final Input<String> category;
 
     /**
      * LinkedHashMap keeps insertion order. The field is transient, so it is left out of Java
@@ -117,7 +117,7 @@ public final class SearchFiltersQuery implements l_2<SearchFiltersQuery.Data, Se
      */
     public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    public Variables(e<String> category) {
+    public Variables(Input<String> category) {
       this.category = category;
       // The "category" entry exists only when category.b is true. Otherwise the map stays empty
       // and no category variable is sent.
@@ -126,7 +126,7 @@ public final class SearchFiltersQuery implements l_2<SearchFiltersQuery.Data, Se
       }
     }
 
-    public e<String> category() {
+    public Input<String> category() {
       return category;
     }
 
@@ -138,10 +138,10 @@ public final class SearchFiltersQuery implements l_2<SearchFiltersQuery.Data, Se
     }
 
     @Override
-    public f_2 marshaller() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(g_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           if (Variables.this.category.b) {
             writer.a("category", (String) Variables.this.category.a);
           }
@@ -157,15 +157,15 @@ public final class SearchFiltersQuery implements l_2<SearchFiltersQuery.Data, Se
      * category(String) below always replaces this default with e.a(category), including when the
      * argument is null.
      */
-    public e<String> category = e.a();
+    public Input<String> category = Input.a();
 
     public Builder category(String category) {
-      this.category = e.a(category);
+      this.category = Input.a(category);
       return this;
     }
 
-    public Builder categoryInput(e<String> category) {
-      v.a(category, "category == null");
+    public Builder categoryInput(Input<String> category) {
+      Utils.checkNotNull(category, "category == null");
       this.category = category;
       return this;
     }
@@ -175,8 +175,8 @@ public final class SearchFiltersQuery implements l_2<SearchFiltersQuery.Data, Se
     }
   }
 
-  public static class Data implements j_2.a_2 {
-    public static final n_2[] $responseFields;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] $responseFields;
 
     static {
       // The maps are sized to their final entry counts: one argument, and two keys for it.
@@ -187,8 +187,8 @@ public final class SearchFiltersQuery implements l_2<SearchFiltersQuery.Data, Se
       categoryArgument.put("kind", "Variable");
       categoryArgument.put("variableName", "category");
       arguments.put("category", Collections.unmodifiableMap(categoryArgument));
-      $responseFields = new n_2[] {
-        n_2.c("searchFilters", "searchFilters", Collections.unmodifiableMap(arguments), false, Collections.emptyList())
+      $responseFields = new ResponseField[] {
+        ResponseField.c("searchFilters", "searchFilters", Collections.unmodifiableMap(arguments), false, Collections.emptyList())
       };
     }
 
@@ -209,7 +209,7 @@ public final class SearchFiltersQuery implements l_2<SearchFiltersQuery.Data, Se
     public transient volatile boolean $hashCodeMemoized;
 
     public Data(List<SearchFilter> searchFilters) {
-      v.a(searchFilters, "searchFilters == null");
+      Utils.checkNotNull(searchFilters, "searchFilters == null");
       this.searchFilters = searchFilters;
     }
 
@@ -218,16 +218,16 @@ public final class SearchFiltersQuery implements l_2<SearchFiltersQuery.Data, Se
     }
 
     @Override
-    public p_2 marshaller() {
-      return new p_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(r_2 writer) {
-          ((a.c.a.o.n.b) writer).a($responseFields[0], searchFilters, new r_2.b() {
+        public void marshal(ResponseWriter writer) {
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[0], searchFilters, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, r_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (SearchFilter $item : (List<SearchFilter>) items) {
-                p_2 $marshaller = $item.marshaller();
-                ((a.c.a.o.n.b.b_2) listItemWriter).a($marshaller);
+                ResponseFieldMarshaller $marshaller = $item.marshaller();
+                ((com.apollographql.apollo.internal.response.RealResponseWriter.ListItemWriter) listItemWriter).a($marshaller);
               }
             }
           });
@@ -273,20 +273,20 @@ public final class SearchFiltersQuery implements l_2<SearchFiltersQuery.Data, Se
       return $hashCode;
     }
 
-    public static final class Mapper implements o_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       public final SearchFilter.Mapper searchFilterFieldMapper = new SearchFilter.Mapper();
 
       @Override
-      public Data map(q_2 reader) {
+      public Data map(ResponseReader reader) {
         // Each list item is mapped through the one shared SearchFilter.Mapper that this Mapper
         // holds.
-        final List<SearchFilter> searchFilters = ((a.c.a.o.n.a_2) reader).a($responseFields[0],
-            new q_2.c_2<SearchFilter>() {
+        final List<SearchFilter> searchFilters = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).a($responseFields[0],
+            new ResponseReader.ListReader<SearchFilter>() {
               @Override
-              public SearchFilter read(q_2.b listItemReader) {
-                return ((a.c.a.o.n.a_2.a_3) listItemReader).a(new q_2.d_2<SearchFilter>() {
+              public SearchFilter read(ResponseReader.ListItemReader listItemReader) {
+                return ((com.apollographql.apollo.internal.response.RealResponseReader.ListItemReader) listItemReader).a(new ResponseReader.ObjectReader<SearchFilter>() {
                   @Override
-                  public SearchFilter read(q_2 reader) {
+                  public SearchFilter read(ResponseReader reader) {
                     return searchFilterFieldMapper.map(reader);
                   }
                 });
@@ -304,15 +304,15 @@ public final class SearchFiltersQuery implements l_2<SearchFiltersQuery.Data, Se
      * for parentId. That is the only field the constructor does not pass to v.a, and the only one
      * that equals and hashCode treat as nullable.
      */
-    public static final n_2[] $responseFields = {
-      n_2.e("__typename", "__typename", null, false, Collections.emptyList()),
-      n_2.e("id", "id", null, false, Collections.emptyList()),
-      n_2.e("type", "type", null, false, Collections.emptyList()),
-      n_2.e("adField", "adField", null, false, Collections.emptyList()),
-      n_2.e("engName", "engName", null, false, Collections.emptyList()),
-      n_2.e("name", "name", null, false, Collections.emptyList()),
-      n_2.e("parentId", "parentId", null, true, Collections.emptyList()),
-      n_2.c("values", "values", null, false, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.e("id", "id", null, false, Collections.emptyList()),
+      ResponseField.e("type", "type", null, false, Collections.emptyList()),
+      ResponseField.e("adField", "adField", null, false, Collections.emptyList()),
+      ResponseField.e("engName", "engName", null, false, Collections.emptyList()),
+      ResponseField.e("name", "name", null, false, Collections.emptyList()),
+      ResponseField.e("parentId", "parentId", null, true, Collections.emptyList()),
+      ResponseField.c("values", "values", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -340,21 +340,21 @@ public final class SearchFiltersQuery implements l_2<SearchFiltersQuery.Data, Se
     public SearchFilter(String __typename, String id, AttributeType type,
         String adField, String engName, String name,
         String parentId, List<Value> values) {
-      v.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      v.a(id, "id == null");
+      Utils.checkNotNull(id, "id == null");
       this.id = id;
-      v.a(type, "type == null");
+      Utils.checkNotNull(type, "type == null");
       this.type = type;
-      v.a(adField, "adField == null");
+      Utils.checkNotNull(adField, "adField == null");
       this.adField = adField;
-      v.a(engName, "engName == null");
+      Utils.checkNotNull(engName, "engName == null");
       this.engName = engName;
-      v.a(name, "name == null");
+      Utils.checkNotNull(name, "name == null");
       this.name = name;
       // parentId may be null.
       this.parentId = parentId;
-      v.a(values, "values == null");
+      Utils.checkNotNull(values, "values == null");
       this.values = values;
     }
 
@@ -390,23 +390,23 @@ public final class SearchFiltersQuery implements l_2<SearchFiltersQuery.Data, Se
       return this.values;
     }
 
-    public p_2 marshaller() {
-      return new p_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(r_2 writer) {
-          ((a.c.a.o.n.b) writer).a($responseFields[0], __typename);
-          ((a.c.a.o.n.b) writer).a($responseFields[1], id);
-          ((a.c.a.o.n.b) writer).a($responseFields[2], type.rawValue());
-          ((a.c.a.o.n.b) writer).a($responseFields[3], adField);
-          ((a.c.a.o.n.b) writer).a($responseFields[4], engName);
-          ((a.c.a.o.n.b) writer).a($responseFields[5], name);
-          ((a.c.a.o.n.b) writer).a($responseFields[6], parentId);
-          ((a.c.a.o.n.b) writer).a($responseFields[7], values, new r_2.b() {
+        public void marshal(ResponseWriter writer) {
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[0], __typename);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[1], id);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[2], type.rawValue());
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[3], adField);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[4], engName);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[5], name);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[6], parentId);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[7], values, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, r_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Value $item : (List<Value>) items) {
-                p_2 $marshaller = $item.marshaller();
-                ((a.c.a.o.n.b.b_2) listItemWriter).a($marshaller);
+                ResponseFieldMarshaller $marshaller = $item.marshaller();
+                ((com.apollographql.apollo.internal.response.RealResponseWriter.ListItemWriter) listItemWriter).a($marshaller);
               }
             }
           });
@@ -478,28 +478,28 @@ public final class SearchFiltersQuery implements l_2<SearchFiltersQuery.Data, Se
       return $hashCode;
     }
 
-    public static final class Mapper implements o_2<SearchFilter> {
+    public static final class Mapper implements ResponseFieldMapper<SearchFilter> {
       public final Value.Mapper valueFieldMapper = new Value.Mapper();
 
       @Override
-      public SearchFilter map(q_2 reader) {
-        final String __typename = ((a.c.a.o.n.a_2) reader).d($responseFields[0]);
-        final String id = ((a.c.a.o.n.a_2) reader).d($responseFields[1]);
-        final String typeStr = ((a.c.a.o.n.a_2) reader).d($responseFields[2]);
+      public SearchFilter map(ResponseReader reader) {
+        final String __typename = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).d($responseFields[0]);
+        final String id = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).d($responseFields[1]);
+        final String typeStr = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).d($responseFields[2]);
         // A null typeStr yields a null type. The null is then passed to v.a in the constructor
         // instead of to safeValueOf.
         final AttributeType type = typeStr != null ? AttributeType.safeValueOf(typeStr) : null;
-        final String adField = ((a.c.a.o.n.a_2) reader).d($responseFields[3]);
-        final String engName = ((a.c.a.o.n.a_2) reader).d($responseFields[4]);
-        final String name = ((a.c.a.o.n.a_2) reader).d($responseFields[5]);
-        final String parentId = ((a.c.a.o.n.a_2) reader).d($responseFields[6]);
-        final List<Value> values = ((a.c.a.o.n.a_2) reader).a($responseFields[7],
-            new q_2.c_2<Value>() {
+        final String adField = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).d($responseFields[3]);
+        final String engName = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).d($responseFields[4]);
+        final String name = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).d($responseFields[5]);
+        final String parentId = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).d($responseFields[6]);
+        final List<Value> values = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).a($responseFields[7],
+            new ResponseReader.ListReader<Value>() {
               @Override
-              public Value read(q_2.b listItemReader) {
-                return ((a.c.a.o.n.a_2.a_3) listItemReader).a(new q_2.d_2<Value>() {
+              public Value read(ResponseReader.ListItemReader listItemReader) {
+                return ((com.apollographql.apollo.internal.response.RealResponseReader.ListItemReader) listItemReader).a(new ResponseReader.ObjectReader<Value>() {
                   @Override
-                  public Value read(q_2 reader) {
+                  public Value read(ResponseReader reader) {
                     return valueFieldMapper.map(reader);
                   }
                 });
@@ -512,16 +512,16 @@ public final class SearchFiltersQuery implements l_2<SearchFiltersQuery.Data, Se
 
   public static class Value {
     /**
-     * Indices 0 to 4 are shared by the mapper and marshaller. Entries 3 and 4 use n_2.b and are
+     * Indices 0 to 4 are shared by the mapper and marshaller. Entries 3 and 4 use ResponseField.b and are
      * read with c(...) as Integer. value, valueMin and valueMax carry true as the fourth argument.
      * These are the fields the constructor leaves unchecked and equals compares null-aware.
      */
-    public static final n_2[] $responseFields = {
-      n_2.e("__typename", "__typename", null, false, Collections.emptyList()),
-      n_2.e("name", "name", null, false, Collections.emptyList()),
-      n_2.e("value", "value", null, true, Collections.emptyList()),
-      n_2.b("valueMin", "valueMin", null, true, Collections.emptyList()),
-      n_2.b("valueMax", "valueMax", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.e("name", "name", null, false, Collections.emptyList()),
+      ResponseField.e("value", "value", null, true, Collections.emptyList()),
+      ResponseField.b("valueMin", "valueMin", null, true, Collections.emptyList()),
+      ResponseField.b("valueMax", "valueMax", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -542,9 +542,9 @@ public final class SearchFiltersQuery implements l_2<SearchFiltersQuery.Data, Se
 
     public Value(String __typename, String name, String value,
         Integer valueMin, Integer valueMax) {
-      v.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      v.a(name, "name == null");
+      Utils.checkNotNull(name, "name == null");
       this.name = name;
       // value, valueMin and valueMax may each be null.
       this.value = value;
@@ -572,15 +572,15 @@ public final class SearchFiltersQuery implements l_2<SearchFiltersQuery.Data, Se
       return this.valueMax;
     }
 
-    public p_2 marshaller() {
-      return new p_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(r_2 writer) {
-          ((a.c.a.o.n.b) writer).a($responseFields[0], __typename);
-          ((a.c.a.o.n.b) writer).a($responseFields[1], name);
-          ((a.c.a.o.n.b) writer).a($responseFields[2], value);
-          ((a.c.a.o.n.b) writer).a($responseFields[3], valueMin);
-          ((a.c.a.o.n.b) writer).a($responseFields[4], valueMax);
+        public void marshal(ResponseWriter writer) {
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[0], __typename);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[1], name);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[2], value);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[3], valueMin);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[4], valueMax);
         }
       };
     }
@@ -637,16 +637,16 @@ public final class SearchFiltersQuery implements l_2<SearchFiltersQuery.Data, Se
       return $hashCode;
     }
 
-    public static final class Mapper implements o_2<Value> {
+    public static final class Mapper implements ResponseFieldMapper<Value> {
       @Override
-      public Value map(q_2 reader) {
-        final String __typename = ((a.c.a.o.n.a_2) reader).d($responseFields[0]);
-        final String name = ((a.c.a.o.n.a_2) reader).d($responseFields[1]);
-        final String value = ((a.c.a.o.n.a_2) reader).d($responseFields[2]);
+      public Value map(ResponseReader reader) {
+        final String __typename = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).d($responseFields[0]);
+        final String name = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).d($responseFields[1]);
+        final String value = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).d($responseFields[2]);
         // valueMin and valueMax are read as Integer, not int, so an absent value stays null
         // instead of becoming 0.
-        final Integer valueMin = ((a.c.a.o.n.a_2) reader).c($responseFields[3]);
-        final Integer valueMax = ((a.c.a.o.n.a_2) reader).c($responseFields[4]);
+        final Integer valueMin = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).c($responseFields[3]);
+        final Integer valueMax = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).c($responseFields[4]);
         return new Value(__typename, name, value, valueMin, valueMax);
       }
     }

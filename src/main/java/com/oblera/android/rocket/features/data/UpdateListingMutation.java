@@ -1,7 +1,7 @@
 package com.oblera.android.rocket.features.data;
 
-import a.c.a.o.n.a_2;
-import a.c.a.o.n.b;
+import com.apollographql.apollo.internal.response.RealResponseReader;
+import com.apollographql.apollo.internal.response.RealResponseWriter;
 
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.ResponseWriter;
 import com.oblera.android.rocket.features.data.type.CustomType;
 import com.oblera.android.rocket.features.data.type.UpdateClassifiedAdInput;
 
-import g.b0.v;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -57,7 +57,7 @@ public final class UpdateListingMutation implements Mutation<UpdateListingMutati
    * marshaller calls ad.marshaller().
    */
   public UpdateListingMutation(UpdateClassifiedAdInput ad) {
-    v.a(ad, "ad == null");
+    Utils.checkNotNull(ad, "ad == null");
     this.variables = new UpdateListingMutation.Variables(ad);
   }
 
@@ -102,7 +102,7 @@ public final class UpdateListingMutation implements Mutation<UpdateListingMutati
     }
 
     public UpdateListingMutation build() {
-      v.a(ad, "ad == null");
+      Utils.checkNotNull(ad, "ad == null");
       return new UpdateListingMutation(ad);
     }
   }
@@ -186,7 +186,7 @@ public final class UpdateListingMutation implements Mutation<UpdateListingMutati
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          ((b) writer).a($responseFields[0], updateListing != null ? updateListing.marshaller() : null);
+          ((RealResponseWriter) writer).a($responseFields[0], updateListing != null ? updateListing.marshaller() : null);
         }
       };
     }
@@ -231,7 +231,7 @@ public final class UpdateListingMutation implements Mutation<UpdateListingMutati
 
       @Override
       public UpdateListingMutation.Data map(ResponseReader reader) {
-        final UpdateListingMutation.UpdateListing updateListing = ((a_2) reader).a($responseFields[0], new ResponseReader.ObjectReader<UpdateListingMutation.UpdateListing>() {
+        final UpdateListingMutation.UpdateListing updateListing = ((RealResponseReader) reader).a($responseFields[0], new ResponseReader.ObjectReader<UpdateListingMutation.UpdateListing>() {
           @Override
           public UpdateListingMutation.UpdateListing read(ResponseReader reader) {
             return updateListingFieldMapper.map(reader);
@@ -262,9 +262,9 @@ public final class UpdateListingMutation implements Mutation<UpdateListingMutati
      * Both fields are checked here, so equals and hashCode use them without null tests.
      */
     public UpdateListing(String __typename, String uuid) {
-      v.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      v.a(uuid, "uuid == null");
+      Utils.checkNotNull(uuid, "uuid == null");
       this.uuid = uuid;
     }
 
@@ -280,8 +280,8 @@ public final class UpdateListingMutation implements Mutation<UpdateListingMutati
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          ((b) writer).a($responseFields[0], __typename);
-          ((b) writer).a((ResponseField.CustomTypeField) $responseFields[1], (Object) uuid);
+          ((RealResponseWriter) writer).a($responseFields[0], __typename);
+          ((RealResponseWriter) writer).a((ResponseField.CustomTypeField) $responseFields[1], (Object) uuid);
         }
       };
     }
@@ -327,9 +327,9 @@ public final class UpdateListingMutation implements Mutation<UpdateListingMutati
     public static final class Mapper implements ResponseFieldMapper<UpdateListingMutation.UpdateListing> {
       @Override
       public UpdateListingMutation.UpdateListing map(ResponseReader reader) {
-        final String __typename = ((a_2) reader).d($responseFields[0]);
+        final String __typename = ((RealResponseReader) reader).d($responseFields[0]);
         // uuid is read through the ADID custom-type field but kept as a plain String.
-        final String uuid = ((a_2) reader).a((ResponseField.CustomTypeField) $responseFields[1]);
+        final String uuid = ((RealResponseReader) reader).a((ResponseField.CustomTypeField) $responseFields[1]);
         return new UpdateListingMutation.UpdateListing(__typename, uuid);
       }
     }

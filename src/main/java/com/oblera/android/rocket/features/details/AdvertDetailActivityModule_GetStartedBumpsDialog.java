@@ -3,7 +3,7 @@ package com.oblera.android.rocket.features.details;
 import com.oblera.android.rocket.di.FragmentScope;
 import com.oblera.android.rocket.features.bumps.GetStartedBumpsDialog;
 
-import j.c.a_2;
+import dagger.android.AndroidInjector;
 
 public abstract class AdvertDetailActivityModule_GetStartedBumpsDialog {
 
@@ -11,11 +11,11 @@ public abstract class AdvertDetailActivityModule_GetStartedBumpsDialog {
    * Exposes the GetStartedBumpsDialog subcomponent Factory under a wildcard type; the subcomponent
    * carries FragmentScope like the other two.
    */
-  public abstract a_2.a_3<?> bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       GetStartedBumpsDialogSubcomponent.Factory builder);
 
   @FragmentScope
-  public interface GetStartedBumpsDialogSubcomponent extends a_2<GetStartedBumpsDialog> {
-    interface Factory extends a_2.a_3<GetStartedBumpsDialog> {}
+  public interface GetStartedBumpsDialogSubcomponent extends AndroidInjector<GetStartedBumpsDialog> {
+    interface Factory extends AndroidInjector.Factory<GetStartedBumpsDialog> {}
   }
 }

@@ -2,34 +2,34 @@ package com.oblera.android.rocket.features.details;
 
 import com.oblera.android.rocket.mvp.custom.BaseActivity_MembersInjector;
 
-import j.b;
-import j.c.e;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills three fields of AdvertDetailActivity. The providers are only stored here and are read each
  * time injectMembers runs.
  */
-public final class AdvertDetailActivity_MembersInjector implements b<AdvertDetailActivity> {
-  public final a_2<e<Object>> androidInjectorProvider;
+public final class AdvertDetailActivity_MembersInjector implements MembersInjector<AdvertDetailActivity> {
+  public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  public final a_2<g.r.a.a_2> broadcastManagerProvider;
+  public final Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider;
 
-  public final a_2<a.h.b.f.a.a.b> appUpdateManagerProvider;
+  public final Provider<com.google.android.play.core.appupdate.AppUpdateManager> appUpdateManagerProvider;
 
-  public AdvertDetailActivity_MembersInjector(a_2<e<Object>> androidInjectorProvider,
-      a_2<g.r.a.a_2> broadcastManagerProvider,
-      a_2<a.h.b.f.a.a.b> appUpdateManagerProvider) {
+  public AdvertDetailActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider,
+      Provider<com.google.android.play.core.appupdate.AppUpdateManager> appUpdateManagerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.broadcastManagerProvider = broadcastManagerProvider;
     this.appUpdateManagerProvider = appUpdateManagerProvider;
   }
 
-  public static b<AdvertDetailActivity> create(
-      a_2<e<Object>> androidInjectorProvider,
-      a_2<g.r.a.a_2> broadcastManagerProvider,
-      a_2<a.h.b.f.a.a.b> appUpdateManagerProvider) {
+  public static MembersInjector<AdvertDetailActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider,
+      Provider<com.google.android.play.core.appupdate.AppUpdateManager> appUpdateManagerProvider) {
     return new AdvertDetailActivity_MembersInjector(androidInjectorProvider,
         broadcastManagerProvider, appUpdateManagerProvider);
   }

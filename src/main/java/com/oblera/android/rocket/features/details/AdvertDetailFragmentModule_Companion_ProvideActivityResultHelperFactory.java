@@ -1,25 +1,25 @@
 package com.oblera.android.rocket.features.details;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.utils.ActivityResultHelper;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Serves ActivityResultHelper through the Companion instance it was given. The fragment is fetched
  * when get() runs, not at construction.
  */
-public final class AdvertDetailFragmentModule_Companion_ProvideActivityResultHelperFactory implements b<ActivityResultHelper> {
+public final class AdvertDetailFragmentModule_Companion_ProvideActivityResultHelperFactory implements Factory<ActivityResultHelper> {
   public final AdvertDetailFragmentModule.Companion module;
 
-  public final a_2<AdvertDetailsFragment> advertDetailsFragmentProvider;
+  public final Provider<AdvertDetailsFragment> advertDetailsFragmentProvider;
 
   public AdvertDetailFragmentModule_Companion_ProvideActivityResultHelperFactory(
       AdvertDetailFragmentModule.Companion module,
-      a_2<AdvertDetailsFragment> advertDetailsFragmentProvider) {
+      Provider<AdvertDetailsFragment> advertDetailsFragmentProvider) {
     this.module = module;
     this.advertDetailsFragmentProvider = advertDetailsFragmentProvider;
   }
@@ -33,7 +33,7 @@ public final class AdvertDetailFragmentModule_Companion_ProvideActivityResultHel
 
   public static AdvertDetailFragmentModule_Companion_ProvideActivityResultHelperFactory create(
       AdvertDetailFragmentModule.Companion module,
-      a_2<AdvertDetailsFragment> advertDetailsFragmentProvider) {
+      Provider<AdvertDetailsFragment> advertDetailsFragmentProvider) {
     return new AdvertDetailFragmentModule_Companion_ProvideActivityResultHelperFactory(module, advertDetailsFragmentProvider);
   }
 
@@ -42,7 +42,7 @@ public final class AdvertDetailFragmentModule_Companion_ProvideActivityResultHel
       AdvertDetailsFragment advertDetailsFragment) {
     ActivityResultHelper helper = instance.provideActivityResultHelper(advertDetailsFragment);
     // The result is passed along with a message stating that this provider may not return null.
-    h2.c(helper, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(helper, "Cannot return null from a non-@Nullable @Provides method");
     return helper;
   }
 }

@@ -1,33 +1,33 @@
 package com.oblera.android.rocket.features.details;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.features.auth.AuthNavigator;
 import com.oblera.android.rocket.features.auth.usecases.IsUserLoggedInUseCase;
 import com.oblera.android.rocket.utils.ActivityResultHelper;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Serves AuthNavigator through the given Companion instance. Its three inputs are held as
  * providers and only read inside get().
  */
-public final class AdvertDetailFragmentModule_Companion_ProvideSignupNavigatorFactory implements b<AuthNavigator> {
+public final class AdvertDetailFragmentModule_Companion_ProvideSignupNavigatorFactory implements Factory<AuthNavigator> {
   public final AdvertDetailFragmentModule.Companion module;
 
-  public final a_2<AdvertDetailActivity> advertDetailActivityProvider;
+  public final Provider<AdvertDetailActivity> advertDetailActivityProvider;
 
-  public final a_2<ActivityResultHelper> activityResultHelperProvider;
+  public final Provider<ActivityResultHelper> activityResultHelperProvider;
 
-  public final a_2<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider;
+  public final Provider<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider;
 
   public AdvertDetailFragmentModule_Companion_ProvideSignupNavigatorFactory(
       AdvertDetailFragmentModule.Companion module,
-      a_2<AdvertDetailActivity> advertDetailActivityProvider,
-      a_2<ActivityResultHelper> activityResultHelperProvider,
-      a_2<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider) {
+      Provider<AdvertDetailActivity> advertDetailActivityProvider,
+      Provider<ActivityResultHelper> activityResultHelperProvider,
+      Provider<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider) {
     this.module = module;
     this.advertDetailActivityProvider = advertDetailActivityProvider;
     this.activityResultHelperProvider = activityResultHelperProvider;
@@ -43,9 +43,9 @@ public final class AdvertDetailFragmentModule_Companion_ProvideSignupNavigatorFa
 
   public static AdvertDetailFragmentModule_Companion_ProvideSignupNavigatorFactory create(
       AdvertDetailFragmentModule.Companion module,
-      a_2<AdvertDetailActivity> advertDetailActivityProvider,
-      a_2<ActivityResultHelper> activityResultHelperProvider,
-      a_2<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider) {
+      Provider<AdvertDetailActivity> advertDetailActivityProvider,
+      Provider<ActivityResultHelper> activityResultHelperProvider,
+      Provider<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider) {
     return new AdvertDetailFragmentModule_Companion_ProvideSignupNavigatorFactory(module, advertDetailActivityProvider, activityResultHelperProvider, isUserLoggedInUseCaseProvider);
   }
 
@@ -58,7 +58,7 @@ public final class AdvertDetailFragmentModule_Companion_ProvideSignupNavigatorFa
       IsUserLoggedInUseCase isUserLoggedInUseCase) {
     AuthNavigator navigator = instance.provideSignupNavigator(advertDetailActivity, activityResultHelper, isUserLoggedInUseCase);
     // The navigator is passed with a message stating that this provider may not return null.
-    h2.c(navigator, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
     return navigator;
   }
 }

@@ -1,23 +1,23 @@
 package com.oblera.android.rocket.features.details;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Serves AdvertDetailStartData through the Companion instance. The fragment and its arguments are
  * read when get() runs.
  */
-public final class AdvertDetailFragmentModule_Companion_ProvidesAdvertDetailStartData$app_tayaraReleaseFactory implements b<AdvertDetailStartData> {
+public final class AdvertDetailFragmentModule_Companion_ProvidesAdvertDetailStartData$app_tayaraReleaseFactory implements Factory<AdvertDetailStartData> {
   public final AdvertDetailFragmentModule.Companion module;
 
-  public final a_2<AdvertDetailsFragment> advertDetailsFragmentProvider;
+  public final Provider<AdvertDetailsFragment> advertDetailsFragmentProvider;
 
   public AdvertDetailFragmentModule_Companion_ProvidesAdvertDetailStartData$app_tayaraReleaseFactory(
       AdvertDetailFragmentModule.Companion module,
-      a_2<AdvertDetailsFragment> advertDetailsFragmentProvider) {
+      Provider<AdvertDetailsFragment> advertDetailsFragmentProvider) {
     this.module = module;
     this.advertDetailsFragmentProvider = advertDetailsFragmentProvider;
   }
@@ -31,7 +31,7 @@ public final class AdvertDetailFragmentModule_Companion_ProvidesAdvertDetailStar
 
   public static AdvertDetailFragmentModule_Companion_ProvidesAdvertDetailStartData$app_tayaraReleaseFactory create(
       AdvertDetailFragmentModule.Companion module,
-      a_2<AdvertDetailsFragment> advertDetailsFragmentProvider) {
+      Provider<AdvertDetailsFragment> advertDetailsFragmentProvider) {
     return new AdvertDetailFragmentModule_Companion_ProvidesAdvertDetailStartData$app_tayaraReleaseFactory(module, advertDetailsFragmentProvider);
   }
 
@@ -41,7 +41,7 @@ public final class AdvertDetailFragmentModule_Companion_ProvidesAdvertDetailStar
     AdvertDetailStartData data = instance.providesAdvertDetailStartData$app_tayaraRelease(advertDetailsFragment);
     // The Companion method falls back to a default object when start data is absent, so this step
     // always receives a non-null value.
-    h2.c(data, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(data, "Cannot return null from a non-@Nullable @Provides method");
     return data;
   }
 }

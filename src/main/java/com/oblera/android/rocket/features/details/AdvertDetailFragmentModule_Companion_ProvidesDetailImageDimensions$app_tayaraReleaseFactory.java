@@ -1,25 +1,25 @@
 package com.oblera.android.rocket.features.details;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import android.graphics.Point;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Serves the main image size as a Point through the Companion instance. The activity is fetched
  * when get() runs.
  */
-public final class AdvertDetailFragmentModule_Companion_ProvidesDetailImageDimensions$app_tayaraReleaseFactory implements b<Point> {
+public final class AdvertDetailFragmentModule_Companion_ProvidesDetailImageDimensions$app_tayaraReleaseFactory implements Factory<Point> {
   public final AdvertDetailFragmentModule.Companion module;
 
-  public final a_2<AdvertDetailActivity> advertDetailActivityProvider;
+  public final Provider<AdvertDetailActivity> advertDetailActivityProvider;
 
   public AdvertDetailFragmentModule_Companion_ProvidesDetailImageDimensions$app_tayaraReleaseFactory(
       AdvertDetailFragmentModule.Companion module,
-      a_2<AdvertDetailActivity> advertDetailActivityProvider) {
+      Provider<AdvertDetailActivity> advertDetailActivityProvider) {
     this.module = module;
     this.advertDetailActivityProvider = advertDetailActivityProvider;
   }
@@ -33,7 +33,7 @@ public final class AdvertDetailFragmentModule_Companion_ProvidesDetailImageDimen
 
   public static AdvertDetailFragmentModule_Companion_ProvidesDetailImageDimensions$app_tayaraReleaseFactory create(
       AdvertDetailFragmentModule.Companion module,
-      a_2<AdvertDetailActivity> advertDetailActivityProvider) {
+      Provider<AdvertDetailActivity> advertDetailActivityProvider) {
     return new AdvertDetailFragmentModule_Companion_ProvidesDetailImageDimensions$app_tayaraReleaseFactory(module, advertDetailActivityProvider);
   }
 
@@ -42,7 +42,7 @@ public final class AdvertDetailFragmentModule_Companion_ProvidesDetailImageDimen
       AdvertDetailActivity advertDetailActivity) {
     Point point = instance.providesDetailImageDimensions$app_tayaraRelease(advertDetailActivity);
     // The Point is passed with a message stating that this provider may not return null.
-    h2.c(point, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(point, "Cannot return null from a non-@Nullable @Provides method");
     return point;
   }
 }

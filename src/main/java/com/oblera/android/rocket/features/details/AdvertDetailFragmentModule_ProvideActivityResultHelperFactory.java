@@ -1,22 +1,22 @@
 package com.oblera.android.rocket.features.details;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.utils.ActivityResultHelper;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Goes through the static AdvertDetailFragmentModule method, which forwards to Companion. It
  * therefore gives the same result as the Companion factory.
  */
-public final class AdvertDetailFragmentModule_ProvideActivityResultHelperFactory implements b<ActivityResultHelper> {
-  public final a_2<AdvertDetailsFragment> advertDetailsFragmentProvider;
+public final class AdvertDetailFragmentModule_ProvideActivityResultHelperFactory implements Factory<ActivityResultHelper> {
+  public final Provider<AdvertDetailsFragment> advertDetailsFragmentProvider;
 
   public AdvertDetailFragmentModule_ProvideActivityResultHelperFactory(
-      a_2<AdvertDetailsFragment> advertDetailsFragmentProvider) {
+      Provider<AdvertDetailsFragment> advertDetailsFragmentProvider) {
     this.advertDetailsFragmentProvider = advertDetailsFragmentProvider;
   }
 
@@ -26,7 +26,7 @@ public final class AdvertDetailFragmentModule_ProvideActivityResultHelperFactory
   }
 
   public static AdvertDetailFragmentModule_ProvideActivityResultHelperFactory create(
-      a_2<AdvertDetailsFragment> advertDetailsFragmentProvider) {
+      Provider<AdvertDetailsFragment> advertDetailsFragmentProvider) {
     return new AdvertDetailFragmentModule_ProvideActivityResultHelperFactory(advertDetailsFragmentProvider);
   }
 
@@ -35,7 +35,7 @@ public final class AdvertDetailFragmentModule_ProvideActivityResultHelperFactory
     // The helper comes from ActivityResultHelper.Companion.create with the fragment fetched for
     // this call.
     ActivityResultHelper helper = AdvertDetailFragmentModule.provideActivityResultHelper(advertDetailsFragment);
-    h2.c(helper, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(helper, "Cannot return null from a non-@Nullable @Provides method");
     return helper;
   }
 }

@@ -1,30 +1,30 @@
 package com.oblera.android.rocket.features.details;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.features.auth.AuthNavigator;
 import com.oblera.android.rocket.features.auth.usecases.IsUserLoggedInUseCase;
 import com.oblera.android.rocket.utils.ActivityResultHelper;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Uses the static module method, which forwards to Companion, so behaviour matches the Companion
  * navigator factory.
  */
-public final class AdvertDetailFragmentModule_ProvideSignupNavigatorFactory implements b<AuthNavigator> {
-  public final a_2<AdvertDetailActivity> advertDetailActivityProvider;
+public final class AdvertDetailFragmentModule_ProvideSignupNavigatorFactory implements Factory<AuthNavigator> {
+  public final Provider<AdvertDetailActivity> advertDetailActivityProvider;
 
-  public final a_2<ActivityResultHelper> activityResultHelperProvider;
+  public final Provider<ActivityResultHelper> activityResultHelperProvider;
 
-  public final a_2<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider;
+  public final Provider<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider;
 
   public AdvertDetailFragmentModule_ProvideSignupNavigatorFactory(
-      a_2<AdvertDetailActivity> advertDetailActivityProvider,
-      a_2<ActivityResultHelper> activityResultHelperProvider,
-      a_2<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider) {
+      Provider<AdvertDetailActivity> advertDetailActivityProvider,
+      Provider<ActivityResultHelper> activityResultHelperProvider,
+      Provider<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider) {
     this.advertDetailActivityProvider = advertDetailActivityProvider;
     this.activityResultHelperProvider = activityResultHelperProvider;
     this.isUserLoggedInUseCaseProvider = isUserLoggedInUseCaseProvider;
@@ -38,9 +38,9 @@ public final class AdvertDetailFragmentModule_ProvideSignupNavigatorFactory impl
   }
 
   public static AdvertDetailFragmentModule_ProvideSignupNavigatorFactory create(
-      a_2<AdvertDetailActivity> advertDetailActivityProvider,
-      a_2<ActivityResultHelper> activityResultHelperProvider,
-      a_2<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider) {
+      Provider<AdvertDetailActivity> advertDetailActivityProvider,
+      Provider<ActivityResultHelper> activityResultHelperProvider,
+      Provider<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider) {
     return new AdvertDetailFragmentModule_ProvideSignupNavigatorFactory(advertDetailActivityProvider, activityResultHelperProvider, isUserLoggedInUseCaseProvider);
   }
 
@@ -49,7 +49,7 @@ public final class AdvertDetailFragmentModule_ProvideSignupNavigatorFactory impl
     // Swapping the ActivityResultHelper and IsUserLoggedInUseCase arguments would not compile.
     // Keep the order aligned with the module method.
     AuthNavigator navigator = AdvertDetailFragmentModule.provideSignupNavigator(advertDetailActivity, activityResultHelper, isUserLoggedInUseCase);
-    h2.c(navigator, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
     return navigator;
   }
 }

@@ -1,20 +1,20 @@
 package com.oblera.android.rocket.features.details;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Uses the static module method, which forwards to Companion. The start data fallback therefore
  * applies here too.
  */
-public final class AdvertDetailFragmentModule_ProvidesAdvertDetailStartData$app_tayaraReleaseFactory implements b<AdvertDetailStartData> {
-  public final a_2<AdvertDetailsFragment> advertDetailsFragmentProvider;
+public final class AdvertDetailFragmentModule_ProvidesAdvertDetailStartData$app_tayaraReleaseFactory implements Factory<AdvertDetailStartData> {
+  public final Provider<AdvertDetailsFragment> advertDetailsFragmentProvider;
 
   public AdvertDetailFragmentModule_ProvidesAdvertDetailStartData$app_tayaraReleaseFactory(
-      a_2<AdvertDetailsFragment> advertDetailsFragmentProvider) {
+      Provider<AdvertDetailsFragment> advertDetailsFragmentProvider) {
     this.advertDetailsFragmentProvider = advertDetailsFragmentProvider;
   }
 
@@ -24,7 +24,7 @@ public final class AdvertDetailFragmentModule_ProvidesAdvertDetailStartData$app_
   }
 
   public static AdvertDetailFragmentModule_ProvidesAdvertDetailStartData$app_tayaraReleaseFactory create(
-      a_2<AdvertDetailsFragment> advertDetailsFragmentProvider) {
+      Provider<AdvertDetailsFragment> advertDetailsFragmentProvider) {
     return new AdvertDetailFragmentModule_ProvidesAdvertDetailStartData$app_tayaraReleaseFactory(advertDetailsFragmentProvider);
   }
 
@@ -33,7 +33,7 @@ public final class AdvertDetailFragmentModule_ProvidesAdvertDetailStartData$app_
     // The Companion fallback means this never sees null, even when the fragment has no arguments
     // at all.
     AdvertDetailStartData data = AdvertDetailFragmentModule.providesAdvertDetailStartData$app_tayaraRelease(advertDetailsFragment);
-    h2.c(data, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(data, "Cannot return null from a non-@Nullable @Provides method");
     return data;
   }
 }

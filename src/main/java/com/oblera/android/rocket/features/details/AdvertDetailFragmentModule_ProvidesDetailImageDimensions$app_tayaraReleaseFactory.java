@@ -1,22 +1,22 @@
 package com.oblera.android.rocket.features.details;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import android.graphics.Point;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Uses the static module method, which forwards to Companion. The size is worked out by
  * ScreenUtils from the activity.
  */
-public final class AdvertDetailFragmentModule_ProvidesDetailImageDimensions$app_tayaraReleaseFactory implements b<Point> {
-  public final a_2<AdvertDetailActivity> advertDetailActivityProvider;
+public final class AdvertDetailFragmentModule_ProvidesDetailImageDimensions$app_tayaraReleaseFactory implements Factory<Point> {
+  public final Provider<AdvertDetailActivity> advertDetailActivityProvider;
 
   public AdvertDetailFragmentModule_ProvidesDetailImageDimensions$app_tayaraReleaseFactory(
-      a_2<AdvertDetailActivity> advertDetailActivityProvider) {
+      Provider<AdvertDetailActivity> advertDetailActivityProvider) {
     this.advertDetailActivityProvider = advertDetailActivityProvider;
   }
 
@@ -26,7 +26,7 @@ public final class AdvertDetailFragmentModule_ProvidesDetailImageDimensions$app_
   }
 
   public static AdvertDetailFragmentModule_ProvidesDetailImageDimensions$app_tayaraReleaseFactory create(
-      a_2<AdvertDetailActivity> advertDetailActivityProvider) {
+      Provider<AdvertDetailActivity> advertDetailActivityProvider) {
     return new AdvertDetailFragmentModule_ProvidesDetailImageDimensions$app_tayaraReleaseFactory(advertDetailActivityProvider);
   }
 
@@ -34,7 +34,7 @@ public final class AdvertDetailFragmentModule_ProvidesDetailImageDimensions$app_
       AdvertDetailActivity advertDetailActivity) {
     // The size is calculated again for the current activity on each call.
     Point point = AdvertDetailFragmentModule.providesDetailImageDimensions$app_tayaraRelease(advertDetailActivity);
-    h2.c(point, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(point, "Cannot return null from a non-@Nullable @Provides method");
     return point;
   }
 }

@@ -1,7 +1,7 @@
 package com.oblera.android.rocket.features.details;
 
-import b.a.Factory;
-import b.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an AdvertValidator by asking the module on every get().

@@ -6,8 +6,8 @@ import com.oblera.android.rocket.usecase.NullParamException
 import com.oblera.android.rocket.usecase.ParamPropertyException
 import com.oblera.android.rocket.usecase.RxSingleUseCase
 
-import m.e.Completable
-import m.e.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class AmIASellerUseCase(val authenticationAgent: AuthenticationAgent, schedulers: ExecutionSchedulers) :
     RxSingleUseCase<AmIASellerUseCase.Param, Boolean>(schedulers) {

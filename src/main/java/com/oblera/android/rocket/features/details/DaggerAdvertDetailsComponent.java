@@ -2,9 +2,9 @@ package com.oblera.android.rocket.features.details;
 
 import android.content.SharedPreferences;
 
-import b.a.d_2;
+import dagger.internal.Preconditions;
 
-import com.b.a.b_2;
+import com.apollographql.apollo.ApolloClient;
 import com.oblera.android.rocket.ReportLibraryModule;
 import com.oblera.android.rocket.ReportLibraryModule_ProvideReportLibraryFactory;
 import com.oblera.android.rocket.RocketApplication;
@@ -32,7 +32,7 @@ import com.oblera.android.rocket.utils.ActivityResultHelper;
 import com.oblera.android.rocket.utils.CategoryHelper;
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Wires the advert detail screen. Every provider is built once in initialize and reused by each
@@ -40,51 +40,51 @@ import javax.a.a_2;
  * bottom of this file.
  */
 public final class DaggerAdvertDetailsComponent implements AdvertDetailsComponent {
-  private a_2<CategoriesAgent> provideCategoryAgentProvider;
+  private Provider<CategoriesAgent> provideCategoryAgentProvider;
 
-  private a_2<LocationAgent> locationAgentProvider;
+  private Provider<LocationAgent> locationAgentProvider;
 
-  private a_2<HoustonValues> houstonAgentProvider;
+  private Provider<HoustonValues> houstonAgentProvider;
 
-  private a_2<RocketAPIEndpoints> rocketAPIEndpointsProvider;
+  private Provider<RocketAPIEndpoints> rocketAPIEndpointsProvider;
 
-  private a_2<MyAdsAgent> myAdsAgentProvider;
+  private Provider<MyAdsAgent> myAdsAgentProvider;
 
-  private a_2<ShopAgent> provideShopAgentProvider;
+  private Provider<ShopAgent> provideShopAgentProvider;
 
-  private a_2<RocketApplication> rocketApplicationProvider;
+  private Provider<RocketApplication> rocketApplicationProvider;
 
-  private a_2<Integer> provideAdDetailViewAvatarSizeInPixelsProvider;
+  private Provider<Integer> provideAdDetailViewAvatarSizeInPixelsProvider;
 
-  private a_2<ReportLibrary> provideReportLibraryProvider;
+  private Provider<ReportLibrary> provideReportLibraryProvider;
 
-  private a_2<b_2> getAbuseApolloClientProvider;
+  private Provider<ApolloClient> getAbuseApolloClientProvider;
 
-  private a_2<ReportNavigator> reportNavigatorProvider;
+  private Provider<ReportNavigator> reportNavigatorProvider;
 
-  private a_2<DataManager> datamanagerProvider;
+  private Provider<DataManager> datamanagerProvider;
 
-  private a_2<AnalyticUtils> getAnalyticUtilsProvider;
+  private Provider<AnalyticUtils> getAnalyticUtilsProvider;
 
-  private a_2<AuthenticationAgent> authenticationAgentProvider;
+  private Provider<AuthenticationAgent> authenticationAgentProvider;
 
-  private a_2<SharedPreferences> provideSharedPreferencesProvider;
+  private Provider<SharedPreferences> provideSharedPreferencesProvider;
 
-  private a_2<ActivityResultHelper> provideActivityResultHelperProvider;
+  private Provider<ActivityResultHelper> provideActivityResultHelperProvider;
 
-  private a_2<SignupNavigator> provideSignupNavigatorProvider;
+  private Provider<SignupNavigator> provideSignupNavigatorProvider;
 
-  private b.a_2<AdvertDetailActivity> advertDetailActivityMembersInjector;
+  private dagger.MembersInjector<AdvertDetailActivity> advertDetailActivityMembersInjector;
 
-  private a_2<GetAdDetaislUseCase> getAdDetaislUseCaseProvider;
+  private Provider<GetAdDetaislUseCase> getAdDetaislUseCaseProvider;
 
-  private a_2<AdvertValidator> provideAdvertValidatorProvider;
+  private Provider<AdvertValidator> provideAdvertValidatorProvider;
 
-  private a_2<AdvertDetailsPresenter> advertDetailsPresenterProvider;
+  private Provider<AdvertDetailsPresenter> advertDetailsPresenterProvider;
 
-  private a_2<CategoryHelper> categoryHelperProvider;
+  private Provider<CategoryHelper> categoryHelperProvider;
 
-  private b.a_2<AdvertDetailsFragment> advertDetailsFragmentMembersInjector;
+  private dagger.MembersInjector<AdvertDetailsFragment> advertDetailsFragmentMembersInjector;
 
   /**
    * Private, so instances come only from Builder.build, which has already checked that the
@@ -114,10 +114,10 @@ public final class DaggerAdvertDetailsComponent implements AdvertDetailsComponen
     // The signup navigator is built from this provider, so it must be assigned first. Both
     // injectors receive this same provider object.
     this.provideActivityResultHelperProvider =
-        b.a.a_2.a(SignupNavigatorModule_ProvideActivityResultHelperFactory.create(
+        dagger.internal.DoubleCheck.provider(SignupNavigatorModule_ProvideActivityResultHelperFactory.create(
             builder.signupNavigatorModule));
     this.provideSignupNavigatorProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             SignupNavigatorModule_ProvideSignupNavigatorFactory.create(
                 builder.signupNavigatorModule,
                 provideActivityResultHelperProvider,
@@ -269,27 +269,27 @@ public final class DaggerAdvertDetailsComponent implements AdvertDetailsComponen
      * module.
      */
     public Builder signupNavigatorModule(SignupNavigatorModule signupNavigatorModule) {
-      this.signupNavigatorModule = d_2.a(signupNavigatorModule);
+      this.signupNavigatorModule = Preconditions.checkNotNull(signupNavigatorModule);
       return this;
     }
 
     public Builder reportLibraryModule(ReportLibraryModule reportLibraryModule) {
-      this.reportLibraryModule = d_2.a(reportLibraryModule);
+      this.reportLibraryModule = Preconditions.checkNotNull(reportLibraryModule);
       return this;
     }
 
     public Builder advertDetailsModule(AdvertDetailsModule advertDetailsModule) {
-      this.advertDetailsModule = d_2.a(advertDetailsModule);
+      this.advertDetailsModule = Preconditions.checkNotNull(advertDetailsModule);
       return this;
     }
 
     public Builder imagesModule(ImagesModule imagesModule) {
-      this.imagesModule = d_2.a(imagesModule);
+      this.imagesModule = Preconditions.checkNotNull(imagesModule);
       return this;
     }
 
     public Builder rocketComponent(RocketComponent rocketComponent) {
-      this.rocketComponent = d_2.a(rocketComponent);
+      this.rocketComponent = Preconditions.checkNotNull(rocketComponent);
       return this;
     }
   }
@@ -298,7 +298,7 @@ public final class DaggerAdvertDetailsComponent implements AdvertDetailsComponen
    * Each adapter calls one RocketComponent method on every get and keeps nothing itself. How long
    * an instance lives is therefore decided by RocketComponent.
    */
-  private static class CategoriesAgentProvider implements a_2<CategoriesAgent> {
+  private static class CategoriesAgentProvider implements Provider<CategoriesAgent> {
     private final RocketComponent rocketComponent;
 
     CategoriesAgentProvider(RocketComponent rocketComponent) {
@@ -308,11 +308,11 @@ public final class DaggerAdvertDetailsComponent implements AdvertDetailsComponen
     @Override
     public CategoriesAgent get() {
       CategoriesAgent provided = rocketComponent.provideCategoryAgent();
-      return d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class LocationAgentProvider implements a_2<LocationAgent> {
+  private static class LocationAgentProvider implements Provider<LocationAgent> {
     private final RocketComponent rocketComponent;
 
     LocationAgentProvider(RocketComponent rocketComponent) {
@@ -322,11 +322,11 @@ public final class DaggerAdvertDetailsComponent implements AdvertDetailsComponen
     @Override
     public LocationAgent get() {
       LocationAgent provided = rocketComponent.locationAgent();
-      return d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RocketAPIEndpointsProvider implements a_2<RocketAPIEndpoints> {
+  private static class RocketAPIEndpointsProvider implements Provider<RocketAPIEndpoints> {
     private final RocketComponent rocketComponent;
 
     RocketAPIEndpointsProvider(RocketComponent rocketComponent) {
@@ -336,11 +336,11 @@ public final class DaggerAdvertDetailsComponent implements AdvertDetailsComponen
     @Override
     public RocketAPIEndpoints get() {
       RocketAPIEndpoints provided = rocketComponent.rocketAPIEndpoints();
-      return d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class HoustonAgentProvider implements a_2<HoustonValues> {
+  private static class HoustonAgentProvider implements Provider<HoustonValues> {
     private final RocketComponent rocketComponent;
 
     HoustonAgentProvider(RocketComponent rocketComponent) {
@@ -350,11 +350,11 @@ public final class DaggerAdvertDetailsComponent implements AdvertDetailsComponen
     @Override
     public HoustonValues get() {
       HoustonValues provided = rocketComponent.houstonAgent();
-      return d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ShopAgentProvider implements a_2<ShopAgent> {
+  private static class ShopAgentProvider implements Provider<ShopAgent> {
     private final RocketComponent rocketComponent;
 
     ShopAgentProvider(RocketComponent rocketComponent) {
@@ -364,11 +364,11 @@ public final class DaggerAdvertDetailsComponent implements AdvertDetailsComponen
     @Override
     public ShopAgent get() {
       ShopAgent provided = rocketComponent.provideShopAgent();
-      return d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RocketApplicationProvider implements a_2<RocketApplication> {
+  private static class RocketApplicationProvider implements Provider<RocketApplication> {
     private final RocketComponent rocketComponent;
 
     RocketApplicationProvider(RocketComponent rocketComponent) {
@@ -378,11 +378,11 @@ public final class DaggerAdvertDetailsComponent implements AdvertDetailsComponen
     @Override
     public RocketApplication get() {
       RocketApplication provided = rocketComponent.rocketApplication();
-      return d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApolloClientProvider implements a_2<b_2> {
+  private static class ApolloClientProvider implements Provider<ApolloClient> {
     private final RocketComponent rocketComponent;
 
     ApolloClientProvider(RocketComponent rocketComponent) {
@@ -390,13 +390,13 @@ public final class DaggerAdvertDetailsComponent implements AdvertDetailsComponen
     }
 
     @Override
-    public b_2 get() {
-      b_2 provided = rocketComponent.getAbuseApolloClient();
-      return d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+    public ApolloClient get() {
+      ApolloClient provided = rocketComponent.getAbuseApolloClient();
+      return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class DataManagerProvider implements a_2<DataManager> {
+  private static class DataManagerProvider implements Provider<DataManager> {
     private final RocketComponent rocketComponent;
 
     DataManagerProvider(RocketComponent rocketComponent) {
@@ -406,11 +406,11 @@ public final class DaggerAdvertDetailsComponent implements AdvertDetailsComponen
     @Override
     public DataManager get() {
       DataManager provided = rocketComponent.datamanager();
-      return d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class SharedPreferencesProvider implements a_2<SharedPreferences> {
+  private static class SharedPreferencesProvider implements Provider<SharedPreferences> {
     private final RocketComponent rocketComponent;
 
     SharedPreferencesProvider(RocketComponent rocketComponent) {
@@ -420,11 +420,11 @@ public final class DaggerAdvertDetailsComponent implements AdvertDetailsComponen
     @Override
     public SharedPreferences get() {
       SharedPreferences provided = rocketComponent.provideSharedPreferences();
-      return d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AnalyticUtilsProvider implements a_2<AnalyticUtils> {
+  private static class AnalyticUtilsProvider implements Provider<AnalyticUtils> {
     private final RocketComponent rocketComponent;
 
     AnalyticUtilsProvider(RocketComponent rocketComponent) {
@@ -434,11 +434,11 @@ public final class DaggerAdvertDetailsComponent implements AdvertDetailsComponen
     @Override
     public AnalyticUtils get() {
       AnalyticUtils provided = rocketComponent.getAnalyticUtils();
-      return d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AuthenticationAgentProvider implements a_2<AuthenticationAgent> {
+  private static class AuthenticationAgentProvider implements Provider<AuthenticationAgent> {
     private final RocketComponent rocketComponent;
 
     AuthenticationAgentProvider(RocketComponent rocketComponent) {
@@ -448,11 +448,11 @@ public final class DaggerAdvertDetailsComponent implements AdvertDetailsComponen
     @Override
     public AuthenticationAgent get() {
       AuthenticationAgent provided = rocketComponent.authenticationAgent();
-      return d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CategoryHelperProvider implements a_2<CategoryHelper> {
+  private static class CategoryHelperProvider implements Provider<CategoryHelper> {
     private final RocketComponent rocketComponent;
 
     CategoryHelperProvider(RocketComponent rocketComponent) {
@@ -462,7 +462,7 @@ public final class DaggerAdvertDetailsComponent implements AdvertDetailsComponen
     @Override
     public CategoryHelper get() {
       CategoryHelper provided = rocketComponent.categoryHelper();
-      return d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     }
   }
 }

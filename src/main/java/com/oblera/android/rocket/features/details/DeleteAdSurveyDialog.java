@@ -21,7 +21,7 @@ import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.northstarui.components.textinput.TextInputField;
 import com.oblera.domain.messaging.utils.MessagingExtensionsKt;
 
-import g.b.k.AppCompatDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 /**
  * Dialog that asks why an ad is being deleted and hands the chosen reason to its target fragment.

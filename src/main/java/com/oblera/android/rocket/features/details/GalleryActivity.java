@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.details;
 
-import a.q.a.c_2;
+import com.veinhorn.scrollgalleryview.MediaInfo;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,8 +16,8 @@ import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.utils.glide.GlideMediaLoader;
 import com.veinhorn.scrollgalleryview.ScrollGalleryView;
 
-import g.b.k.AppCompatActivity;
-import g.i.k.ContextCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +104,7 @@ public class GalleryActivity extends AppCompatActivity {
     if (fullImages == null || fullImages.length <= 0) {
       scrollGalleryView.setVisibility(View.GONE);
     } else {
-      List<c_2> medias = getMediaInfoList(fullImages);
+      List<MediaInfo> medias = getMediaInfoList(fullImages);
       // The dimension is in pixels as a float and is rounded to the nearest int, for example 79.5
       // becomes 80.
       int thumbnailSize = Math.round(getResources().getDimension(R.dimen.gallery_thumbnail_size));
@@ -119,12 +119,12 @@ public class GalleryActivity extends AppCompatActivity {
   /**
    * Builds one entry per URL, each with its own GlideMediaLoader, keeping the input order.
    */
-  private List<c_2> getMediaInfoList(String[] images) {
-    List<c_2> mediaInfoList = new ArrayList<>(images.length);
+  private List<MediaInfo> getMediaInfoList(String[] images) {
+    List<MediaInfo> mediaInfoList = new ArrayList<>(images.length);
 
     for (String image : images) {
       GlideMediaLoader glide = new GlideMediaLoader(image);
-      c_2 info = new c_2();
+      MediaInfo info = new MediaInfo();
       info.a = glide;
       mediaInfoList.add(info);
     }

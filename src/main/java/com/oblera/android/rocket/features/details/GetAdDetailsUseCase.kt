@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.details
 
-import a.h.e.p.o0.LazyFactory
+import kotlin.collections.listOf
 
 import com.oblera.android.rocket.ads.AdsAgent
 import com.oblera.android.rocket.rest.model.ads.AdvertDetail
@@ -11,8 +11,8 @@ import com.oblera.android.rocket.usecase.NullParamException
 import com.oblera.android.rocket.usecase.ParamPropertyException
 import com.oblera.android.rocket.usecase.RxSingleUseCase
 
-import m.e.Completable
-import m.e.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class GetAdDetailsUseCase(
     private val shopAgent: ShopAgent,
@@ -27,7 +27,7 @@ class GetAdDetailsUseCase(
         // fallback to the ad without a shop.
         return adsAgent.getAdvertDetails(param.adUuid, param.size, avatarSize).flatMap { adPost ->
             // Attach the seller's first shop, if the seller has one
-            shopAgent.getShopsByUserIds(LazyFactory.listOf(adPost.user?.uuid ?: "")).flatMap { shopList: List<Shop> ->
+            shopAgent.getShopsByUserIds(listOf(adPost.user?.uuid ?: "")).flatMap { shopList: List<Shop> ->
                 if (!shopList.isEmpty()) adPost.shop = shopList[0]
                 // The ad is emitted whether or not a shop was attached.
                 Single.just(adPost)

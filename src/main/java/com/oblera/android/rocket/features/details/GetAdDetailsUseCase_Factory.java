@@ -4,9 +4,9 @@ import com.oblera.android.rocket.ads.AdsAgent;
 import com.oblera.android.rocket.schedulers.ExecutionSchedulers;
 import com.oblera.android.rocket.shop.ShopAgent;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds GetAdDetailsUseCase from injected providers. Each get() creates a new instance and reads

@@ -2,8 +2,8 @@ package com.oblera.android.rocket.features.details;
 
 import android.graphics.Point;
 
-import c.a.d.c_2;
-import c.a.t;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.Single;
 
 import com.oblera.android.rocket.features.data.DataManager;
 import com.oblera.android.rocket.rest.model.ads.AdvertDetail;
@@ -29,8 +29,8 @@ public class GetAdDetaislUseCase {
      * The lambda passed to c sends the screen event for the loaded ad, along with sourceScreen,
      * position and trackingInfo.
      */
-    public t<AdvertDetail> execute(String id, Point imageSize, String sourceScreen, String position, TrackingInfo trackingInfo, final String shopId) {
-        t<AdvertDetail> adSingle =  dataManager.loadAd(id, imageSize, avatarSize)
+    public Single<AdvertDetail> execute(String id, Point imageSize, String sourceScreen, String position, TrackingInfo trackingInfo, final String shopId) {
+        Single<AdvertDetail> adSingle =  dataManager.loadAd(id, imageSize, avatarSize)
                 .c(adDetail -> {
                     analyticUtils.sendClassifiedAdScreenEvent(adDetail, sourceScreen, position, trackingInfo);
         });
@@ -38,7 +38,7 @@ public class GetAdDetaislUseCase {
         // The shop is fetched only for a non-null shopId. It is attached with setShop and the same
         // ad object is returned. With a null shopId the ad comes back without a shop.
         if(shopId != null ){
-            adSingle = adSingle.a(shopAgent.getShopById(shopId), (c_2<AdvertDetail, Shop, AdvertDetail>) (advertDetail, shop) -> {
+            adSingle = adSingle.a(shopAgent.getShopById(shopId), (BiFunction<AdvertDetail, Shop, AdvertDetail>) (advertDetail, shop) -> {
                 advertDetail.setShop(shop);
                 return advertDetail;
             });

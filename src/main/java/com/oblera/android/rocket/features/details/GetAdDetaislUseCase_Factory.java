@@ -1,31 +1,31 @@
 package com.oblera.android.rocket.features.details;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import com.oblera.android.rocket.features.data.DataManager;
 import com.oblera.android.rocket.shop.ShopAgent;
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Every provider is read on each get call, so each call builds a new GetAdDetaislUseCase from
  * whatever the providers return at that moment.
  */
-public final class GetAdDetaislUseCase_Factory implements b_2<GetAdDetaislUseCase> {
-  private final a_2<ShopAgent> shopAgentProvider;
+public final class GetAdDetaislUseCase_Factory implements Factory<GetAdDetaislUseCase> {
+  private final Provider<ShopAgent> shopAgentProvider;
 
-  private final a_2<DataManager> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
 
-  private final a_2<AnalyticUtils> analyticUtilsProvider;
+  private final Provider<AnalyticUtils> analyticUtilsProvider;
 
-  private final a_2<Integer> avatarSizeProvider;
+  private final Provider<Integer> avatarSizeProvider;
 
   public GetAdDetaislUseCase_Factory(
-      a_2<ShopAgent> shopAgentProvider,
-      a_2<DataManager> dataManagerProvider,
-      a_2<AnalyticUtils> analyticUtilsProvider,
-      a_2<Integer> avatarSizeProvider) {
+      Provider<ShopAgent> shopAgentProvider,
+      Provider<DataManager> dataManagerProvider,
+      Provider<AnalyticUtils> analyticUtilsProvider,
+      Provider<Integer> avatarSizeProvider) {
     this.shopAgentProvider = shopAgentProvider;
     this.dataManagerProvider = dataManagerProvider;
     this.analyticUtilsProvider = analyticUtilsProvider;
@@ -43,11 +43,11 @@ public final class GetAdDetaislUseCase_Factory implements b_2<GetAdDetaislUseCas
         avatarSizeProvider.get());
   }
 
-  public static b_2<GetAdDetaislUseCase> create(
-      a_2<ShopAgent> shopAgentProvider,
-      a_2<DataManager> dataManagerProvider,
-      a_2<AnalyticUtils> analyticUtilsProvider,
-      a_2<Integer> avatarSizeProvider) {
+  public static Factory<GetAdDetaislUseCase> create(
+      Provider<ShopAgent> shopAgentProvider,
+      Provider<DataManager> dataManagerProvider,
+      Provider<AnalyticUtils> analyticUtilsProvider,
+      Provider<Integer> avatarSizeProvider) {
     return new GetAdDetaislUseCase_Factory(
         shopAgentProvider, dataManagerProvider, analyticUtilsProvider, avatarSizeProvider);
   }

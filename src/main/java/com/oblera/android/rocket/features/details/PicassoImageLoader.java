@@ -3,13 +3,13 @@ package com.oblera.android.rocket.features.details;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.h.b.e_2;
-import com.h.b.u;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.RocketApplication;
-import com.veinhorn.scrollgalleryview.a.a_2;
+import com.veinhorn.scrollgalleryview.loader.MediaLoader;
 
-class PicassoImageLoader implements a_2 {
+class PicassoImageLoader implements MediaLoader {
     private final String url;
 
     /**
@@ -20,8 +20,8 @@ class PicassoImageLoader implements a_2 {
     }
 
     @Override
-    public void loadMedia(Context context, ImageView imageView, a_2.a_3 callback) {
-        u.a(context)
+    public void loadMedia(Context context, ImageView imageView, MediaLoader.SuccessCallback callback) {
+        Picasso.with(context)
                 .a(url)
                 .a(R.drawable.placeholder_image)
                 .a(imageView, new ImageCallback(callback));
@@ -32,12 +32,12 @@ class PicassoImageLoader implements a_2 {
     }
 
     @Override
-    public void loadThumbnail(Context context, ImageView thumbnailView, a_2.a_3 callback) {
+    public void loadThumbnail(Context context, ImageView thumbnailView, MediaLoader.SuccessCallback callback) {
         // The dimension is rounded to whole pixels, e.g. 72.6 becomes 73. It is used for both
         // width and height, so thumbnails are square.
         float size = RocketApplication.getResourcesStatic().getDimension(R.dimen.gallery_thumbnail_size);
         int thumbnailSize = Math.round(size);
-        u.a(context)
+        Picasso.with(context)
                 .a(url)
                 .a(thumbnailSize, thumbnailSize)
                 .a(R.drawable.placeholder_image)
@@ -46,10 +46,10 @@ class PicassoImageLoader implements a_2 {
     }
 
 
-    private static class ImageCallback implements e_2 {
-        private final a_2.a_3 callback;
+    private static class ImageCallback implements Callback {
+        private final MediaLoader.SuccessCallback callback;
 
-        ImageCallback(a_2.a_3 callback){
+        ImageCallback(MediaLoader.SuccessCallback callback){
             this.callback = callback;
         }
         /**

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.ResponseWriter;
 
 import com.oblera.android.rocket.features.editad.type.FieldType;
 
-import g.b0.v;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -76,7 +76,7 @@ public final class EditSectionsQuery implements Query<EditSectionsQuery.Data, Ed
    * calling here.
    */
   public EditSectionsQuery(String categoryId) {
-    v.a(categoryId, "categoryId == null");
+    Utils.checkNotNull(categoryId, "categoryId == null");
     variables = new EditSectionsQuery.Variables(categoryId);
   }
 
@@ -133,7 +133,7 @@ public final class EditSectionsQuery implements Query<EditSectionsQuery.Data, Ed
      * constructor repeats it.
      */
     public EditSectionsQuery build() {
-      v.a(categoryId, "categoryId == null");
+      Utils.checkNotNull(categoryId, "categoryId == null");
       return new EditSectionsQuery(categoryId);
     }
   }
@@ -212,7 +212,7 @@ public final class EditSectionsQuery implements Query<EditSectionsQuery.Data, Ed
      * first call, so it must not change after that.
      */
     public Data(List<EditSection> editSections) {
-      v.a(editSections, "editSections == null");
+      Utils.checkNotNull(editSections, "editSections == null");
       this.editSections = editSections;
     }
 
@@ -324,9 +324,9 @@ public final class EditSectionsQuery implements Query<EditSectionsQuery.Data, Ed
     public transient volatile boolean $hashCodeMemoized;
 
     public EditSection(String __typename, List<EditField> editFields) {
-      v.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      v.a(editFields, "editFields == null");
+      Utils.checkNotNull(editFields, "editFields == null");
       this.editFields = editFields;
     }
 
@@ -479,23 +479,23 @@ public final class EditSectionsQuery implements Query<EditSectionsQuery.Data, Ed
      * $responseFields. They are exactly the values stored here without being passed to v.a.
      */
     public EditField(String __typename, String id, String title, @Deprecated String adProperty, @Deprecated String adPropertyKey, FieldType entryType, boolean editable, String parentId, Boolean optional, String placeholder, List<Value> values, Validation validation) {
-      v.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.id = id;
-      v.a(title, "title == null");
+      Utils.checkNotNull(title, "title == null");
       this.title = title;
-      v.a(adProperty, "adProperty == null");
+      Utils.checkNotNull(adProperty, "adProperty == null");
       this.adProperty = adProperty;
       this.adPropertyKey = adPropertyKey;
-      v.a(entryType, "entryType == null");
+      Utils.checkNotNull(entryType, "entryType == null");
       this.entryType = entryType;
       this.editable = editable;
       this.parentId = parentId;
       this.optional = optional;
       this.placeholder = placeholder;
-      v.a(values, "values == null");
+      Utils.checkNotNull(values, "values == null");
       this.values = values;
-      v.a(validation, "validation == null");
+      Utils.checkNotNull(validation, "validation == null");
       this.validation = validation;
     }
 
@@ -755,9 +755,9 @@ public final class EditSectionsQuery implements Query<EditSectionsQuery.Data, Ed
     public transient volatile boolean $hashCodeMemoized;
 
     public Value(String __typename, String name, String value, String parentValue) {
-      v.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      v.a(name, "name == null");
+      Utils.checkNotNull(name, "name == null");
       this.name = name;
       this.value = value;
       this.parentValue = parentValue;
@@ -880,7 +880,7 @@ public final class EditSectionsQuery implements Query<EditSectionsQuery.Data, Ed
     public transient volatile boolean $hashCodeMemoized;
 
     public Validation(String __typename, String validationRule, Integer maxLength, String errorMessage) {
-      v.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.validationRule = validationRule;
       this.maxLength = maxLength;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.h.b.u;
+import com.squareup.picasso.Picasso;
 import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.eventbus.EventImageSelected;
 import com.oblera.android.rocket.eventbus.RocketEventBus;
@@ -53,7 +53,7 @@ public class AdvertImagesAdapter extends RecyclerView.Adapter {
             if (mImages != null && mImages.size() > position && mImages.get(position) != null) {
                 ImageViewHolder imageHolder = (ImageViewHolder) holder;
                 imageHolder.selectionBorderView.setVisibility(mSelected == position ? View.VISIBLE : View.GONE);
-                u.a(imageHolder.image.getContext())
+                Picasso.a(imageHolder.image.getContext())
                         .a(mImages.get(position).getUrl())
                         .a((width / 4), (width / 4))
                         .c()

@@ -1,14 +1,14 @@
 package com.oblera.android.rocket.features.editing;
 
-import b.a.d_2;
+import dagger.internal.Preconditions;
 
-import com.b.a.b_2;
+import com.apollographql.apollo.ApolloClient;
 import com.oblera.android.rocket.RocketComponent;
 import com.oblera.android.rocket.features.signup.SignupNavigatorModule;
 
-import e.y;
+import okhttp3.OkHttpClient;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Wires EditAdFragment's presenter through a chain built once: HTTP client from RocketComponent,
@@ -17,15 +17,15 @@ import javax.a.a_2;
  */
 public final class DaggerEditAdComponent implements EditAdComponent {
 
-  private a_2<y> okHttpClientProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
 
-  private a_2<b_2> provideEditAdApolloClientProvider;
+  private Provider<ApolloClient> provideEditAdApolloClientProvider;
 
-  private a_2<EditAdAgent> editAdAgentProvider;
+  private Provider<EditAdAgent> editAdAgentProvider;
 
-  private a_2<EditAdPresenter> editAdPresenterProvider;
+  private Provider<EditAdPresenter> editAdPresenterProvider;
 
-  private b.a_2<EditAdFragment> editAdFragmentMembersInjector;
+  private dagger.MembersInjector<EditAdFragment> editAdFragmentMembersInjector;
 
   private DaggerEditAdComponent(Builder builder) {
     initialize(builder);
@@ -87,22 +87,22 @@ public final class DaggerEditAdComponent implements EditAdComponent {
      */
     @Deprecated
     public Builder signupNavigatorModule(SignupNavigatorModule signupNavigatorModule) {
-      d_2.a(signupNavigatorModule);
+      Preconditions.checkNotNull(signupNavigatorModule);
       return this;
     }
 
     public Builder editAdModule(EditAdModule editAdModule) {
-      this.editAdModule = d_2.a(editAdModule);
+      this.editAdModule = Preconditions.checkNotNull(editAdModule);
       return this;
     }
 
     public Builder rocketComponent(RocketComponent rocketComponent) {
-      this.rocketComponent = d_2.a(rocketComponent);
+      this.rocketComponent = Preconditions.checkNotNull(rocketComponent);
       return this;
     }
   }
 
-  private static class RocketComponentOkHttpClientProvider implements a_2<y> {
+  private static class RocketComponentOkHttpClientProvider implements Provider<OkHttpClient> {
     private final RocketComponent rocketComponent;
 
     RocketComponentOkHttpClientProvider(RocketComponent rocketComponent) {
@@ -113,8 +113,8 @@ public final class DaggerEditAdComponent implements EditAdComponent {
      * Nothing is cached here, so every call asks RocketComponent again.
      */
     @Override
-    public y get() {
-      return d_2.a(
+    public OkHttpClient get() {
+      return Preconditions.checkNotNull(
           rocketComponent.okHttpClient(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -1,7 +1,7 @@
 package com.oblera.android.rocket.features.editing;
 
 import com.apollographql.apollo.ApolloClient;
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.houston.HoustonConfigs;
 
@@ -49,7 +49,7 @@ public final class EditAdFragmentModule_Companion_ProvideEditAdApolloClientFacto
             EditAdFragmentModule.Companion instance, OkHttpClient httpClient, HoustonConfigs houstonConfigs) {
         // Uses the Companion instance passed in, not EditAdFragmentModule's static method.
         ApolloClient client = instance.provideEditAdApolloClient(httpClient, houstonConfigs);
-        h2.c(client, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
         return client;
     }
 }

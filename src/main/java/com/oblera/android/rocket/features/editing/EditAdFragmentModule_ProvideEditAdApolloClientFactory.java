@@ -1,7 +1,7 @@
 package com.oblera.android.rocket.features.editing;
 
 import com.apollographql.apollo.ApolloClient;
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.houston.HoustonConfigs;
 
@@ -42,7 +42,7 @@ public final class EditAdFragmentModule_ProvideEditAdApolloClientFactory impleme
     public static ApolloClient provideEditAdApolloClient(
             OkHttpClient httpClient, HoustonConfigs houstonConfigs) {
         ApolloClient client = EditAdFragmentModule.provideEditAdApolloClient(httpClient, houstonConfigs);
-        h2.c(client, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
         return client;
     }
 }

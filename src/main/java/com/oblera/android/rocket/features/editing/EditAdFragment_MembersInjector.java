@@ -4,32 +4,32 @@ import com.google.gson.Gson;
 import com.oblera.android.rocket.categories.CategoriesAgent;
 import com.oblera.android.rocket.houston.HoustonConfigs;
 
-import j.b;
-import j.c.e;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Copies the fragment's injected dependencies out of the providers passed at construction; the
  * providers are kept, not their values.
  */
-public final class EditAdFragment_MembersInjector implements b<EditAdFragment> {
-  public final a_2<e<Object>> androidInjectorProvider;
+public final class EditAdFragment_MembersInjector implements MembersInjector<EditAdFragment> {
+  public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  public final a_2<EditAdPresenter> presenterProvider;
+  public final Provider<EditAdPresenter> presenterProvider;
 
-  public final a_2<HoustonConfigs> houstonConfigsProvider;
+  public final Provider<HoustonConfigs> houstonConfigsProvider;
 
-  public final a_2<CategoriesAgent> categoriesAgentProvider;
+  public final Provider<CategoriesAgent> categoriesAgentProvider;
 
-  public final a_2<Gson> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
   public EditAdFragment_MembersInjector(
-      a_2<e<Object>> androidInjectorProvider,
-      a_2<EditAdPresenter> presenterProvider,
-      a_2<HoustonConfigs> houstonConfigsProvider,
-      a_2<CategoriesAgent> categoriesAgentProvider,
-      a_2<Gson> gsonProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<EditAdPresenter> presenterProvider,
+      Provider<HoustonConfigs> houstonConfigsProvider,
+      Provider<CategoriesAgent> categoriesAgentProvider,
+      Provider<Gson> gsonProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
     this.houstonConfigsProvider = houstonConfigsProvider;
@@ -37,12 +37,12 @@ public final class EditAdFragment_MembersInjector implements b<EditAdFragment> {
     this.gsonProvider = gsonProvider;
   }
 
-  public static b<EditAdFragment> create(
-      a_2<e<Object>> androidInjectorProvider,
-      a_2<EditAdPresenter> presenterProvider,
-      a_2<HoustonConfigs> houstonConfigsProvider,
-      a_2<CategoriesAgent> categoriesAgentProvider,
-      a_2<Gson> gsonProvider) {
+  public static MembersInjector<EditAdFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<EditAdPresenter> presenterProvider,
+      Provider<HoustonConfigs> houstonConfigsProvider,
+      Provider<CategoriesAgent> categoriesAgentProvider,
+      Provider<Gson> gsonProvider) {
     return new EditAdFragment_MembersInjector(
         androidInjectorProvider,
         presenterProvider,

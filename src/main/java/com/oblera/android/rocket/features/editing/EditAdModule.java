@@ -1,8 +1,8 @@
 package com.oblera.android.rocket.features.editing;
 
-import com.b.a.b_2;
+import com.apollographql.apollo.ApolloClient;
 
-import e.y;
+import okhttp3.OkHttpClient;
 
 class EditAdModule {
 
@@ -10,8 +10,8 @@ class EditAdModule {
      * Builds a new client for the GraphQL endpoint that reuses the given HTTP client. The factory
      * calls this on every get().
      */
-    b_2 provideEditAdApolloClient(y okHttpClient) {
-        return  b_2.a()
+    ApolloClient provideEditAdApolloClient(OkHttpClient okHttpClient) {
+        return  ApolloClient.a()
                 .a("https://api.rocket.example/" + "mercury/graphql")
                 .a(okHttpClient)
                 .a();

@@ -1,42 +1,42 @@
 package com.oblera.android.rocket.features.editing;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import e.y;
+import okhttp3.OkHttpClient;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Building the client is deferred until get(), and each call asks httpClientProvider for the HTTP
  * client again.
  */
-public final class EditAdModule_ProvideEditAdApolloClientFactory implements b_2<com.b.a.b_2> {
+public final class EditAdModule_ProvideEditAdApolloClientFactory implements Factory<com.apollographql.apollo.ApolloClient> {
   private final EditAdModule module;
 
-  private final a_2<y> httpClientProvider;
+  private final Provider<OkHttpClient> httpClientProvider;
 
   public EditAdModule_ProvideEditAdApolloClientFactory(
-      EditAdModule module, a_2<y> httpClientProvider) {
+      EditAdModule module, Provider<OkHttpClient> httpClientProvider) {
     this.module = module;
     this.httpClientProvider = httpClientProvider;
   }
 
   @Override
-  public com.b.a.b_2 get() {
-    return d_2.a(
+  public com.apollographql.apollo.ApolloClient get() {
+    return Preconditions.checkNotNull(
         module.provideEditAdApolloClient(httpClientProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<com.b.a.b_2> create(
-      EditAdModule module, a_2<y> httpClientProvider) {
+  public static Factory<com.apollographql.apollo.ApolloClient> create(
+      EditAdModule module, Provider<OkHttpClient> httpClientProvider) {
     return new EditAdModule_ProvideEditAdApolloClientFactory(module, httpClientProvider);
   }
 
-  /** Proxies {@link EditAdModule#provideEditAdApolloClient(y)}. */
-  public static com.b.a.b_2 proxyProvideEditAdApolloClient(
-      EditAdModule instance, y okHttpClient) {
+  /** Proxies {@link EditAdModule#provideEditAdApolloClient(OkHttpClient)}. */
+  public static com.apollographql.apollo.ApolloClient proxyProvideEditAdApolloClient(
+      EditAdModule instance, OkHttpClient okHttpClient) {
     // Calls the module directly, without going through get().
     return instance.provideEditAdApolloClient(okHttpClient);
   }

@@ -19,12 +19,12 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.e.h0.b;
-import m.e.h0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import p.e0;
+import okhttp3.ResponseBody;
 
-import u.a.a_2;
+import timber.log.Timber;
 
 /**
  * Drives the edit-ad screen: loads the edit sections once per draft, validates the fields, uploads
@@ -46,7 +46,7 @@ public class EditAdPresenter implements EditAdContract.Presenter {
     /**
      * Holds every subscription so close() can dispose them all at once.
      */
-    public final b compositeDisposable = new b();
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public EditAdPresenter(EditAdAgent editAdAgent, CameraAgent cameraAgent, GetProfileUseCase getProfileUseCase, HoustonConfigs houstonConfigs) {
         this.editAdAgent = editAdAgent;
@@ -82,9 +82,9 @@ public class EditAdPresenter implements EditAdContract.Presenter {
 
         Category category = advertDetail.getCategory();
         // An ad without a category asks for the sections with an empty id.
-        c_2 disp = editAdAgent.getEditSections(category != null ? category.getId() : "")
-            .b(m.e.q0.b.b())
-            .a(m.e.g0.a.a_2.a())
+        Disposable disp = editAdAgent.getEditSections(category != null ? category.getId() : "")
+            .b(io.reactivex.schedulers.Schedulers.b())
+            .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
             .a(sections -> {
                 // Definitions from all sections are flattened in section order; values come from
                 // the ad passed to start(), not from later draft edits.
@@ -146,9 +146,9 @@ public class EditAdPresenter implements EditAdContract.Presenter {
         // The draft is read again at save time so that images merged in by upload() are included.
         AdvertDetail advertDetail = editAdAgent.getDraftAdvertDetail();
         if (advertDetail != null) {
-            c_2 disposable = editAdAgent.updateAd(advertDetail)
-                .b(m.e.q0.b.b())
-                .a(m.e.g0.a.a_2.a())
+            Disposable disposable = editAdAgent.updateAd(advertDetail)
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .a(
                     editedAd -> view.navigateToProfileScreen(),
                     this::onErrorUpdateAd
@@ -175,7 +175,7 @@ public class EditAdPresenter implements EditAdContract.Presenter {
     private void onRequiredPhoneVerification() {
         // If the profile can't be fetched, verification still opens, just without a prefilled
         // number.
-        c_2 disposable = getProfileUseCase.execute()
+        Disposable disposable = getProfileUseCase.execute()
             .a(
                 this::onProfileReceived,
                 throwable -> view.navigateToPhoneVerificationScreen(null)
@@ -196,14 +196,14 @@ public class EditAdPresenter implements EditAdContract.Presenter {
         // doAfterNext fills this list while compression runs; doOnComplete starts the upload only
         // after every image is done, so an error partway through skips the upload.
         List<String> compressedImagePaths = new ArrayList<>();
-        c_2 disp = cameraAgent.compressImages(imagePaths)
-            .subscribeOn(m.e.q0.b.a())
+        Disposable disp = cameraAgent.compressImages(imagePaths)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.a())
             .doAfterNext(compressedImagePaths::add)
             .doOnComplete(() -> upload(compressedImagePaths))
-            .observeOn(m.e.g0.a.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
             .subscribe(result -> {
             }, error -> {
-                a_2.d.e(error, "compressImages error", new Object[0]);
+                Timber.d.e(error, "compressImages error", new Object[0]);
                 view.showErrorSavingAd();
                 view.setSaveButtonEnabled(true);
             });
@@ -211,9 +211,9 @@ public class EditAdPresenter implements EditAdContract.Presenter {
     }
 
     private void upload(List<String> compressedImagePaths) {
-        c_2 disp = cameraAgent.uploadImages(compressedImagePaths)
-            .b(m.e.q0.b.b())
-            .a(m.e.g0.a.a_2.a())
+        Disposable disp = cameraAgent.uploadImages(compressedImagePaths)
+            .b(io.reactivex.schedulers.Schedulers.b())
+            .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
             .a(result -> {
                 List<String> guetImagesUrlsResults = parseUploadingResults(result);
                 AdvertDetail advertDetail = editAdAgent.getDraftAdvertDetail();
@@ -234,7 +234,7 @@ public class EditAdPresenter implements EditAdContract.Presenter {
                 editAdAgent.updateImages(allEditAdImages);
                 updateAd();
             }, error -> {
-                a_2.d.e(error, "Image uploading error", new Object[0]);
+                Timber.d.e(error, "Image uploading error", new Object[0]);
                 view.showErrorSavingAd();
                 view.setSaveButtonEnabled(true);
             });
@@ -245,13 +245,13 @@ public class EditAdPresenter implements EditAdContract.Presenter {
      * Returns null on any read or parse failure, after logging it, showing the error and
      * re-enabling save.
      */
-    private List<String> parseUploadingResults(e0 responseBody) {
+    private List<String> parseUploadingResults(ResponseBody responseBody) {
         List<String> imagesUrlResults = null;
         try {
             String jsonSource = responseBody.string();
             imagesUrlResults = (List<String>) cameraAgent.parseToGetImagesUrlsWithCategory(jsonSource).imageUrls;
         } catch (IOException | JsonParseException | NullPointerException e) {
-            a_2.d.e(e, "Image uploading - result parsing error", new Object[0]);
+            Timber.d.e(e, "Image uploading - result parsing error", new Object[0]);
             view.showErrorSavingAd();
             view.setSaveButtonEnabled(true);
         }

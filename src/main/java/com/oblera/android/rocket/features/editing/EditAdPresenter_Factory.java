@@ -4,28 +4,28 @@ import com.oblera.android.rocket.features.navigation.profile.GetProfileUseCase;
 import com.oblera.android.rocket.features.stepbysteppostlisting.camera.CameraAgent;
 import com.oblera.android.rocket.houston.HoustonConfigs;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new EditAdPresenter on each get() and caches nothing, so every caller gets its own
  * presenter.
  */
-public final class EditAdPresenter_Factory implements b<EditAdPresenter> {
-  public final a_2<EditAdAgent> editAdAgentProvider;
+public final class EditAdPresenter_Factory implements Factory<EditAdPresenter> {
+  public final Provider<EditAdAgent> editAdAgentProvider;
 
-  public final a_2<CameraAgent> cameraAgentProvider;
+  public final Provider<CameraAgent> cameraAgentProvider;
 
-  public final a_2<GetProfileUseCase> getProfileUseCaseProvider;
+  public final Provider<GetProfileUseCase> getProfileUseCaseProvider;
 
-  public final a_2<HoustonConfigs> houstonConfigsProvider;
+  public final Provider<HoustonConfigs> houstonConfigsProvider;
 
   public EditAdPresenter_Factory(
-      a_2<EditAdAgent> editAdAgentProvider,
-      a_2<CameraAgent> cameraAgentProvider,
-      a_2<GetProfileUseCase> getProfileUseCaseProvider,
-      a_2<HoustonConfigs> houstonConfigsProvider) {
+      Provider<EditAdAgent> editAdAgentProvider,
+      Provider<CameraAgent> cameraAgentProvider,
+      Provider<GetProfileUseCase> getProfileUseCaseProvider,
+      Provider<HoustonConfigs> houstonConfigsProvider) {
     this.editAdAgentProvider = editAdAgentProvider;
     this.cameraAgentProvider = cameraAgentProvider;
     this.getProfileUseCaseProvider = getProfileUseCaseProvider;
@@ -47,10 +47,10 @@ public final class EditAdPresenter_Factory implements b<EditAdPresenter> {
    * Only stores the providers; no presenter exists until get() is called.
    */
   public static EditAdPresenter_Factory create(
-      a_2<EditAdAgent> editAdAgentProvider,
-      a_2<CameraAgent> cameraAgentProvider,
-      a_2<GetProfileUseCase> getProfileUseCaseProvider,
-      a_2<HoustonConfigs> houstonConfigsProvider) {
+      Provider<EditAdAgent> editAdAgentProvider,
+      Provider<CameraAgent> cameraAgentProvider,
+      Provider<GetProfileUseCase> getProfileUseCaseProvider,
+      Provider<HoustonConfigs> houstonConfigsProvider) {
     return new EditAdPresenter_Factory(
         editAdAgentProvider, cameraAgentProvider, getProfileUseCaseProvider, houstonConfigsProvider);
   }

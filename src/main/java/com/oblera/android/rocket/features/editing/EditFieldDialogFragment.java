@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
-import android.support.v7.app.n;
+import android.support.v7.app.AppCompatDialogFragment;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.RecyclerView;
 import android.view.Display;
@@ -41,7 +41,7 @@ import com.oblera.android.rocket.utils.KeyboardUtils;
  * fragment through onActivityResult with RESULT_OK. An input type of -1 shows a spinner of the
  * options instead of a text field.
  */
-public class EditFieldDialogFragment extends n {
+public class EditFieldDialogFragment extends AppCompatDialogFragment {
 
     @BindView(R.id.edit_view_layout)
     FrameLayout mLayout;

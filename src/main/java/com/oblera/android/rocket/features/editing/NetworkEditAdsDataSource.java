@@ -1,8 +1,8 @@
 package com.oblera.android.rocket.features.editing;
 
-import a.c.a.ApolloClient;
-import a.c.a.j.Response;
-import a.h.e.p.o0.h2;
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.api.Response;
+import kotlin.collections.CollectionsKt;
 
 import com.oblera.android.rocket.categories.Category;
 import com.oblera.android.rocket.features.data.UpdateListingMutation;
@@ -17,20 +17,20 @@ import com.oblera.android.rocket.rest.model.ads.Image;
 import com.oblera.android.rocket.rest.model.ads.PinLocation;
 import com.oblera.android.rocket.rest.model.ads.UpdateListingQueryMapperKt;
 
-import g.b0.v;
+import com.apollographql.apollo.rx2.Rx2Apollo;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import m.e.Single;
-import m.e.k0.Consumer;
-import m.e.k0.Function;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import o.r.EmptyList;
-import o.v.c.DefaultConstructorMarker;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import u.a.Timber;
+import timber.log.Timber;
 
 /**
  * Uses two separate Apollo clients: edit sections are fetched through editAdApolloClient and the
@@ -60,7 +60,7 @@ public final class NetworkEditAdsDataSource {
      * empty list rather than an error. Failures and successful operations are both logged.
      */
     public final Single<List<EditSectionsQuery.EditSection>> getEditSections(String categoryId) {
-        Single sections = v.a(editAdApolloClient.a(EditSectionsQuery.builder()
+        Single sections = Rx2Apollo.from(editAdApolloClient.a(EditSectionsQuery.builder()
                 .categoryId(categoryId)
                 .build())).singleOrError()
                 .b(new Consumer<Throwable>() {
@@ -109,7 +109,7 @@ public final class NetworkEditAdsDataSource {
         // original order.
         List<Image> images = advertDetail.getImages();
         if (images != null) {
-            list = new ArrayList(h2.a(images, 10));
+            list = new ArrayList(CollectionsKt.collectionSizeOrDefault(images, 10));
             Iterator<Image> it = images.iterator();
             while (it.hasNext()) {
                 list.add(it.next().getUrl());
@@ -122,7 +122,7 @@ public final class NetworkEditAdsDataSource {
         // Null metadata is likewise sent as an empty list, never as null.
         List list2 = EmptyList.a_5;
         if (metadata != null) {
-            list2 = new ArrayList(h2.a(metadata, 10));
+            list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(metadata, 10));
             Iterator<AdAttribute> it2 = metadata.iterator();
             while (it2.hasNext()) {
                 list2.add(UpdateListingQueryMapperKt.toAdAttributeInput(it2.next()));
@@ -141,7 +141,7 @@ public final class NetworkEditAdsDataSource {
             }
         }
         UpdateListingMutation build = UpdateListingMutation.builder().ad(builder.build()).build();
-        Single g = v.a(adsApolloClient.a(build)).singleOrError()
+        Single g = Rx2Apollo.from(adsApolloClient.a(build)).singleOrError()
                 .b(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable it3) {

@@ -1,12 +1,12 @@
 package com.oblera.android.rocket.features.editing;
 
-import a.c.a.ApolloClient;
+import com.apollographql.apollo.ApolloClient;
 
 import com.oblera.android.rocket.houston.HoustonConfigs;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new NetworkEditAdsDataSource on every get() from its three providers.

@@ -7,13 +7,13 @@ import android.os.Bundle;
 import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.northstarui.components.onboarding.OnboardingView;
 
-import g.b.k.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows one onboarding screen for the FeatureIntro passed in the intent and reports the user's
  * choice as the activity result.
  */
-public class FeatureIntroActivity extends m_2 {
+public class FeatureIntroActivity extends AppCompatActivity {
 
   public static final String FEATURE_INTRO_PARAM = "FEATURE_INTRO_PARAM";
 

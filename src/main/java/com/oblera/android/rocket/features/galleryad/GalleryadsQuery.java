@@ -1,18 +1,18 @@
 package com.oblera.android.rocket.features.galleryad;
 
-import a.c.a.j.Input;
-import a.c.a.j.InputFieldMarshaller;
-import a.c.a.j.InputFieldWriter;
-import a.c.a.j.Operation;
-import a.c.a.j.OperationName;
-import a.c.a.j.Query;
-import a.c.a.j.ResponseField;
-import a.c.a.j.ResponseFieldMapper;
-import a.c.a.j.ResponseFieldMarshaller;
-import a.c.a.j.ResponseReader;
-import a.c.a.j.ResponseWriter;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
-import g.b0.v;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -53,7 +53,7 @@ public final class GalleryadsQuery implements Query<GalleryadsQuery.Data, Galler
   public final GalleryadsQuery.Variables variables;
 
   public GalleryadsQuery(Input<Integer> input) {
-    v.a(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new GalleryadsQuery.Variables(input);
   }
 
@@ -173,11 +173,11 @@ public final class GalleryadsQuery implements Query<GalleryadsQuery.Data, Galler
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          ((a.c.a.o.n.b) writer).a($responseFields[0], galleryads, new ResponseWriter.ListWriter() {
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[0], galleryads, new ResponseWriter.ListWriter() {
             @Override
             public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
               for (Object $item : list) {
-                ((a.c.a.o.n.b.b_2) listItemWriter).a(((Galleryad) $item).marshaller());
+                ((com.apollographql.apollo.internal.response.RealResponseWriter.ListItemWriter) listItemWriter).a(((Galleryad) $item).marshaller());
               }
             }
           });
@@ -230,10 +230,10 @@ public final class GalleryadsQuery implements Query<GalleryadsQuery.Data, Galler
 
       @Override
       public Data map(ResponseReader reader) {
-        final List<Galleryad> galleryads = ((a.c.a.o.n.a_2) reader).a($responseFields[0], new ResponseReader.ListReader<Galleryad>() {
+        final List<Galleryad> galleryads = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).a($responseFields[0], new ResponseReader.ListReader<Galleryad>() {
           @Override
           public Galleryad read(ResponseReader.ListItemReader listItemReader) {
-            return ((a.c.a.o.n.a_2.a_3) listItemReader).a(new ResponseReader.ObjectReader<Galleryad>() {
+            return ((com.apollographql.apollo.internal.response.RealResponseReader.ListItemReader) listItemReader).a(new ResponseReader.ObjectReader<Galleryad>() {
               @Override
               public Galleryad read(ResponseReader reader) {
                 return galleryadFieldMapper.map(reader);
@@ -285,7 +285,7 @@ public final class GalleryadsQuery implements Query<GalleryadsQuery.Data, Galler
     public Galleryad(String __typename, String ad_id,
         String images, String price, String title,
         Integer categoryId, String user_id) {
-      v.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.ad_id = ad_id;
       this.images = images;
@@ -327,7 +327,7 @@ public final class GalleryadsQuery implements Query<GalleryadsQuery.Data, Galler
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          a.c.a.o.n.b responseWriter = (a.c.a.o.n.b) writer;
+          com.apollographql.apollo.internal.response.RealResponseWriter responseWriter = (com.apollographql.apollo.internal.response.RealResponseWriter) writer;
           responseWriter.a($responseFields[0], __typename);
           responseWriter.a($responseFields[1], ad_id);
           responseWriter.a($responseFields[2], images);
@@ -405,7 +405,7 @@ public final class GalleryadsQuery implements Query<GalleryadsQuery.Data, Galler
     public static final class Mapper implements ResponseFieldMapper<Galleryad> {
       @Override
       public Galleryad map(ResponseReader reader) {
-        a.c.a.o.n.a_2 responseReader = (a.c.a.o.n.a_2) reader;
+        com.apollographql.apollo.internal.response.RealResponseReader responseReader = (com.apollographql.apollo.internal.response.RealResponseReader) reader;
         // Reads follow the order of $responseFields. categoryId is read as an Integer and the
         // other fields as Strings.
         final String __typename = responseReader.d($responseFields[0]);
@@ -432,7 +432,7 @@ public final class GalleryadsQuery implements Query<GalleryadsQuery.Data, Galler
      * Sets {@link Input} for {@code input}.
      */
     public Builder inputInput(Input<Integer> input) {
-      v.a(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       this.input = input;
       return this;
     }

@@ -8,8 +8,8 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.ExecutionException;
 
-import m.e.a0;
-import m.e.q0.b;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Takes an existing image file and produces a compressed copy through ImageUtils.compress.
@@ -28,9 +28,9 @@ public class CompressImageDataSource {
     return ImageUtils.compress(imageFile.getAbsolutePath(), REQUIRED_DIMENSION, Bitmap.CompressFormat.JPEG, 65, 0, cacheDir);
   }
 
-  public a0<File> compress(final File imageToCompress) {
-    return a0
+  public Single<File> compress(final File imageToCompress) {
+    return Single
         .b(() -> compressImageFile(imageToCompress))
-        .b(b.b());
+        .b(Schedulers.b());
   }
 }

@@ -1,19 +1,19 @@
 package com.oblera.android.rocket.features.image;
 
-import j.d.b;
+import dagger.internal.Factory;
 
 import java.io.File;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new CompressImageDataSource, reading the cache directory from the provider at
  * that moment.
  */
-public final class CompressImageDataSource_Factory implements b<CompressImageDataSource> {
-  public final a_2<File> cacheDirProvider;
+public final class CompressImageDataSource_Factory implements Factory<CompressImageDataSource> {
+  public final Provider<File> cacheDirProvider;
 
-  public CompressImageDataSource_Factory(a_2<File> cacheDirProvider) {
+  public CompressImageDataSource_Factory(Provider<File> cacheDirProvider) {
     this.cacheDirProvider = cacheDirProvider;
   }
 
@@ -22,7 +22,7 @@ public final class CompressImageDataSource_Factory implements b<CompressImageDat
     return newInstance(cacheDirProvider.get());
   }
 
-  public static CompressImageDataSource_Factory create(a_2<File> cacheDirProvider) {
+  public static CompressImageDataSource_Factory create(Provider<File> cacheDirProvider) {
     return new CompressImageDataSource_Factory(cacheDirProvider);
   }
 

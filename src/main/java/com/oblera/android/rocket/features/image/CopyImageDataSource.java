@@ -1,7 +1,7 @@
 package com.oblera.android.rocket.features.image;
 
-import a.e.a.l_2;
-import a.e.a.u.h_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.app.Application;
 import android.graphics.Bitmap;
@@ -11,18 +11,18 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.ExecutionException;
 
-import m.e.a0;
-import m.e.q0.b;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 public class CopyImageDataSource {
 
   public static final long RETRY_GET_BITMAP = 2;
 
   public Application application;
-  public l_2 requestManager;
+  public RequestManager requestManager;
   public int avatarSize;
 
-  public CopyImageDataSource(Application application, l_2 requestManager, int avatarSize) {
+  public CopyImageDataSource(Application application, RequestManager requestManager, int avatarSize) {
     this.application = application;
     this.requestManager = requestManager;
     this.avatarSize = avatarSize;
@@ -44,17 +44,17 @@ public class CopyImageDataSource {
    return requestManager
         .asBitmap()
         .load_5(url)
-        .apply(h_2.diskCacheStrategyOf(a.e.a.q.o.k_2.a_5))
+        .apply(RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.a_5))
         .submit(avatarSize, avatarSize)
         .get();
   }
 
-  public a0<File> copyImage(final String avatarUrl, final String pathToCopyImage) {
-    return a0
+  public Single<File> copyImage(final String avatarUrl, final String pathToCopyImage) {
+    return Single
             .b(() -> getBitmap(avatarUrl))
             .a(RETRY_GET_BITMAP)
             .e(bitmap -> copyPhoto(bitmap, pathToCopyImage))
-            .b(b.b());
+            .b(Schedulers.b());
   }
 
   public boolean deleteFile(File fileToDelete) {

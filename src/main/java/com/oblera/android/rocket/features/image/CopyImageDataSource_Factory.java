@@ -1,28 +1,28 @@
 package com.oblera.android.rocket.features.image;
 
-import a.e.a.l_2;
+import com.bumptech.glide.RequestManager;
 
 import android.app.Application;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
-public final class CopyImageDataSource_Factory implements b<CopyImageDataSource> {
-  public final a_2<Application> applicationProvider;
+public final class CopyImageDataSource_Factory implements Factory<CopyImageDataSource> {
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<l_2> requestManagerProvider;
+  public final Provider<RequestManager> requestManagerProvider;
 
   /**
    * The boxed Integer is unboxed when passed to newInstance, so a null from this provider throws
    * NullPointerException.
    */
-  public final a_2<Integer> avatarSizeProvider;
+  public final Provider<Integer> avatarSizeProvider;
 
   public CopyImageDataSource_Factory(
-      a_2<Application> applicationProvider,
-      a_2<l_2> requestManagerProvider,
-      a_2<Integer> avatarSizeProvider) {
+      Provider<Application> applicationProvider,
+      Provider<RequestManager> requestManagerProvider,
+      Provider<Integer> avatarSizeProvider) {
     this.applicationProvider = applicationProvider;
     this.requestManagerProvider = requestManagerProvider;
     this.avatarSizeProvider = avatarSizeProvider;
@@ -38,9 +38,9 @@ public final class CopyImageDataSource_Factory implements b<CopyImageDataSource>
   }
 
   public static CopyImageDataSource_Factory create(
-      a_2<Application> applicationProvider,
-      a_2<l_2> requestManagerProvider,
-      a_2<Integer> avatarSizeProvider) {
+      Provider<Application> applicationProvider,
+      Provider<RequestManager> requestManagerProvider,
+      Provider<Integer> avatarSizeProvider) {
     return new CopyImageDataSource_Factory(
         applicationProvider,
         requestManagerProvider,
@@ -53,7 +53,7 @@ public final class CopyImageDataSource_Factory implements b<CopyImageDataSource>
    */
   public static CopyImageDataSource newInstance(
       Application application,
-      l_2 requestManager,
+      RequestManager requestManager,
       int avatarSize) {
     return new CopyImageDataSource(application, requestManager, avatarSize);
   }

@@ -2,7 +2,7 @@ package com.oblera.android.rocket.features.image;
 
 import java.io.File;
 
-import m.e.a0;
+import io.reactivex.Single;
 
 public class ImagesAgent {
 
@@ -19,7 +19,7 @@ public class ImagesAgent {
     this.compressImageDataSource = compressImageDataSource;
   }
 
-  private a0<String> uploadImageFile(File uploadFile) {
+  private Single<String> uploadImageFile(File uploadFile) {
     return uploadImageDataSource
         .uploadImage(uploadFile)
         .d(url -> copyImageDataSource.deleteFile(uploadFile));
@@ -29,7 +29,7 @@ public class ImagesAgent {
    * Order matters: download into pathToCopyImage, compress that copy, upload the result, then
    * delete the uploaded file.
    */
-  public a0<String> uploadImage(String avatarUrl, String pathToCopyImage) {
+  public Single<String> uploadImage(String avatarUrl, String pathToCopyImage) {
         return copyImageDataSource
         .copyImage(avatarUrl, pathToCopyImage)
         .a(compressImageDataSource::compress)

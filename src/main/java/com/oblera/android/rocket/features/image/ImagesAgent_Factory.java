@@ -1,27 +1,27 @@
 package com.oblera.android.rocket.features.image;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get creates a fresh ImagesAgent, pulling every data source from its provider at that
  * moment.
  */
-public final class ImagesAgent_Factory implements b<ImagesAgent> {
-  public final a_2<CopyImageDataSource> copyImageDataSourceProvider;
+public final class ImagesAgent_Factory implements Factory<ImagesAgent> {
+  public final Provider<CopyImageDataSource> copyImageDataSourceProvider;
 
-  public final a_2<UploadImageDataSource> uploadImageDataSourceProvider;
+  public final Provider<UploadImageDataSource> uploadImageDataSourceProvider;
 
-  public final a_2<CompressImageDataSource> compressImageDataSourceProvider;
+  public final Provider<CompressImageDataSource> compressImageDataSourceProvider;
 
   /**
    * Providers are only stored here; nothing is resolved until get is called.
    */
   public ImagesAgent_Factory(
-      a_2<CopyImageDataSource> copyImageDataSourceProvider,
-      a_2<UploadImageDataSource> uploadImageDataSourceProvider,
-      a_2<CompressImageDataSource> compressImageDataSourceProvider) {
+      Provider<CopyImageDataSource> copyImageDataSourceProvider,
+      Provider<UploadImageDataSource> uploadImageDataSourceProvider,
+      Provider<CompressImageDataSource> compressImageDataSourceProvider) {
     this.copyImageDataSourceProvider = copyImageDataSourceProvider;
     this.uploadImageDataSourceProvider = uploadImageDataSourceProvider;
     this.compressImageDataSourceProvider = compressImageDataSourceProvider;
@@ -36,9 +36,9 @@ public final class ImagesAgent_Factory implements b<ImagesAgent> {
   }
 
   public static ImagesAgent_Factory create(
-      a_2<CopyImageDataSource> copyImageDataSourceProvider,
-      a_2<UploadImageDataSource> uploadImageDataSourceProvider,
-      a_2<CompressImageDataSource> compressImageDataSourceProvider) {
+      Provider<CopyImageDataSource> copyImageDataSourceProvider,
+      Provider<UploadImageDataSource> uploadImageDataSourceProvider,
+      Provider<CompressImageDataSource> compressImageDataSourceProvider) {
     return new ImagesAgent_Factory(
         copyImageDataSourceProvider,
         uploadImageDataSourceProvider,

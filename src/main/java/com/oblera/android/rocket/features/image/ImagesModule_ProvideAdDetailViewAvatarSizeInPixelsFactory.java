@@ -1,11 +1,11 @@
 package com.oblera.android.rocket.features.image;
 
-import b.a.Factory;
-import b.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.RocketApplication;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Calls the module on every get() and caches nothing, so each call also asks applicationProvider

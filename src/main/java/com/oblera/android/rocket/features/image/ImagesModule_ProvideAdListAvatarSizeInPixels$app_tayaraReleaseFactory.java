@@ -2,19 +2,19 @@ package com.oblera.android.rocket.features.image;
 
 import android.content.res.Resources;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fetches Resources anew on each get and hands them to the module, so nothing is held between
  * calls.
  */
-public final class ImagesModule_ProvideAdListAvatarSizeInPixels$app_tayaraReleaseFactory implements b<Integer> {
+public final class ImagesModule_ProvideAdListAvatarSizeInPixels$app_tayaraReleaseFactory implements Factory<Integer> {
   public final ImagesModule module;
-  public final a_2<Resources> resourcesProvider;
+  public final Provider<Resources> resourcesProvider;
 
-  public ImagesModule_ProvideAdListAvatarSizeInPixels$app_tayaraReleaseFactory(ImagesModule module, a_2<Resources> resourcesProvider) {
+  public ImagesModule_ProvideAdListAvatarSizeInPixels$app_tayaraReleaseFactory(ImagesModule module, Provider<Resources> resourcesProvider) {
     this.module = module;
     this.resourcesProvider = resourcesProvider;
   }
@@ -25,7 +25,7 @@ public final class ImagesModule_ProvideAdListAvatarSizeInPixels$app_tayaraReleas
     return provideAdListAvatarSizeInPixels$app_tayaraRelease(module, resourcesProvider.get());
   }
 
-  public static ImagesModule_ProvideAdListAvatarSizeInPixels$app_tayaraReleaseFactory create(ImagesModule module, a_2<Resources> resourcesProvider) {
+  public static ImagesModule_ProvideAdListAvatarSizeInPixels$app_tayaraReleaseFactory create(ImagesModule module, Provider<Resources> resourcesProvider) {
     return new ImagesModule_ProvideAdListAvatarSizeInPixels$app_tayaraReleaseFactory(module, resourcesProvider);
   }
 

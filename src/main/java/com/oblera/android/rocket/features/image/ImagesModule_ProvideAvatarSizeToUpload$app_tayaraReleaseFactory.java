@@ -2,18 +2,18 @@ package com.oblera.android.rocket.features.image;
 
 import android.content.res.Resources;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get pulls Resources from the provider and delegates to the module, caching nothing.
  */
-public final class ImagesModule_ProvideAvatarSizeToUpload$app_tayaraReleaseFactory implements b<Integer> {
+public final class ImagesModule_ProvideAvatarSizeToUpload$app_tayaraReleaseFactory implements Factory<Integer> {
   public final ImagesModule module;
-  public final a_2<Resources> resourcesProvider;
+  public final Provider<Resources> resourcesProvider;
 
-  public ImagesModule_ProvideAvatarSizeToUpload$app_tayaraReleaseFactory(ImagesModule module, a_2<Resources> resourcesProvider) {
+  public ImagesModule_ProvideAvatarSizeToUpload$app_tayaraReleaseFactory(ImagesModule module, Provider<Resources> resourcesProvider) {
     this.module = module;
     this.resourcesProvider = resourcesProvider;
   }
@@ -24,7 +24,7 @@ public final class ImagesModule_ProvideAvatarSizeToUpload$app_tayaraReleaseFacto
     return provideAvatarSizeToUpload$app_tayaraRelease(module, resourcesProvider.get());
   }
 
-  public static ImagesModule_ProvideAvatarSizeToUpload$app_tayaraReleaseFactory create(ImagesModule module, a_2<Resources> resourcesProvider) {
+  public static ImagesModule_ProvideAvatarSizeToUpload$app_tayaraReleaseFactory create(ImagesModule module, Provider<Resources> resourcesProvider) {
     return new ImagesModule_ProvideAvatarSizeToUpload$app_tayaraReleaseFactory(module, resourcesProvider);
   }
 

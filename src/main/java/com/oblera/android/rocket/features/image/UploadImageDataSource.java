@@ -9,53 +9,53 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.e.a0;
-import m.e.k0.o_2;
-import m.e.q0.b;
+import io.reactivex.Single;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
 
-import p.b0;
-import p.c0;
-import p.d0;
-import p.w;
-import p.x;
-import p.y;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
 
 public class UploadImageDataSource {
 
-  public y okHttpClient;
+  public OkHttpClient okHttpClient;
 
   public HoustonConfigs houstonConfigs;
 
   public UploadImageDataSource(
-      y okHttpClient,
+      OkHttpClient okHttpClient,
       HoustonConfigs houstonConfigs) {
     this.okHttpClient = okHttpClient;
     this.houstonConfigs = houstonConfigs;
   }
 
-  private x.a_2 createMultiPartBody(File uploadFile) {
-    final x.a_2 requestBodyBuilder = new x.a_2();
-    requestBodyBuilder.a(x.f);
+  private MultipartBody.Builder createMultiPartBody(File uploadFile) {
+    final MultipartBody.Builder requestBodyBuilder = new MultipartBody.Builder();
+    requestBodyBuilder.a(MultipartBody.f);
     // A missing file is skipped, so the request is sent without an image part.
     if (uploadFile.exists()) {
       requestBodyBuilder.a(
           "image", uploadFile.getName(),
-          c0.create(w.b("image/jpeg"), uploadFile));
+          RequestBody.create(MediaType.b("image/jpeg"), uploadFile));
     }
     return requestBodyBuilder;
   }
 
-  private b0 createRequest(c0 requestBody) {
-    b0.a_2 requestBuilder = new b0.a_2();
+  private Request createRequest(RequestBody requestBody) {
+    Request.Builder requestBuilder = new Request.Builder();
     requestBuilder.a("POST", requestBody);
     requestBuilder.a(houstonConfigs.getEndpointImageUrl());
     return requestBuilder.a();
   }
 
-  private d0 executeUploadImage(File uploadFile) throws IOException {
-    final x.a_2 requestBodyBuilder = createMultiPartBody(uploadFile);
-    final c0 requestBody = requestBodyBuilder.a();
-    final b0 request = createRequest(requestBody);
+  private Response executeUploadImage(File uploadFile) throws IOException {
+    final MultipartBody.Builder requestBodyBuilder = createMultiPartBody(uploadFile);
+    final RequestBody requestBody = requestBodyBuilder.a();
+    final Request request = createRequest(requestBody);
     // Runs the call synchronously on the current thread and hands the response to toUrls.
     return FirebasePerfOkHttpClient.execute(okHttpClient.a(request));
   }
@@ -72,7 +72,7 @@ public class UploadImageDataSource {
         .isEmpty());
   }
 
-  private List<String> toUrls(final d0 imageResponse) throws IOException {
+  private List<String> toUrls(final Response imageResponse) throws IOException {
     final String jsonBody = imageResponse.g.string();
 
     // A null or empty body becomes an IOException before any JSON parsing.
@@ -99,13 +99,13 @@ public class UploadImageDataSource {
     return urls;
   }
 
-  public a0<String> uploadImage(final File uploadFile) {
-    return a0
+  public Single<String> uploadImage(final File uploadFile) {
+    return Single
         .b(() -> executeUploadImage(uploadFile))
         .e(this::toUrls)
-        .a((o_2<List<String>>) urls -> urls.size() > 0)
+        .a((Predicate<List<String>>) urls -> urls.size() > 0)
         .d(urls -> urls.get(0))
         .h()
-        .b(b.b());
+        .b(Schedulers.b());
   }
 }

@@ -2,24 +2,24 @@ package com.oblera.android.rocket.features.image;
 
 import com.oblera.android.rocket.houston.HoustonConfigs;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
-import p.y;
+import okhttp3.OkHttpClient;
 
 /**
  * Each get builds a new UploadImageDataSource, fetching the HTTP client and configs from their
  * providers.
  */
-public final class UploadImageDataSource_Factory implements b<UploadImageDataSource> {
-  public final a_2<y> okHttpClientProvider;
+public final class UploadImageDataSource_Factory implements Factory<UploadImageDataSource> {
+  public final Provider<OkHttpClient> okHttpClientProvider;
 
-  public final a_2<HoustonConfigs> houstonConfigsProvider;
+  public final Provider<HoustonConfigs> houstonConfigsProvider;
 
   public UploadImageDataSource_Factory(
-      a_2<y> okHttpClientProvider,
-      a_2<HoustonConfigs> houstonConfigsProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<HoustonConfigs> houstonConfigsProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.houstonConfigsProvider = houstonConfigsProvider;
   }
@@ -30,8 +30,8 @@ public final class UploadImageDataSource_Factory implements b<UploadImageDataSou
   }
 
   public static UploadImageDataSource_Factory create(
-      a_2<y> okHttpClientProvider,
-      a_2<HoustonConfigs> houstonConfigsProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<HoustonConfigs> houstonConfigsProvider) {
     return new UploadImageDataSource_Factory(okHttpClientProvider, houstonConfigsProvider);
   }
 
@@ -39,7 +39,7 @@ public final class UploadImageDataSource_Factory implements b<UploadImageDataSou
    * Argument order must match the constructor: HTTP client first, then configs.
    */
   public static UploadImageDataSource newInstance(
-      y okHttpClient,
+      OkHttpClient okHttpClient,
       HoustonConfigs houstonConfigs) {
     return new UploadImageDataSource(okHttpClient, houstonConfigs);
   }

@@ -1,10 +1,8 @@
 package com.oblera.android.rocket.features.launcher
 
-import a.h.b.f.a.a.a_2
-import a.h.b.f.a.a.b
-import a.h.b.f.a.a.l_2
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
 import android.app.Activity
-import android.app.PendingIntent
 import android.app.TaskStackBuilder
 import android.content.Context
 import android.content.Intent
@@ -152,7 +150,7 @@ class LaunchActivity : BaseActivity(), LaunchContract.View {
         finish()
     }
 
-    override fun startUpdate(appUpdateManager: b, appUpdateInfo: a_2, requestCode: Int) {
+    override fun startUpdate(appUpdateManager: AppUpdateManager, appUpdateInfo: AppUpdateInfo, requestCode: Int) {
         // Maps 0 to FLEXIBLE_REQUEST_CODE (5001) and 1 to IMMEDIATE_REQUEST_CODE (5000). This lets
         // onActivityResult tell the two flows apart; any other value becomes -1.
         val immidiateUpdateRequestCode = when (requestCode) {
@@ -161,18 +159,10 @@ class LaunchActivity : BaseActivity(), LaunchContract.View {
             else -> -1
         }
 
-        if (appUpdateInfo.a(requestCode)) {
-            var pendingIntent: PendingIntent? = null
-
+        if (appUpdateInfo.isUpdateTypeAllowed(requestCode)) {
             // The pending intent is read from the field that matches the same 0 or 1 code.
-            if (requestCode == 0) {
-                pendingIntent = (appUpdateInfo as l_2).i
-            } else if (requestCode == 1) {
-                pendingIntent = (appUpdateInfo as l_2).h
-            }
-
-            startIntentSenderForResult(pendingIntent!!.intentSender,
-                immidiateUpdateRequestCode, null, 0, 0, 0, null)
+            appUpdateManager.startUpdateFlowForResult(appUpdateInfo, requestCode, this,
+                immidiateUpdateRequestCode)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.oblera.android.rocket.features.launcher
 
-import a.h.b.f.a.a.a_2
-import a.h.b.f.a.a.b
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.oblera.android.rocket.base.BasePresenter
 import com.oblera.android.rocket.base.BaseView
 import com.oblera.android.rocket.features.navigation.discovery.SearchParams
@@ -38,6 +38,6 @@ class LaunchContract {
         fun navigateToPreferences()
         fun showInternetSnackbar()
         fun openWebBrowser(url: String)
-        fun startUpdate(appUpdateInfo: b, updateOptions: a_2, updateCode: Int)
+        fun startUpdate(appUpdateInfo: AppUpdateManager, updateOptions: AppUpdateInfo, updateCode: Int)
     }
 }

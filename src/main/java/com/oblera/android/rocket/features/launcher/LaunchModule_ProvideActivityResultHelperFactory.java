@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.launcher;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.utils.ActivityResultHelper;
 
@@ -40,7 +40,7 @@ public final class LaunchModule_ProvideActivityResultHelperFactory implements Fa
       LaunchActivity launchActivity) {
     ActivityResultHelper activityResultHelper = instance.provideActivityResultHelper(launchActivity);
     // fails when the module returned null
-    h2.c(activityResultHelper, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(activityResultHelper, "Cannot return null from a non-@Nullable @Provides method");
     return activityResultHelper;
   }
 }

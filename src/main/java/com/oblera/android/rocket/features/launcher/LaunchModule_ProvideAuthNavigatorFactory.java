@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.launcher;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.features.auth.AuthNavigator;
 import com.oblera.android.rocket.features.auth.usecases.IsUserLoggedInUseCase;
@@ -56,7 +56,7 @@ public final class LaunchModule_ProvideAuthNavigatorFactory implements Factory<A
       IsUserLoggedInUseCase isUserLoggedInUseCase) {
     AuthNavigator authNavigator = instance.provideAuthNavigator(launchActivity, activityResultHelper, isUserLoggedInUseCase);
     // fails when the module returned null
-    h2.c(authNavigator, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(authNavigator, "Cannot return null from a non-@Nullable @Provides method");
     return authNavigator;
   }
 }

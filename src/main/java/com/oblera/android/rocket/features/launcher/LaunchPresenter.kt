@@ -10,8 +10,8 @@ import com.oblera.android.rocket.analytics.AppTracker
 import com.oblera.android.rocket.analytics.event.Event
 import com.oblera.android.rocket.features.auth.AuthEntryPoint
 import com.oblera.android.rocket.features.auth.AuthNavigator
-import g.p.q_2
-import m.e.h0.b
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
 
 class LaunchPresenter(
@@ -28,9 +28,9 @@ class LaunchPresenter(
 
     // region Private properties
     private var view: LaunchContract.View? = null
-    private val availableVersionCodeLD = q_2<Int>()
-    private val compositeDisposable = b()
-    private val launchScreen: q_2<LaunchScreen> = q_2()
+    private val availableVersionCodeLD = MutableLiveData<Int>()
+    private val compositeDisposable = CompositeDisposable()
+    private val launchScreen: MutableLiveData<LaunchScreen> = MutableLiveData()
     // endregion
 
     // region LaunchContract.Presenter methods

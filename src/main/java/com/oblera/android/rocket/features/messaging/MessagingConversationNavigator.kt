@@ -8,7 +8,7 @@ import com.oblera.android.rocket.features.navigation.NavigationActivity
 import com.oblera.domain.messaging.repositories.source.ConversationInfo
 import com.oblera.domain.messaging.ui.conversation.ConversationRouting
 
-import u.a.a_2
+import timber.log.Timber
 
 class MessagingConversationNavigator : ConversationRouting {
 
@@ -30,7 +30,7 @@ class MessagingConversationNavigator : ConversationRouting {
     }
 
     override fun goToPartnerProfile(context: Context?, conversationInfo: ConversationInfo) {
-        a_2.d.d("goToPartnerProfile : %s", conversationInfo.partnerId)
+        Timber.d.d("goToPartnerProfile : %s", conversationInfo.partnerId)
     }
 
     /**

@@ -57,7 +57,7 @@ import io.reactivex.functions.Function;
 import java.io.File;
 import java.util.Set;
 
-import p.y;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -91,17 +91,17 @@ public class MessagingModule {
    * The returned client is shared by the Retrofit instance and the object locator, so the
    * interceptors and authenticator set here apply to both.
    */
-  @AppScope public y provideClientForMessaging(Context context,
+  @AppScope public OkHttpClient provideClientForMessaging(Context context,
       AgentInterceptor agentInterceptor,
       TokenHeaderInterceptor tokenHeaderInterceptor,
       TokenAuthenticator tokenAuthenticator) {
 
-    y.b builder = new y.b();
+    OkHttpClient.Builder builder = new OkHttpClient.Builder();
     builder.a(new a_2());
     builder.a(agentInterceptor);
     builder.a(tokenHeaderInterceptor);
     builder.r = tokenAuthenticator;
-    return new y(builder);
+    return new OkHttpClient(builder);
   }
 
   @AppScope public com.oblera.android.rocket.messaging.sdk.configuration.Environment provideEnvironment(
@@ -154,14 +154,14 @@ public class MessagingModule {
   }
 
   @AppScope public Retrofit provideMessagingRetrofit(
-      y clientForMessaging,
+      OkHttpClient clientForMessaging,
       com.oblera.android.rocket.messaging.sdk.configuration.Environment environment) {
     // The base URL comes from the environment above. Calls made through this adapter subscribe on
     // the scheduler given to it, not on the caller's thread.
     return new Retrofit.Builder().client(clientForMessaging)
         .baseUrl(environment.getAdsServiceUrl())
         .addConverterFactory(GsonConverterFactory.create())
-        .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(m.e.q0.b.b()))
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.b()))
         .build();
   }
 
@@ -169,7 +169,7 @@ public class MessagingModule {
       Application application, MessagingAgentConfiguration messagingConfig,
       com.oblera.android.rocket.messaging.sdk.configuration.Environment environment,
       File messagingDirectory,
-      NotificationHandler notificationHandler, y clientForMessaging,
+      NotificationHandler notificationHandler, OkHttpClient clientForMessaging,
       TokenProvider tokenProvider,
       LocalizedPriceProvider localizedPriceProvider,
       MessagingAdsProvider.AdsApiRest adsApiRest,
@@ -232,7 +232,7 @@ public class MessagingModule {
 
     // All three trackers report through the same analytics listener; the first-message tracker
     // also receives the app tracker.
-    return o.r.f_2.e(new MessagingTracker<?>[] {
+    return kotlin.collections.CollectionsKt.e(new MessagingTracker<?>[] {
         new SendMessageEventTracker(messagingAnalyticsEventListener),
         new SendFirstMessageEventTracker(messagingAnalyticsEventListener, appTracker),
         new ViewPresentedEventTracker(messagingAnalyticsEventListener)});

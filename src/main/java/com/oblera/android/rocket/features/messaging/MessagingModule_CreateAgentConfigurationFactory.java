@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.messaging;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.domain.messaging.MessagingAgentConfiguration;
 
@@ -31,7 +31,7 @@ public final class MessagingModule_CreateAgentConfigurationFactory implements Fa
   public static MessagingAgentConfiguration createAgentConfiguration(MessagingModule instance) {
     MessagingAgentConfiguration configuration = instance.createAgentConfiguration();
     // As the message says, a @Provides method not marked @Nullable must not return null.
-    h2.c(configuration, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(configuration, "Cannot return null from a non-@Nullable @Provides method");
     return configuration;
   }
 }

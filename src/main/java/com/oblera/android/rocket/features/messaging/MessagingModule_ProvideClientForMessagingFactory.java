@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.messaging;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -12,13 +12,13 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import p.y;
+import okhttp3.OkHttpClient;
 
 /**
  * Dependencies arrive as providers, so each one is resolved only when get() runs, not when the
  * factory is built.
  */
-public final class MessagingModule_ProvideClientForMessagingFactory implements Factory<y> {
+public final class MessagingModule_ProvideClientForMessagingFactory implements Factory<OkHttpClient> {
   public final MessagingModule module;
 
   public final Provider<Context> contextProvider;
@@ -42,7 +42,7 @@ public final class MessagingModule_ProvideClientForMessagingFactory implements F
   }
 
   @Override
-  public y get() {
+  public OkHttpClient get() {
     // Each call resolves all four providers again, in parameter order, and asks the module for a
     // new client. This factory caches nothing, so any sharing depends on the scope applied around
     // it.
@@ -60,14 +60,14 @@ public final class MessagingModule_ProvideClientForMessagingFactory implements F
   /**
    * Proxies {@link MessagingModule#provideClientForMessaging(Context, AgentInterceptor, TokenHeaderInterceptor, TokenAuthenticator)}.
    */
-  public static y provideClientForMessaging(MessagingModule instance,
+  public static OkHttpClient provideClientForMessaging(MessagingModule instance,
       Context context, AgentInterceptor agentInterceptor,
       TokenHeaderInterceptor tokenHeaderInterceptor,
       TokenAuthenticator tokenAuthenticator) {
-    y client = instance.provideClientForMessaging(context, agentInterceptor, tokenHeaderInterceptor, tokenAuthenticator);
+    OkHttpClient client = instance.provideClientForMessaging(context, agentInterceptor, tokenHeaderInterceptor, tokenAuthenticator);
     // The same non-null rule as the other provider methods: the client handed out must not be
     // null.
-    h2.c(client, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }
 }

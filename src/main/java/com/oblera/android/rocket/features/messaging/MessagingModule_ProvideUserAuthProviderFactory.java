@@ -3,17 +3,17 @@ package com.oblera.android.rocket.features.messaging;
 import com.oblera.android.rocket.features.signup.AuthenticationAgent;
 import com.oblera.android.rocket.messaging.UserAuthProvider;
 
-import e.b.c_2;
-import e.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
-public final class MessagingModule_ProvideUserAuthProviderFactory implements c_2<UserAuthProvider> {
+public final class MessagingModule_ProvideUserAuthProviderFactory implements Factory<UserAuthProvider> {
   private final MessagingModule module;
-  private final a_2<AuthenticationAgent> authenticationAgentProvider;
+  private final Provider<AuthenticationAgent> authenticationAgentProvider;
 
   public MessagingModule_ProvideUserAuthProviderFactory(MessagingModule module,
-      a_2<AuthenticationAgent> authenticationAgentProvider) {
+      Provider<AuthenticationAgent> authenticationAgentProvider) {
     this.module = module;
     this.authenticationAgentProvider = authenticationAgentProvider;
   }
@@ -26,18 +26,18 @@ public final class MessagingModule_ProvideUserAuthProviderFactory implements c_2
   }
 
   public static MessagingModule_ProvideUserAuthProviderFactory create(MessagingModule module,
-      a_2<AuthenticationAgent> authenticationAgentProvider) {
+      Provider<AuthenticationAgent> authenticationAgentProvider) {
     return new MessagingModule_ProvideUserAuthProviderFactory(module, authenticationAgentProvider);
   }
 
   /**
    * A null result from provideUserAuthProvider is not an allowed outcome here; the result is
-   * passed to f_2.a with that message before being returned.
+   * passed to Preconditions.a with that message before being returned.
    */
   public static UserAuthProvider proxyProvideUserAuthProvider(MessagingModule instance,
       AuthenticationAgent authenticationAgent) {
     UserAuthProvider provider = instance.provideUserAuthProvider(authenticationAgent);
-    f_2.a(provider, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
     return provider;
   }
 }

@@ -1,11 +1,11 @@
 package com.oblera.android.rocket.features.navigation;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
 import com.oblera.android.rocket.features.data.DataManager;
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Writes the fields directly, so analyticUtils and dataManager must stay non-private in this

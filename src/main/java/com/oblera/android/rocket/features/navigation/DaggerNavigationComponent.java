@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.navigation;
 
-import b.a.d_2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.RocketComponent;
 import com.oblera.android.rocket.analytics.AnalyticsAgent;
@@ -19,36 +19,36 @@ import com.oblera.android.rocket.notifications.NotificationsManager;
 import com.oblera.android.rocket.utils.ActivityResultHelper;
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Wires the navigation screen's dependencies from a SignupNavigatorModule and a parent
  * RocketComponent. Instances are created only through builder(), since the constructor is private.
  */
 public final class DaggerNavigationComponent implements NavigationComponent {
-  private a_2<AnalyticUtils> getAnalyticUtilsProvider;
+  private Provider<AnalyticUtils> getAnalyticUtilsProvider;
 
-  private a_2<HoustonValues> houstonAgentProvider;
+  private Provider<HoustonValues> houstonAgentProvider;
 
-  private a_2<AuthenticationAgent> authenticationAgentProvider;
+  private Provider<AuthenticationAgent> authenticationAgentProvider;
 
-  private a_2<NotificationsManager> notificationManagerProvider;
+  private Provider<NotificationsManager> notificationManagerProvider;
 
-  private a_2<ActivityResultHelper> provideActivityResultHelperProvider;
+  private Provider<ActivityResultHelper> provideActivityResultHelperProvider;
 
-  private a_2<SignupNavigator> provideSignupNavigatorProvider;
+  private Provider<SignupNavigator> provideSignupNavigatorProvider;
 
-  private a_2<AnalyticsAgent> analyticsAgentProvider;
+  private Provider<AnalyticsAgent> analyticsAgentProvider;
 
-  private a_2<NotificationReceivedUseCase> notificationReceivedUseCaseProvider;
+  private Provider<NotificationReceivedUseCase> notificationReceivedUseCaseProvider;
 
-  private a_2<NavigationPresenter> navigationPresenterProvider;
+  private Provider<NavigationPresenter> navigationPresenterProvider;
 
-  private a_2<MessagingLibrary> getMessagingLibraryProvider;
+  private Provider<MessagingLibrary> getMessagingLibraryProvider;
 
-  private a_2<HelpCenterLibrary> provideHelpCenterLibraryProvider;
+  private Provider<HelpCenterLibrary> provideHelpCenterLibraryProvider;
 
-  private b.a_2<NavigationActivity> navigationActivityMembersInjector;
+  private dagger.MembersInjector<NavigationActivity> navigationActivityMembersInjector;
 
   private DaggerNavigationComponent(Builder builder) {
     initialize(builder);
@@ -78,7 +78,7 @@ public final class DaggerNavigationComponent implements NavigationComponent {
     // This same provider object is passed to both the signup navigator factory and the activity's
     // members injector.
     this.provideActivityResultHelperProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             SignupNavigatorModule_ProvideActivityResultHelperFactory.create(
                 builder.signupNavigatorModule));
 
@@ -89,7 +89,7 @@ public final class DaggerNavigationComponent implements NavigationComponent {
     // Needs provideActivityResultHelperProvider and authenticationAgentProvider, so both are
     // assigned above.
     this.provideSignupNavigatorProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             SignupNavigatorModule_ProvideSignupNavigatorFactory.create(
                 builder.signupNavigatorModule,
                 provideActivityResultHelperProvider,
@@ -170,12 +170,12 @@ public final class DaggerNavigationComponent implements NavigationComponent {
     }
 
     public Builder signupNavigatorModule(SignupNavigatorModule signupNavigatorModule) {
-      this.signupNavigatorModule = d_2.a(signupNavigatorModule);
+      this.signupNavigatorModule = Preconditions.checkNotNull(signupNavigatorModule);
       return this;
     }
 
     public Builder rocketComponent(RocketComponent rocketComponent) {
-      this.rocketComponent = d_2.a(rocketComponent);
+      this.rocketComponent = Preconditions.checkNotNull(rocketComponent);
       return this;
     }
   }
@@ -185,7 +185,7 @@ public final class DaggerNavigationComponent implements NavigationComponent {
    * and keeps nothing here. The classes below follow the same pattern for their own parent method.
    */
   private static class com_oblera_android_rocket_RocketComponent_getAnalyticUtils
-      implements a_2<AnalyticUtils> {
+      implements Provider<AnalyticUtils> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_getAnalyticUtils(RocketComponent rocketComponent) {
@@ -196,13 +196,13 @@ public final class DaggerNavigationComponent implements NavigationComponent {
     public AnalyticUtils get() {
       // The message states that a null result from this non-@Nullable parent method is not
       // allowed.
-      return d_2.a(
+      return Preconditions.checkNotNull(
           rocketComponent.getAnalyticUtils(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_oblera_android_rocket_RocketComponent_houstonAgent
-      implements a_2<HoustonValues> {
+      implements Provider<HoustonValues> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_houstonAgent(RocketComponent rocketComponent) {
@@ -211,13 +211,13 @@ public final class DaggerNavigationComponent implements NavigationComponent {
 
     @Override
     public HoustonValues get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           rocketComponent.houstonAgent(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_oblera_android_rocket_RocketComponent_notificationManager
-      implements a_2<NotificationsManager> {
+      implements Provider<NotificationsManager> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_notificationManager(
@@ -227,14 +227,14 @@ public final class DaggerNavigationComponent implements NavigationComponent {
 
     @Override
     public NotificationsManager get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           rocketComponent.notificationManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_oblera_android_rocket_RocketComponent_authenticationAgent
-      implements a_2<AuthenticationAgent> {
+      implements Provider<AuthenticationAgent> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_authenticationAgent(
@@ -244,14 +244,14 @@ public final class DaggerNavigationComponent implements NavigationComponent {
 
     @Override
     public AuthenticationAgent get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           rocketComponent.authenticationAgent(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_oblera_android_rocket_RocketComponent_getMessagingLibrary
-      implements a_2<MessagingLibrary> {
+      implements Provider<MessagingLibrary> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_getMessagingLibrary(
@@ -261,14 +261,14 @@ public final class DaggerNavigationComponent implements NavigationComponent {
 
     @Override
     public MessagingLibrary get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           rocketComponent.getMessagingLibrary(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_oblera_android_rocket_RocketComponent_provideHelpCenterLibrary
-      implements a_2<HelpCenterLibrary> {
+      implements Provider<HelpCenterLibrary> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_provideHelpCenterLibrary(
@@ -278,7 +278,7 @@ public final class DaggerNavigationComponent implements NavigationComponent {
 
     @Override
     public HelpCenterLibrary get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           rocketComponent.provideHelpCenterLibrary(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -1,21 +1,21 @@
 package com.oblera.android.rocket.features.navigation;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.utils.ActivityResultHelper;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
-public final class NavigationModule_Companion_ProvideActivityResultHelperFactory implements b<ActivityResultHelper> {
+public final class NavigationModule_Companion_ProvideActivityResultHelperFactory implements Factory<ActivityResultHelper> {
   public final NavigationModule.Companion module;
 
-  public final a_2<NavigationActivity> navigationActivityProvider;
+  public final Provider<NavigationActivity> navigationActivityProvider;
 
   public NavigationModule_Companion_ProvideActivityResultHelperFactory(
       NavigationModule.Companion module,
-      a_2<NavigationActivity> navigationActivityProvider) {
+      Provider<NavigationActivity> navigationActivityProvider) {
     this.module = module;
     this.navigationActivityProvider = navigationActivityProvider;
   }
@@ -29,7 +29,7 @@ public final class NavigationModule_Companion_ProvideActivityResultHelperFactory
 
   public static NavigationModule_Companion_ProvideActivityResultHelperFactory create(
       NavigationModule.Companion module,
-      a_2<NavigationActivity> navigationActivityProvider) {
+      Provider<NavigationActivity> navigationActivityProvider) {
     return new NavigationModule_Companion_ProvideActivityResultHelperFactory(module, navigationActivityProvider);
   }
 
@@ -38,7 +38,7 @@ public final class NavigationModule_Companion_ProvideActivityResultHelperFactory
     ActivityResultHelper helper = instance.provideActivityResultHelper(activity);
     // The result is checked against null with the message that a non-@Nullable @Provides method
     // must not return null.
-    h2.c(helper, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(helper, "Cannot return null from a non-@Nullable @Provides method");
     return helper;
   }
 }

@@ -1,33 +1,33 @@
 package com.oblera.android.rocket.features.navigation;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.features.auth.AuthNavigator;
 import com.oblera.android.rocket.features.auth.usecases.IsUserLoggedInUseCase;
 import com.oblera.android.rocket.utils.ActivityResultHelper;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the AuthNavigator from the companion module's provideSignupNavigator, passing it the
  * activity, the result helper and the login-state use case.
  */
-public final class NavigationModule_Companion_ProvideSignupNavigatorFactory implements b<AuthNavigator> {
+public final class NavigationModule_Companion_ProvideSignupNavigatorFactory implements Factory<AuthNavigator> {
   public final NavigationModule.Companion module;
 
-  public final a_2<NavigationActivity> navigationActivityProvider;
+  public final Provider<NavigationActivity> navigationActivityProvider;
 
-  public final a_2<ActivityResultHelper> activityResultHelperProvider;
+  public final Provider<ActivityResultHelper> activityResultHelperProvider;
 
-  public final a_2<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider;
+  public final Provider<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider;
 
   public NavigationModule_Companion_ProvideSignupNavigatorFactory(
       NavigationModule.Companion module,
-      a_2<NavigationActivity> navigationActivityProvider,
-      a_2<ActivityResultHelper> activityResultHelperProvider,
-      a_2<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider) {
+      Provider<NavigationActivity> navigationActivityProvider,
+      Provider<ActivityResultHelper> activityResultHelperProvider,
+      Provider<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider) {
     this.module = module;
     this.navigationActivityProvider = navigationActivityProvider;
     this.activityResultHelperProvider = activityResultHelperProvider;
@@ -43,9 +43,9 @@ public final class NavigationModule_Companion_ProvideSignupNavigatorFactory impl
 
   public static NavigationModule_Companion_ProvideSignupNavigatorFactory create(
       NavigationModule.Companion module,
-      a_2<NavigationActivity> navigationActivityProvider,
-      a_2<ActivityResultHelper> activityResultHelperProvider,
-      a_2<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider) {
+      Provider<NavigationActivity> navigationActivityProvider,
+      Provider<ActivityResultHelper> activityResultHelperProvider,
+      Provider<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider) {
     return new NavigationModule_Companion_ProvideSignupNavigatorFactory(module, navigationActivityProvider, activityResultHelperProvider, isUserLoggedInUseCaseProvider);
   }
 
@@ -55,7 +55,7 @@ public final class NavigationModule_Companion_ProvideSignupNavigatorFactory impl
     AuthNavigator navigator = instance.provideSignupNavigator(navigationActivity, activityResultHelper, isUserLoggedInUseCase);
     // The navigator is checked against null before it is handed out, with the same non-@Nullable
     // message as the other provide methods.
-    h2.c(navigator, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
     return navigator;
   }
 }

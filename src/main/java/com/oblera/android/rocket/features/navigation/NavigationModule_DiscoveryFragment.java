@@ -3,7 +3,7 @@ package com.oblera.android.rocket.features.navigation;
 import com.oblera.android.rocket.di.FragmentScope;
 import com.oblera.android.rocket.features.navigation.discovery.DiscoveryFragment;
 
-import j.c.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds the injector factory for DiscoveryFragment. The subcomponent declared below carries the
@@ -11,12 +11,12 @@ import j.c.a_2;
  */
 public abstract class NavigationModule_DiscoveryFragment {
 
-  public abstract a_2.a_3<?> bindAndroidInjectorFactory(DiscoveryFragmentSubcomponent.Factory builder);
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(DiscoveryFragmentSubcomponent.Factory builder);
 
   @FragmentScope
-  public interface DiscoveryFragmentSubcomponent extends a_2<DiscoveryFragment> {
+  public interface DiscoveryFragmentSubcomponent extends AndroidInjector<DiscoveryFragment> {
 
-    interface Factory extends a_2.a_3<DiscoveryFragment> {
+    interface Factory extends AndroidInjector.Factory<DiscoveryFragment> {
     }
   }
 }

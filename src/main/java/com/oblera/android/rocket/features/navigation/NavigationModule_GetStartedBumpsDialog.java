@@ -3,7 +3,7 @@ package com.oblera.android.rocket.features.navigation;
 import com.oblera.android.rocket.di.FragmentScope;
 import com.oblera.android.rocket.features.bumps.GetStartedBumpsDialog;
 
-import j.c.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds the injector factory for GetStartedBumpsDialog. The subcomponent declared below carries
@@ -11,12 +11,12 @@ import j.c.a_2;
  */
 public abstract class NavigationModule_GetStartedBumpsDialog {
 
-  public abstract a_2.a_3<?> bindAndroidInjectorFactory(GetStartedBumpsDialogSubcomponent.Factory builder);
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(GetStartedBumpsDialogSubcomponent.Factory builder);
 
   @FragmentScope
-  public interface GetStartedBumpsDialogSubcomponent extends a_2<GetStartedBumpsDialog> {
+  public interface GetStartedBumpsDialogSubcomponent extends AndroidInjector<GetStartedBumpsDialog> {
 
-    interface Factory extends a_2.a_3<GetStartedBumpsDialog> {
+    interface Factory extends AndroidInjector.Factory<GetStartedBumpsDialog> {
     }
   }
 }

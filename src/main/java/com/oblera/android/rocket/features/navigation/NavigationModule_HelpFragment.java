@@ -3,7 +3,7 @@ package com.oblera.android.rocket.features.navigation;
 import com.oblera.android.rocket.di.FragmentScope;
 import com.oblera.android.rocket.features.navigation.help.HelpFragment;
 
-import j.c.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds the injector factory for HelpFragment. The subcomponent declared below carries the
@@ -11,12 +11,12 @@ import j.c.a_2;
  */
 public abstract class NavigationModule_HelpFragment {
 
-  public abstract a_2.a_3<?> bindAndroidInjectorFactory(HelpFragmentSubcomponent.Factory builder);
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(HelpFragmentSubcomponent.Factory builder);
 
   @FragmentScope
-  public interface HelpFragmentSubcomponent extends a_2<HelpFragment> {
+  public interface HelpFragmentSubcomponent extends AndroidInjector<HelpFragment> {
 
-    interface Factory extends a_2.a_3<HelpFragment> {
+    interface Factory extends AndroidInjector.Factory<HelpFragment> {
     }
   }
 }

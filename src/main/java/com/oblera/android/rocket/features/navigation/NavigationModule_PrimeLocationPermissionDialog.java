@@ -3,7 +3,7 @@ package com.oblera.android.rocket.features.navigation;
 import com.oblera.android.rocket.di.FragmentScope;
 import com.oblera.android.rocket.features.ui.PrimeLocationPermissionDialog;
 
-import j.c.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds the injector factory for PrimeLocationPermissionDialog. The subcomponent declared below
@@ -11,12 +11,12 @@ import j.c.a_2;
  */
 public abstract class NavigationModule_PrimeLocationPermissionDialog {
 
-  public abstract a_2.a_3<?> bindAndroidInjectorFactory(PrimeLocationPermissionDialogSubcomponent.Factory builder);
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PrimeLocationPermissionDialogSubcomponent.Factory builder);
 
   @FragmentScope
-  public interface PrimeLocationPermissionDialogSubcomponent extends a_2<PrimeLocationPermissionDialog> {
+  public interface PrimeLocationPermissionDialogSubcomponent extends AndroidInjector<PrimeLocationPermissionDialog> {
 
-    interface Factory extends a_2.a_3<PrimeLocationPermissionDialog> {
+    interface Factory extends AndroidInjector.Factory<PrimeLocationPermissionDialog> {
     }
   }
 }

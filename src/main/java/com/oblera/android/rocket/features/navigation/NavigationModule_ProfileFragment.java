@@ -3,7 +3,7 @@ package com.oblera.android.rocket.features.navigation;
 import com.oblera.android.rocket.di.FragmentScope;
 import com.oblera.android.rocket.features.navigation.profile.ProfileFragment;
 
-import j.c.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds the injector factory for ProfileFragment. The subcomponent declared below carries the
@@ -11,12 +11,12 @@ import j.c.a_2;
  */
 public abstract class NavigationModule_ProfileFragment {
 
-  public abstract a_2.a_3<?> bindAndroidInjectorFactory(ProfileFragmentSubcomponent.Factory builder);
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ProfileFragmentSubcomponent.Factory builder);
 
   @FragmentScope
-  public interface ProfileFragmentSubcomponent extends a_2<ProfileFragment> {
+  public interface ProfileFragmentSubcomponent extends AndroidInjector<ProfileFragment> {
 
-    interface Factory extends a_2.a_3<ProfileFragment> {
+    interface Factory extends AndroidInjector.Factory<ProfileFragment> {
     }
   }
 }

@@ -1,22 +1,22 @@
 package com.oblera.android.rocket.features.navigation;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.utils.ActivityResultHelper;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Static counterpart of the companion factory: it calls
  * NavigationModule.provideActivityResultHelper directly and holds no module instance.
  */
-public final class NavigationModule_ProvideActivityResultHelperFactory implements b<ActivityResultHelper> {
-  public final a_2<NavigationActivity> navigationActivityProvider;
+public final class NavigationModule_ProvideActivityResultHelperFactory implements Factory<ActivityResultHelper> {
+  public final Provider<NavigationActivity> navigationActivityProvider;
 
   public NavigationModule_ProvideActivityResultHelperFactory(
-      a_2<NavigationActivity> navigationActivityProvider) {
+      Provider<NavigationActivity> navigationActivityProvider) {
 
     this.navigationActivityProvider = navigationActivityProvider;
   }
@@ -29,14 +29,14 @@ public final class NavigationModule_ProvideActivityResultHelperFactory implement
   }
 
   public static NavigationModule_ProvideActivityResultHelperFactory create(
-      a_2<NavigationActivity> navigationActivityProvider) {
+      Provider<NavigationActivity> navigationActivityProvider) {
     return new NavigationModule_ProvideActivityResultHelperFactory(navigationActivityProvider);
   }
 
   public static ActivityResultHelper provideActivityResultHelper(
       NavigationActivity instance) {
     ActivityResultHelper helper = NavigationModule.provideActivityResultHelper(instance);
-    h2.c(helper, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(helper, "Cannot return null from a non-@Nullable @Provides method");
     return helper;
   }
 }

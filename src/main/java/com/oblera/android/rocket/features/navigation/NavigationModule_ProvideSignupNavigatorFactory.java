@@ -1,30 +1,30 @@
 package com.oblera.android.rocket.features.navigation;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.features.auth.AuthNavigator;
 import com.oblera.android.rocket.features.auth.usecases.IsUserLoggedInUseCase;
 import com.oblera.android.rocket.utils.ActivityResultHelper;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Static-module variant of the signup navigator factory. It has no module field, and its three
  * providers feed NavigationModule.provideSignupNavigator.
  */
-public final class NavigationModule_ProvideSignupNavigatorFactory implements b<AuthNavigator> {
-  public final a_2<NavigationActivity> navigationActivityProvider;
+public final class NavigationModule_ProvideSignupNavigatorFactory implements Factory<AuthNavigator> {
+  public final Provider<NavigationActivity> navigationActivityProvider;
 
-  public final a_2<ActivityResultHelper> activityResultHelperProvider;
+  public final Provider<ActivityResultHelper> activityResultHelperProvider;
 
-  public final a_2<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider;
+  public final Provider<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider;
 
   public NavigationModule_ProvideSignupNavigatorFactory(
-      a_2<NavigationActivity> navigationActivityProvider,
-      a_2<ActivityResultHelper> activityResultHelperProvider,
-      a_2<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider) {
+      Provider<NavigationActivity> navigationActivityProvider,
+      Provider<ActivityResultHelper> activityResultHelperProvider,
+      Provider<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider) {
 
     this.navigationActivityProvider = navigationActivityProvider;
     this.activityResultHelperProvider = activityResultHelperProvider;
@@ -39,9 +39,9 @@ public final class NavigationModule_ProvideSignupNavigatorFactory implements b<A
   }
 
   public static NavigationModule_ProvideSignupNavigatorFactory create(
-      a_2<NavigationActivity> navigationActivityProvider,
-      a_2<ActivityResultHelper> activityResultHelperProvider,
-      a_2<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider) {
+      Provider<NavigationActivity> navigationActivityProvider,
+      Provider<ActivityResultHelper> activityResultHelperProvider,
+      Provider<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider) {
     return new NavigationModule_ProvideSignupNavigatorFactory(navigationActivityProvider, activityResultHelperProvider, isUserLoggedInUseCaseProvider);
   }
 
@@ -51,7 +51,7 @@ public final class NavigationModule_ProvideSignupNavigatorFactory implements b<A
     AuthNavigator navigator = NavigationModule.provideSignupNavigator(navigationActivity, activityResultHelper, isUserLoggedInUseCase);
     // The navigator is checked against null before it is handed out, with the non-@Nullable
     // @Provides message.
-    h2.c(navigator, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
     return navigator;
   }
 }

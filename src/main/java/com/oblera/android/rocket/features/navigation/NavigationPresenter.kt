@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.navigation
 
-import a.h.e.p.o0.h2
+import io.reactivex.rxkotlin.addTo
 
 import android.content.res.Resources
 
@@ -21,7 +21,7 @@ import com.oblera.android.rocket.notifications.ReplyReminderNotification
 import com.oblera.android.rocket.utils.NullView
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils
 
-import m.e.h0.b
+import io.reactivex.disposables.CompositeDisposable
 
 class NavigationPresenter(
         private val houstonConfigs: HoustonConfigs,
@@ -33,7 +33,7 @@ class NavigationPresenter(
         private val notificationReceivedUseCase: NotificationReceivedUseCase,
         private val resources: Resources) : NavigationContract.Presenter {
 
-    private val compositeDisposable = b()
+    private val compositeDisposable = CompositeDisposable()
     /**
      * The view starts as NULL_VIEW and goes back to it in onDestroy, so calls before init or after
      * destroy never reach a released view.
@@ -87,7 +87,7 @@ class NavigationPresenter(
                         validateAuthentication()
                     })
             // Keep the subscription in the presenter's composite disposable
-            h2.a(disposable, compositeDisposable)
+            disposable.addTo(compositeDisposable)
         } else {
             view.showInboxNotSupported()
         }

@@ -10,38 +10,38 @@ import com.oblera.android.rocket.notifications.NotificationReceivedUseCase;
 import com.oblera.android.rocket.notifications.NotificationsManager;
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates NavigationPresenter instances from eight providers. One provider field is held per
  * constructor parameter, in constructor order.
  */
-public final class NavigationPresenter_Factory implements b<NavigationPresenter> {
-  public final a_2<HoustonConfigs> houstonConfigsProvider;
+public final class NavigationPresenter_Factory implements Factory<NavigationPresenter> {
+  public final Provider<HoustonConfigs> houstonConfigsProvider;
 
-  public final a_2<NotificationsManager> notificationsManagerProvider;
+  public final Provider<NotificationsManager> notificationsManagerProvider;
 
-  public final a_2<AnalyticUtils> analyticUtilsProvider;
+  public final Provider<AnalyticUtils> analyticUtilsProvider;
 
-  public final a_2<AppTracker> appTrackerProvider;
+  public final Provider<AppTracker> appTrackerProvider;
 
-  public final a_2<AuthNavigator> authNavigatorProvider;
+  public final Provider<AuthNavigator> authNavigatorProvider;
 
-  public final a_2<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider;
+  public final Provider<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider;
 
-  public final a_2<NotificationReceivedUseCase> notificationReceivedUseCaseProvider;
+  public final Provider<NotificationReceivedUseCase> notificationReceivedUseCaseProvider;
 
-  public final a_2<Resources> resourcesProvider;
+  public final Provider<Resources> resourcesProvider;
 
-  public NavigationPresenter_Factory(a_2<HoustonConfigs> houstonConfigsProvider,
-      a_2<NotificationsManager> notificationsManagerProvider,
-      a_2<AnalyticUtils> analyticUtilsProvider, a_2<AppTracker> appTrackerProvider,
-      a_2<AuthNavigator> authNavigatorProvider,
-      a_2<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider,
-      a_2<NotificationReceivedUseCase> notificationReceivedUseCaseProvider,
-      a_2<Resources> resourcesProvider) {
+  public NavigationPresenter_Factory(Provider<HoustonConfigs> houstonConfigsProvider,
+      Provider<NotificationsManager> notificationsManagerProvider,
+      Provider<AnalyticUtils> analyticUtilsProvider, Provider<AppTracker> appTrackerProvider,
+      Provider<AuthNavigator> authNavigatorProvider,
+      Provider<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider,
+      Provider<NotificationReceivedUseCase> notificationReceivedUseCaseProvider,
+      Provider<Resources> resourcesProvider) {
     this.houstonConfigsProvider = houstonConfigsProvider;
     this.notificationsManagerProvider = notificationsManagerProvider;
     this.analyticUtilsProvider = analyticUtilsProvider;
@@ -61,13 +61,13 @@ public final class NavigationPresenter_Factory implements b<NavigationPresenter>
   }
 
   public static NavigationPresenter_Factory create(
-      a_2<HoustonConfigs> houstonConfigsProvider,
-      a_2<NotificationsManager> notificationsManagerProvider,
-      a_2<AnalyticUtils> analyticUtilsProvider, a_2<AppTracker> appTrackerProvider,
-      a_2<AuthNavigator> authNavigatorProvider,
-      a_2<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider,
-      a_2<NotificationReceivedUseCase> notificationReceivedUseCaseProvider,
-      a_2<Resources> resourcesProvider) {
+      Provider<HoustonConfigs> houstonConfigsProvider,
+      Provider<NotificationsManager> notificationsManagerProvider,
+      Provider<AnalyticUtils> analyticUtilsProvider, Provider<AppTracker> appTrackerProvider,
+      Provider<AuthNavigator> authNavigatorProvider,
+      Provider<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider,
+      Provider<NotificationReceivedUseCase> notificationReceivedUseCaseProvider,
+      Provider<Resources> resourcesProvider) {
     return new NavigationPresenter_Factory(houstonConfigsProvider, notificationsManagerProvider, analyticUtilsProvider, appTrackerProvider, authNavigatorProvider, isUserLoggedInUseCaseProvider, notificationReceivedUseCaseProvider, resourcesProvider);
   }
 

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.ResponseWriter;
 import com.oblera.android.rocket.features.notifications.type.Channel;
 import com.oblera.android.rocket.features.notifications.type.Subchannel;
 
-import g.b0.v;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -47,9 +47,9 @@ public final class SubscribeMutation implements Mutation<SubscribeMutation.Data,
   public final Variables variables;
 
   public SubscribeMutation(String token, Channel channel, Input<Subchannel> subChannel) {
-    v.a((Object) token, (Object) "token == null");
-    v.a((Object) channel, (Object) "channel == null");
-    v.a((Object) subChannel, (Object) "subChannel == null");
+    Utils.checkNotNull((Object) token, (Object) "token == null");
+    Utils.checkNotNull((Object) channel, (Object) "channel == null");
+    Utils.checkNotNull((Object) subChannel, (Object) "subChannel == null");
     variables = new Variables(token, channel, subChannel);
   }
 
@@ -117,14 +117,14 @@ public final class SubscribeMutation implements Mutation<SubscribeMutation.Data,
     }
 
     public Builder subChannelInput(Input<Subchannel> subChannel) {
-      v.a((Object) subChannel, (Object) "subChannel == null");
+      Utils.checkNotNull((Object) subChannel, (Object) "subChannel == null");
       this.subChannel = subChannel;
       return this;
     }
 
     public SubscribeMutation build() {
-      v.a((Object) token, (Object) "token == null");
-      v.a((Object) channel, (Object) "channel == null");
+      Utils.checkNotNull((Object) token, (Object) "token == null");
+      Utils.checkNotNull((Object) channel, (Object) "channel == null");
       return new SubscribeMutation(token, channel, subChannel);
     }
   }

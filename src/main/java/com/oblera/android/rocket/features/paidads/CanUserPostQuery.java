@@ -1,19 +1,19 @@
 package com.oblera.android.rocket.features.paidads;
 
-import a.c.a.j.InputFieldMarshaller;
-import a.c.a.j.InputFieldWriter;
-import a.c.a.j.Operation;
-import a.c.a.j.OperationName;
-import a.c.a.j.Query;
-import a.c.a.j.ResponseField;
-import a.c.a.j.ResponseFieldMapper;
-import a.c.a.j.ResponseFieldMarshaller;
-import a.c.a.j.ResponseReader;
-import a.c.a.j.ResponseWriter;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
 import com.oblera.android.rocket.features.paidads.type.CanUserPostI;
 
-import g.b0.v;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -48,7 +48,7 @@ public final class CanUserPostQuery implements Query<CanUserPostQuery.Data, CanU
     public final Variables variables;
 
     public CanUserPostQuery(CanUserPostI input) {
-        v.a((Object) input, (Object) "input == null");
+        Utils.checkNotNull((Object) input, (Object) "input == null");
         variables = new Variables(input);
     }
 
@@ -250,9 +250,9 @@ public final class CanUserPostQuery implements Query<CanUserPostQuery.Data, CanU
         public transient volatile boolean $hashCodeMemoized;
 
         public CanUserPost(String __typename, String canPost) {
-            v.a((Object) __typename, (Object) "__typename == null");
+            Utils.checkNotNull((Object) __typename, (Object) "__typename == null");
             this.__typename = __typename;
-            v.a((Object) canPost, (Object) "canPost == null");
+            Utils.checkNotNull((Object) canPost, (Object) "canPost == null");
             this.canPost = canPost;
         }
 
@@ -337,7 +337,7 @@ public final class CanUserPostQuery implements Query<CanUserPostQuery.Data, CanU
 
         public CanUserPostQuery build() {
             // Runs the constructor's check before construction, with the same message.
-            v.a((Object) input, (Object) "input == null");
+            Utils.checkNotNull((Object) input, (Object) "input == null");
             return new CanUserPostQuery(input);
         }
     }

@@ -1,19 +1,19 @@
 package com.oblera.android.rocket.features.paidads;
 
-import a.c.a.j.InputFieldMarshaller;
-import a.c.a.j.InputFieldWriter;
-import a.c.a.j.Operation;
-import a.c.a.j.OperationName;
-import a.c.a.j.Query;
-import a.c.a.j.ResponseField;
-import a.c.a.j.ResponseFieldMapper;
-import a.c.a.j.ResponseFieldMarshaller;
-import a.c.a.j.ResponseReader;
-import a.c.a.j.ResponseWriter;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
 import com.oblera.android.rocket.features.paidads.type.IsPaidAdI;
 
-import g.b0.v;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -49,7 +49,7 @@ public final class IsPaidAdQuery implements Query<IsPaidAdQuery.Data, IsPaidAdQu
     public final Variables variables;
 
     public IsPaidAdQuery(IsPaidAdI id) {
-        v.a((Object) id, (Object) "id == null");
+        Utils.checkNotNull((Object) id, (Object) "id == null");
         variables = new Variables(id);
     }
 
@@ -251,7 +251,7 @@ public final class IsPaidAdQuery implements Query<IsPaidAdQuery.Data, IsPaidAdQu
         public transient volatile boolean $hashCodeMemoized;
 
         public IsPaidAd(String __typename, List<String> ids) {
-            v.a((Object) __typename, (Object) "__typename == null");
+            Utils.checkNotNull((Object) __typename, (Object) "__typename == null");
             this.__typename = __typename;
             this.ids = ids;
         }
@@ -352,7 +352,7 @@ public final class IsPaidAdQuery implements Query<IsPaidAdQuery.Data, IsPaidAdQu
 
         public IsPaidAdQuery build() {
             // Runs the constructor's check before construction, with the same message.
-            v.a((Object) id, (Object) "id == null");
+            Utils.checkNotNull((Object) id, (Object) "id == null");
             return new IsPaidAdQuery(id);
         }
     }

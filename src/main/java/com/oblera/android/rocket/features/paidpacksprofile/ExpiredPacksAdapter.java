@@ -17,7 +17,7 @@ import com.oblera.android.rocket.rest.model.paidads.UserPackage;
 import com.oblera.android.rocket.utils.CategoryIconResolver;
 import com.oblera.android.rocket.utils.TimeUtils;
 
-import i.g.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.List;

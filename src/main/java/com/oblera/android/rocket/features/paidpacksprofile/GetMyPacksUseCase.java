@@ -6,10 +6,10 @@ import com.oblera.android.rocket.rest.model.paidads.UserPackage;
 import com.oblera.android.rocket.schedulers.ExecutionSchedulers;
 import com.oblera.android.rocket.usecase.RxSingleUseCase;
 
-import g.b.Single;
+import io.reactivex.Single;
 
-import i.Unit;
-import i.g.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

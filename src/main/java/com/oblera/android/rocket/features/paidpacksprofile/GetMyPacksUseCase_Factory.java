@@ -4,9 +4,9 @@ import com.oblera.android.rocket.features.data.MyPacksAgent;
 import com.oblera.android.rocket.features.signup.AuthenticationAgent;
 import com.oblera.android.rocket.schedulers.ExecutionSchedulers;
 
-import e.b.Factory;
+import dagger.internal.Factory;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new GetMyPacksUseCase from fresh provider values, so callers never share one

@@ -10,8 +10,8 @@ import com.oblera.android.rocket.mvp.custom.BaseActivity;
 import com.oblera.android.rocket.rest.model.paidads.UserPackage;
 import com.oblera.android.rocket.utils.ActivityUtilsKt;
 
-import i.g.b.DefaultConstructorMarker;
-import i.g.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

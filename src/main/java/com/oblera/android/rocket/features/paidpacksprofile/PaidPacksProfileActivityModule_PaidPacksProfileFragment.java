@@ -2,7 +2,7 @@ package com.oblera.android.rocket.features.paidpacksprofile;
 
 import com.oblera.android.rocket.di.FragmentScope;
 
-import e.a.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * This module exists only to contribute the binding for PaidPacksProfileFragment.

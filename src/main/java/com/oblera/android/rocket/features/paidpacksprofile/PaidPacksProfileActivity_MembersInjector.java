@@ -4,10 +4,10 @@ import android.support.v4.app.Fragment;
 
 import dagger.android.support.AndroidInjectionSupport;
 
-import e.MembersInjector;
-import e.a.DispatchingAndroidInjector;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the two injectors the activity passes on to its fragments: one for support fragments and

@@ -3,8 +3,8 @@ package com.oblera.android.rocket.features.paidpacksprofile;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.p;
-import android.support.v7.app.n;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -29,9 +29,9 @@ import com.oblera.android.rocket.utils.Utils;
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 import com.oblera.android.rocket.utils.analytics.MyPacksScreenEvent;
 
-import i.a.h_2;
-import i.g.b.g_2;
-import i.g.b.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public final class PaidPacksProfileFragment extends BaseFragment implements Paid
          * @return new instance
          */
         public final PaidPacksProfileFragment newInstance(List<UserPackage> userPackages) {
-            j_2.b(userPackages, "userPackages");
+            Intrinsics.checkParameterIsNotNull(userPackages, "userPackages");
             PaidPacksProfileFragment fragment = new PaidPacksProfileFragment();
             Bundle bundle = new Bundle();
             // The cast requires the caller's list to be an ArrayList at runtime, otherwise it
@@ -85,27 +85,27 @@ public final class PaidPacksProfileFragment extends BaseFragment implements Paid
         }
 
         /**
-         * The g_2 argument is ignored; the static Companion field is built through this
+         * The DefaultConstructorMarker argument is ignored; the static Companion field is built through this
          * constructor with null.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        j_2.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         Bundle args = getArguments();
         // Without arguments the presenter receives no packages at all. setPackages runs before
         // initRecyclerView creates the adapters, and the view is only attached later in onStart,
         // so nothing can be shown from setPackages itself.
         if (args != null) {
             PaidPacksProfilePresenter presenter = this.presenter;
-            if (presenter == null) j_2.c("presenter");
+            if (presenter == null) Intrinsics.throwUninitializedPropertyAccessException("presenter");
             List<UserPackage> userPackages = args.getParcelableArrayList("user_packages");
             if (userPackages == null) {
-                userPackages = h_2.a();
+                userPackages = CollectionsKt.a();
             }
             presenter.setPackages(userPackages);
         }
@@ -118,14 +118,14 @@ public final class PaidPacksProfileFragment extends BaseFragment implements Paid
         // The toolbar is looked up in the host activity, not in this fragment's view. A host of
         // another type gets no title and no up button.
         Activity activity = getActivity();
-        n appCompatActivity = ((activity instanceof n) ? (n) activity : null);
+        AppCompatActivity appCompatActivity = ((activity instanceof AppCompatActivity) ? (AppCompatActivity) activity : null);
         if (appCompatActivity != null) {
             appCompatActivity.setSupportActionBar((Toolbar) appCompatActivity.findViewById(R.id.toolbar));
-            android.support.v7.app.a_2 ab = appCompatActivity.getSupportActionBar();
+            android.support.v7.app.ActionBar ab = appCompatActivity.getSupportActionBar();
             if (ab != null) {
                 ab.a(appCompatActivity.getString(R.string.paid_ads_title));
             }
-            android.support.v7.app.a_2 aab = appCompatActivity.getSupportActionBar();
+            android.support.v7.app.ActionBar aab = appCompatActivity.getSupportActionBar();
             if (aab != null) {
                 aab.c(true);
             }
@@ -137,7 +137,7 @@ public final class PaidPacksProfileFragment extends BaseFragment implements Paid
                 Activity activity = PaidPacksProfileFragment.this.getActivity();
                 if (activity != null) {
                     AdPackageInfoActivity.Companion companion = AdPackageInfoActivity.Companion;
-                    j_2.a(activity, "activity");
+                    Intrinsics.checkExpressionValueIsNotNull(activity, "activity");
                     companion.open(activity);
                 }
             }
@@ -160,7 +160,7 @@ public final class PaidPacksProfileFragment extends BaseFragment implements Paid
         // This is sent on every onViewCreated, so a view recreated from the back stack logs
         // another screen view.
         AnalyticUtils analyticUtils = this.analyticUtils;
-        if (analyticUtils == null) j_2.c("analyticUtils");
+        if (analyticUtils == null) Intrinsics.throwUninitializedPropertyAccessException("analyticUtils");
         analyticUtils.sendScreenViewEvent(new MyPacksScreenEvent());
     }
 
@@ -171,14 +171,14 @@ public final class PaidPacksProfileFragment extends BaseFragment implements Paid
         Context ctx = getContext();
         if (ctx != null) {
             RecyclerView activePacks = (RecyclerView) getView().findViewById(R.id.listActivePacks);
-            j_2.a(activePacks, "listActivePacks");
+            Intrinsics.checkExpressionValueIsNotNull(activePacks, "listActivePacks");
             // Nested scrolling is off so the list does not handle scroll gestures on its own
             // inside the enclosing layout. Fixed size tells RecyclerView that content changes do
             // not resize it.
             activePacks.setNestedScrollingEnabled(false);
             ((RecyclerView) getView().findViewById(R.id.listActivePacks)).setHasFixedSize(true);
             RecyclerView activePacksListLayout = (RecyclerView) getView().findViewById(R.id.listActivePacks);
-            j_2.a(activePacksListLayout, "listActivePacks");
+            Intrinsics.checkExpressionValueIsNotNull(activePacksListLayout, "listActivePacks");
             Context context = getContext();
             activePacksListLayout.setLayoutManager(new LinearLayoutManager(context));
             RecyclerView activePacksDrawable = (RecyclerView) getView().findViewById(R.id.listActivePacks);
@@ -188,103 +188,103 @@ public final class PaidPacksProfileFragment extends BaseFragment implements Paid
             activePacksDrawable.addItemDecoration(new ItemDecorationWithOffsets(0, 0, 0, activePacksDimen));
             // The adapter starts with this list; real data arrives later through showActivePacks
             // and showExpiredPacks.
-            List<UserPackage> array = h_2.a();
-            j_2.a(ctx, "ctx");
+            List<UserPackage> array = CollectionsKt.a();
+            Intrinsics.checkExpressionValueIsNotNull(ctx, "ctx");
             activePacksAdapter = new ActivePacksAdapter(array, ctx);
             RecyclerView activePacksListAdapter = (RecyclerView) getView().findViewById(R.id.listActivePacks);
-            j_2.a(activePacksListAdapter, "listActivePacks");
+            Intrinsics.checkExpressionValueIsNotNull(activePacksListAdapter, "listActivePacks");
             ActivePacksAdapter activePacksAdapter = this.activePacksAdapter;
-            if (activePacksAdapter == null) j_2.c("activePacksAdapter");
+            if (activePacksAdapter == null) Intrinsics.throwUninitializedPropertyAccessException("activePacksAdapter");
             activePacksListAdapter.setAdapter(activePacksAdapter);
 
             RecyclerView expiredPacks = (RecyclerView) getView().findViewById(R.id.listExpiredPacks);
-            j_2.a(expiredPacks, "listExpiredPacks");
+            Intrinsics.checkExpressionValueIsNotNull(expiredPacks, "listExpiredPacks");
             expiredPacks.setNestedScrollingEnabled(false);
             ((RecyclerView) getView().findViewById(R.id.listExpiredPacks)).setHasFixedSize(true);
             RecyclerView expiredPacksListLayout = (RecyclerView) getView().findViewById(R.id.listExpiredPacks);
-            j_2.a(expiredPacksListLayout, "listExpiredPacks");
+            Intrinsics.checkExpressionValueIsNotNull(expiredPacksListLayout, "listExpiredPacks");
             Context contextExpiredPacks = getContext();
             expiredPacksListLayout.setLayoutManager(new LinearLayoutManager(contextExpiredPacks));
             RecyclerView expiredPacksDrawable = (RecyclerView) getView().findViewById(R.id.listExpiredPacks);
             int expiredPacksDimen = getResources().getDimensionPixelSize(R.dimen.ads_list_card_margin);
             expiredPacksDrawable.addItemDecoration(new ItemDecorationWithOffsets(0, 0, 0, expiredPacksDimen));
-            List<UserPackage> expiredArray = h_2.a();
+            List<UserPackage> expiredArray = CollectionsKt.a();
             expiredPacksAdapter = new ExpiredPacksAdapter(expiredArray, ctx);
             RecyclerView expiredPacksListAdapter = (RecyclerView) getView().findViewById(R.id.listExpiredPacks);
-            j_2.a(expiredPacksListAdapter, "listExpiredPacks");
+            Intrinsics.checkExpressionValueIsNotNull(expiredPacksListAdapter, "listExpiredPacks");
             ExpiredPacksAdapter expiredPacksAdapter = this.expiredPacksAdapter;
-            if (expiredPacksAdapter == null) j_2.c("expiredPacksAdapter");
+            if (expiredPacksAdapter == null) Intrinsics.throwUninitializedPropertyAccessException("expiredPacksAdapter");
             expiredPacksListAdapter.setAdapter(expiredPacksAdapter);
         }
 
     }
 
     /**
-     * Each getter passes a null field to j_2.c with the field's name before returning it. Each
-     * setter passes its argument to j_2.b first.
+     * Each getter passes a null field to Intrinsics.c with the field's name before returning it. Each
+     * setter passes its argument to Intrinsics.b first.
      */
     public final PaidPacksProfilePresenter getPresenter() {
         PaidPacksProfilePresenter paidPacksProfilePresenter = this.presenter;
         if (paidPacksProfilePresenter == null) {
-            j_2.c("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
         return paidPacksProfilePresenter;
     }
 
     public final void setPresenter(PaidPacksProfilePresenter paidPacksProfilePresenter) {
-        j_2.b(paidPacksProfilePresenter, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(paidPacksProfilePresenter, "<set-?>");
         this.presenter = paidPacksProfilePresenter;
     }
 
     public final ActivePacksAdapter getActivePacksAdapter() {
         ActivePacksAdapter activePacksAdapter = this.activePacksAdapter;
         if (activePacksAdapter == null) {
-            j_2.c("activePacksAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("activePacksAdapter");
         }
         return activePacksAdapter;
     }
 
     public final void setActivePacksAdapter(ActivePacksAdapter activePacksAdapter) {
-        j_2.b(activePacksAdapter, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(activePacksAdapter, "<set-?>");
         this.activePacksAdapter = activePacksAdapter;
     }
 
     public final ExpiredPacksAdapter getExpiredPacksAdapter() {
         ExpiredPacksAdapter expiredPacksAdapter = this.expiredPacksAdapter;
         if (expiredPacksAdapter == null) {
-            j_2.c("expiredPacksAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("expiredPacksAdapter");
         }
         return expiredPacksAdapter;
     }
 
     public final void setExpiredPacksAdapter(ExpiredPacksAdapter expiredPacksAdapter) {
-        j_2.b(expiredPacksAdapter, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(expiredPacksAdapter, "<set-?>");
         this.expiredPacksAdapter = expiredPacksAdapter;
     }
 
     public final AnalyticUtils getAnalyticUtils() {
         AnalyticUtils analyticUtils = this.analyticUtils;
         if (analyticUtils == null) {
-            j_2.c("analyticUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticUtils");
         }
         return analyticUtils;
     }
 
     public final void setAnalyticUtils(AnalyticUtils analyticUtils) {
-        j_2.b(analyticUtils, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(analyticUtils, "<set-?>");
         this.analyticUtils = analyticUtils;
     }
 
     public final HoustonSDK getHoustonSDK() {
         HoustonSDK houstonSDK = this.houstonSDK;
         if (houstonSDK == null) {
-            j_2.c("houstonSDK");
+            Intrinsics.throwUninitializedPropertyAccessException("houstonSDK");
         }
         return houstonSDK;
     }
 
     public final void setHoustonSDK(HoustonSDK houstonSDK) {
-        j_2.b(houstonSDK, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(houstonSDK, "<set-?>");
         this.houstonSDK = houstonSDK;
     }
 
@@ -297,7 +297,7 @@ public final class PaidPacksProfileFragment extends BaseFragment implements Paid
         Activity activity = getActivity();
         if (activity != null) {
             AdPackageInfoActivity.Companion companion = AdPackageInfoActivity.Companion;
-            j_2.a(activity, "activity");
+            Intrinsics.checkExpressionValueIsNotNull(activity, "activity");
             companion.open(activity);
             activity.finish();
         }
@@ -309,12 +309,12 @@ public final class PaidPacksProfileFragment extends BaseFragment implements Paid
         super.onStart();
         PaidPacksProfilePresenter paidPacksProfilePresenter = this.presenter;
         if (paidPacksProfilePresenter == null) {
-            j_2.c("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
         paidPacksProfilePresenter.setView(this);
         PaidPacksProfilePresenter paidPacksProfilePresenter2 = this.presenter;
         if (paidPacksProfilePresenter2 == null) {
-            j_2.c("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
         paidPacksProfilePresenter2.resume();
     }
@@ -325,7 +325,7 @@ public final class PaidPacksProfileFragment extends BaseFragment implements Paid
         // super.onStart.
         PaidPacksProfilePresenter paidPacksProfilePresenter = this.presenter;
         if (paidPacksProfilePresenter == null) {
-            j_2.c("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
         paidPacksProfilePresenter.pause();
         super.onStop();
@@ -333,7 +333,7 @@ public final class PaidPacksProfileFragment extends BaseFragment implements Paid
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.b(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_paid_packs_profile, container, false);
     }
 
@@ -344,7 +344,7 @@ public final class PaidPacksProfileFragment extends BaseFragment implements Paid
         // which all call getView(), must not run.
         PaidPacksProfilePresenter paidPacksProfilePresenter = this.presenter;
         if (paidPacksProfilePresenter == null) {
-            j_2.c("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
         paidPacksProfilePresenter.destroyView();
     }
@@ -378,7 +378,7 @@ public final class PaidPacksProfileFragment extends BaseFragment implements Paid
         // attached.
         Integer itemId = (item != null ? Integer.valueOf(item.getItemId()) : null);
         if (itemId != null && itemId.intValue() == android.R.id.home) {
-            p activity = getActivity();
+            FragmentActivity activity = getActivity();
             if (activity != null) {
                 activity.onBackPressed();
             }
@@ -392,33 +392,33 @@ public final class PaidPacksProfileFragment extends BaseFragment implements Paid
         // Like the other show and hide methods, this needs the view to exist. getView() is null
         // before onCreateView and after onDestroyView.
         View progressView = getView().findViewById(R.id.progressView);
-        j_2.a(progressView, "progressView");
+        Intrinsics.checkExpressionValueIsNotNull(progressView, "progressView");
         progressView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideLoader() {
         View progressView = getView().findViewById(R.id.progressView);
-        j_2.a(progressView, "progressView");
+        Intrinsics.checkExpressionValueIsNotNull(progressView, "progressView");
         progressView.setVisibility(View.GONE);
     }
 
     @Override
     public void showActivePacks(List<UserPackage> activePackages) {
-        j_2.b(activePackages, "activePackages");
+        Intrinsics.checkParameterIsNotNull(activePackages, "activePackages");
         ActivePacksAdapter activePacksAdapter = this.activePacksAdapter;
         if (activePacksAdapter == null) {
-            j_2.c("activePacksAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("activePacksAdapter");
         }
         activePacksAdapter.setPackages(activePackages);
     }
 
     @Override
     public void showExpiredPacks(List<UserPackage> expiredPackages) {
-        j_2.b(expiredPackages, "expiredPackages");
+        Intrinsics.checkParameterIsNotNull(expiredPackages, "expiredPackages");
         ExpiredPacksAdapter expiredPacksAdapter = this.expiredPacksAdapter;
         if (expiredPacksAdapter == null) {
-            j_2.c("expiredPacksAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("expiredPacksAdapter");
         }
         expiredPacksAdapter.setPackages(expiredPackages);
     }
@@ -426,27 +426,27 @@ public final class PaidPacksProfileFragment extends BaseFragment implements Paid
     @Override
     public void hidePacksView() {
         LinearLayout packsView = (LinearLayout) getView().findViewById(R.id.packsView);
-        j_2.a(packsView, "packsView");
+        Intrinsics.checkExpressionValueIsNotNull(packsView, "packsView");
         packsView.setVisibility(View.GONE);
     }
 
     @Override
     public void hideActivePacks() {
         RelativeLayout activePacksView = (RelativeLayout) getView().findViewById(R.id.activePacksView);
-        j_2.a(activePacksView, "activePacksView");
+        Intrinsics.checkExpressionValueIsNotNull(activePacksView, "activePacksView");
         activePacksView.setVisibility(View.GONE);
     }
 
     @Override
     public void hideExpiredPacks() {
         LinearLayout expiredPacksView = (LinearLayout) getView().findViewById(R.id.expiredPacksView);
-        j_2.a(expiredPacksView, "expiredPacksView");
+        Intrinsics.checkExpressionValueIsNotNull(expiredPacksView, "expiredPacksView");
         expiredPacksView.setVisibility(View.GONE);
     }
 
     @Override
     public void updateBuyMorePackageBtnListener(String url) {
-        j_2.b(url, "url");
+        Intrinsics.checkParameterIsNotNull(url, "url");
         ((Button) getView().findViewById(R.id.btnBuyMorePacksActive)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -467,13 +467,13 @@ public final class PaidPacksProfileFragment extends BaseFragment implements Paid
     @Override
     public void showPacksUI() {
         LinearLayout packsView = (LinearLayout) getView().findViewById(R.id.packsView);
-        j_2.a(packsView, "packsView");
+        Intrinsics.checkExpressionValueIsNotNull(packsView, "packsView");
         packsView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void openWebBrowser(String url) {
-        j_2.b(url, "url");
+        Intrinsics.checkParameterIsNotNull(url, "url");
         Utils.openWebPage(getContext(), url);
     }
 }

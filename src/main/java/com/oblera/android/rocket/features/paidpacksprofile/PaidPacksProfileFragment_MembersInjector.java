@@ -5,39 +5,39 @@ import android.support.v4.app.Fragment;
 import com.oblera.android.houstonsdk.HoustonSDK;
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
-import dagger.android.support.i_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import e.a.h_2;
-import e.b_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's public fields. The host must call injectMembers before onViewCreated, which
  * reads presenter and analyticUtils.
  */
-public final class PaidPacksProfileFragment_MembersInjector implements b_2<PaidPacksProfileFragment> {
-    private final a_2<h_2<Fragment>> childFragmentInjectorProvider;
-    private final a_2<HoustonSDK> houstonSDKProvider;
-    private final a_2<AnalyticUtils> analyticUtilsProvider;
-    private final a_2<PaidPacksProfilePresenter> presenterProvider;
+public final class PaidPacksProfileFragment_MembersInjector implements MembersInjector<PaidPacksProfileFragment> {
+    private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+    private final Provider<HoustonSDK> houstonSDKProvider;
+    private final Provider<AnalyticUtils> analyticUtilsProvider;
+    private final Provider<PaidPacksProfilePresenter> presenterProvider;
 
-    public PaidPacksProfileFragment_MembersInjector(a_2<h_2<Fragment>> childFragmentInjectorProvider, a_2<HoustonSDK> houstonSDKProvider, a_2<AnalyticUtils> analyticUtilsProvider, a_2<PaidPacksProfilePresenter> presenterProvider) {
+    public PaidPacksProfileFragment_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider, Provider<HoustonSDK> houstonSDKProvider, Provider<AnalyticUtils> analyticUtilsProvider, Provider<PaidPacksProfilePresenter> presenterProvider) {
         this.childFragmentInjectorProvider = childFragmentInjectorProvider;
         this.houstonSDKProvider = houstonSDKProvider;
         this.analyticUtilsProvider = analyticUtilsProvider;
         this.presenterProvider = presenterProvider;
     }
 
-    public static b_2<PaidPacksProfileFragment> create(a_2<h_2<Fragment>> childFragmentInjectorProvider, a_2<HoustonSDK> houstonSDKProvider, a_2<AnalyticUtils> analyticUtilsProvider, a_2<PaidPacksProfilePresenter> presenterProvider) {
+    public static MembersInjector<PaidPacksProfileFragment> create(Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider, Provider<HoustonSDK> houstonSDKProvider, Provider<AnalyticUtils> analyticUtilsProvider, Provider<PaidPacksProfilePresenter> presenterProvider) {
         return new PaidPacksProfileFragment_MembersInjector(childFragmentInjectorProvider, houstonSDKProvider, analyticUtilsProvider, presenterProvider);
     }
 
     @Override
     public void injectMembers(PaidPacksProfileFragment instance) {
-        // The child fragment injector goes in first through i_2.a. Each call takes a fresh get()
+        // The child fragment injector goes in first through DaggerFragment_MembersInjector.a. Each call takes a fresh get()
         // from every provider.
-        i_2.a(instance, childFragmentInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
         injectHoustonSDK(instance, houstonSDKProvider.get());
         injectAnalyticUtils(instance, analyticUtilsProvider.get());
         injectPresenter(instance, presenterProvider.get());

@@ -5,22 +5,22 @@ import com.oblera.android.rocket.features.profilepackageads.IsUserAShopUserUseCa
 import com.oblera.android.rocket.features.signup.usecase.GetUserIdUseCase;
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new PaidPacksProfilePresenter on every get(), pulling each dependency from its provider
  * at that moment rather than caching one.
  */
-public final class PaidPacksProfilePresenter_Factory implements c_2<PaidPacksProfilePresenter> {
-    private final a_2<HoustonSDK> houstonSDKProvider;
-    private final a_2<GetMyPacksUseCase> getMyPacksUseCaseProvider;
-    private final a_2<IsUserAShopUserUseCase> isUserAShopUserUseCaseProvider;
-    private final a_2<GetUserIdUseCase> getUserIdUseCaseProvider;
-    private final a_2<AnalyticUtils> analyticUtilsProvider;
+public final class PaidPacksProfilePresenter_Factory implements Factory<PaidPacksProfilePresenter> {
+    private final Provider<HoustonSDK> houstonSDKProvider;
+    private final Provider<GetMyPacksUseCase> getMyPacksUseCaseProvider;
+    private final Provider<IsUserAShopUserUseCase> isUserAShopUserUseCaseProvider;
+    private final Provider<GetUserIdUseCase> getUserIdUseCaseProvider;
+    private final Provider<AnalyticUtils> analyticUtilsProvider;
 
-    public PaidPacksProfilePresenter_Factory(a_2<HoustonSDK> houstonSDKProvider, a_2<GetMyPacksUseCase> getMyPacksUseCaseProvider, a_2<IsUserAShopUserUseCase> isUserAShopUserUseCaseProvider, a_2<GetUserIdUseCase> getUserIdUseCaseProvider, a_2<AnalyticUtils> analyticUtilsProvider) {
+    public PaidPacksProfilePresenter_Factory(Provider<HoustonSDK> houstonSDKProvider, Provider<GetMyPacksUseCase> getMyPacksUseCaseProvider, Provider<IsUserAShopUserUseCase> isUserAShopUserUseCaseProvider, Provider<GetUserIdUseCase> getUserIdUseCaseProvider, Provider<AnalyticUtils> analyticUtilsProvider) {
         this.houstonSDKProvider = houstonSDKProvider;
         this.getMyPacksUseCaseProvider = getMyPacksUseCaseProvider;
         this.isUserAShopUserUseCaseProvider = isUserAShopUserUseCaseProvider;
@@ -35,7 +35,7 @@ public final class PaidPacksProfilePresenter_Factory implements c_2<PaidPacksPro
         return new PaidPacksProfilePresenter(houstonSDKProvider.get(), getMyPacksUseCaseProvider.get(), isUserAShopUserUseCaseProvider.get(), getUserIdUseCaseProvider.get(), analyticUtilsProvider.get());
     }
 
-    public static PaidPacksProfilePresenter_Factory create(a_2<HoustonSDK> houstonSDKProvider, a_2<GetMyPacksUseCase> getMyPacksUseCaseProvider, a_2<IsUserAShopUserUseCase> isUserAShopUserUseCaseProvider, a_2<GetUserIdUseCase> getUserIdUseCaseProvider, a_2<AnalyticUtils> analyticUtilsProvider) {
+    public static PaidPacksProfilePresenter_Factory create(Provider<HoustonSDK> houstonSDKProvider, Provider<GetMyPacksUseCase> getMyPacksUseCaseProvider, Provider<IsUserAShopUserUseCase> isUserAShopUserUseCaseProvider, Provider<GetUserIdUseCase> getUserIdUseCaseProvider, Provider<AnalyticUtils> analyticUtilsProvider) {
         return new PaidPacksProfilePresenter_Factory(houstonSDKProvider, getMyPacksUseCaseProvider, isUserAShopUserUseCaseProvider, getUserIdUseCaseProvider, analyticUtilsProvider);
     }
 

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import com.h.b.u;
+import com.squareup.picasso.Picasso;
 import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.eventbus.EventImageSelected;
 import com.oblera.android.rocket.eventbus.RocketEventBus;
@@ -92,7 +92,7 @@ class AdEditingImagesAdapter extends RecyclerView.Adapter {
         if (holder instanceof ImageViewHolder) {
             if (mUrls != null && mUrls.size() > position && mUrls.get(position) != null) {
                 final  ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
-                u.a(imageViewHolder.image.getContext())
+                Picasso.a(imageViewHolder.image.getContext())
                         .a(mUrls.get(position))
                         .a(getTargetWidth(holder), getTargetWidth(holder))
                         .c()

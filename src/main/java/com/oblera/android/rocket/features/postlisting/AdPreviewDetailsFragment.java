@@ -3,7 +3,7 @@ package com.oblera.android.rocket.features.postlisting;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.x;
+import android.support.v4.app.NavUtils;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -103,7 +103,7 @@ public class AdPreviewDetailsFragment extends Fragment {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                x.a(getActivity());
+                NavUtils.navigateUpFromSameTask(getActivity());
                 getActivity().finish();
                 return true;
         }

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.c_2;
-import android.support.v7.app.n;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatDialogFragment;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,14 +33,14 @@ import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.j;
-import org.parceler.f_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.parceler.Parcels;
 
 /**
  * This fragment is used in Preview mode of the PostListing. It renders an ad preview to the user,
  * listing all the ad information and allowing them to publish it.
  */
-public class AdPreviewDialogFragment extends n {
+public class AdPreviewDialogFragment extends AppCompatDialogFragment {
 
     private Unbinder mUnbinder;
 
@@ -115,7 +115,7 @@ public class AdPreviewDialogFragment extends n {
     }
 
     private void showDiscardConfirmationDialog() {
-        c_2.a_2 builder = new c_2.a_2(getContext(), R.style.MyAlertDialogStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.MyAlertDialogStyle);
         builder.a(getResources().getString(R.string.advert_discard_dialog_title));
         builder.b(getResources().getString(R.string.advert_discard_dialog_message));
         builder.a(getResources().getString(R.string.advert_discard_dialog_ok), new DialogInterface.OnClickListener() {
@@ -167,7 +167,7 @@ public class AdPreviewDialogFragment extends n {
         super.onCreate(savedInstanceState);
         // The arguments must contain "ad". When "allow_dismissing" is true, close() dismisses
         // without asking for confirmation.
-        mAd = f_2.a(getArguments().getParcelable("ad"));
+        mAd = Parcels.unwrap(getArguments().getParcelable("ad"));
         mDismissApproved = getArguments().getBoolean("allow_dismissing", false);
     }
 
@@ -192,7 +192,7 @@ public class AdPreviewDialogFragment extends n {
         // Notify the target fragment that the ad has been published
         Intent i = new Intent();
         // Returned under the same "ad" key the ad was received with.
-        i.putExtra("ad", f_2.a(mAd));
+        i.putExtra("ad", Parcels.wrap(mAd));
         getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, i);
 
         analyticUtils.sendPublishClassifiedAdEvent(mAd);
@@ -219,7 +219,7 @@ public class AdPreviewDialogFragment extends n {
      * This method is used to listen to taps performed by the user to any of the toolbar items. When
      * the user presses the done button on the toolbar this method closes the preview.
      */
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(a = ThreadMode.MAIN)
     public void onToolbarButtonClicked(EventToolbarButtonClicked event) {
         // Resets the title on every toolbar event and keeps the done button hidden.
         setTopBarContents(getString(R.string.preview_ad), false);

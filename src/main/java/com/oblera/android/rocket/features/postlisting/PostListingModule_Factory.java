@@ -1,16 +1,16 @@
 package com.oblera.android.rocket.features.postlisting;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new module around whatever view the provider returns at that moment.
  */
-public final class PostListingModule_Factory implements b_2<PostListingModule> {
-  private final a_2<PostListingContract.View> viewProvider;
+public final class PostListingModule_Factory implements Factory<PostListingModule> {
+  private final Provider<PostListingContract.View> viewProvider;
 
-  public PostListingModule_Factory(a_2<PostListingContract.View> viewProvider) {
+  public PostListingModule_Factory(Provider<PostListingContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -19,7 +19,7 @@ public final class PostListingModule_Factory implements b_2<PostListingModule> {
     return new PostListingModule(viewProvider.get());
   }
 
-  public static b_2<PostListingModule> create(a_2<PostListingContract.View> viewProvider) {
+  public static Factory<PostListingModule> create(Provider<PostListingContract.View> viewProvider) {
     return new PostListingModule_Factory(viewProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.oblera.android.rocket.features.postlisting;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() asks the same module, so all calls yield the view that module was built with.
  */
-public final class PostListingModule_ProvidePostListingViewFactory implements b_2<PostListingContract.View> {
+public final class PostListingModule_ProvidePostListingViewFactory implements Factory<PostListingContract.View> {
   private final PostListingModule module;
 
   public PostListingModule_ProvidePostListingViewFactory(PostListingModule module) {
@@ -15,10 +15,10 @@ public final class PostListingModule_ProvidePostListingViewFactory implements b_
 
   @Override
   public PostListingContract.View get() {
-    return d_2.a(module.providePostListingView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providePostListingView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<PostListingContract.View> create(PostListingModule module) {
+  public static Factory<PostListingContract.View> create(PostListingModule module) {
     return new PostListingModule_ProvidePostListingViewFactory(module);
   }
 }

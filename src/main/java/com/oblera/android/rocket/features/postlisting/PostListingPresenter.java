@@ -1,8 +1,8 @@
 package com.oblera.android.rocket.features.postlisting;
 
-import c.a.b.a_2;
-import c.a.b.b_2;
-import c.a.d.f_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import com.oblera.android.rocket.Constants;
 import com.oblera.android.rocket.categories.CategoriesAgent;
@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Presenter for the post form. Recognized categories are kept per image URL and combined into one
@@ -40,7 +40,7 @@ public class PostListingPresenter extends BasePostListingPresenter implements
   private final LocationAgent locationAgent;
 
   private AdvertDetail mAd = new AdvertDetail();
-  private final a_2 compositeDisposable = new a_2();
+  private final CompositeDisposable compositeDisposable = new CompositeDisposable();
   private Map<String, List<RecognizedCategory>> mRecognizedCategoriesImagesUrls;
   private String mMainImageUrl = null;
   private Category mSuggestedCategory = null;
@@ -122,7 +122,7 @@ public class PostListingPresenter extends BasePostListingPresenter implements
     mDataManager.createAd(ad);
   }
 
-  @j
+  @Subscribe
   public void onAdPosted(EventListingCreated mEvent) {
     if (mEvent.hasError()) {
       ((PostListingContract.View) mView).onError(mEvent.getError());
@@ -142,7 +142,7 @@ public class PostListingPresenter extends BasePostListingPresenter implements
     analyticUtils.sendCategoryChosenEvent(mSelectedCategory, mSuggestedCategory != null, "form");
   }
 
-  @j
+  @Subscribe
   public void onSelectedCategoryEvent(EventSubCategorySelectionChanged event) {
     // The event may carry a null selection. That clears the user's choice, so later recognitions
     // can suggest again.
@@ -157,7 +157,7 @@ public class PostListingPresenter extends BasePostListingPresenter implements
    * paths go to the view, in the same order. onImageDeleted relies on that order to index both
    * lists alike.
    */
-  @j(a = ThreadMode.MAIN)
+  @Subscribe(a = ThreadMode.MAIN)
   public void onUploadedPictureUrlReceived(EventUploadedPictureUrlReceived event) {
     List<Images> images = mAd.getImages();
 
@@ -185,7 +185,7 @@ public class PostListingPresenter extends BasePostListingPresenter implements
     updatePreviewButtonVisibility();
   }
 
-  @j(a = ThreadMode.MAIN)
+  @Subscribe(a = ThreadMode.MAIN)
   public void onCategoriesRecognized(EventCategoriesRecognized event) {
     if (categoryRecognitionFailed(event)) {
       analyticUtils.sendCategorySuggestionFailedEvent("form");
@@ -198,7 +198,7 @@ public class PostListingPresenter extends BasePostListingPresenter implements
     }
 
     if (mRecognizedCategoriesImagesUrls == null) {
-      mRecognizedCategoriesImagesUrls = new android.support.v4.f.a_2<>();
+      mRecognizedCategoriesImagesUrls = new android.support.v4.util.ArrayMap<>();
     }
 
     // Results are merged per image URL, so a repeated URL overwrites its earlier list.
@@ -225,7 +225,7 @@ public class PostListingPresenter extends BasePostListingPresenter implements
    * A null pair clears both the suggestion and its probability to 0.0.
    */
   private void calculateSuggestedCategory() {
-    android.support.v4.f.j<Category, Double> categoryDoublePair = getRefreshedSuggestedCategories();
+    android.support.v4.util.Pair<Category, Double> categoryDoublePair = getRefreshedSuggestedCategories();
     mSuggestedCategory = categoryDoublePair == null ? null : categoryDoublePair.a;
     mSuggestedCategoryProbability = categoryDoublePair == null ? 0.0 : categoryDoublePair.b;
   }
@@ -243,7 +243,7 @@ public class PostListingPresenter extends BasePostListingPresenter implements
     return event.getCategories() == null || event.getCategories().isEmpty();
   }
 
-  private android.support.v4.f.j<Category, Double> getRefreshedSuggestedCategories() {
+  private android.support.v4.util.Pair<Category, Double> getRefreshedSuggestedCategories() {
     RecognizedCategory recognizedCategory = calculateBestSuggestionCategory(
         mRecognizedCategoriesImagesUrls,
         mMainImageUrl
@@ -253,7 +253,7 @@ public class PostListingPresenter extends BasePostListingPresenter implements
       return null;
     }
 
-    h.a.a_2.b(
+    timber.log.Timber.b(
         "recognizedCategory = %s, prob = %s",
         recognizedCategory.getId(),
         recognizedCategory.getProbability()
@@ -265,9 +265,9 @@ public class PostListingPresenter extends BasePostListingPresenter implements
         categoriesAgent.getCategoryByIdOffline(String.valueOf(recognizedCategory.getId()));
 
     double probability = recognizedCategory.getProbability();
-    h.a.a_2.b("mSuggestedCategory = %s", mSuggestedCategory);
+    timber.log.Timber.b("mSuggestedCategory = %s", mSuggestedCategory);
 
-    return new android.support.v4.f.j<>(suggestedCategory, probability);
+    return new android.support.v4.util.Pair<>(suggestedCategory, probability);
   }
 
   /**
@@ -282,7 +282,7 @@ public class PostListingPresenter extends BasePostListingPresenter implements
       String mainImageUrl
   ) {
     Map<Integer, CategoryProbability> categoriesIdsWithProbabilities =
-        new android.support.v4.f.a_2<>();
+        new android.support.v4.util.ArrayMap<>();
 
     for (Map.Entry<String, List<RecognizedCategory>> entry : recognizedCategoriesImagesUrls
         .entrySet()) {
@@ -298,7 +298,7 @@ public class PostListingPresenter extends BasePostListingPresenter implements
                 Constants.AUTO_CATEGORY_IMAGE_RECOGNITION_MULTIPLYING_COEFFICIENT : 1.0;
 
         Double probability = recognizedCategory.getProbability() * probCoef;
-        h.a.a_2.b(
+        timber.log.Timber.b(
             "category  = %s, Probability for it is %s",
             recognizedCategory.getId(),
             probability
@@ -309,17 +309,17 @@ public class PostListingPresenter extends BasePostListingPresenter implements
         // Repeated ids accumulate a running sum and a count; the average is taken only after all
         // images are read.
         if (categoriesIdsWithProbabilities.containsKey(recognizedCategory.getId())) {
-          h.a.a_2
+          timber.log.Timber
               .b("categoriesIdsWithProbabilities.containsKey %s", recognizedCategory.getId());
           CategoryProbability oldCategoryProbability =
               categoriesIdsWithProbabilities.get(recognizedCategory.getId());
           probability = probability + oldCategoryProbability.getAggregatedProbability();
 
-          h.a.a_2
+          timber.log.Timber
               .b("going to set a new probability %s", probability);
           categoryProbability = oldCategoryProbability;
         } else {
-          h.a.a_2.b(
+          timber.log.Timber.b(
               "categoriesIdsWithProbabilities does not contain %s",
               recognizedCategory.getId()
           );
@@ -330,7 +330,7 @@ public class PostListingPresenter extends BasePostListingPresenter implements
         categoryProbability.setAggregatedProbability(probability);
         categoriesIdsWithProbabilities.put(recognizedCategory.getId(), categoryProbability);
 
-        h.a.a_2.b(
+        timber.log.Timber.b(
             "CHECK categoriesIdsWithProbabilities does not contain %s",
             categoriesIdsWithProbabilities.get(recognizedCategory.getId())
                 .getAggregatedProbability()
@@ -348,7 +348,7 @@ public class PostListingPresenter extends BasePostListingPresenter implements
       CategoryProbability currentCategoryProbability = entry.getValue();
       double averageProb = currentCategoryProbability.getAverageProbability();
 
-      h.a.a_2.b(
+      timber.log.Timber.b(
           "SUMMARISING categoryId  = %s, Probability for it is %s",
           currentCategoryId,
           averageProb
@@ -550,17 +550,17 @@ public class PostListingPresenter extends BasePostListingPresenter implements
   public void requestAddress(double latitude, double longitude) {
     // The result feeds setLastLocation. Errors are only logged, so the location progress bar is
     // not hidden by this path.
-    b_2 disposable = locationAgent.requestPinLocation(latitude, longitude)
-        .b(c.a.j.a_2.b())
-        .a(c.a.a.b.a_2.a())
-        .a((f_2<PinLocation>) this::setLastLocation,
-            e -> h.a.a_2.a(e, "Error while getting addresses"));
+    Disposable disposable = locationAgent.requestPinLocation(latitude, longitude)
+        .b(io.reactivex.schedulers.Schedulers.b())
+        .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
+        .a((Consumer<PinLocation>) this::setLastLocation,
+            e -> timber.log.Timber.a(e, "Error while getting addresses"));
 
     // Kept in compositeDisposable with the presenter's other subscriptions, which close() acts on.
     compositeDisposable.a(disposable);
   }
 
-  @j
+  @Subscribe
   public void onOpenGalleryClick(EventImageSelected event) {
     if (event.isAddNewImage()) {
       ((PostListingContract.View) mView).openPhotoGallery();

@@ -1,8 +1,8 @@
 package com.oblera.android.rocket.features.postlisting;
 
-import b.MembersInjector;
-import b.a.Factory;
-import b.a.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import com.oblera.android.rocket.categories.CategoriesAgent;
 import com.oblera.android.rocket.features.data.DataManager;
@@ -15,19 +15,19 @@ import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
  */
 public final class PostListingPresenter_Factory implements Factory<PostListingPresenter> {
   private final MembersInjector<PostListingPresenter> postListingPresenterMembersInjector;
-  private final javax.a.Provider<PostListingContract.View> viewProvider;
-  private final javax.a.Provider<DataManager> dataManagerProvider;
-  private final javax.a.Provider<CategoriesAgent> categoriesAgentProvider;
-  private final javax.a.Provider<AnalyticUtils> analyticUtilsProvider;
-  private final javax.a.Provider<LocationAgent> locationAgentProvider;
+  private final javax.inject.Provider<PostListingContract.View> viewProvider;
+  private final javax.inject.Provider<DataManager> dataManagerProvider;
+  private final javax.inject.Provider<CategoriesAgent> categoriesAgentProvider;
+  private final javax.inject.Provider<AnalyticUtils> analyticUtilsProvider;
+  private final javax.inject.Provider<LocationAgent> locationAgentProvider;
 
   public PostListingPresenter_Factory(
       MembersInjector<PostListingPresenter> postListingPresenterMembersInjector,
-      javax.a.Provider<PostListingContract.View> viewProvider,
-      javax.a.Provider<DataManager> dataManagerProvider,
-      javax.a.Provider<CategoriesAgent> categoriesAgentProvider,
-      javax.a.Provider<AnalyticUtils> analyticUtilsProvider,
-      javax.a.Provider<LocationAgent> locationAgentProvider) {
+      javax.inject.Provider<PostListingContract.View> viewProvider,
+      javax.inject.Provider<DataManager> dataManagerProvider,
+      javax.inject.Provider<CategoriesAgent> categoriesAgentProvider,
+      javax.inject.Provider<AnalyticUtils> analyticUtilsProvider,
+      javax.inject.Provider<LocationAgent> locationAgentProvider) {
     this.postListingPresenterMembersInjector = postListingPresenterMembersInjector;
     this.viewProvider = viewProvider;
     this.dataManagerProvider = dataManagerProvider;
@@ -56,11 +56,11 @@ public final class PostListingPresenter_Factory implements Factory<PostListingPr
    */
   public static Factory<PostListingPresenter> create(
       MembersInjector<PostListingPresenter> postListingPresenterMembersInjector,
-      javax.a.Provider<PostListingContract.View> viewProvider,
-      javax.a.Provider<DataManager> dataManagerProvider,
-      javax.a.Provider<CategoriesAgent> categoriesAgentProvider,
-      javax.a.Provider<AnalyticUtils> analyticUtilsProvider,
-      javax.a.Provider<LocationAgent> locationAgentProvider) {
+      javax.inject.Provider<PostListingContract.View> viewProvider,
+      javax.inject.Provider<DataManager> dataManagerProvider,
+      javax.inject.Provider<CategoriesAgent> categoriesAgentProvider,
+      javax.inject.Provider<AnalyticUtils> analyticUtilsProvider,
+      javax.inject.Provider<LocationAgent> locationAgentProvider) {
     return new PostListingPresenter_Factory(
         postListingPresenterMembersInjector,
         viewProvider,

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.postlisting;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
 public final class PostListingPresenter_MembersInjector
     implements MembersInjector<PostListingPresenter> {

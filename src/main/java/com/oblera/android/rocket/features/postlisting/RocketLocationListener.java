@@ -21,7 +21,7 @@ import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.oblera.android.rocket.RocketApplication;
 
-import h.a.Timber;
+import timber.log.Timber;
 
 /**
  * Connects a Google API client for fused location, checks location settings, then passes either

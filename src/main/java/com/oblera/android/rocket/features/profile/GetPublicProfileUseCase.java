@@ -7,10 +7,10 @@ import com.oblera.android.rocket.usecase.NullParamException;
 import com.oblera.android.rocket.usecase.ParamPropertyException;
 import com.oblera.android.rocket.usecase.RxSingleUseCase;
 
-import m.e.Completable;
-import m.e.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
-import o.a0.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Loads one user's public profile through the profile agent.

@@ -3,9 +3,9 @@ package com.oblera.android.rocket.features.profile;
 import com.oblera.android.rocket.profile.PublicProfileAgent;
 import com.oblera.android.rocket.schedulers.ExecutionSchedulers;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds GetPublicProfileUseCase from providers of its two dependencies.

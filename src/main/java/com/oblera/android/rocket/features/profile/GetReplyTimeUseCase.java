@@ -4,8 +4,8 @@ import com.oblera.android.rocket.schedulers.ExecutionSchedulers;
 import com.oblera.android.rocket.usecase.NullParamException;
 import com.oblera.android.rocket.usecase.RxSingleUseCase;
 
-import m.e.Completable;
-import m.e.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Loads the reply-time text for a user id through the reply time agent.

@@ -2,9 +2,9 @@ package com.oblera.android.rocket.features.profile;
 
 import com.oblera.android.rocket.schedulers.ExecutionSchedulers;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds GetReplyTimeUseCase from providers of its schedulers and reply time agent.

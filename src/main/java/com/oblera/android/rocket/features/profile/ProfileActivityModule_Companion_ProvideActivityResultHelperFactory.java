@@ -1,12 +1,12 @@
 package com.oblera.android.rocket.features.profile;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.utils.ActivityResultHelper;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides ActivityResultHelper through the Companion instance, the same code that
@@ -40,7 +40,7 @@ public final class ProfileActivityModule_Companion_ProvideActivityResultHelperFa
       ProfileActivityModule.Companion instance, ProfileActivity profileActivity) {
     // There is no caching; each call returns what the companion creates for that activity.
     ActivityResultHelper helper = instance.provideActivityResultHelper(profileActivity);
-    h2.c(helper, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(helper, "Cannot return null from a non-@Nullable @Provides method");
     return helper;
   }
 }

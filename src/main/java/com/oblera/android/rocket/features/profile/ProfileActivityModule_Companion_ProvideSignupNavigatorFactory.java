@@ -1,14 +1,14 @@
 package com.oblera.android.rocket.features.profile;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.features.auth.AuthNavigator;
 import com.oblera.android.rocket.features.auth.usecases.IsUserLoggedInUseCase;
 import com.oblera.android.rocket.utils.ActivityResultHelper;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides AuthNavigator through the Companion instance; the static-module factory reaches the
@@ -57,7 +57,7 @@ public final class ProfileActivityModule_Companion_ProvideSignupNavigatorFactory
     // The companion constructs a new AuthNavigator each time, so two calls never return the same
     // navigator.
     AuthNavigator navigator = instance.provideSignupNavigator(profileActivity, activityResultHelper, isUserLoggedInUseCase);
-    h2.c(navigator, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
     return navigator;
   }
 }

@@ -1,12 +1,12 @@
 package com.oblera.android.rocket.features.profile;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.utils.ActivityResultHelper;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides ActivityResultHelper through the module's static method, which forwards to Companion.
@@ -34,7 +34,7 @@ public final class ProfileActivityModule_ProvideActivityResultHelperFactory impl
     // This ends in the same Companion method as the companion factory, so both factories build the
     // helper the same way.
     ActivityResultHelper helper = ProfileActivityModule.provideActivityResultHelper(profileActivity);
-    h2.c(helper, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(helper, "Cannot return null from a non-@Nullable @Provides method");
     return helper;
   }
 }

@@ -2,7 +2,7 @@ package com.oblera.android.rocket.features.profile;
 
 import com.oblera.android.rocket.di.FragmentScope;
 
-import j.c.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds the injector factory of PublicUserProfileFragment, scoped with

@@ -1,15 +1,15 @@
 package com.oblera.android.rocket.features.profile;
 
-import a.h.b.f.a.a.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import com.oblera.android.rocket.mvp.custom.BaseActivity_MembersInjector;
 
-import g.r.a.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import j.MembersInjector;
-import j.c.DispatchingAndroidInjector;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of ProfileActivity from three providers.

@@ -2,10 +2,10 @@ package com.oblera.android.rocket.features.profile;
 
 import com.oblera.android.rocket.features.profile.holders.PublicProfileItem;
 
-import g.v.d.DiffUtil;
+import androidx.recyclerview.widget.DiffUtil;
 
-import o.NoWhenBranchMatchedException;
-import o.v.c.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PublicProfileAdsDiffUtil extends DiffUtil.ItemCallback<PublicProfileItem> {
 

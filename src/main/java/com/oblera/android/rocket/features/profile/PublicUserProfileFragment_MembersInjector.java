@@ -5,7 +5,7 @@ import com.oblera.android.rocket.report.ReportLibrary;
 
 import dagger.MembersInjector;
 
-import j.c.e;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 public final class PublicUserProfileFragment_MembersInjector implements MembersInjector<PublicUserProfileFragment> {
     public final Provider<AuthNavigator> authNavigatorProvider;
-    public final Provider<e<Object>> androidInjectorProvider;
+    public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     public final Provider<PublicUserProfilePresenter> presenterProvider;
     public final Provider<ReportLibrary> reportLibraryProvider;
 
@@ -23,7 +23,7 @@ public final class PublicUserProfileFragment_MembersInjector implements MembersI
      * The parameter order differs from the field declaration order. create() must pass its
      * arguments in this same order.
      */
-    public PublicUserProfileFragment_MembersInjector(Provider<e<Object>> androidInjectorProvider,
+    public PublicUserProfileFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
                                                      Provider<PublicUserProfilePresenter> presenterProvider,
                                                      Provider<ReportLibrary> reportLibraryProvider,
                                                      Provider<AuthNavigator> authNavigatorProvider) {
@@ -33,7 +33,7 @@ public final class PublicUserProfileFragment_MembersInjector implements MembersI
         this.authNavigatorProvider = authNavigatorProvider;
     }
 
-    public static MembersInjector<PublicUserProfileFragment> create(Provider<e<Object>> androidInjectorProvider,
+    public static MembersInjector<PublicUserProfileFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
                                                                  Provider<PublicUserProfilePresenter> presenterProvider,
                                                                  Provider<ReportLibrary> reportLibraryProvider,
                                                                  Provider<AuthNavigator> authNavigatorProvider) {

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.profilepackageads;
 
-import g.b.e.Function;
+import io.reactivex.functions.Function;
 
 final class ErrorToFalseMapper implements Function<Throwable, Boolean> {
 

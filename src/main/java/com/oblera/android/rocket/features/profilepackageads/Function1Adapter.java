@@ -1,8 +1,8 @@
 package com.oblera.android.rocket.features.profilepackageads;
 
-import g.b.e.Function;
+import io.reactivex.functions.Function;
 
-import i.g.a.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lets a Function1 be passed where a Function is expected, as in flatMap.

@@ -9,10 +9,10 @@ import com.oblera.android.rocket.usecase.NullParamException;
 import com.oblera.android.rocket.usecase.ParamPropertyException;
 import com.oblera.android.rocket.usecase.RxSingleUseCase;
 
-import g.b.Completable;
-import g.b.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
-import i.k.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 

@@ -3,9 +3,9 @@ package com.oblera.android.rocket.features.profilepackageads;
 import com.oblera.android.rocket.features.data.MyPacksAgent;
 import com.oblera.android.rocket.schedulers.ExecutionSchedulers;
 
-import e.b.Factory;
+import dagger.internal.Factory;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds GetUserPackageAdsUseCase from two providers and keeps no instance of its own.

@@ -7,9 +7,9 @@ import com.oblera.android.rocket.schedulers.ExecutionSchedulers;
 import com.oblera.android.rocket.shop.ShopAgent;
 import com.oblera.android.rocket.usecase.RxSingleUseCase;
 
-import g.b.Single;
+import io.reactivex.Single;
 
-import i.Unit;
+import kotlin.Unit;
 
 /**
  * Answers whether the profile from ProfileAgent owns at least one shop.

@@ -4,9 +4,9 @@ import com.oblera.android.rocket.profile.ProfileAgent;
 import com.oblera.android.rocket.schedulers.ExecutionSchedulers;
 import com.oblera.android.rocket.shop.ShopAgent;
 
-import e.b.Factory;
+import dagger.internal.Factory;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds IsUserAShopUserUseCase from three providers and keeps no instance of its own.

@@ -2,7 +2,7 @@ package com.oblera.android.rocket.features.profilepackageads;
 
 import com.oblera.android.rocket.di.FragmentScope;
 
-import e.a.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 public abstract class ProfilePackageAdsActivityModule_ProfilePackageAdsFragment {
   /**

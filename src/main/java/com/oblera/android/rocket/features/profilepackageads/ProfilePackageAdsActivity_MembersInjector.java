@@ -4,10 +4,10 @@ import android.support.v4.app.Fragment;
 
 import dagger.android.support.SupportActivityInjector;
 
-import e.a.DispatchingAndroidInjector;
-import e.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets both fragment injectors on ProfilePackageAdsActivity.

@@ -9,10 +9,10 @@ import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
 import dagger.android.support.SupportFragmentInjector;
 
-import e.a.DispatchingAndroidInjector;
-import e.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the child fragment injector and five fields of ProfilePackageAdsFragment from providers.

@@ -2,9 +2,9 @@ package com.oblera.android.rocket.features.profilepackageads;
 
 import com.oblera.android.houstonsdk.HoustonSDK;
 
-import e.b.Factory;
+import dagger.internal.Factory;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ProfilePackageAdsPresenter from three providers and keeps no instance of its own.

@@ -2,7 +2,7 @@ package com.oblera.android.rocket.features.profilepackageads;
 
 import com.oblera.android.rocket.shop.Shop;
 
-import g.b.e.Function;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 

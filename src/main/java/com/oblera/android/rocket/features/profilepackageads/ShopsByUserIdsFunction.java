@@ -3,12 +3,12 @@ package com.oblera.android.rocket.features.profilepackageads;
 import com.oblera.android.rocket.shop.Shop;
 import com.oblera.android.rocket.shop.ShopAgent;
 
-import g.b.Single;
+import io.reactivex.Single;
 
-import i.g.a.Function1;
-import i.g.b.FunctionReference;
-import i.g.b.Reflection;
-import i.i.KDeclarationContainer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.shop;
 
-import b.a.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.RocketApplication;
 import com.oblera.android.rocket.RocketComponent;
@@ -16,9 +16,9 @@ import com.oblera.android.rocket.houston.HoustonValues;
 import com.oblera.android.rocket.rest.service.RocketAPIEndpoints;
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies ShopAdsFragment's dependencies from a parent RocketComponent plus a ShopAdsModule and

@@ -1,14 +1,14 @@
 package com.oblera.android.rocket.features.shop;
 
-import b.a.Preconditions;
+import dagger.internal.Preconditions;
 
-import com.c.a.RequestManager;
+import com.bumptech.glide.RequestManager;
 import com.oblera.android.rocket.RocketComponent;
 import com.oblera.android.rocket.shop.ShopAgent;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects ShopActivity and ShopInfoFragment using only objects taken from a RocketComponent. It

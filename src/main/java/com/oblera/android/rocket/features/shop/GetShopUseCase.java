@@ -10,7 +10,7 @@ import com.oblera.android.rocket.usecase.RxSingleUseCase;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
-import o.a0.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Loads one shop by id. Validation rejects a null id and any id that m_2.b flags.
@@ -39,7 +39,7 @@ public final class GetShopUseCase extends RxSingleUseCase<String, Shop> {
 	public Completable validate(String shopId) {
 		if (shopId != null) {
 			// flags an invalid shop id
-			if (m_2.b(shopId)) {
+			if (StringsKt.isBlank(shopId)) {
 				return Completable.error(new ParamPropertyException("invalid shopId"));
 			} else {
 				// Only a non-null id that passed the check above reaches the base validation.

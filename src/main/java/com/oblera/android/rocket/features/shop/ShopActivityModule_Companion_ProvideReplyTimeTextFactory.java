@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.shop;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -36,7 +36,7 @@ public final class ShopActivityModule_Companion_ProvideReplyTimeTextFactory impl
     String replyTimeText = instance.provideReplyTimeText(shopActivity);
     // The message treats a null result as a breach of the non-nullable provider contract. The
     // companion returns "" when no text was passed, so it never yields null.
-    h2.c(replyTimeText, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(replyTimeText, "Cannot return null from a non-@Nullable @Provides method");
     return replyTimeText;
   }
 }

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.shop;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.shop.Shop;
 
@@ -36,7 +36,7 @@ public final class ShopActivityModule_Companion_ProvideShopIdFactory implements 
     Shop shop = instance.provideShopId(shopActivity);
     // The companion falls back to a Shop built from null arguments, so this check sees a non-null
     // value on that path.
-    h2.c(shop, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(shop, "Cannot return null from a non-@Nullable @Provides method");
     return shop;
   }
 }

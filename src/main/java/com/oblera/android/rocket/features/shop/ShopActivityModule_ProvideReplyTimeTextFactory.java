@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.shop;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -31,7 +31,7 @@ public final class ShopActivityModule_ProvideReplyTimeTextFactory implements Fac
   public static String provideReplyTimeText(ShopActivity shopActivity) {
     String replyTimeText = ShopActivityModule.provideReplyTimeText(shopActivity);
     // The static delegate returns "" when no reply time was passed, never null.
-    h2.c(replyTimeText, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(replyTimeText, "Cannot return null from a non-@Nullable @Provides method");
     return replyTimeText;
   }
 }

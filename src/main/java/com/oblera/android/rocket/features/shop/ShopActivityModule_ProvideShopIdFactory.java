@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.shop;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.shop.Shop;
 
@@ -31,7 +31,7 @@ public final class ShopActivityModule_ProvideShopIdFactory implements Factory<Sh
   public static Shop provideShopId(ShopActivity shopActivity) {
     // The result is either the intent's "extra_shop" or a Shop built from null arguments.
     Shop shop = ShopActivityModule.provideShopId(shopActivity);
-    h2.c(shop, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(shop, "Cannot return null from a non-@Nullable @Provides method");
     return shop;
   }
 }

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.shop;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -34,7 +34,7 @@ public final class ShopAdsModule_ProvideShopIdFactory implements Factory<String>
     String shopId = instance.provideShopId(shopAdsFragment);
     // provideShopId returns "" when the id is absent, so this check sees a non-null value on that
     // path.
-    h2.c(shopId, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(shopId, "Cannot return null from a non-@Nullable @Provides method");
     return shopId;
   }
 }

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.shop;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -34,7 +34,7 @@ public final class ShopAdsModule_ProvideUserIdFactory implements Factory<String>
     String userId = instance.provideUserId(shopAdsFragment);
     // provideUserId returns "" when the id is absent, so this check sees a non-null value on that
     // path.
-    h2.c(userId, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(userId, "Cannot return null from a non-@Nullable @Provides method");
     return userId;
   }
 }

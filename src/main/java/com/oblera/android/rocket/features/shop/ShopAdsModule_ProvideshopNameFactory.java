@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.shop;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -34,7 +34,7 @@ public final class ShopAdsModule_ProvideshopNameFactory implements Factory<Strin
     String shopName = instance.provideshopName(shopAdsFragment);
     // provideshopName returns "" when the name is absent, so this check sees a non-null value on
     // that path.
-    h2.c(shopName, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(shopName, "Cannot return null from a non-@Nullable @Provides method");
     return shopName;
   }
 }

@@ -4,7 +4,7 @@ import com.oblera.android.rocket.houston.HoustonConfigs;
 
 import dagger.MembersInjector;
 
-import j.c.e;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * which uses both.
  */
 public final class ShopInfoFragment_MembersInjector implements MembersInjector<ShopInfoFragment> {
-  public final Provider<e<Object>> androidInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   public final Provider<ShopInfoPresenter> presenterProvider;
 
   public final Provider<HoustonConfigs> houstonConfigsProvider;
 
   public ShopInfoFragment_MembersInjector(
-      Provider<e<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ShopInfoPresenter> presenterProvider,
       Provider<HoustonConfigs> houstonConfigsProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
@@ -29,7 +29,7 @@ public final class ShopInfoFragment_MembersInjector implements MembersInjector<S
   }
 
   public static MembersInjector<ShopInfoFragment> create(
-      Provider<e<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ShopInfoPresenter> presenterProvider,
       Provider<HoustonConfigs> houstonConfigsProvider) {
     return new ShopInfoFragment_MembersInjector(

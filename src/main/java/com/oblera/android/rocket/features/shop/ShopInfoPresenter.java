@@ -2,7 +2,7 @@ package com.oblera.android.rocket.features.shop;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import u.a.a_2;
+import timber.log.Timber;
 
 /**
  * Loads one shop for the info view and forwards either the shop or the error to it.
@@ -17,7 +17,7 @@ public class ShopInfoPresenter {
   }
 
   private void onError(Throwable error) {
-    a_2.d.e(error);
+    Timber.e(error);
     view.showError(error);
   }
 

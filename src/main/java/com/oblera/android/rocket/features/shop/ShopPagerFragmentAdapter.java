@@ -2,12 +2,12 @@ package com.oblera.android.rocket.features.shop;
 
 import androidx.fragment.app.Fragment;
 
-import g.m.a.i_2;
-import g.m.a.p_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public class ShopPagerFragmentAdapter extends p_2 {
+public class ShopPagerFragmentAdapter extends FragmentPagerAdapter {
   /**
    * Fixed page count. pageTitles needs at least this many entries because getPageTitle indexes it
    * directly.
@@ -23,7 +23,7 @@ public class ShopPagerFragmentAdapter extends p_2 {
    * (shop id, user id, shop name).
    */
   public ShopPagerFragmentAdapter(String shopId, String shopName, String userId,
-    List<String> pageTitles, i_2 fm) {
+    List<String> pageTitles, FragmentManager fm) {
     super(fm);
     this.shopId = shopId;
     this.shopName = shopName;

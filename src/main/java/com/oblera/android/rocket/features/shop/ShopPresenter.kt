@@ -7,7 +7,7 @@ import com.oblera.android.rocket.houston.HoustonConfigs
 import com.oblera.android.rocket.shop.Shop
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils
 import com.oblera.domain.messaging.utils.isNotEmpty
-import common.rx.extensions.disposables.helpers.LazyFactory
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
 
@@ -35,8 +35,8 @@ class ShopPresenter(private val getReplyTimeUseCase: GetReplyTimeUseCase,
             if (shop.accountId.isNotBlank() && shop.name.isNotBlank()) {
                 onShowShop(shop)
             } else {
-                LazyFactory.addTo(getShopUseCase.execute(shop.id).subscribe(this::onShowShop,
-                        this::onGetShopError), compositeDisposable)
+                getShopUseCase.execute(shop.id).subscribe(this::onShowShop,
+                        this::onGetShopError).addTo(compositeDisposable)
             }
         }
     }
@@ -64,9 +64,9 @@ class ShopPresenter(private val getReplyTimeUseCase: GetReplyTimeUseCase,
     }
 
     private fun getReplyTime(accountId: String) {
-        LazyFactory.addTo(getReplyTimeUseCase.execute(accountId)
+        getReplyTimeUseCase.execute(accountId)
                 .subscribe({ replyTime -> showReplyTimeText(replyTime) },
-                        { e -> onReplyTimeError(e) }), compositeDisposable)
+                        { e -> onReplyTimeError(e) }).addTo(compositeDisposable)
     }
 
     private fun onGetShopError(e: Throwable) {

@@ -1,25 +1,25 @@
 package com.oblera.android.rocket.features.signup;
 
-import b.a.d_2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.RocketComponent;
 import com.oblera.android.rocket.messaging.MessagingLibrary;
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Injects SignupActivity only. Everything it needs comes from the RocketComponent given to the
  * builder, so that is the only input build() requires.
  */
 public final class DaggerSignupActivityComponent implements SignupActivityComponent {
-  private a_2<AnalyticUtils> getAnalyticUtilsProvider;
+  private Provider<AnalyticUtils> getAnalyticUtilsProvider;
 
-  private a_2<SignupTracker> signupTrackerProvider;
+  private Provider<SignupTracker> signupTrackerProvider;
 
-  private a_2<MessagingLibrary> getMessagingLibraryProvider;
+  private Provider<MessagingLibrary> getMessagingLibraryProvider;
 
-  private b.a_2<SignupActivity> signupActivityMembersInjector;
+  private dagger.MembersInjector<SignupActivity> signupActivityMembersInjector;
 
   private DaggerSignupActivityComponent(Builder builder) {
     initialize(builder);
@@ -81,18 +81,18 @@ public final class DaggerSignupActivityComponent implements SignupActivityCompon
      */
     @Deprecated
     public Builder signupActivityModule(SignupActivityModule signupActivityModule) {
-      d_2.a(signupActivityModule);
+      Preconditions.checkNotNull(signupActivityModule);
       return this;
     }
 
     public Builder rocketComponent(RocketComponent rocketComponent) {
-      this.rocketComponent = d_2.a(rocketComponent);
+      this.rocketComponent = Preconditions.checkNotNull(rocketComponent);
       return this;
     }
   }
 
   private static class com_oblera_android_rocket_RocketComponent_getAnalyticUtils
-      implements a_2<AnalyticUtils> {
+      implements Provider<AnalyticUtils> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_getAnalyticUtils(RocketComponent rocketComponent) {
@@ -101,14 +101,14 @@ public final class DaggerSignupActivityComponent implements SignupActivityCompon
 
     @Override
     public AnalyticUtils get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           rocketComponent.getAnalyticUtils(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_oblera_android_rocket_RocketComponent_getMessagingLibrary
-      implements a_2<MessagingLibrary> {
+      implements Provider<MessagingLibrary> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_getMessagingLibrary(
@@ -118,7 +118,7 @@ public final class DaggerSignupActivityComponent implements SignupActivityCompon
 
     @Override
     public MessagingLibrary get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           rocketComponent.getMessagingLibrary(),
           "Cannot return null from a non-@Nullable component method");
     }

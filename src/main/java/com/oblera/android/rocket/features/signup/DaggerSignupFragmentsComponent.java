@@ -3,9 +3,9 @@ package com.oblera.android.rocket.features.signup;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
-import b.a.d_2;
+import dagger.internal.Preconditions;
 
-import c.a.s;
+import io.reactivex.Scheduler;
 
 import com.oblera.android.rocket.RocketComponent;
 import com.oblera.android.rocket.features.signup.otp.PhoneOTPAgent;
@@ -21,7 +21,7 @@ import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
 import java.util.regex.Pattern;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Injects SignupActivity and its five signup fragments from one set of providers, which are
@@ -29,71 +29,71 @@ import javax.a.a_2;
  * several fragment injectors.
  */
 public final class DaggerSignupFragmentsComponent implements SignupFragmentsComponent {
-  private a_2<AnalyticUtils> getAnalyticUtilsProvider;
+  private Provider<AnalyticUtils> getAnalyticUtilsProvider;
 
-  private a_2<SignupTracker> signupTrackerProvider;
+  private Provider<SignupTracker> signupTrackerProvider;
 
-  private a_2<MessagingLibrary> getMessagingLibraryProvider;
+  private Provider<MessagingLibrary> getMessagingLibraryProvider;
 
-  private b.a_2<SignupActivity> signupActivityMembersInjector;
+  private dagger.MembersInjector<SignupActivity> signupActivityMembersInjector;
 
-  private a_2<HoustonValues> houstonAgentProvider;
+  private Provider<HoustonValues> houstonAgentProvider;
 
-  private a_2<Pattern> provideEmailPatternProvider;
+  private Provider<Pattern> provideEmailPatternProvider;
 
-  private a_2<Pattern> provideMobilePatternProvider;
+  private Provider<Pattern> provideMobilePatternProvider;
 
-  private a_2<RocketAPIEndpoints> rocketAPIEndpointsProvider;
+  private Provider<RocketAPIEndpoints> rocketAPIEndpointsProvider;
 
-  private a_2<SignupAgent> signupAgentProvider;
+  private Provider<SignupAgent> signupAgentProvider;
 
-  private a_2<Activity> activityProvider;
+  private Provider<Activity> activityProvider;
 
-  private a_2 filteredMessagesReceiverProvider;
+  private Provider filteredMessagesReceiverProvider;
 
-  private a_2<PhoneOTPAgent> providesPhoneOTPAgentProvider;
+  private Provider<PhoneOTPAgent> providesPhoneOTPAgentProvider;
 
-  private a_2<AuthenticationAgent> authenticationAgentProvider;
+  private Provider<AuthenticationAgent> authenticationAgentProvider;
 
-  private a_2<SharedPreferences> provideSharedPreferencesProvider;
+  private Provider<SharedPreferences> provideSharedPreferencesProvider;
 
-  private a_2<SignupIdentityPresenter> signupIdentityPresenterProvider;
+  private Provider<SignupIdentityPresenter> signupIdentityPresenterProvider;
 
-  private a_2<SignupContract.PresenterIdentity> providesIdentityPresenterProvider;
+  private Provider<SignupContract.PresenterIdentity> providesIdentityPresenterProvider;
 
-  private a_2<SignupFlow> signupFlowProvider;
+  private Provider<SignupFlow> signupFlowProvider;
 
-  private b.a_2<SignupIdentityFragment> signupIdentityFragmentMembersInjector;
+  private dagger.MembersInjector<SignupIdentityFragment> signupIdentityFragmentMembersInjector;
 
-  private a_2<ProfileAgent> getProfileAgentProvider;
+  private Provider<ProfileAgent> getProfileAgentProvider;
 
-  private a_2<NotificationsManager> notificationManagerProvider;
+  private Provider<NotificationsManager> notificationManagerProvider;
 
-  private a_2<s> providesResendCodeSchedulerProvider;
+  private Provider<Scheduler> providesResendCodeSchedulerProvider;
 
-  private a_2<SignupVerifyCodePresenter> signupVerifyCodePresenterProvider;
+  private Provider<SignupVerifyCodePresenter> signupVerifyCodePresenterProvider;
 
-  private a_2<SignupContract.PresenterVerifyCode> providesVerifyCodePresenterProvider;
+  private Provider<SignupContract.PresenterVerifyCode> providesVerifyCodePresenterProvider;
 
-  private b.a_2<SignupVerifyCodeFragment> signupVerifyCodeFragmentMembersInjector;
+  private dagger.MembersInjector<SignupVerifyCodeFragment> signupVerifyCodeFragmentMembersInjector;
 
-  private a_2<SignupUserInfoPresenter> signupUserInfoPresenterProvider;
+  private Provider<SignupUserInfoPresenter> signupUserInfoPresenterProvider;
 
-  private a_2<SignupContract.PresenterUserInfo> providesUserInfoPresenterProvider;
+  private Provider<SignupContract.PresenterUserInfo> providesUserInfoPresenterProvider;
 
-  private b.a_2<SignupUserInfoFragment> signupUserInfoFragmentMembersInjector;
+  private dagger.MembersInjector<SignupUserInfoFragment> signupUserInfoFragmentMembersInjector;
 
-  private a_2<SignupDisclaimerPresenter> signupDisclaimerPresenterProvider;
+  private Provider<SignupDisclaimerPresenter> signupDisclaimerPresenterProvider;
 
-  private a_2<SignupContract.PresenterDisclaimer> providesDisclaimerPresenterProvider;
+  private Provider<SignupContract.PresenterDisclaimer> providesDisclaimerPresenterProvider;
 
-  private b.a_2<SignupDisclaimerFragment> signupDisclaimerFragmentMembersInjector;
+  private dagger.MembersInjector<SignupDisclaimerFragment> signupDisclaimerFragmentMembersInjector;
 
-  private a_2<SignupOnboardingPresenter> signupOnboardingPresenterProvider;
+  private Provider<SignupOnboardingPresenter> signupOnboardingPresenterProvider;
 
-  private a_2<SignupContract.PresenterOnboarding> providesOnboardingPresenterProvider;
+  private Provider<SignupContract.PresenterOnboarding> providesOnboardingPresenterProvider;
 
-  private b.a_2<SignupOnboardingFragment> signupOnboardingFragmentMembersInjector;
+  private dagger.MembersInjector<SignupOnboardingFragment> signupOnboardingFragmentMembersInjector;
 
   private DaggerSignupFragmentsComponent(Builder builder) {
     initialize(builder);
@@ -144,18 +144,18 @@ public final class DaggerSignupFragmentsComponent implements SignupFragmentsComp
             provideEmailPatternProvider, provideMobilePatternProvider, rocketAPIEndpointsProvider);
 
     // Only the activity, filtered-message receiver, OTP agent and signup flow providers are
-    // wrapped by b.a.a_2.a. The presenters and fragment injectors receive these wrapped providers.
+    // wrapped by dagger.internal.DoubleCheck.a. The presenters and fragment injectors receive these wrapped providers.
     this.activityProvider =
-        b.a.a_2.a(SignupActivityModule_ActivityFactory.create(builder.signupActivityModule));
+        dagger.internal.DoubleCheck.provider(SignupActivityModule_ActivityFactory.create(builder.signupActivityModule));
 
     // The receiver is built from activityProvider, and the OTP agent below is built from both, so
     // these three assignments must stay in this order.
     this.filteredMessagesReceiverProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             PhoneOTPModule_ProvidesFilteredMessagesReceiverFactory.create(builder.phoneOTPModule, activityProvider));
 
     this.providesPhoneOTPAgentProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             PhoneOTPModule_ProvidesPhoneOTPAgentFactory.create(builder.phoneOTPModule, activityProvider, filteredMessagesReceiverProvider));
 
     this.authenticationAgentProvider =
@@ -186,7 +186,7 @@ public final class DaggerSignupFragmentsComponent implements SignupFragmentsComp
     // The signup flow is read from signupActivityModule, which build() requires. The identity,
     // verify-code, user-info, disclaimer and onboarding injectors all receive this one provider.
     this.signupFlowProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             SignupActivityModule_SignupFlowFactory.create(builder.signupActivityModule));
 
     this.signupIdentityFragmentMembersInjector =
@@ -338,28 +338,28 @@ public final class DaggerSignupFragmentsComponent implements SignupFragmentsComp
      * is used.
      */
     public Builder signupActivityModule(SignupActivityModule signupActivityModule) {
-      this.signupActivityModule = d_2.a(signupActivityModule);
+      this.signupActivityModule = Preconditions.checkNotNull(signupActivityModule);
       return this;
     }
 
     public Builder signupFragmentsModule(SignupFragmentsModule signupFragmentsModule) {
-      this.signupFragmentsModule = d_2.a(signupFragmentsModule);
+      this.signupFragmentsModule = Preconditions.checkNotNull(signupFragmentsModule);
       return this;
     }
 
     public Builder phoneOTPModule(PhoneOTPModule phoneOTPModule) {
-      this.phoneOTPModule = d_2.a(phoneOTPModule);
+      this.phoneOTPModule = Preconditions.checkNotNull(phoneOTPModule);
       return this;
     }
 
     public Builder rocketComponent(RocketComponent rocketComponent) {
-      this.rocketComponent = d_2.a(rocketComponent);
+      this.rocketComponent = Preconditions.checkNotNull(rocketComponent);
       return this;
     }
   }
 
   private static class com_oblera_android_rocket_RocketComponent_getAnalyticUtils
-      implements a_2<AnalyticUtils> {
+      implements Provider<AnalyticUtils> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_getAnalyticUtils(RocketComponent rocketComponent) {
@@ -368,14 +368,14 @@ public final class DaggerSignupFragmentsComponent implements SignupFragmentsComp
 
     @Override
     public AnalyticUtils get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           rocketComponent.getAnalyticUtils(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_oblera_android_rocket_RocketComponent_getMessagingLibrary
-      implements a_2<MessagingLibrary> {
+      implements Provider<MessagingLibrary> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_getMessagingLibrary(
@@ -385,7 +385,7 @@ public final class DaggerSignupFragmentsComponent implements SignupFragmentsComp
 
     @Override
     public MessagingLibrary get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           rocketComponent.getMessagingLibrary(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -396,7 +396,7 @@ public final class DaggerSignupFragmentsComponent implements SignupFragmentsComp
    * every get() and stores nothing. Any reuse depends on what RocketComponent returns.
    */
   private static class com_oblera_android_rocket_RocketComponent_houstonAgent
-      implements a_2<HoustonValues> {
+      implements Provider<HoustonValues> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_houstonAgent(RocketComponent rocketComponent) {
@@ -405,14 +405,14 @@ public final class DaggerSignupFragmentsComponent implements SignupFragmentsComp
 
     @Override
     public HoustonValues get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           rocketComponent.houstonAgent(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_oblera_android_rocket_RocketComponent_rocketAPIEndpoints
-      implements a_2<RocketAPIEndpoints> {
+      implements Provider<RocketAPIEndpoints> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_rocketAPIEndpoints(
@@ -422,14 +422,14 @@ public final class DaggerSignupFragmentsComponent implements SignupFragmentsComp
 
     @Override
     public RocketAPIEndpoints get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           rocketComponent.rocketAPIEndpoints(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_oblera_android_rocket_RocketComponent_authenticationAgent
-      implements a_2<AuthenticationAgent> {
+      implements Provider<AuthenticationAgent> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_authenticationAgent(
@@ -439,14 +439,14 @@ public final class DaggerSignupFragmentsComponent implements SignupFragmentsComp
 
     @Override
     public AuthenticationAgent get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           rocketComponent.authenticationAgent(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_oblera_android_rocket_RocketComponent_provideSharedPreferences
-      implements a_2<SharedPreferences> {
+      implements Provider<SharedPreferences> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_provideSharedPreferences(
@@ -456,14 +456,14 @@ public final class DaggerSignupFragmentsComponent implements SignupFragmentsComp
 
     @Override
     public SharedPreferences get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           rocketComponent.provideSharedPreferences(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_oblera_android_rocket_RocketComponent_getProfileAgent
-      implements a_2<ProfileAgent> {
+      implements Provider<ProfileAgent> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_getProfileAgent(RocketComponent rocketComponent) {
@@ -472,14 +472,14 @@ public final class DaggerSignupFragmentsComponent implements SignupFragmentsComp
 
     @Override
     public ProfileAgent get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           rocketComponent.getProfileAgent(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_oblera_android_rocket_RocketComponent_notificationManager
-      implements a_2<NotificationsManager> {
+      implements Provider<NotificationsManager> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_notificationManager(
@@ -489,7 +489,7 @@ public final class DaggerSignupFragmentsComponent implements SignupFragmentsComp
 
     @Override
     public NotificationsManager get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           rocketComponent.notificationManager(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -2,10 +2,10 @@ package com.oblera.android.rocket.features.signup;
 
 import android.app.Activity;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SignupActivityModule_ActivityFactory implements b_2<Activity> {
+public final class SignupActivityModule_ActivityFactory implements Factory<Activity> {
   private final SignupActivityModule module;
 
   public SignupActivityModule_ActivityFactory(SignupActivityModule module) {
@@ -13,16 +13,16 @@ public final class SignupActivityModule_ActivityFactory implements b_2<Activity>
   }
 
   /**
-   * Calls module.activity() on every get() and passes the result to d_2.a with the non-null
-   * message. proxyActivity skips d_2.a and returns the module's value directly.
+   * Calls module.activity() on every get() and passes the result to Preconditions.a with the non-null
+   * message. proxyActivity skips Preconditions.a and returns the module's value directly.
    */
   @Override
   public Activity get() {
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.activity(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<Activity> create(SignupActivityModule module) {
+  public static Factory<Activity> create(SignupActivityModule module) {
     return new SignupActivityModule_ActivityFactory(module);
   }
 

@@ -1,7 +1,7 @@
 package com.oblera.android.rocket.features.signup;
 
-import e.b.c_2;
-import e.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.regex.Pattern;
 
@@ -9,7 +9,7 @@ import java.util.regex.Pattern;
  * Supplies the mobile-number Pattern from the companion module. Nothing is cached, so each get()
  * calls the module again.
  */
-public final class SignupActivityModule_Companion_ProvideMobilePatternFactory implements c_2<Pattern> {
+public final class SignupActivityModule_Companion_ProvideMobilePatternFactory implements Factory<Pattern> {
     private final SignupActivityModule.Companion module;
 
     public SignupActivityModule_Companion_ProvideMobilePatternFactory(SignupActivityModule.Companion module) {
@@ -27,6 +27,6 @@ public final class SignupActivityModule_Companion_ProvideMobilePatternFactory im
 
     public static Pattern proxyProvideMobilePattern(SignupActivityModule.Companion instance) {
         // The module must not return null here, as the non-@Nullable @Provides message states.
-        return (Pattern) f_2.a(instance.provideMobilePattern(), "Cannot return null from a non-@Nullable @Provides method");
+        return (Pattern) Preconditions.checkNotNull(instance.provideMobilePattern(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

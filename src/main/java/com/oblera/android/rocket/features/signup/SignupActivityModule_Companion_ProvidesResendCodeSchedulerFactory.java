@@ -1,15 +1,15 @@
 package com.oblera.android.rocket.features.signup;
 
-import e.b.c_2;
-import e.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.b.x;
+import io.reactivex.Scheduler;
 
 /**
  * Supplies the resend-code value of type x from the companion module. Each get() calls the module
  * again and nothing is kept between calls.
  */
-public final class SignupActivityModule_Companion_ProvidesResendCodeSchedulerFactory implements c_2<x> {
+public final class SignupActivityModule_Companion_ProvidesResendCodeSchedulerFactory implements Factory<Scheduler> {
     private final SignupActivityModule.Companion module;
 
     public SignupActivityModule_Companion_ProvidesResendCodeSchedulerFactory(SignupActivityModule.Companion module) {
@@ -17,7 +17,7 @@ public final class SignupActivityModule_Companion_ProvidesResendCodeSchedulerFac
     }
 
     @Override
-    public x get() {
+    public Scheduler get() {
         return proxyProvidesResendCodeScheduler(this.module);
     }
 
@@ -25,8 +25,8 @@ public final class SignupActivityModule_Companion_ProvidesResendCodeSchedulerFac
         return new SignupActivityModule_Companion_ProvidesResendCodeSchedulerFactory(module);
     }
 
-    public static x proxyProvidesResendCodeScheduler(SignupActivityModule.Companion instance) {
+    public static Scheduler proxyProvidesResendCodeScheduler(SignupActivityModule.Companion instance) {
         // A null from the module breaks the non-@Nullable @Provides rule named in this message.
-        return (x) f_2.a(instance.providesResendCodeScheduler(), "Cannot return null from a non-@Nullable @Provides method");
+        return (Scheduler) Preconditions.checkNotNull(instance.providesResendCodeScheduler(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,11 +1,11 @@
 package com.oblera.android.rocket.features.signup;
 
-import e.b.c_2;
-import e.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.regex.Pattern;
 
-public final class SignupActivityModule_ProvideEmailPatternFactory implements c_2<Pattern> {
+public final class SignupActivityModule_ProvideEmailPatternFactory implements Factory<Pattern> {
     /**
      * This factory has no fields, so one shared instance is enough and create() always returns it.
      */
@@ -22,6 +22,6 @@ public final class SignupActivityModule_ProvideEmailPatternFactory implements c_
 
     public static Pattern proxyProvideEmailPattern() {
         // Calls the static module method, so no module instance is needed.
-        return (Pattern) f_2.a(SignupActivityModule.provideEmailPattern(), "Cannot return null from a non-@Nullable @Provides method");
+        return (Pattern) Preconditions.checkNotNull(SignupActivityModule.provideEmailPattern(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

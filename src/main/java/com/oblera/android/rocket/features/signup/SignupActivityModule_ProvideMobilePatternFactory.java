@@ -1,11 +1,11 @@
 package com.oblera.android.rocket.features.signup;
 
-import e.b.c_2;
-import e.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.regex.Pattern;
 
-public final class SignupActivityModule_ProvideMobilePatternFactory implements c_2<Pattern> {
+public final class SignupActivityModule_ProvideMobilePatternFactory implements Factory<Pattern> {
     /**
      * Stateless, so every create() call hands out this single shared instance.
      */
@@ -22,6 +22,6 @@ public final class SignupActivityModule_ProvideMobilePatternFactory implements c
 
     public static Pattern proxyProvideMobilePattern() {
         // Static module method: unlike the companion variant, no module object is passed in.
-        return (Pattern) f_2.a(SignupActivityModule.provideMobilePattern(), "Cannot return null from a non-@Nullable @Provides method");
+        return (Pattern) Preconditions.checkNotNull(SignupActivityModule.provideMobilePattern(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,18 +1,18 @@
 package com.oblera.android.rocket.features.signup;
 
-import e.b.c_2;
-import e.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.b.x;
+import io.reactivex.Scheduler;
 
-public final class SignupActivityModule_ProvidesResendCodeSchedulerFactory implements c_2<x> {
+public final class SignupActivityModule_ProvidesResendCodeSchedulerFactory implements Factory<Scheduler> {
     /**
      * There are no fields, so one shared instance serves every create() caller.
      */
     private static final SignupActivityModule_ProvidesResendCodeSchedulerFactory INSTANCE = new SignupActivityModule_ProvidesResendCodeSchedulerFactory();
 
     @Override
-    public x get() {
+    public Scheduler get() {
         return proxyProvidesResendCodeScheduler();
     }
 
@@ -20,8 +20,8 @@ public final class SignupActivityModule_ProvidesResendCodeSchedulerFactory imple
         return INSTANCE;
     }
 
-    public static x proxyProvidesResendCodeScheduler() {
+    public static Scheduler proxyProvidesResendCodeScheduler() {
         // Static module call. A null result breaks the rule named in the message.
-        return (x) f_2.a(SignupActivityModule.providesResendCodeScheduler(), "Cannot return null from a non-@Nullable @Provides method");
+        return (Scheduler) Preconditions.checkNotNull(SignupActivityModule.providesResendCodeScheduler(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

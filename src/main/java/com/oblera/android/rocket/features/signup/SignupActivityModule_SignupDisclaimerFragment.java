@@ -2,7 +2,7 @@ package com.oblera.android.rocket.features.signup;
 
 import com.oblera.android.rocket.di.FragmentScope;
 
-import e.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Holds the FragmentScope subcomponent for SignupDisclaimerFragment. The private constructor
@@ -11,8 +11,8 @@ import e.a.b_2;
 public abstract class SignupActivityModule_SignupDisclaimerFragment {
 
     @FragmentScope
-    public interface SignupDisclaimerFragmentSubcomponent extends b_2<SignupDisclaimerFragment> {
-        abstract class Builder extends b_2.a_2<SignupDisclaimerFragment> {
+    public interface SignupDisclaimerFragmentSubcomponent extends AndroidInjector<SignupDisclaimerFragment> {
+        abstract class Builder extends AndroidInjector.Builder<SignupDisclaimerFragment> {
         }
     }
 
@@ -23,6 +23,6 @@ public abstract class SignupActivityModule_SignupDisclaimerFragment {
      * The Builder declared above is the only parameter, tying this fragment to its own
      * subcomponent.
      */
-    abstract b_2.b_3<?> bindAndroidInjectorFactory(SignupDisclaimerFragmentSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SignupDisclaimerFragmentSubcomponent.Builder builder);
 
 }

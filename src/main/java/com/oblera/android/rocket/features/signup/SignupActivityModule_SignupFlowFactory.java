@@ -1,9 +1,9 @@
 package com.oblera.android.rocket.features.signup;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SignupActivityModule_SignupFlowFactory implements b_2<SignupFlow> {
+public final class SignupActivityModule_SignupFlowFactory implements Factory<SignupFlow> {
   private final SignupActivityModule module;
 
   public SignupActivityModule_SignupFlowFactory(SignupActivityModule module) {
@@ -11,16 +11,16 @@ public final class SignupActivityModule_SignupFlowFactory implements b_2<SignupF
   }
 
   /**
-   * Calls module.signupFlow() on every get() and passes the result to d_2.a with the non-null
-   * message. proxySignupFlow skips d_2.a and returns the module's value directly.
+   * Calls module.signupFlow() on every get() and passes the result to Preconditions.a with the non-null
+   * message. proxySignupFlow skips Preconditions.a and returns the module's value directly.
    */
   @Override
   public SignupFlow get() {
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.signupFlow(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<SignupFlow> create(SignupActivityModule module) {
+  public static Factory<SignupFlow> create(SignupActivityModule module) {
     return new SignupActivityModule_SignupFlowFactory(module);
   }
 

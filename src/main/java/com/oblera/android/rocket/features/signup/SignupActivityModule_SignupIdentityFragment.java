@@ -2,7 +2,7 @@ package com.oblera.android.rocket.features.signup;
 
 import com.oblera.android.rocket.di.FragmentScope;
 
-import e.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Holds the FragmentScope subcomponent for SignupIdentityFragment. The private constructor
@@ -11,8 +11,8 @@ import e.a.b_2;
 public abstract class SignupActivityModule_SignupIdentityFragment {
 
     @FragmentScope
-    public interface SignupIdentityFragmentSubcomponent extends b_2<SignupIdentityFragment> {
-        abstract class Builder extends b_2.a_2<SignupIdentityFragment> {
+    public interface SignupIdentityFragmentSubcomponent extends AndroidInjector<SignupIdentityFragment> {
+        abstract class Builder extends AndroidInjector.Builder<SignupIdentityFragment> {
         }
     }
 
@@ -22,6 +22,6 @@ public abstract class SignupActivityModule_SignupIdentityFragment {
     /**
      * Takes the Builder declared above, tying this fragment to its own subcomponent.
      */
-    abstract b_2.b_3<?> bindAndroidInjectorFactory(SignupIdentityFragmentSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SignupIdentityFragmentSubcomponent.Builder builder);
 
 }

@@ -2,7 +2,7 @@ package com.oblera.android.rocket.features.signup;
 
 import com.oblera.android.rocket.di.FragmentScope;
 
-import e.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Holds the FragmentScope subcomponent for SignupOnboardingFragment. The private constructor
@@ -11,8 +11,8 @@ import e.a.b_2;
 public abstract class SignupActivityModule_SignupOnboardingFragment {
 
     @FragmentScope
-    public interface SignupOnboardingFragmentSubcomponent extends b_2<SignupOnboardingFragment> {
-        abstract class Builder extends b_2.a_2<SignupOnboardingFragment> {
+    public interface SignupOnboardingFragmentSubcomponent extends AndroidInjector<SignupOnboardingFragment> {
+        abstract class Builder extends AndroidInjector.Builder<SignupOnboardingFragment> {
         }
     }
 
@@ -22,6 +22,6 @@ public abstract class SignupActivityModule_SignupOnboardingFragment {
     /**
      * The Builder declared above is the only parameter, linking this fragment to its subcomponent.
      */
-    abstract b_2.b_3<?> bindAndroidInjectorFactory(SignupOnboardingFragmentSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SignupOnboardingFragmentSubcomponent.Builder builder);
 
 }

@@ -2,7 +2,7 @@ package com.oblera.android.rocket.features.signup;
 
 import com.oblera.android.rocket.di.FragmentScope;
 
-import e.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Holds the FragmentScope subcomponent for SignupUserInfoFragment. The private constructor
@@ -11,8 +11,8 @@ import e.a.b_2;
 public abstract class SignupActivityModule_SignupUserInfoFragment {
 
     @FragmentScope
-    public interface SignupUserInfoFragmentSubcomponent extends b_2<SignupUserInfoFragment> {
-        abstract class Builder extends b_2.a_2<SignupUserInfoFragment> {
+    public interface SignupUserInfoFragmentSubcomponent extends AndroidInjector<SignupUserInfoFragment> {
+        abstract class Builder extends AndroidInjector.Builder<SignupUserInfoFragment> {
         }
     }
 
@@ -22,6 +22,6 @@ public abstract class SignupActivityModule_SignupUserInfoFragment {
     /**
      * Takes the Builder declared above, tying this fragment to its own subcomponent.
      */
-    abstract b_2.b_3<?> bindAndroidInjectorFactory(SignupUserInfoFragmentSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SignupUserInfoFragmentSubcomponent.Builder builder);
 
 }

@@ -2,7 +2,7 @@ package com.oblera.android.rocket.features.signup;
 
 import com.oblera.android.rocket.di.FragmentScope;
 
-import e.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Holds the FragmentScope subcomponent for SignupVerifyCodeFragment. The private constructor
@@ -11,8 +11,8 @@ import e.a.b_2;
 public abstract class SignupActivityModule_SignupVerifyCodeFragment {
 
     @FragmentScope
-    public interface SignupVerifyCodeFragmentSubcomponent extends b_2<SignupVerifyCodeFragment> {
-        abstract class Builder extends b_2.a_2<SignupVerifyCodeFragment> {
+    public interface SignupVerifyCodeFragmentSubcomponent extends AndroidInjector<SignupVerifyCodeFragment> {
+        abstract class Builder extends AndroidInjector.Builder<SignupVerifyCodeFragment> {
         }
     }
 
@@ -22,6 +22,6 @@ public abstract class SignupActivityModule_SignupVerifyCodeFragment {
     /**
      * The Builder declared above is the only parameter, linking this fragment to its subcomponent.
      */
-    abstract b_2.b_3<?> bindAndroidInjectorFactory(SignupVerifyCodeFragmentSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SignupVerifyCodeFragmentSubcomponent.Builder builder);
 
 }

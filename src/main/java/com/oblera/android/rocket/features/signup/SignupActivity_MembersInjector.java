@@ -4,33 +4,33 @@ import android.support.v4.app.Fragment;
 
 import com.oblera.android.rocket.messaging.MessagingLibrary;
 
-import dagger.android.support.c_2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
-import e.a.h_2;
-import e.b_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills SignupActivity's fields from four providers. Each provider is read once per injectMembers
  * call, so repeated injection may supply fresh objects.
  */
-public final class SignupActivity_MembersInjector implements b_2<SignupActivity> {
-    private final a_2<h_2<Fragment>> supportFragmentInjectorProvider;
-    private final a_2<h_2<android.app.Fragment>> frameworkFragmentInjectorProvider;
-    private final a_2<SignupTracker> signupTrackerProvider;
-    private final a_2<MessagingLibrary> messagingLibraryProvider;
+public final class SignupActivity_MembersInjector implements MembersInjector<SignupActivity> {
+    private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
+    private final Provider<SignupTracker> signupTrackerProvider;
+    private final Provider<MessagingLibrary> messagingLibraryProvider;
 
     public SignupActivity_MembersInjector(
-            a_2<h_2<Fragment>> supportFragmentInjectorProvider, a_2<h_2<android.app.Fragment>> frameworkFragmentInjectorProvider, a_2<SignupTracker> signupTrackerProvider, a_2<MessagingLibrary> messagingLibraryProvider) {
+            Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider, Provider<SignupTracker> signupTrackerProvider, Provider<MessagingLibrary> messagingLibraryProvider) {
         this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
         this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
         this.signupTrackerProvider = signupTrackerProvider;
         this.messagingLibraryProvider = messagingLibraryProvider;
     }
 
-    public static b_2<SignupActivity> create(
-            a_2<h_2<Fragment>> supportFragmentInjectorProvider, a_2<h_2<android.app.Fragment>> frameworkFragmentInjectorProvider, a_2<SignupTracker> signupTrackerProvider, a_2<MessagingLibrary> messagingLibraryProvider) {
+    public static MembersInjector<SignupActivity> create(
+            Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider, Provider<SignupTracker> signupTrackerProvider, Provider<MessagingLibrary> messagingLibraryProvider) {
         return new SignupActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, signupTrackerProvider, messagingLibraryProvider);
     }
 
@@ -38,8 +38,8 @@ public final class SignupActivity_MembersInjector implements b_2<SignupActivity>
     public void injectMembers(SignupActivity instance) {
         // Both fragment injectors are applied before the tracker and messaging fields, support
         // fragments first, then framework fragments.
-        c_2.b(instance, this.supportFragmentInjectorProvider.get());
-        c_2.a(instance, this.frameworkFragmentInjectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, this.supportFragmentInjectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, this.frameworkFragmentInjectorProvider.get());
         injectSignupTracker(instance, this.signupTrackerProvider.get());
         injectMessagingLibrary(instance, this.messagingLibraryProvider.get());
     }

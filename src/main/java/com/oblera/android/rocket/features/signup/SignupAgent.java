@@ -2,7 +2,7 @@ package com.oblera.android.rocket.features.signup;
 
 import com.oblera.android.rocket.network.RocketAPIEndpoints;
 
-import g.b.y;
+import io.reactivex.Single;
 
 import java.util.regex.Pattern;
 
@@ -58,7 +58,7 @@ public class SignupAgent {
         }
     }
 
-    y<Boolean> checkIfUserExistsInMarketplace(String identifier, String signupType) {
+    Single<Boolean> checkIfUserExistsInMarketplace(String identifier, String signupType) {
         return rocketAPIEndpoints.queryUserExistsInMarketplace(identifier, signupType)
                 .e(response -> {
                     if (response.isSuccessful()) {

@@ -2,9 +2,9 @@ package com.oblera.android.rocket.features.signup;
 
 import com.oblera.android.rocket.network.RocketAPIEndpoints;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import java.util.regex.Pattern;
 
@@ -12,13 +12,13 @@ import java.util.regex.Pattern;
  * Builds a new SignupAgent on every get(), reading both patterns and the endpoints from their
  * providers each time.
  */
-public final class SignupAgent_Factory implements c_2<SignupAgent> {
-    private final a_2<Pattern> emailPatternProvider;
-    private final a_2<Pattern> mobilePatternProvider;
-    private final a_2<RocketAPIEndpoints> rocketAPIEndpointsProvider;
+public final class SignupAgent_Factory implements Factory<SignupAgent> {
+    private final Provider<Pattern> emailPatternProvider;
+    private final Provider<Pattern> mobilePatternProvider;
+    private final Provider<RocketAPIEndpoints> rocketAPIEndpointsProvider;
 
     public SignupAgent_Factory(
-            a_2<Pattern> emailPatternProvider, a_2<Pattern> mobilePatternProvider, a_2<RocketAPIEndpoints> rocketAPIEndpointsProvider) {
+            Provider<Pattern> emailPatternProvider, Provider<Pattern> mobilePatternProvider, Provider<RocketAPIEndpoints> rocketAPIEndpointsProvider) {
         this.emailPatternProvider = emailPatternProvider;
         this.mobilePatternProvider = mobilePatternProvider;
         this.rocketAPIEndpointsProvider = rocketAPIEndpointsProvider;
@@ -32,7 +32,7 @@ public final class SignupAgent_Factory implements c_2<SignupAgent> {
     }
 
     public static SignupAgent_Factory create(
-            a_2<Pattern> emailPatternProvider, a_2<Pattern> mobilePatternProvider, a_2<RocketAPIEndpoints> rocketAPIEndpointsProvider) {
+            Provider<Pattern> emailPatternProvider, Provider<Pattern> mobilePatternProvider, Provider<RocketAPIEndpoints> rocketAPIEndpointsProvider) {
         return new SignupAgent_Factory(emailPatternProvider, mobilePatternProvider, rocketAPIEndpointsProvider);
     }
 

@@ -2,35 +2,35 @@ package com.oblera.android.rocket.features.signup;
 
 import android.support.v4.app.Fragment;
 
-import dagger.android.support.i_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import e.a.h_2;
-import e.b_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
-public final class SignupDisclaimerFragment_MembersInjector implements b_2<SignupDisclaimerFragment> {
+public final class SignupDisclaimerFragment_MembersInjector implements MembersInjector<SignupDisclaimerFragment> {
 
 
-    private final a_2<h_2<Fragment>> childFragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
 
-    private final a_2<SignupContract.PresenterDisclaimer> presenterProvider;
+    private final Provider<SignupContract.PresenterDisclaimer> presenterProvider;
 
-    private final a_2<SignupFlow> signupFlowProvider;
+    private final Provider<SignupFlow> signupFlowProvider;
 
     public SignupDisclaimerFragment_MembersInjector(
-            a_2<h_2<Fragment>> childFragmentInjectorProvider,
-            a_2<SignupContract.PresenterDisclaimer> presenterProvider,
-            a_2<SignupFlow> signupFlowProvider) {
+            Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+            Provider<SignupContract.PresenterDisclaimer> presenterProvider,
+            Provider<SignupFlow> signupFlowProvider) {
         this.childFragmentInjectorProvider = childFragmentInjectorProvider;
         this.presenterProvider = presenterProvider;
         this.signupFlowProvider = signupFlowProvider;
     }
 
-    public static b_2<SignupDisclaimerFragment> create(
-            a_2<h_2<Fragment>> childFragmentInjectorProvider,
-            a_2<SignupContract.PresenterDisclaimer> presenterProvider,
-            a_2<SignupFlow> signupFlowProvider) {
+    public static MembersInjector<SignupDisclaimerFragment> create(
+            Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+            Provider<SignupContract.PresenterDisclaimer> presenterProvider,
+            Provider<SignupFlow> signupFlowProvider) {
         return new SignupDisclaimerFragment_MembersInjector(
                 childFragmentInjectorProvider, presenterProvider, signupFlowProvider);
     }
@@ -39,7 +39,7 @@ public final class SignupDisclaimerFragment_MembersInjector implements b_2<Signu
     public void injectMembers(SignupDisclaimerFragment instance) {
         // The base fragment's member is set first, then presenter and signupFlow. Each value is
         // fetched once per call.
-        i_2.a(instance, childFragmentInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
         injectPresenter(instance, presenterProvider.get());
         injectSignupFlow(instance, signupFlowProvider.get());
     }

@@ -2,20 +2,20 @@ package com.oblera.android.rocket.features.signup;
 
 import com.oblera.android.houstonsdk.HoustonSDK;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new presenter from the current dependencies; nothing is cached here.
  */
-public final class SignupDisclaimerPresenter_Factory implements c_2<SignupDisclaimerPresenter> {
-    private final a_2<HoustonSDK> houstonSDKProvider;
+public final class SignupDisclaimerPresenter_Factory implements Factory<SignupDisclaimerPresenter> {
+    private final Provider<HoustonSDK> houstonSDKProvider;
 
-    private final a_2<SignupTracker> signupTrackerProvider;
+    private final Provider<SignupTracker> signupTrackerProvider;
 
     public SignupDisclaimerPresenter_Factory(
-            a_2<HoustonSDK> houstonSDKProvider, a_2<SignupTracker> signupTrackerProvider) {
+            Provider<HoustonSDK> houstonSDKProvider, Provider<SignupTracker> signupTrackerProvider) {
         this.houstonSDKProvider = houstonSDKProvider;
         this.signupTrackerProvider = signupTrackerProvider;
     }
@@ -26,7 +26,7 @@ public final class SignupDisclaimerPresenter_Factory implements c_2<SignupDiscla
     }
 
     public static SignupDisclaimerPresenter_Factory create(
-            a_2<HoustonSDK> houstonSDKProvider, a_2<SignupTracker> signupTrackerProvider) {
+            Provider<HoustonSDK> houstonSDKProvider, Provider<SignupTracker> signupTrackerProvider) {
         return new SignupDisclaimerPresenter_Factory(houstonSDKProvider, signupTrackerProvider);
     }
 

@@ -2,8 +2,8 @@ package com.oblera.android.rocket.features.signup;
 
 import android.util.Patterns;
 
-import c.a.j.a_2;
-import c.a.s;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Scheduler;
 
 import java.util.regex.Pattern;
 
@@ -46,7 +46,7 @@ class SignupFragmentsModule {
     return Patterns.PHONE;
   }
 
-  s providesResendCodeScheduler() {
-    return a_2.b();
+  Scheduler providesResendCodeScheduler() {
+    return Schedulers.b();
   }
 }

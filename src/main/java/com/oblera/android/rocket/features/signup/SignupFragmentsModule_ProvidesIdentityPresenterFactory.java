@@ -1,29 +1,29 @@
 package com.oblera.android.rocket.features.signup;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls a value from identityPresenterProvider and passes it through the module. Any
  * reuse of one presenter depends on that provider.
  */
-public final class SignupFragmentsModule_ProvidesIdentityPresenterFactory implements b_2<SignupContract.PresenterIdentity> {
+public final class SignupFragmentsModule_ProvidesIdentityPresenterFactory implements Factory<SignupContract.PresenterIdentity> {
   private final SignupFragmentsModule module;
-  private final a_2<SignupIdentityPresenter> identityPresenterProvider;
+  private final Provider<SignupIdentityPresenter> identityPresenterProvider;
 
-  public SignupFragmentsModule_ProvidesIdentityPresenterFactory(SignupFragmentsModule module, a_2<SignupIdentityPresenter> identityPresenterProvider){
+  public SignupFragmentsModule_ProvidesIdentityPresenterFactory(SignupFragmentsModule module, Provider<SignupIdentityPresenter> identityPresenterProvider){
     this.module = module;
     this.identityPresenterProvider = identityPresenterProvider;
   }
 
   @Override
   public SignupContract.PresenterIdentity get() {
-    return d_2.a(module.providesIdentityPresenter(identityPresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providesIdentityPresenter(identityPresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<SignupContract.PresenterIdentity> create(SignupFragmentsModule module, a_2<SignupIdentityPresenter> identityPresenterProvider){
+  public static Factory<SignupContract.PresenterIdentity> create(SignupFragmentsModule module, Provider<SignupIdentityPresenter> identityPresenterProvider){
     return new SignupFragmentsModule_ProvidesIdentityPresenterFactory(module, identityPresenterProvider);
   }
 

@@ -1,30 +1,30 @@
 package com.oblera.android.rocket.features.signup;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls a value from onboardingPresenterProvider and hands it to the module. Whether
  * one presenter instance is shared depends on that provider, not on this class.
  */
 public final class SignupFragmentsModule_ProvidesOnboardingPresenterFactory
-        implements b_2<SignupContract.PresenterOnboarding> {
+        implements Factory<SignupContract.PresenterOnboarding> {
   private final SignupFragmentsModule module;
-  private final a_2<SignupOnboardingPresenter> onboardingPresenterProvider;
+  private final Provider<SignupOnboardingPresenter> onboardingPresenterProvider;
 
-  public SignupFragmentsModule_ProvidesOnboardingPresenterFactory(SignupFragmentsModule module, a_2<SignupOnboardingPresenter> onboardingPresenterProvider) {
+  public SignupFragmentsModule_ProvidesOnboardingPresenterFactory(SignupFragmentsModule module, Provider<SignupOnboardingPresenter> onboardingPresenterProvider) {
     this.module = module;
     this.onboardingPresenterProvider = onboardingPresenterProvider;
   }
 
   @Override
   public SignupContract.PresenterOnboarding get() {
-    return d_2.a(module.providesOnboardingPresenter(onboardingPresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providesOnboardingPresenter(onboardingPresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<SignupContract.PresenterOnboarding> create(SignupFragmentsModule module, a_2<SignupOnboardingPresenter> onboardingPresenterProvider) {
+  public static Factory<SignupContract.PresenterOnboarding> create(SignupFragmentsModule module, Provider<SignupOnboardingPresenter> onboardingPresenterProvider) {
     return new SignupFragmentsModule_ProvidesOnboardingPresenterFactory(module, onboardingPresenterProvider);
   }
 

@@ -1,15 +1,15 @@
 package com.oblera.android.rocket.features.signup;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import c.a.s;
+import io.reactivex.Scheduler;
 
 /**
  * Returns whatever providesResendCodeScheduler yields, calling the module again on every get(). No
  * instance is held here.
  */
-public final class SignupFragmentsModule_ProvidesResendCodeSchedulerFactory implements b_2<s> {
+public final class SignupFragmentsModule_ProvidesResendCodeSchedulerFactory implements Factory<Scheduler> {
   private final SignupFragmentsModule module;
 
   public SignupFragmentsModule_ProvidesResendCodeSchedulerFactory(SignupFragmentsModule module) {
@@ -17,18 +17,18 @@ public final class SignupFragmentsModule_ProvidesResendCodeSchedulerFactory impl
   }
 
   @Override
-  public s get() {
-    return d_2.a(module.providesResendCodeScheduler(), "Cannot return null from a non-@Nullable @Provides method");
+  public Scheduler get() {
+    return Preconditions.checkNotNull(module.providesResendCodeScheduler(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<s> create(SignupFragmentsModule module) {
+  public static Factory<Scheduler> create(SignupFragmentsModule module) {
     return new SignupFragmentsModule_ProvidesResendCodeSchedulerFactory(module);
   }
 
   /**
-   * Returns the module result directly, without the d_2.a wrapping used in get().
+   * Returns the module result directly, without the Preconditions.a wrapping used in get().
    */
-  public static s proxyProvidesResendCodeScheduler(SignupFragmentsModule instance) {
+  public static Scheduler proxyProvidesResendCodeScheduler(SignupFragmentsModule instance) {
     return instance.providesResendCodeScheduler();
   }
 }

@@ -1,31 +1,31 @@
 package com.oblera.android.rocket.features.signup;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls a value from verifyCodePresenterProvider and passes it through the module. Any
  * reuse of one presenter instance depends on that provider.
  */
 public final class SignupFragmentsModule_ProvidesVerifyCodePresenterFactory
-        implements b_2<SignupContract.PresenterVerifyCode> {
+        implements Factory<SignupContract.PresenterVerifyCode> {
   private final SignupFragmentsModule module;
-  private final a_2<SignupVerifyCodePresenter> verifyCodePresenterProvider;
+  private final Provider<SignupVerifyCodePresenter> verifyCodePresenterProvider;
 
   public SignupFragmentsModule_ProvidesVerifyCodePresenterFactory(
-          SignupFragmentsModule module, a_2<SignupVerifyCodePresenter> verifyCodePresenterProvider) {
+          SignupFragmentsModule module, Provider<SignupVerifyCodePresenter> verifyCodePresenterProvider) {
     this.module = module;
     this.verifyCodePresenterProvider = verifyCodePresenterProvider;
   }
 
   @Override
   public SignupContract.PresenterVerifyCode get() {
-    return d_2.a(module.providesVerifyCodePresenter(verifyCodePresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providesVerifyCodePresenter(verifyCodePresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<SignupContract.PresenterVerifyCode> create(SignupFragmentsModule module, a_2<SignupVerifyCodePresenter> verifyCodePresenterProvider){
+  public static Factory<SignupContract.PresenterVerifyCode> create(SignupFragmentsModule module, Provider<SignupVerifyCodePresenter> verifyCodePresenterProvider){
     return new SignupFragmentsModule_ProvidesVerifyCodePresenterFactory(module, verifyCodePresenterProvider);
   }
 

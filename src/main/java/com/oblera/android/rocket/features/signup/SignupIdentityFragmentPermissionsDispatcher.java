@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.signup;
 
-import g.a.a_2;
+import permissions.dispatcher.PermissionUtils;
 
 final class SignupIdentityFragmentPermissionsDispatcher {
   /**
@@ -15,11 +15,11 @@ final class SignupIdentityFragmentPermissionsDispatcher {
   }
 
   /**
-   * When the a_2.a check passes, onPhoneOTPAccepted runs at once. Otherwise the answer arrives
+   * When the PermissionUtils.a check passes, onPhoneOTPAccepted runs at once. Otherwise the answer arrives
    * later through onRequestPermissionsResult under request code 7.
    */
   static void onPhoneOTPAcceptedWithPermissionCheck(SignupIdentityFragment target) {
-    if (a_2.a(target.getActivity(), PERMISSION_ONPHONEOTPACCEPTED)) {
+    if (PermissionUtils.a(target.getActivity(), PERMISSION_ONPHONEOTPACCEPTED)) {
       target.onPhoneOTPAccepted();
     } else {
       target.requestPermissions(PERMISSION_ONPHONEOTPACCEPTED, REQUEST_ONPHONEOTPACCEPTED);
@@ -29,11 +29,11 @@ final class SignupIdentityFragmentPermissionsDispatcher {
   static void onRequestPermissionsResult(SignupIdentityFragment target, int requestCode, int[] grantResults) {
     switch (requestCode) {
       case REQUEST_ONPHONEOTPACCEPTED:
-        if (a_2.a(grantResults)) {
+        if (PermissionUtils.a(grantResults)) {
           target.onPhoneOTPAccepted();
         } else {
           // No rationale to show means the user chose "never ask again"
-          if (!a_2.a(target, PERMISSION_ONPHONEOTPACCEPTED)) {
+          if (!PermissionUtils.a(target, PERMISSION_ONPHONEOTPACCEPTED)) {
             target.onPhoneOTPNeverAsk();
           } else {
             target.onPhoneOTPDenied();

@@ -4,40 +4,40 @@ import android.support.v4.app.Fragment;
 
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
-import dagger.android.support.i_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import e.a.h_2;
-import e.b_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
-public final class SignupIdentityFragment_MembersInjector implements b_2<SignupIdentityFragment> {
+public final class SignupIdentityFragment_MembersInjector implements MembersInjector<SignupIdentityFragment> {
 
 
-    private final a_2<h_2<Fragment>> childFragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
 
-    private final a_2<SignupContract.PresenterIdentity> presenterProvider;
+    private final Provider<SignupContract.PresenterIdentity> presenterProvider;
 
-    private final a_2<SignupFlow> signupFlowProvider;
+    private final Provider<SignupFlow> signupFlowProvider;
 
-    private final a_2<AnalyticUtils> analyticUtilsProvider;
+    private final Provider<AnalyticUtils> analyticUtilsProvider;
 
     public SignupIdentityFragment_MembersInjector(
-            a_2<h_2<Fragment>> childFragmentInjectorProvider,
-            a_2<SignupContract.PresenterIdentity> presenterProvider,
-            a_2<SignupFlow> signupFlowProvider,
-            a_2<AnalyticUtils> analyticUtilsProvider) {
+            Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+            Provider<SignupContract.PresenterIdentity> presenterProvider,
+            Provider<SignupFlow> signupFlowProvider,
+            Provider<AnalyticUtils> analyticUtilsProvider) {
         this.childFragmentInjectorProvider = childFragmentInjectorProvider;
         this.presenterProvider = presenterProvider;
         this.signupFlowProvider = signupFlowProvider;
         this.analyticUtilsProvider = analyticUtilsProvider;
     }
 
-    public static b_2<SignupIdentityFragment> create(
-            a_2<h_2<Fragment>> childFragmentInjectorProvider,
-            a_2<SignupContract.PresenterIdentity> presenterProvider,
-            a_2<SignupFlow> signupFlowProvider,
-            a_2<AnalyticUtils> analyticUtilsProvider) {
+    public static MembersInjector<SignupIdentityFragment> create(
+            Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+            Provider<SignupContract.PresenterIdentity> presenterProvider,
+            Provider<SignupFlow> signupFlowProvider,
+            Provider<AnalyticUtils> analyticUtilsProvider) {
         return new SignupIdentityFragment_MembersInjector(
                 childFragmentInjectorProvider,
                 presenterProvider,
@@ -49,7 +49,7 @@ public final class SignupIdentityFragment_MembersInjector implements b_2<SignupI
     public void injectMembers(SignupIdentityFragment instance) {
         // The base fragment's member is set first, then presenter, signupFlow and analyticUtils.
         // Each value is fetched once per call, so one fragment gets one instance of each.
-        i_2.a(instance, childFragmentInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
         injectPresenter(instance, presenterProvider.get());
         injectSignupFlow(instance, signupFlowProvider.get());
         injectAnalyticUtils(instance, analyticUtilsProvider.get());

@@ -9,13 +9,13 @@ import com.oblera.android.rocket.usecase.ParamPropertyException;
 import com.oblera.android.rocket.utils.NullView;
 import com.oblera.android.rocket.utils.StringUtils;
 
-import g.b.Completable;
-import g.b.b.CompositeDisposable;
-import g.b.b.Disposable;
-import g.b.e.Consumer;
-import g.b.i.RxJavaPlugins;
+import io.reactivex.Completable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import m.a.Timber;
+import timber.log.Timber;
 
 /**
  * Presenter for the identifier step of signup: checks the entered email or phone, sends a

@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 import com.oblera.android.houstonsdk.HoustonSDK;
 import com.oblera.android.rocket.features.signup.usecase.SendCodeUseCase;
 
-import e.b.Factory;
+import dagger.internal.Factory;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get(), reading each provider at that moment; no instance is

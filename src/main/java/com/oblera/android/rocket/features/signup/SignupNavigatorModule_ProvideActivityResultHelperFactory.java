@@ -1,12 +1,12 @@
 package com.oblera.android.rocket.features.signup;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.utils.ActivityResultHelper;
 
 public final class SignupNavigatorModule_ProvideActivityResultHelperFactory
-        implements b_2<ActivityResultHelper> {
+        implements Factory<ActivityResultHelper> {
   private final SignupNavigatorModule module;
 
   public SignupNavigatorModule_ProvideActivityResultHelperFactory(SignupNavigatorModule module) {
@@ -15,10 +15,10 @@ public final class SignupNavigatorModule_ProvideActivityResultHelperFactory
 
   @Override
   public ActivityResultHelper get() {
-    return d_2.a(module.provideActivityResultHelper(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideActivityResultHelper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<ActivityResultHelper> create(SignupNavigatorModule module) {
+  public static Factory<ActivityResultHelper> create(SignupNavigatorModule module) {
     return new SignupNavigatorModule_ProvideActivityResultHelperFactory(module);
   }
 }

@@ -1,23 +1,23 @@
 package com.oblera.android.rocket.features.signup;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.utils.ActivityResultHelper;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Both providers are read on every get() before the module builds the navigator. A throw from
  * either one stops construction.
  */
 public final class SignupNavigatorModule_ProvideSignupNavigatorFactory
-        implements b_2<SignupNavigator> {
+        implements Factory<SignupNavigator> {
   private final SignupNavigatorModule module;
-  private final a_2<ActivityResultHelper> activityResultHelperProvider;
-  private final a_2<AuthenticationAgent> authenticationAgentProvider;
+  private final Provider<ActivityResultHelper> activityResultHelperProvider;
+  private final Provider<AuthenticationAgent> authenticationAgentProvider;
 
-  public SignupNavigatorModule_ProvideSignupNavigatorFactory(SignupNavigatorModule module, a_2<ActivityResultHelper> activityResultHelperProvider, a_2<AuthenticationAgent> authenticationAgentProvider) {
+  public SignupNavigatorModule_ProvideSignupNavigatorFactory(SignupNavigatorModule module, Provider<ActivityResultHelper> activityResultHelperProvider, Provider<AuthenticationAgent> authenticationAgentProvider) {
     this.module = module;
     this.activityResultHelperProvider = activityResultHelperProvider;
     this.authenticationAgentProvider = authenticationAgentProvider;
@@ -27,10 +27,10 @@ public final class SignupNavigatorModule_ProvideSignupNavigatorFactory
   public SignupNavigator get() {
     // Arguments follow provideSignupNavigator's order: the result helper first, then the
     // authentication agent.
-    return d_2.a(module.provideSignupNavigator(activityResultHelperProvider.get(), authenticationAgentProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideSignupNavigator(activityResultHelperProvider.get(), authenticationAgentProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<SignupNavigator> create(SignupNavigatorModule module, a_2<ActivityResultHelper> activityResultHelperProvider, a_2<AuthenticationAgent> authenticationAgentProvider) {
+  public static Factory<SignupNavigator> create(SignupNavigatorModule module, Provider<ActivityResultHelper> activityResultHelperProvider, Provider<AuthenticationAgent> authenticationAgentProvider) {
     return new SignupNavigatorModule_ProvideSignupNavigatorFactory(module, activityResultHelperProvider, authenticationAgentProvider);
   }
 }

@@ -4,19 +4,19 @@ import android.support.v4.app.Fragment;
 
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
-import dagger.android.support.AndroidSupportInjection;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import e.a.Injector;
-import e.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the fragment's fields directly, so those fields must stay non-private.
  */
 public final class SignupOnboardingFragment_MembersInjector
     implements MembersInjector<SignupOnboardingFragment> {
-  private final Provider<Injector<Fragment>> childFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
 
   private final Provider<SignupFlow> signupFlowProvider;
 
@@ -25,7 +25,7 @@ public final class SignupOnboardingFragment_MembersInjector
   private final Provider<AnalyticUtils> analyticUtilsProvider;
 
   public SignupOnboardingFragment_MembersInjector(
-      Provider<Injector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<SignupFlow> signupFlowProvider,
       Provider<SignupContract.PresenterOnboarding> presenterProvider,
       Provider<AnalyticUtils> analyticUtilsProvider) {
@@ -36,7 +36,7 @@ public final class SignupOnboardingFragment_MembersInjector
   }
 
   public static MembersInjector<SignupOnboardingFragment> create(
-      Provider<Injector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<SignupFlow> signupFlowProvider,
       Provider<SignupContract.PresenterOnboarding> presenterProvider,
       Provider<AnalyticUtils> analyticUtilsProvider) {
@@ -48,7 +48,7 @@ public final class SignupOnboardingFragment_MembersInjector
   public void injectMembers(SignupOnboardingFragment instance) {
     // The child fragment injector is set first, then the fields. Each provider is read once per
     // injection.
-    AndroidSupportInjection.a(instance, this.childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, this.childFragmentInjectorProvider.get());
     injectSignupFlow(instance, signupFlowProvider.get());
     injectPresenter(instance, presenterProvider.get());
     injectAnalyticUtils(instance, analyticUtilsProvider.get());

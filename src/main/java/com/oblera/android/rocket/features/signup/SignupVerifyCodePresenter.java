@@ -11,14 +11,14 @@ import com.oblera.android.rocket.usecase.ParamPropertyException;
 import com.oblera.android.rocket.utils.NullView;
 import com.oblera.login.model.User;
 
-import g.b.C;
-import g.b.b.b_2;
-import g.b.b.c_2;
-import g.b.e.a_2;
-import g.b.e.f_2;
-import g.b.e.n;
-import g.b.p;
-import g.b.x;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import java.util.concurrent.TimeUnit;
 
@@ -37,7 +37,7 @@ public class SignupVerifyCodePresenter implements SignupContract.PresenterVerify
     private final NotificationsManager notificationsManager;
     private final SignupTracker signupTracker;
     private final PhoneOTPAgent phoneOTPAgent;
-    private final x resendCodeScheduler;
+    private final Scheduler resendCodeScheduler;
     private final AcceptTermsUseCase acceptTermsUseCase;
     private final ValidateCodeUseCase validateCodeUseCase;
     private final ResendCodeUseCase resendCodeUseCase;
@@ -46,7 +46,7 @@ public class SignupVerifyCodePresenter implements SignupContract.PresenterVerify
      * while this presenter lives.
      */
     private int resendCounter;
-    private b_2 compositeDisposable = new b_2();
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
     /**
      * Starts as NULL_VIEW and returns to it in resetView, so view calls made before setView or
      * after a reset still have a target rather than null.
@@ -59,7 +59,7 @@ public class SignupVerifyCodePresenter implements SignupContract.PresenterVerify
         NotificationsManager notificationsManager,
         SignupTracker signupTracker,
         PhoneOTPAgent phoneOTPAgent,
-        x resendCodeScheduler,
+        Scheduler resendCodeScheduler,
         AcceptTermsUseCase acceptTermsUseCase,
         ValidateCodeUseCase validateCodeUseCase,
         ResendCodeUseCase resendCodeUseCase) {
@@ -100,7 +100,7 @@ public class SignupVerifyCodePresenter implements SignupContract.PresenterVerify
             view.showDialogNetworkError();
         } else if (error instanceof NullParamException
             || error instanceof ParamPropertyException) {
-            m.a.b_2.b(error);
+            timber.log.Timber.b(error);
             view.showDialogGenericError();
         } else {
             view.showDialogGenericError();
@@ -112,7 +112,7 @@ public class SignupVerifyCodePresenter implements SignupContract.PresenterVerify
      * validation failure keeps the user on this screen.
      */
     private void onValidateCodeSuccess(String userName) {
-        c_2 acceptTermsDisposable = acceptTermsUseCase.execute()
+        Disposable acceptTermsDisposable = acceptTermsUseCase.execute()
             .a(() -> onTermsAccepted(userName),
                 throwable -> {
                     signupTracker.sendAcceptTermsFailed();
@@ -128,10 +128,10 @@ public class SignupVerifyCodePresenter implements SignupContract.PresenterVerify
         // 59, into 0.
         view.updateCounter(RESEND_COUNTDOWN_SECONDS);
 
-        c_2 subscribe = p.interval(1L, TimeUnit.SECONDS, resendCodeScheduler)
+        Disposable subscribe = Observable.interval(1L, TimeUnit.SECONDS, resendCodeScheduler)
             .take(RESEND_COUNTDOWN_SECONDS)
             .map(counter -> RESEND_COUNTDOWN_SECONDS - counter - 1)
-            .observeOn(g.b.a.b.b_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
             .subscribe(
                 counter -> view.updateCounter(counter),
                 error -> view.enableResendCodeButton(true),
@@ -158,10 +158,10 @@ public class SignupVerifyCodePresenter implements SignupContract.PresenterVerify
     @Override
     public void resendCode() {
         // Each attempt is counted for tracking. Only success restarts the countdown.
-        c_2 subscribe = resendCodeUseCase.execute()
-            .b((f_2<c_2>) disposable -> signupTracker.sendResendClicked(++resendCounter))
-            .a((f_2<Throwable>) throwable -> signupTracker.sendVerifyCodeFailed())
-            .a((a_2) () -> view.setLoading(false))
+        Disposable subscribe = resendCodeUseCase.execute()
+            .b((Consumer<Disposable>) disposable -> signupTracker.sendResendClicked(++resendCounter))
+            .a((Consumer<Throwable>) throwable -> signupTracker.sendVerifyCodeFailed())
+            .a((Action) () -> view.setLoading(false))
             .a(() -> {
                 runResendCounter();
                 view.showCodeResentInfo();
@@ -194,13 +194,13 @@ public class SignupVerifyCodePresenter implements SignupContract.PresenterVerify
         // number is also passed as the log key to submit.
         if (phoneOTPAgent.isListening() && !phoneNumber.isEmpty()) {
             view.showAutomaticValidationEnabled();
-            c_2 subscribe = phoneOTPAgent.getCode()
-                .subscribeOn(g.b.l.b_2.b())
+            Disposable subscribe = phoneOTPAgent.getCode()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
                 .subscribe(authCode -> {
-                        m.a.b_2.a("Received automatically token from SMS");
+                        timber.log.Timber.a("Received automatically token from SMS");
                         view.setCode(authCode);
                         submitVerificationCode(phoneNumber, authCode);
-                    }, throwable -> m.a.b_2.a("Error receiving token from SMS")
+                    }, throwable -> timber.log.Timber.a("Error receiving token from SMS")
                 );
 
             compositeDisposable.b(subscribe);
@@ -223,16 +223,16 @@ public class SignupVerifyCodePresenter implements SignupContract.PresenterVerify
 
         // signupAgent.validateCode sits inside a lambda, so it runs when the chain executes, not
         // when this method is called.
-        final c_2 subscribe = g.b.b_2
+        final Disposable subscribe = io.reactivex.Completable
             .c(() -> signupAgent.validateCode(authCode))
             .a(validateCodeUseCase.execute(new ValidateCodeUseCase.Param(logKey, authCode)))
-            .a((f_2<User>) this::doRegisterPusherToken)
-            .a((n<User, C<String>>) user -> profileAgent.getUserDisplayName(user.getSubjectId())
+            .a((Consumer<User>) this::doRegisterPusherToken)
+            .a((Function<User, SingleSource<String>>) user -> profileAgent.getUserDisplayName(user.getSubjectId())
                 .b("")
-                .b(g.b.l.b_2.b()))
+                .b(io.reactivex.schedulers.Schedulers.b()))
             .d(profileAgent::saveDisplayNameLocally)
             .b(throwable -> signupTracker.sendVerifyCodeFailed())
-            .a((f_2<String>) this::onValidateCodeSuccess,
+            .a((Consumer<String>) this::onValidateCodeSuccess,
                 this::onValidateCodeError);
 
         compositeDisposable.b(subscribe);

@@ -7,45 +7,45 @@ import com.oblera.android.rocket.features.signup.usecase.ValidateCodeUseCase;
 import com.oblera.android.rocket.notifications.NotificationsManager;
 import com.oblera.android.rocket.profile.ProfileAgent;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import g.b.x;
+import io.reactivex.Scheduler;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks every provider again and constructs a fresh presenter. Nothing is cached here,
  * so two calls give two presenters with separate resend counters and subscriptions.
  */
-public final class SignupVerifyCodePresenter_Factory implements c_2<SignupVerifyCodePresenter> {
-  private final a_2<SignupAgent> signupAgentProvider;
+public final class SignupVerifyCodePresenter_Factory implements Factory<SignupVerifyCodePresenter> {
+  private final Provider<SignupAgent> signupAgentProvider;
 
-  private final a_2<ProfileAgent> profileAgentProvider;
+  private final Provider<ProfileAgent> profileAgentProvider;
 
-  private final a_2<NotificationsManager> notificationsManagerProvider;
+  private final Provider<NotificationsManager> notificationsManagerProvider;
 
-  private final a_2<SignupTracker> signupTrackerProvider;
+  private final Provider<SignupTracker> signupTrackerProvider;
 
-  private final a_2<PhoneOTPAgent> phoneOTPAgentProvider;
+  private final Provider<PhoneOTPAgent> phoneOTPAgentProvider;
 
-  private final a_2<x> resendCodeSchedulerProvider;
+  private final Provider<Scheduler> resendCodeSchedulerProvider;
 
-  private final a_2<AcceptTermsUseCase> acceptTermsUseCaseProvider;
+  private final Provider<AcceptTermsUseCase> acceptTermsUseCaseProvider;
 
-  private final a_2<ValidateCodeUseCase> validateCodeUseCaseProvider;
+  private final Provider<ValidateCodeUseCase> validateCodeUseCaseProvider;
 
-  private final a_2<ResendCodeUseCase> resendCodeUseCaseProvider;
+  private final Provider<ResendCodeUseCase> resendCodeUseCaseProvider;
 
   /**
    * Providers are only stored. No dependency is resolved until get() runs.
    */
   public SignupVerifyCodePresenter_Factory(
-      a_2<SignupAgent> signupAgentProvider, a_2<ProfileAgent> profileAgentProvider,
-      a_2<NotificationsManager> notificationsManagerProvider,
-      a_2<SignupTracker> signupTrackerProvider, a_2<PhoneOTPAgent> phoneOTPAgentProvider,
-      a_2<x> resendCodeSchedulerProvider, a_2<AcceptTermsUseCase> acceptTermsUseCaseProvider,
-      a_2<ValidateCodeUseCase> validateCodeUseCaseProvider,
-      a_2<ResendCodeUseCase> resendCodeUseCaseProvider) {
+      Provider<SignupAgent> signupAgentProvider, Provider<ProfileAgent> profileAgentProvider,
+      Provider<NotificationsManager> notificationsManagerProvider,
+      Provider<SignupTracker> signupTrackerProvider, Provider<PhoneOTPAgent> phoneOTPAgentProvider,
+      Provider<Scheduler> resendCodeSchedulerProvider, Provider<AcceptTermsUseCase> acceptTermsUseCaseProvider,
+      Provider<ValidateCodeUseCase> validateCodeUseCaseProvider,
+      Provider<ResendCodeUseCase> resendCodeUseCaseProvider) {
     this.signupAgentProvider = signupAgentProvider;
     this.profileAgentProvider = profileAgentProvider;
     this.notificationsManagerProvider = notificationsManagerProvider;
@@ -77,12 +77,12 @@ public final class SignupVerifyCodePresenter_Factory implements c_2<SignupVerify
    * Static equivalent of the constructor, taking the same nine providers in the same order.
    */
   public static SignupVerifyCodePresenter_Factory create(
-      a_2<SignupAgent> signupAgentProvider, a_2<ProfileAgent> profileAgentProvider,
-      a_2<NotificationsManager> notificationsManagerProvider,
-      a_2<SignupTracker> signupTrackerProvider, a_2<PhoneOTPAgent> phoneOTPAgentProvider,
-      a_2<x> resendCodeSchedulerProvider, a_2<AcceptTermsUseCase> acceptTermsUseCaseProvider,
-      a_2<ValidateCodeUseCase> validateCodeUseCaseProvider,
-      a_2<ResendCodeUseCase> resendCodeUseCaseProvider) {
+      Provider<SignupAgent> signupAgentProvider, Provider<ProfileAgent> profileAgentProvider,
+      Provider<NotificationsManager> notificationsManagerProvider,
+      Provider<SignupTracker> signupTrackerProvider, Provider<PhoneOTPAgent> phoneOTPAgentProvider,
+      Provider<Scheduler> resendCodeSchedulerProvider, Provider<AcceptTermsUseCase> acceptTermsUseCaseProvider,
+      Provider<ValidateCodeUseCase> validateCodeUseCaseProvider,
+      Provider<ResendCodeUseCase> resendCodeUseCaseProvider) {
     return new SignupVerifyCodePresenter_Factory(signupAgentProvider, profileAgentProvider,
         notificationsManagerProvider, signupTrackerProvider, phoneOTPAgentProvider,
         resendCodeSchedulerProvider, acceptTermsUseCaseProvider, validateCodeUseCaseProvider,
@@ -95,7 +95,7 @@ public final class SignupVerifyCodePresenter_Factory implements c_2<SignupVerify
    */
   public static SignupVerifyCodePresenter newSignupVerifyCodePresenter(SignupAgent signupAgent,
       ProfileAgent profileAgent, NotificationsManager notificationsManager,
-      SignupTracker signupTracker, PhoneOTPAgent phoneOTPAgent, x resendCodeScheduler,
+      SignupTracker signupTracker, PhoneOTPAgent phoneOTPAgent, Scheduler resendCodeScheduler,
       AcceptTermsUseCase acceptTermsUseCase, ValidateCodeUseCase validateCodeUseCase,
       ResendCodeUseCase resendCodeUseCase) {
     return new SignupVerifyCodePresenter(signupAgent,

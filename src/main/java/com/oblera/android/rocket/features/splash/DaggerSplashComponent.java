@@ -2,9 +2,9 @@ package com.oblera.android.rocket.features.splash;
 
 import android.content.SharedPreferences;
 
-import b.a.d_2;
+import dagger.internal.Preconditions;
 
-import c.a.l_2;
+import io.reactivex.Observable;
 
 import com.oblera.android.rocket.RocketComponent;
 import com.oblera.android.rocket.analytics.AnalyticsAgent;
@@ -17,7 +17,7 @@ import com.oblera.android.rocket.messaging.MessagingLibrary;
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 import com.oblera.login.Manager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Splash screen wiring. Module values come from SplashModule, and shared services are pulled from
@@ -26,37 +26,37 @@ import javax.a.a_2;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerSplashComponent implements SplashComponent {
-  private a_2<Integer> provideSplashCurrentVersionProvider;
+  private Provider<Integer> provideSplashCurrentVersionProvider;
 
-  private a_2<String> provideSplashPackageNameProvider;
+  private Provider<String> provideSplashPackageNameProvider;
 
-  private a_2<HoustonValues> houstonAgentProvider;
+  private Provider<HoustonValues> houstonAgentProvider;
 
-  private a_2<l_2<Boolean>> houstonSyncObservableProvider;
+  private Provider<Observable<Boolean>> houstonSyncObservableProvider;
 
-  private a_2<AuthenticationAgent> authenticationAgentProvider;
+  private Provider<AuthenticationAgent> authenticationAgentProvider;
 
-  private a_2<SharedPreferences> provideSharedPreferencesProvider;
+  private Provider<SharedPreferences> provideSharedPreferencesProvider;
 
-  private a_2<FirstOpenDataSource> firstOpenDataSourceProvider;
+  private Provider<FirstOpenDataSource> firstOpenDataSourceProvider;
 
-  private a_2<UserPreferencesDataSource> userPreferencesDataSourceProvider;
+  private Provider<UserPreferencesDataSource> userPreferencesDataSourceProvider;
 
-  private a_2<AnalyticUtils> getAnalyticUtilsProvider;
+  private Provider<AnalyticUtils> getAnalyticUtilsProvider;
 
-  private a_2<AnalyticsAgent> analyticsAgentProvider;
+  private Provider<AnalyticsAgent> analyticsAgentProvider;
 
-  private a_2<TrackFirstOpenUseCase> trackFirstOpenUseCaseProvider;
+  private Provider<TrackFirstOpenUseCase> trackFirstOpenUseCaseProvider;
 
-  private a_2<ShowUserPreferencesUseCase> showUserPreferencesUseCaseProvider;
+  private Provider<ShowUserPreferencesUseCase> showUserPreferencesUseCaseProvider;
 
-  private a_2<MessagingLibrary> getMessagingLibraryProvider;
+  private Provider<MessagingLibrary> getMessagingLibraryProvider;
 
-  private a_2<SplashPresenter> splashPresenterProvider;
+  private Provider<SplashPresenter> splashPresenterProvider;
 
-  private a_2<Manager> provideIdentityManagerProvider;
+  private Provider<Manager> provideIdentityManagerProvider;
 
-  private b.a_2<SplashActivity> splashActivityMembersInjector;
+  private dagger.MembersInjector<SplashActivity> splashActivityMembersInjector;
 
   /**
    * All providers are created in initialize, so the component can inject as soon as it is
@@ -178,12 +178,12 @@ public final class DaggerSplashComponent implements SplashComponent {
      * Calling a setter again replaces the earlier value.
      */
     public Builder splashModule(SplashModule splashModule) {
-      this.splashModule = d_2.a(splashModule);
+      this.splashModule = Preconditions.checkNotNull(splashModule);
       return this;
     }
 
     public Builder rocketComponent(RocketComponent rocketComponent) {
-      this.rocketComponent = d_2.a(rocketComponent);
+      this.rocketComponent = Preconditions.checkNotNull(rocketComponent);
       return this;
     }
   }
@@ -193,7 +193,7 @@ public final class DaggerSplashComponent implements SplashComponent {
    * get instead of caching, so the parent decides whether the value is shared.
    */
   private static class com_oblera_android_rocket_RocketComponent_houstonAgent
-      implements a_2<HoustonValues> {
+      implements Provider<HoustonValues> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_houstonAgent(RocketComponent rocketComponent) {
@@ -202,13 +202,13 @@ public final class DaggerSplashComponent implements SplashComponent {
 
     @Override
     public HoustonValues get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           rocketComponent.houstonAgent(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_oblera_android_rocket_RocketComponent_houstonSyncObservable
-      implements a_2<l_2<Boolean>> {
+      implements Provider<Observable<Boolean>> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_houstonSyncObservable(
@@ -217,15 +217,15 @@ public final class DaggerSplashComponent implements SplashComponent {
     }
 
     @Override
-    public l_2<Boolean> get() {
-      return d_2.a(
+    public Observable<Boolean> get() {
+      return Preconditions.checkNotNull(
           rocketComponent.houstonSyncObservable(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_oblera_android_rocket_RocketComponent_authenticationAgent
-      implements a_2<AuthenticationAgent> {
+      implements Provider<AuthenticationAgent> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_authenticationAgent(
@@ -235,14 +235,14 @@ public final class DaggerSplashComponent implements SplashComponent {
 
     @Override
     public AuthenticationAgent get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           rocketComponent.authenticationAgent(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_oblera_android_rocket_RocketComponent_provideSharedPreferences
-      implements a_2<SharedPreferences> {
+      implements Provider<SharedPreferences> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_provideSharedPreferences(
@@ -252,14 +252,14 @@ public final class DaggerSplashComponent implements SplashComponent {
 
     @Override
     public SharedPreferences get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           rocketComponent.provideSharedPreferences(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_oblera_android_rocket_RocketComponent_getAnalyticUtils
-      implements a_2<AnalyticUtils> {
+      implements Provider<AnalyticUtils> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_getAnalyticUtils(RocketComponent rocketComponent) {
@@ -268,14 +268,14 @@ public final class DaggerSplashComponent implements SplashComponent {
 
     @Override
     public AnalyticUtils get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           rocketComponent.getAnalyticUtils(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_oblera_android_rocket_RocketComponent_getMessagingLibrary
-      implements a_2<MessagingLibrary> {
+      implements Provider<MessagingLibrary> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_getMessagingLibrary(
@@ -285,14 +285,14 @@ public final class DaggerSplashComponent implements SplashComponent {
 
     @Override
     public MessagingLibrary get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           rocketComponent.getMessagingLibrary(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_oblera_android_rocket_RocketComponent_provideIdentityManager
-      implements a_2<Manager> {
+      implements Provider<Manager> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_provideIdentityManager(
@@ -302,7 +302,7 @@ public final class DaggerSplashComponent implements SplashComponent {
 
     @Override
     public Manager get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           rocketComponent.provideIdentityManager(),
           "Cannot return null from a non-@Nullable component method");
     }

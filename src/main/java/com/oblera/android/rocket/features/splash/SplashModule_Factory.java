@@ -1,21 +1,21 @@
 package com.oblera.android.rocket.features.splash;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new SplashModule from the current values of both providers. The Integer from
  * currentVersionProvider is unboxed, so a null there throws NullPointerException.
  */
 @SuppressWarnings("unchecked")
-public final class SplashModule_Factory implements b_2<SplashModule> {
-  private final a_2<Integer> currentVersionProvider;
+public final class SplashModule_Factory implements Factory<SplashModule> {
+  private final Provider<Integer> currentVersionProvider;
 
-  private final a_2<String> packageNameProvider;
+  private final Provider<String> packageNameProvider;
 
   public SplashModule_Factory(
-      a_2<Integer> currentVersionProvider, a_2<String> packageNameProvider) {
+      Provider<Integer> currentVersionProvider, Provider<String> packageNameProvider) {
 
     this.currentVersionProvider = currentVersionProvider;
     this.packageNameProvider = packageNameProvider;
@@ -26,8 +26,8 @@ public final class SplashModule_Factory implements b_2<SplashModule> {
     return new SplashModule(currentVersionProvider.get(), packageNameProvider.get());
   }
 
-  public static b_2<SplashModule> create(
-      a_2<Integer> currentVersionProvider, a_2<String> packageNameProvider) {
+  public static Factory<SplashModule> create(
+      Provider<Integer> currentVersionProvider, Provider<String> packageNameProvider) {
 
     return new SplashModule_Factory(currentVersionProvider, packageNameProvider);
   }

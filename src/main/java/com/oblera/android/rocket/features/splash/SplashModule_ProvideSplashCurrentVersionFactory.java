@@ -1,14 +1,14 @@
 package com.oblera.android.rocket.features.splash;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * provideSplashCurrentVersion returns a primitive int that is boxed to Integer in get, so the
  * value handed over is never null.
  */
 @SuppressWarnings("unchecked")
-public final class SplashModule_ProvideSplashCurrentVersionFactory implements b_2<Integer> {
+public final class SplashModule_ProvideSplashCurrentVersionFactory implements Factory<Integer> {
   private final SplashModule module;
 
   public SplashModule_ProvideSplashCurrentVersionFactory(SplashModule module) {
@@ -17,12 +17,12 @@ public final class SplashModule_ProvideSplashCurrentVersionFactory implements b_
 
   @Override
   public Integer get() {
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.provideSplashCurrentVersion(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<Integer> create(SplashModule module) {
+  public static Factory<Integer> create(SplashModule module) {
     return new SplashModule_ProvideSplashCurrentVersionFactory(module);
   }
 

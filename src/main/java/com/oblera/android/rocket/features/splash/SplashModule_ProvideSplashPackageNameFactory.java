@@ -1,14 +1,14 @@
 package com.oblera.android.rocket.features.splash;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Reads the package name from the module on every get. Unlike the version, a String can be null,
  * which is the case the quoted message refers to.
  */
 @SuppressWarnings("unchecked")
-public final class SplashModule_ProvideSplashPackageNameFactory implements b_2<String> {
+public final class SplashModule_ProvideSplashPackageNameFactory implements Factory<String> {
   private final SplashModule module;
 
   public SplashModule_ProvideSplashPackageNameFactory(SplashModule module) {
@@ -17,11 +17,11 @@ public final class SplashModule_ProvideSplashPackageNameFactory implements b_2<S
 
   @Override
   public String get() {
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.provideSplashPackageName(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<String> create(SplashModule module) {
+  public static Factory<String> create(SplashModule module) {
     return new SplashModule_ProvideSplashPackageNameFactory(module);
   }
 

@@ -3,24 +3,24 @@ package com.oblera.android.rocket.features.splash;
 import com.oblera.android.rocket.analytics.AnalyticsAgent;
 import com.oblera.android.rocket.features.userpreferences.UserPreferencesDataSource;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a TrackFirstOpenUseCase from three providers of its dependencies.
  */
-public final class TrackFirstOpenUseCase_Factory implements c_2<TrackFirstOpenUseCase> {
-  private final a_2<FirstOpenDataSource> firstOpenDataSourceProvider;
+public final class TrackFirstOpenUseCase_Factory implements Factory<TrackFirstOpenUseCase> {
+  private final Provider<FirstOpenDataSource> firstOpenDataSourceProvider;
 
-  private final a_2<UserPreferencesDataSource> userPreferencesDataSourceProvider;
+  private final Provider<UserPreferencesDataSource> userPreferencesDataSourceProvider;
 
-  private final a_2<AnalyticsAgent> analyticsAgentProvider;
+  private final Provider<AnalyticsAgent> analyticsAgentProvider;
 
   public TrackFirstOpenUseCase_Factory(
-      a_2<FirstOpenDataSource> firstOpenDataSourceProvider,
-      a_2<UserPreferencesDataSource> userPreferencesDataSourceProvider,
-      a_2<AnalyticsAgent> analyticsAgentProvider) {
+      Provider<FirstOpenDataSource> firstOpenDataSourceProvider,
+      Provider<UserPreferencesDataSource> userPreferencesDataSourceProvider,
+      Provider<AnalyticsAgent> analyticsAgentProvider) {
     this.firstOpenDataSourceProvider = firstOpenDataSourceProvider;
     this.userPreferencesDataSourceProvider = userPreferencesDataSourceProvider;
     this.analyticsAgentProvider = analyticsAgentProvider;
@@ -42,9 +42,9 @@ public final class TrackFirstOpenUseCase_Factory implements c_2<TrackFirstOpenUs
    * Only wraps the providers; nothing is fetched until get() is called.
    */
   public static TrackFirstOpenUseCase_Factory create(
-      a_2<FirstOpenDataSource> firstOpenDataSourceProvider,
-      a_2<UserPreferencesDataSource> userPreferencesDataSourceProvider,
-      a_2<AnalyticsAgent> analyticsAgentProvider) {
+      Provider<FirstOpenDataSource> firstOpenDataSourceProvider,
+      Provider<UserPreferencesDataSource> userPreferencesDataSourceProvider,
+      Provider<AnalyticsAgent> analyticsAgentProvider) {
     return new TrackFirstOpenUseCase_Factory(
         firstOpenDataSourceProvider, userPreferencesDataSourceProvider, analyticsAgentProvider);
   }

@@ -2,10 +2,10 @@ package com.oblera.android.rocket.features.stepbysteppostlisting;
 
 import android.content.SharedPreferences;
 
-import b.a.d_2;
+import dagger.internal.Preconditions;
 
-import com.c.a.l;
-import com.h.b.u;
+import com.bumptech.glide.RequestManager;
+import com.squareup.picasso.Picasso;
 import com.oblera.android.rocket.RocketApplication;
 import com.oblera.android.rocket.RocketComponent;
 import com.oblera.android.rocket.categories.CategoriesAgent;
@@ -36,7 +36,7 @@ import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
 import java.io.File;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -45,63 +45,63 @@ import retrofit2.Retrofit;
  * so every get() goes back to a factory or to the parent RocketComponent.
  */
 public final class DaggerStepFragmentComponent implements StepFragmentComponent {
-  private a_2<CameraAgent> cameraAgentProvider;
+  private Provider<CameraAgent> cameraAgentProvider;
 
-  private a_2<CameraPresenter> cameraPresenterProvider;
+  private Provider<CameraPresenter> cameraPresenterProvider;
 
-  private a_2<DraftDataSource> draftDataSourceProvider;
+  private Provider<DraftDataSource> draftDataSourceProvider;
 
-  private b.a_2<CameraFragment> cameraFragmentMembersInjector;
+  private dagger.MembersInjector<CameraFragment> cameraFragmentMembersInjector;
 
-  private a_2 previewPresenterProvider;
+  private Provider previewPresenterProvider;
 
-  private a_2<PostListingAgent> postListingAgentProvider;
+  private Provider<PostListingAgent> postListingAgentProvider;
 
-  private a_2<StepPresenter> stepPresenterProvider;
+  private Provider<StepPresenter> stepPresenterProvider;
 
-  private b.a_2<StepFragment> stepFragmentMembersInjector;
+  private dagger.MembersInjector<StepFragment> stepFragmentMembersInjector;
 
-  private b.a_2<PreviewFragment> previewFragmentMembersInjector;
+  private dagger.MembersInjector<PreviewFragment> previewFragmentMembersInjector;
 
-  private a_2<PostListingDataSource> postListingDataSourceProvider;
+  private Provider<PostListingDataSource> postListingDataSourceProvider;
 
-  private a_2<Retrofit> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
-  private a_2<AnalyticUtils> getAnalyticUtilsProvider;
+  private Provider<AnalyticUtils> getAnalyticUtilsProvider;
 
-  private a_2<SharedPreferences> provideSharedPreferencesProvider;
+  private Provider<SharedPreferences> provideSharedPreferencesProvider;
 
-  private a_2<StepByStepPostListingEventTracker> stepByStepPostListingEventTrackerProvider;
+  private Provider<StepByStepPostListingEventTracker> stepByStepPostListingEventTrackerProvider;
 
-  private a_2<CategoriesAgent> provideCategoryAgentProvider;
+  private Provider<CategoriesAgent> provideCategoryAgentProvider;
 
-  private a_2<StepsDataSource> stepsDataSourceProvider;
+  private Provider<StepsDataSource> stepsDataSourceProvider;
 
-  private a_2<HoustonValues> houstonAgentProvider;
+  private Provider<HoustonValues> houstonAgentProvider;
 
-  private a_2<Utils> getUtilsProvider;
+  private Provider<Utils> getUtilsProvider;
 
-  private a_2<Boolean> providesIsLocationEnabledProvider;
+  private Provider<Boolean> providesIsLocationEnabledProvider;
 
-  private a_2<LocationAgent> locationAgentProvider;
+  private Provider<LocationAgent> locationAgentProvider;
 
-  private a_2<Boolean> providesHasCameraHardwareProvider;
+  private Provider<Boolean> providesHasCameraHardwareProvider;
 
-  private a_2<Boolean> providesIsDeviceCameraSupportedProvider;
+  private Provider<Boolean> providesIsDeviceCameraSupportedProvider;
 
-  private a_2<RocketApplication> rocketApplicationProvider;
+  private Provider<RocketApplication> rocketApplicationProvider;
 
-  private a_2<ImageUtils> providesImageUtilsProvider;
+  private Provider<ImageUtils> providesImageUtilsProvider;
 
-  private a_2<RocketAPIEndpoints> rocketAPIEndpointsProvider;
+  private Provider<RocketAPIEndpoints> rocketAPIEndpointsProvider;
 
-  private a_2<File> providesImagesDirectoryProvider;
+  private Provider<File> providesImagesDirectoryProvider;
 
-  private a_2<ScreenUtils> providesScreenUtilsProvider;
+  private Provider<ScreenUtils> providesScreenUtilsProvider;
 
-  private a_2<u> getPicassoProvider;
+  private Provider<Picasso> getPicassoProvider;
 
-  private a_2<l> getGlideRequestManagerProvider;
+  private Provider<RequestManager> getGlideRequestManagerProvider;
 
   /**
    * Only Builder.build reaches this constructor, so rocketComponent is set and every module is
@@ -292,27 +292,27 @@ public final class DaggerStepFragmentComponent implements StepFragmentComponent 
     }
 
     public Builder imagesModule(ImagesModule imagesModule) {
-      this.imagesModule = d_2.a(imagesModule);
+      this.imagesModule = Preconditions.checkNotNull(imagesModule);
       return this;
     }
 
     public Builder cameraModule(CameraModule cameraModule) {
-      this.cameraModule = d_2.a(cameraModule);
+      this.cameraModule = Preconditions.checkNotNull(cameraModule);
       return this;
     }
 
     public Builder locationModule(LocationModule locationModule) {
-      this.locationModule = d_2.a(locationModule);
+      this.locationModule = Preconditions.checkNotNull(locationModule);
       return this;
     }
 
     public Builder deviceSupportModule(DeviceSupportModule deviceSupportModule) {
-      this.deviceSupportModule = d_2.a(deviceSupportModule);
+      this.deviceSupportModule = Preconditions.checkNotNull(deviceSupportModule);
       return this;
     }
 
     public Builder rocketComponent(RocketComponent rocketComponent) {
-      this.rocketComponent = d_2.a(rocketComponent);
+      this.rocketComponent = Preconditions.checkNotNull(rocketComponent);
       return this;
     }
   }
@@ -322,7 +322,7 @@ public final class DaggerStepFragmentComponent implements StepFragmentComponent 
    * not once.
    */
   private static class com_oblera_android_rocket_RocketComponent_getRetrofit
-      implements a_2<Retrofit> {
+      implements Provider<Retrofit> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_getRetrofit(RocketComponent rocketComponent) {
@@ -332,7 +332,7 @@ public final class DaggerStepFragmentComponent implements StepFragmentComponent 
     @Override
     public Retrofit get() {
       // The message states the rule for this call: the parent's component method is not @Nullable.
-      return d_2.a(
+      return Preconditions.checkNotNull(
           rocketComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -341,7 +341,7 @@ public final class DaggerStepFragmentComponent implements StepFragmentComponent 
    * Same adapter pattern: one call into rocketComponent per get().
    */
   private static class com_oblera_android_rocket_RocketComponent_getAnalyticUtils
-      implements a_2<AnalyticUtils> {
+      implements Provider<AnalyticUtils> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_getAnalyticUtils(RocketComponent rocketComponent) {
@@ -350,14 +350,14 @@ public final class DaggerStepFragmentComponent implements StepFragmentComponent 
 
     @Override
     public AnalyticUtils get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           rocketComponent.getAnalyticUtils(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_oblera_android_rocket_RocketComponent_provideSharedPreferences
-      implements a_2<SharedPreferences> {
+      implements Provider<SharedPreferences> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_provideSharedPreferences(
@@ -367,14 +367,14 @@ public final class DaggerStepFragmentComponent implements StepFragmentComponent 
 
     @Override
     public SharedPreferences get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           rocketComponent.provideSharedPreferences(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_oblera_android_rocket_RocketComponent_provideCategoryAgent
-      implements a_2<CategoriesAgent> {
+      implements Provider<CategoriesAgent> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_provideCategoryAgent(
@@ -384,14 +384,14 @@ public final class DaggerStepFragmentComponent implements StepFragmentComponent 
 
     @Override
     public CategoriesAgent get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           rocketComponent.provideCategoryAgent(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_oblera_android_rocket_RocketComponent_houstonAgent
-      implements a_2<HoustonValues> {
+      implements Provider<HoustonValues> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_houstonAgent(RocketComponent rocketComponent) {
@@ -400,13 +400,13 @@ public final class DaggerStepFragmentComponent implements StepFragmentComponent 
 
     @Override
     public HoustonValues get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           rocketComponent.houstonAgent(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_oblera_android_rocket_RocketComponent_rocketAPIEndpoints
-      implements a_2<RocketAPIEndpoints> {
+      implements Provider<RocketAPIEndpoints> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_rocketAPIEndpoints(
@@ -416,14 +416,14 @@ public final class DaggerStepFragmentComponent implements StepFragmentComponent 
 
     @Override
     public RocketAPIEndpoints get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           rocketComponent.rocketAPIEndpoints(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_oblera_android_rocket_RocketComponent_rocketApplication
-      implements a_2<RocketApplication> {
+      implements Provider<RocketApplication> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_rocketApplication(
@@ -433,14 +433,14 @@ public final class DaggerStepFragmentComponent implements StepFragmentComponent 
 
     @Override
     public RocketApplication get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           rocketComponent.rocketApplication(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_oblera_android_rocket_RocketComponent_getUtils
-      implements a_2<Utils> {
+      implements Provider<Utils> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_getUtils(RocketComponent rocketComponent) {
@@ -449,13 +449,13 @@ public final class DaggerStepFragmentComponent implements StepFragmentComponent 
 
     @Override
     public Utils get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           rocketComponent.getUtils(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_oblera_android_rocket_RocketComponent_locationAgent
-      implements a_2<LocationAgent> {
+      implements Provider<LocationAgent> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_locationAgent(RocketComponent rocketComponent) {
@@ -464,7 +464,7 @@ public final class DaggerStepFragmentComponent implements StepFragmentComponent 
 
     @Override
     public LocationAgent get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           rocketComponent.locationAgent(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -473,7 +473,7 @@ public final class DaggerStepFragmentComponent implements StepFragmentComponent 
    * Same adapter pattern for getPicasso, one parent call per get().
    */
   private static class com_oblera_android_rocket_RocketComponent_getPicasso
-      implements a_2<u> {
+      implements Provider<Picasso> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_getPicasso(RocketComponent rocketComponent) {
@@ -481,8 +481,8 @@ public final class DaggerStepFragmentComponent implements StepFragmentComponent 
     }
 
     @Override
-    public u get() {
-      return d_2.a(
+    public Picasso get() {
+      return Preconditions.checkNotNull(
           rocketComponent.getPicasso(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -491,7 +491,7 @@ public final class DaggerStepFragmentComponent implements StepFragmentComponent 
    * Same adapter pattern for getGlideRequestManager, one parent call per get().
    */
   private static class com_oblera_android_rocket_RocketComponent_getGlideRequestManager
-      implements a_2<l> {
+      implements Provider<RequestManager> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_getGlideRequestManager(
@@ -500,8 +500,8 @@ public final class DaggerStepFragmentComponent implements StepFragmentComponent 
     }
 
     @Override
-    public l get() {
-      return d_2.a(
+    public RequestManager get() {
+      return Preconditions.checkNotNull(
           rocketComponent.getGlideRequestManager(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -1,24 +1,24 @@
 package com.oblera.android.rocket.features.stepbysteppostlisting;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.houston.HoustonValues;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Not cached: each get() resolves HoustonValues again and calls the module once more, returning a
  * boxed result.
  */
 public final class DeviceSupportModule_ProvidesIsDeviceCameraSupportedFactory
-    implements b_2<Boolean> {
+    implements Factory<Boolean> {
   private final DeviceSupportModule module;
 
-  private final a_2<HoustonValues> houstonValuesProvider;
+  private final Provider<HoustonValues> houstonValuesProvider;
 
   public DeviceSupportModule_ProvidesIsDeviceCameraSupportedFactory(
-      DeviceSupportModule module, a_2<HoustonValues> houstonValuesProvider) {
+      DeviceSupportModule module, Provider<HoustonValues> houstonValuesProvider) {
     this.module = module;
     this.houstonValuesProvider = houstonValuesProvider;
   }
@@ -26,13 +26,13 @@ public final class DeviceSupportModule_ProvidesIsDeviceCameraSupportedFactory
   @Override
   public Boolean get() {
     // The module returns a primitive boolean, so the boxed value here is never null.
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.providesIsDeviceCameraSupported(houstonValuesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<Boolean> create(
-      DeviceSupportModule module, a_2<HoustonValues> houstonValuesProvider) {
+  public static Factory<Boolean> create(
+      DeviceSupportModule module, Provider<HoustonValues> houstonValuesProvider) {
     return new DeviceSupportModule_ProvidesIsDeviceCameraSupportedFactory(
         module, houstonValuesProvider);
   }

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.stepbysteppostlisting;
 
-import b.a_2;
+import dagger.MembersInjector;
 
 import com.oblera.android.rocket.features.stepbysteppostlisting.tracking.StepByStepPostListingEventTracker;
 import com.oblera.android.rocket.mvp.custom.BaseActivity_MembersInjector;
@@ -11,26 +11,26 @@ import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
  * are ready before subclass ones.
  */
 public final class DiscardableActivity_MembersInjector
-    implements a_2<DiscardableActivity> {
-  private final javax.a.a_2<AnalyticUtils> analyticUtilsProvider;
+    implements MembersInjector<DiscardableActivity> {
+  private final javax.inject.Provider<AnalyticUtils> analyticUtilsProvider;
 
-  private final javax.a.a_2<DraftDataSource> draftDataSourceProvider;
+  private final javax.inject.Provider<DraftDataSource> draftDataSourceProvider;
 
-  private final javax.a.a_2<StepByStepPostListingEventTracker> trackerProvider;
+  private final javax.inject.Provider<StepByStepPostListingEventTracker> trackerProvider;
 
   public DiscardableActivity_MembersInjector(
-      javax.a.a_2<AnalyticUtils> analyticUtilsProvider,
-      javax.a.a_2<DraftDataSource> draftDataSourceProvider,
-      javax.a.a_2<StepByStepPostListingEventTracker> trackerProvider) {
+      javax.inject.Provider<AnalyticUtils> analyticUtilsProvider,
+      javax.inject.Provider<DraftDataSource> draftDataSourceProvider,
+      javax.inject.Provider<StepByStepPostListingEventTracker> trackerProvider) {
     this.analyticUtilsProvider = analyticUtilsProvider;
     this.draftDataSourceProvider = draftDataSourceProvider;
     this.trackerProvider = trackerProvider;
   }
 
-  public static a_2<DiscardableActivity> create(
-      javax.a.a_2<AnalyticUtils> analyticUtilsProvider,
-      javax.a.a_2<DraftDataSource> draftDataSourceProvider,
-      javax.a.a_2<StepByStepPostListingEventTracker> trackerProvider) {
+  public static MembersInjector<DiscardableActivity> create(
+      javax.inject.Provider<AnalyticUtils> analyticUtilsProvider,
+      javax.inject.Provider<DraftDataSource> draftDataSourceProvider,
+      javax.inject.Provider<StepByStepPostListingEventTracker> trackerProvider) {
     return new DiscardableActivity_MembersInjector(
         analyticUtilsProvider, draftDataSourceProvider, trackerProvider);
   }
@@ -52,12 +52,12 @@ public final class DiscardableActivity_MembersInjector
    * Sets this single field alone, with a fresh get() on each call.
    */
   public static void injectDraftDataSource(
-      DiscardableActivity instance, javax.a.a_2<DraftDataSource> draftDataSourceProvider) {
+      DiscardableActivity instance, javax.inject.Provider<DraftDataSource> draftDataSourceProvider) {
     instance.draftDataSource = draftDataSourceProvider.get();
   }
 
   public static void injectTracker(
-      DiscardableActivity instance, javax.a.a_2<StepByStepPostListingEventTracker> trackerProvider) {
+      DiscardableActivity instance, javax.inject.Provider<StepByStepPostListingEventTracker> trackerProvider) {
     instance.tracker = trackerProvider.get();
   }
 }

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import u.a.Timber;
+import timber.log.Timber;
 
 /**
  * Holds the ad being posted step by step as an in-memory draft map and step index, mirrored into

@@ -2,36 +2,36 @@ package com.oblera.android.rocket.features.stepbysteppostlisting;
 
 import android.content.SharedPreferences;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Not cached: every get() builds another DraftDataSource over the SharedPreferences the provider
  * returns at that moment.
  */
 public final class DraftDataSourceModule_ProvidesDraftDataSourceFactory
-    implements b_2<DraftDataSource> {
+    implements Factory<DraftDataSource> {
   private final DraftDataSourceModule module;
 
-  private final a_2<SharedPreferences> sharedPreferencesProvider;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
   public DraftDataSourceModule_ProvidesDraftDataSourceFactory(
-      DraftDataSourceModule module, a_2<SharedPreferences> sharedPreferencesProvider) {
+      DraftDataSourceModule module, Provider<SharedPreferences> sharedPreferencesProvider) {
     this.module = module;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
 
   @Override
   public DraftDataSource get() {
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.providesDraftDataSource(sharedPreferencesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<DraftDataSource> create(
-      DraftDataSourceModule module, a_2<SharedPreferences> sharedPreferencesProvider) {
+  public static Factory<DraftDataSource> create(
+      DraftDataSourceModule module, Provider<SharedPreferences> sharedPreferencesProvider) {
     return new DraftDataSourceModule_ProvidesDraftDataSourceFactory(
         module, sharedPreferencesProvider);
   }

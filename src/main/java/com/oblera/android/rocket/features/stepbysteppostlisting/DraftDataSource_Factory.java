@@ -2,9 +2,9 @@ package com.oblera.android.rocket.features.stepbysteppostlisting;
 
 import android.content.SharedPreferences;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh DraftDataSource on each get(), and each one reloads step, draft and steps from

@@ -15,9 +15,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import m.e.a0;
+import io.reactivex.Single;
 
-import u.a.a_2;
+import timber.log.Timber;
 
 /**
  * This class interfaces the data sources needed by the step by step post listing:
@@ -55,7 +55,7 @@ public class PostListingAgent {
      * The draft map gets the extra fields below, but the request body is read again through
      * getDraftAsJsonForPublishing.
      */
-    public a0<AdvertDetail> publish(String conversationDataJson) {
+    public Single<AdvertDetail> publish(String conversationDataJson) {
         Map<String, Object> postBody = draftDataSource.getDraftAsMap();
         addAdditionalFields(postBody);
         return dataSource.publish(conversationDataJson, draftDataSource.getDraftAsJsonForPublishing());
@@ -106,7 +106,7 @@ public class PostListingAgent {
         try {
             locationConfig = gson.fromJson(mapPinLocationDefaultJson, LocationConfig.class);
         } catch (JsonSyntaxException e) {
-            a_2.d.d(e);
+            Timber.d.d(e);
         }
 
         location.addProperty("lat", locationConfig.getLat());
@@ -120,7 +120,7 @@ public class PostListingAgent {
      * step 2 for a next page, reuses a stored step 3 if it has fields, and otherwise asks the
      * remote source using step 2's identifier.
      */
-    public a0<Step> getNextStep() {
+    public Single<Step> getNextStep() {
         int previousPageNum = draftDataSource.getCurrentStep();
         int pageNum = previousPageNum - 1;
 
@@ -128,14 +128,14 @@ public class PostListingAgent {
         // The step before has fields and says there is no next page, so the flow has ended and no
         // remote call is made.
         if (previousStep != null && !previousStep.isEmpty() && !previousStep.hasNext()) {
-            return a0.a(new NoStepException());
+            return Single.a(new NoStepException());
         }
 
         Step storedStep = stepsDataSource.getStepLocally(previousPageNum);
         // A step that is stored but has no field definitions counts as missing and is fetched
         // again.
         if (storedStep != null && !storedStep.isEmpty()) {
-            return a0.b(storedStep);
+            return Single.b(storedStep);
         }
 
         String stepIdentifier = stepsDataSource.getStepId(pageNum);

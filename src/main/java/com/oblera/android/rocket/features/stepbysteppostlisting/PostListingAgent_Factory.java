@@ -5,37 +5,37 @@ import com.oblera.android.rocket.categories.CategoriesAgent;
 import com.oblera.android.rocket.features.stepbysteppostlisting.ui.PostListingDataSource;
 import com.oblera.android.rocket.houston.HoustonConfigs;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Every provider is read again on each get(), so each call builds a new PostListingAgent from
  * whatever the providers hand out at that moment.
  */
-public final class PostListingAgent_Factory implements b<PostListingAgent> {
-  public final a_2<PostListingDataSource> dataSourceProvider;
+public final class PostListingAgent_Factory implements Factory<PostListingAgent> {
+  public final Provider<PostListingDataSource> dataSourceProvider;
 
-  public final a_2<CategoriesAgent> categoriesAgentProvider;
+  public final Provider<CategoriesAgent> categoriesAgentProvider;
 
-  public final a_2<DraftDataSource> draftDataSourceProvider;
+  public final Provider<DraftDataSource> draftDataSourceProvider;
 
-  public final a_2<StepsDataSource> stepsDataSourceProvider;
+  public final Provider<StepsDataSource> stepsDataSourceProvider;
 
-  public final a_2<StepByStepSessionAgent> stepByStepSessionAgentProvider;
+  public final Provider<StepByStepSessionAgent> stepByStepSessionAgentProvider;
 
-  public final a_2<HoustonConfigs> houstonConfigsProvider;
+  public final Provider<HoustonConfigs> houstonConfigsProvider;
 
-  public final a_2<Gson> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
   public PostListingAgent_Factory(
-      a_2<PostListingDataSource> dataSourceProvider,
-      a_2<CategoriesAgent> categoriesAgentProvider,
-      a_2<DraftDataSource> draftDataSourceProvider,
-      a_2<StepsDataSource> stepsDataSourceProvider,
-      a_2<StepByStepSessionAgent> stepByStepSessionAgentProvider,
-      a_2<HoustonConfigs> houstonConfigsProvider,
-      a_2<Gson> gsonProvider) {
+      Provider<PostListingDataSource> dataSourceProvider,
+      Provider<CategoriesAgent> categoriesAgentProvider,
+      Provider<DraftDataSource> draftDataSourceProvider,
+      Provider<StepsDataSource> stepsDataSourceProvider,
+      Provider<StepByStepSessionAgent> stepByStepSessionAgentProvider,
+      Provider<HoustonConfigs> houstonConfigsProvider,
+      Provider<Gson> gsonProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.categoriesAgentProvider = categoriesAgentProvider;
     this.draftDataSourceProvider = draftDataSourceProvider;
@@ -62,13 +62,13 @@ public final class PostListingAgent_Factory implements b<PostListingAgent> {
    * Only keeps the providers. Nothing is resolved until get() runs.
    */
   public static PostListingAgent_Factory create(
-      a_2<PostListingDataSource> dataSourceProvider,
-      a_2<CategoriesAgent> categoriesAgentProvider,
-      a_2<DraftDataSource> draftDataSourceProvider,
-      a_2<StepsDataSource> stepsDataSourceProvider,
-      a_2<StepByStepSessionAgent> stepByStepSessionAgentProvider,
-      a_2<HoustonConfigs> houstonConfigsProvider,
-      a_2<Gson> gsonProvider) {
+      Provider<PostListingDataSource> dataSourceProvider,
+      Provider<CategoriesAgent> categoriesAgentProvider,
+      Provider<DraftDataSource> draftDataSourceProvider,
+      Provider<StepsDataSource> stepsDataSourceProvider,
+      Provider<StepByStepSessionAgent> stepByStepSessionAgentProvider,
+      Provider<HoustonConfigs> houstonConfigsProvider,
+      Provider<Gson> gsonProvider) {
     return new PostListingAgent_Factory(
         dataSourceProvider,
         categoriesAgentProvider,

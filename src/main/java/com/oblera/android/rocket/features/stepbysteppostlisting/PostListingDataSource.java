@@ -1,7 +1,7 @@
 package com.oblera.android.rocket.features.stepbysteppostlisting;
 
-import c.a.Single;
-import c.a.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import com.google.gson.JsonObject;
 import com.oblera.android.rocket.features.stepbysteppostlisting.tracking.StepByStepPostListingEventTracker;

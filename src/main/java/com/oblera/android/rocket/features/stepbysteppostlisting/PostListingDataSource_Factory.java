@@ -1,10 +1,10 @@
 package com.oblera.android.rocket.features.stepbysteppostlisting;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
 import com.oblera.android.rocket.features.stepbysteppostlisting.tracking.StepByStepPostListingEventTracker;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 

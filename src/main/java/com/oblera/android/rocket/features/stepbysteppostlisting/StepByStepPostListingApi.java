@@ -5,7 +5,7 @@ import com.oblera.android.rocket.features.stepbysteppostlisting.model.StepData;
 import com.oblera.android.rocket.graphqlutils.GraphQLResponse;
 import com.oblera.android.rocket.rest.model.postlisting.GQAdResponse;
 
-import m.e.a0;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -19,12 +19,12 @@ import retrofit2.http.Url;
 public interface StepByStepPostListingApi {
 
     @POST
-    a0<Response<GraphQLResponse<StepData>>> singleStepGraphQLQuery(
+    Single<Response<GraphQLResponse<StepData>>> singleStepGraphQLQuery(
             @Url String url,
             @Body JsonObject body);
 
     @POST
-    a0<Response<GQAdResponse>> singlePostListingGraphQLQuery(
+    Single<Response<GQAdResponse>> singlePostListingGraphQLQuery(
             @Url String url,
             @Body JsonObject body);
 }

@@ -2,18 +2,18 @@ package com.oblera.android.rocket.features.stepbysteppostlisting;
 
 import android.content.SharedPreferences;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new StepByStepSessionAgent, which reads the stored session id at
  * construction time.
  */
-public final class StepByStepSessionAgent_Factory implements b<StepByStepSessionAgent> {
-  public final a_2<SharedPreferences> sharedPreferencesProvider;
+public final class StepByStepSessionAgent_Factory implements Factory<StepByStepSessionAgent> {
+  public final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  public StepByStepSessionAgent_Factory(a_2<SharedPreferences> sharedPreferencesProvider) {
+  public StepByStepSessionAgent_Factory(Provider<SharedPreferences> sharedPreferencesProvider) {
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
 
@@ -23,7 +23,7 @@ public final class StepByStepSessionAgent_Factory implements b<StepByStepSession
   }
 
   public static StepByStepSessionAgent_Factory create(
-      a_2<SharedPreferences> sharedPreferencesProvider) {
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     return new StepByStepSessionAgent_Factory(sharedPreferencesProvider);
   }
 

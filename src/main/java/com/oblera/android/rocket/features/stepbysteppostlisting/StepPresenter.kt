@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.stepbysteppostlisting
 
-import app.common.util.rx.extensions.addTo
+import io.reactivex.rxkotlin.addTo
 
 import android.location.Location
 

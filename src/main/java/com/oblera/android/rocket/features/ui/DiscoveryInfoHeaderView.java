@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.oblera.android.rocket.R;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header showing the search location with its radius and the number of ads found.
@@ -21,7 +21,7 @@ public final class DiscoveryInfoHeaderView extends LinearLayout {
     // A null context ends construction with an exception. The check can only follow super, which
     // must come first.
     if (context == null) {
-      Intrinsics.a("context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       throw null;
     }
     LayoutInflater.from(getContext()).inflate(R.layout.view_discovery_info_header, this);
@@ -36,12 +36,12 @@ public final class DiscoveryInfoHeaderView extends LinearLayout {
   public DiscoveryInfoHeaderView(Context context, AttributeSet attrs) {
     super(context, attrs);
     if (context == null) {
-      Intrinsics.a("context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       throw null;
     }
     // attrs may not be null in this constructor or the next one.
     if (attrs == null) {
-      Intrinsics.a("attrs");
+      Intrinsics.checkParameterIsNotNull(attrs, "attrs");
       throw null;
     }
     LayoutInflater.from(getContext()).inflate(R.layout.view_discovery_info_header, this);
@@ -55,11 +55,11 @@ public final class DiscoveryInfoHeaderView extends LinearLayout {
   public DiscoveryInfoHeaderView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     if (context == null) {
-      Intrinsics.a("context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       throw null;
     }
     if (attrs == null) {
-      Intrinsics.a("attrs");
+      Intrinsics.checkParameterIsNotNull(attrs, "attrs");
       throw null;
     }
     // Inflates into this view as parent, the same as the LayoutInflater call in the other
@@ -74,21 +74,21 @@ public final class DiscoveryInfoHeaderView extends LinearLayout {
 
   public final void setLocationAndRadius(String location, double radius) {
     if (location == null) {
-      Intrinsics.a("location");
+      Intrinsics.checkParameterIsNotNull(location, "location");
       throw null;
     }
     String radiusToDisplay;
     // Radii below 1 keep their fraction and use the double label.
     if (radius < 1.0) {
       radiusToDisplay = getResources().getString(R.string.radius_label_double, radius);
-      Intrinsics.a(radiusToDisplay, "resources.getString(R.st…ius_label_double, radius)");
+      Intrinsics.checkExpressionValueIsNotNull(radiusToDisplay, "resources.getString(R.st…ius_label_double, radius)");
     } else {
       // From 1 upwards the radius is rounded to a whole number, which also picks the plural form.
       // For example 2.5 becomes 3 and 1.4 becomes 1.
       int intRadius = (int) Math.round(radius);
       radiusToDisplay = getResources().getQuantityString(R.plurals.discovery_radius_label, intRadius,
           intRadius);
-      Intrinsics.a(radiusToDisplay, "resources.getQuantityStr…el, intRadius, intRadius)");
+      Intrinsics.checkExpressionValueIsNotNull(radiusToDisplay, "resources.getQuantityStr…el, intRadius, intRadius)");
     }
 
     TextView geolocation = (TextView) findViewById(R.id.geolocation);

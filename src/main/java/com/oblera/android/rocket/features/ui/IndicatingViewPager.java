@@ -13,8 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.oblera.android.rocket.R;
 
-import g.e0.a.PagerAdapter;
-import g.i.k.ContextCompat;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.core.content.ContextCompat;
 
 /**
  * Wraps an OptionalScrollingViewPager with a row of dot indicators, one per page.
@@ -85,10 +85,10 @@ public class IndicatingViewPager extends FrameLayout {
   private void setIndicatorSelected(ImageView imageView, boolean isSelected) {
     if (isSelected) {
       imageView.setImageDrawable(
-          ContextCompat.c(getContext(), R.drawable.white_circle_fixed_size));
+          ContextCompat.getDrawable(getContext(), R.drawable.white_circle_fixed_size));
     } else {
       imageView.setImageDrawable(
-          ContextCompat.c(getContext(), R.drawable.white_50_circle_fixed_size));
+          ContextCompat.getDrawable(getContext(), R.drawable.white_50_circle_fixed_size));
     }
   }
 

@@ -1,10 +1,10 @@
 package com.oblera.android.rocket.features.ui;
 
-import a.h.b.d.i.a.od;
-import a.h.b.d.k.GoogleMap;
-import a.h.b.d.k.OnMapReadyCallback;
-import a.h.b.d.k.i.Circle;
-import a.h.b.d.k.i.CircleOptions;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.CircleOptions;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -19,11 +19,11 @@ import com.google.android.gms.maps.model.LatLng;
 import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.rest.model.ads.PinLocation;
 
-import g.i.k.ContextCompat;
-import g.m.a.BackStackRecord;
-import g.m.a.FragmentManager;
-import g.m.a.FragmentManagerImpl;
-import g.m.a.FragmentTransaction;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManagerImpl;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Shows a map preview with a circle around a pinned location, plus the address text. The map
@@ -165,7 +165,7 @@ public class PreviewMapView extends LinearLayout implements OnMapReadyCallback {
             circle.setCenter(latLng);
         }
 
-        googleMap.b(od.a(latLng, ZOOM_SCALE));
+        googleMap.b(CameraUpdateFactory.newLatLngZoom(latLng, ZOOM_SCALE));
     }
 
     private CircleOptions getCircleOptions(LatLng latlng) {

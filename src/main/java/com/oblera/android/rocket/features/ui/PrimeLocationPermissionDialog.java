@@ -14,9 +14,9 @@ import com.appboy.services.AppboyLocationService;
 import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
-import j.c.i.DaggerDialogFragment;
+import dagger.android.support.DaggerDialogFragment;
 
-import u.a.Timber;
+import timber.log.Timber;
 
 /**
  * Primer shown before the system location permission request. Every outcome is sent to analytics,
@@ -61,7 +61,7 @@ public class PrimeLocationPermissionDialog extends DaggerDialogFragment implemen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_enable_location:
-                Timber.d.d("User granted location permission from primer");
+                Timber.d("User granted location permission from primer");
                 analyticUtils.sendLocationPermissionPrimerAcceptedEvent();
                 analyticUtils.sendLocationNativePermissionShownEvent();
 
@@ -72,7 +72,7 @@ public class PrimeLocationPermissionDialog extends DaggerDialogFragment implemen
                 break;
 
             case R.id.btn_do_not_enable_location:
-                Timber.d.d("User denied location permission from primer");
+                Timber.d("User denied location permission from primer");
                 analyticUtils.sendLocationPermissionPrimerDeclinedEvent();
                 notifyHostAndDismiss(false);
                 break;

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.ui;
 
-import s.a.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 
 public final class PrimeLocationPermissionDialogPermissionsDispatcher {
   public static final int REQUEST_SYSTEMENABLELOCATION = 3;
@@ -11,7 +11,7 @@ public final class PrimeLocationPermissionDialogPermissionsDispatcher {
   public static final String[] PERMISSION_SYSTEMENABLELOCATION = new String[] {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
 
   public static void systemEnableLocationWithPermissionCheck(PrimeLocationPermissionDialog target) {
-    if (PermissionUtils.a(target.requireActivity(), PERMISSION_SYSTEMENABLELOCATION)) {
+    if (PermissionUtils.hasSelfPermissions(target.requireActivity(), PERMISSION_SYSTEMENABLELOCATION)) {
       target.systemEnableLocation();
     } else {
       target.requestPermissions(PERMISSION_SYSTEMENABLELOCATION, REQUEST_SYSTEMENABLELOCATION);

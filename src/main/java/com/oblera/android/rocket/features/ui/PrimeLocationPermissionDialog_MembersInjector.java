@@ -2,29 +2,29 @@ package com.oblera.android.rocket.features.ui;
 
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
-import j.MembersInjector;
-import j.c.e;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the dialog's injected fields. Both providers are read on every injectMembers call, so each
  * dialog gets whatever instance the provider returns then.
  */
 public final class PrimeLocationPermissionDialog_MembersInjector implements MembersInjector<PrimeLocationPermissionDialog> {
-  public final Provider<e<Object>> androidInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   public final Provider<AnalyticUtils> analyticUtilsProvider;
 
   public PrimeLocationPermissionDialog_MembersInjector(
-      Provider<e<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<AnalyticUtils> analyticUtilsProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.analyticUtilsProvider = analyticUtilsProvider;
   }
 
   public static MembersInjector<PrimeLocationPermissionDialog> create(
-      Provider<e<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<AnalyticUtils> analyticUtilsProvider) {
     return new PrimeLocationPermissionDialog_MembersInjector(
         androidInjectorProvider, analyticUtilsProvider);

@@ -9,8 +9,8 @@ import com.oblera.android.rocket.profile.model.UserPreferences;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.e.Observable;
-import m.e.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Loads the category tree and the ids the user has already picked, and pairs them into one

@@ -3,9 +3,9 @@ package com.oblera.android.rocket.features.userpreferences;
 import com.oblera.android.rocket.categories.CategoriesAgent;
 import com.oblera.android.rocket.profile.ProfileAgent;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds GetUserPreferencesCategoriesUseCase from two providers instead of fixed instances.

@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.e.Single;
+import io.reactivex.Single;
 
 public class UpdateUserPreferencesCategoriesUseCase {
 

@@ -3,9 +3,9 @@ package com.oblera.android.rocket.features.userpreferences;
 import com.oblera.android.rocket.profile.ProfileAgent;
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds UpdateUserPreferencesCategoriesUseCase from two providers instead of fixed instances.

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.mvp.custom.BaseActivity;
 
-import g.m.a.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts the category preference fragment; the layout must contain R.id.fragment_container.

@@ -2,7 +2,7 @@ package com.oblera.android.rocket.features.userpreferences;
 
 import com.oblera.android.rocket.di.FragmentScope;
 
-import j.c.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds the subcomponent factory so UserPreferenceCategoryFragment can be injected through

@@ -2,13 +2,13 @@ package com.oblera.android.rocket.features.userpreferences;
 
 import com.oblera.android.rocket.mvp.custom.BaseActivity_MembersInjector;
 
-import j.MembersInjector;
-import j.c.DispatchingAndroidInjector;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
-import g.r.a.LocalBroadcastManager;
-import a.h.b.f.a.a.AppUpdateManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 /**
  * Fills the fields UserPreferenceActivity inherits from BaseActivity: the Android injector, the

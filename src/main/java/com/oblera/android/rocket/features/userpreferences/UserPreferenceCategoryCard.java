@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 
 import com.oblera.android.rocket.R;
 
-import g.i.k.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Card with the primary colour background while pressed or activated, white otherwise. The adapter
@@ -31,7 +31,7 @@ public class UserPreferenceCategoryCard extends CardView {
     public void drawableStateChanged() {
         // Runs on every drawable state change, so toggling activated or pressed recolours the card
         // without extra calls.
-        setCardBackgroundColor(ContextCompat.a(getContext(),
+        setCardBackgroundColor(ContextCompat.getColor(getContext(),
                 (isPressed() || isActivated()) ? R.color.colorPrimary : R.color.white));
         super.drawableStateChanged();
     }

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.verifyphone;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -42,7 +42,7 @@ public final class VerifyPhoneActivityModule_Companion_ProvidePhoneNumberFactory
       VerifyPhoneActivity verifyPhoneActivity) {
     String phoneNumber = instance.providePhoneNumber(verifyPhoneActivity);
     // The value checked here is never null, because Companion maps every missing value to "".
-    h2.c(phoneNumber, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(phoneNumber, "Cannot return null from a non-@Nullable @Provides method");
     return phoneNumber;
   }
 }

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.verifyphone;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -29,7 +29,7 @@ public final class VerifyPhoneActivityModule_Companion_ProvidePhoneRegexFactory 
   public static String providePhoneRegex(VerifyPhoneActivityModule.Companion instance) {
     String regex = instance.providePhoneRegex();
     // The value is always one of the two constant patterns.
-    h2.c(regex, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(regex, "Cannot return null from a non-@Nullable @Provides method");
     return regex;
   }
 }

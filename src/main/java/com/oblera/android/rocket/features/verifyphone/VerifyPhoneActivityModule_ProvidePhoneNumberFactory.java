@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.verifyphone;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -36,7 +36,7 @@ public final class VerifyPhoneActivityModule_ProvidePhoneNumberFactory implement
   public static String providePhoneNumber(VerifyPhoneActivity verifyPhoneActivity) {
     String phoneNumber = VerifyPhoneActivityModule.providePhoneNumber(verifyPhoneActivity);
     // The "" fallback upstream means this value is never null.
-    h2.c(phoneNumber, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(phoneNumber, "Cannot return null from a non-@Nullable @Provides method");
     return phoneNumber;
   }
 }

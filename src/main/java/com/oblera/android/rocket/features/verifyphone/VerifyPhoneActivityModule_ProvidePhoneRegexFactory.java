@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.verifyphone;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -26,7 +26,7 @@ public final class VerifyPhoneActivityModule_ProvidePhoneRegexFactory implements
 
   public static String providePhoneRegex() {
     String regex = VerifyPhoneActivityModule.providePhoneRegex();
-    h2.c(regex, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(regex, "Cannot return null from a non-@Nullable @Provides method");
     return regex;
   }
 }

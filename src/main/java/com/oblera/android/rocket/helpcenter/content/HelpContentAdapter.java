@@ -17,7 +17,7 @@ import com.oblera.android.rocket.helpcenter.content.viewholder.TitleViewHolder;
 
 import java.util.List;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a flat list of view models, one row layout per item type.

@@ -1,8 +1,8 @@
 package com.oblera.android.rocket.helpcenter.content;
 
-import j.MembersInjector;
+import dagger.MembersInjector;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each injectMembers call takes one presenter from the provider and writes it directly into the

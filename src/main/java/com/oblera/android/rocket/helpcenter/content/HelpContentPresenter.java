@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.helpcenter.content;
 
-import a.h.e.p.o0.h2;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import com.oblera.android.rocket.di.ModuleScope;
 import com.oblera.android.rocket.helpcenter.content.data.HelpContentAgent;
@@ -12,16 +12,16 @@ import com.oblera.android.rocket.helpcenter.content.viewholder.HelpContentViewMo
 import java.util.ArrayList;
 import java.util.List;
 
-import m.e.g0.a.AndroidSchedulers;
-import m.e.h0.CompositeDisposable;
-import m.e.h0.Disposable;
-import m.e.k0.Action;
-import m.e.k0.Consumer;
-import m.e.q0.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-import o.r.EmptyList;
-import o.r.f_2;
-import o.v.c.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This presenter is responsible for any logic that needs to be done before
@@ -110,7 +110,7 @@ public final class HelpContentPresenter {
               }
         });
     Intrinsics.a(disposable, "agent.loadContent()\n    \u2026een() }\n                )");
-    h2.a(disposable, compositeDisposable);
+    DisposableKt.addTo(disposable, compositeDisposable);
   }
 
   /**
@@ -186,7 +186,7 @@ public final class HelpContentPresenter {
   private final List<HelpContentViewModel> categoryMapToViewModel(List<Category> answer) {
     ArrayList<HelpContentViewModel> list = new ArrayList<>();
     for (Category category : answer) {
-      h2.a(list, h2.a(new HelpContentViewModel(1, category.getTitle(),
+      CollectionsKt.addAll(list, CollectionsKt.listOf(new HelpContentViewModel(1, category.getTitle(),
           category.getId())));
     }
     return list;
@@ -214,7 +214,7 @@ public final class HelpContentPresenter {
   private final List<HelpContentViewModel> articleMapToViewModel(Article article) {
     List<HelpContentViewModel> mutableListOf;
     if (article != null) {
-      mutableListOf = f_2
+      mutableListOf = CollectionsKt
           .b(new HelpContentViewModel(2, article.getAnswer(), article.getId()),
               new HelpContentViewModel(3, article.getId(), article.getId()),
               new HelpContentViewModel(4, article.getId(), article.getId()));

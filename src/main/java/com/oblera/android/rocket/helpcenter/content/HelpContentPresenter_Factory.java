@@ -2,9 +2,9 @@ package com.oblera.android.rocket.helpcenter.content;
 
 import com.oblera.android.rocket.helpcenter.content.data.HelpContentAgent;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new presenter with whatever agent the provider returns.

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 
-import g.b0.v;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -57,10 +57,10 @@ public final class CreateHelpRequestMutation implements Mutation<CreateHelpReque
      * All four arguments are objects; an omitted name is an absent Input, not null.
      */
     public CreateHelpRequestMutation(String message, Input<String> name, String email, String subject) {
-        v.a(message, "message == null");
-        v.a(name, "name == null");
-        v.a(email, "email == null");
-        v.a(subject, "subject == null");
+        Utils.checkNotNull(message, "message == null");
+        Utils.checkNotNull(name, "name == null");
+        Utils.checkNotNull(email, "email == null");
+        Utils.checkNotNull(subject, "subject == null");
         variables = new Variables(message, name, email, subject);
     }
 
@@ -205,7 +205,7 @@ public final class CreateHelpRequestMutation implements Mutation<CreateHelpReque
          * Takes the Input as given, so the caller decides whether name is defined.
          */
         public Builder nameInput(Input<String> name) {
-            v.a(name, "name == null");
+            Utils.checkNotNull(name, "name == null");
             this.name = name;
             return this;
         }
@@ -225,9 +225,9 @@ public final class CreateHelpRequestMutation implements Mutation<CreateHelpReque
          * has a value because of its absent default.
          */
         public CreateHelpRequestMutation build() {
-            v.a(message, "message == null");
-            v.a(email, "email == null");
-            v.a(subject, "subject == null");
+            Utils.checkNotNull(message, "message == null");
+            Utils.checkNotNull(email, "email == null");
+            Utils.checkNotNull(subject, "subject == null");
             return new CreateHelpRequestMutation(message, name, email, subject);
         }
     }
@@ -372,7 +372,7 @@ public final class CreateHelpRequestMutation implements Mutation<CreateHelpReque
         public transient volatile boolean $hashCodeMemoized;
 
         public CreateHelpRequest(String __typename, Integer id) {
-            v.a(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.id = id;
         }

@@ -3,7 +3,7 @@ package com.oblera.android.rocket.helpcenter.request;
 import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.api.Response;
 
-import g.b0.v;
+import com.apollographql.apollo.rx2.Rx2Apollo;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
@@ -49,7 +49,7 @@ public final class SubmitRequestAgent {
                 .build();
 
         // singleOrError gives a Single that fails if no item, or more than one item, arrives.
-        Single<CreateHelpRequestMutation.CreateHelpRequest> single = v.a(apolloClient.mutate(mutation))
+        Single<CreateHelpRequestMutation.CreateHelpRequest> single = Rx2Apollo.from(apolloClient.mutate(mutation))
                 .map(new Function<Response<CreateHelpRequestMutation.Data>, CreateHelpRequestMutation.CreateHelpRequest>() {
                     @Override
                     public final CreateHelpRequestMutation.CreateHelpRequest apply(Response<CreateHelpRequestMutation.Data> it) {

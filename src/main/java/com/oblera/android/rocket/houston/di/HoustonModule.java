@@ -8,8 +8,8 @@ import com.oblera.android.rocket.houston.HoustonConfigs;
 import com.oblera.android.rocket.houston.HoustonSettings;
 import com.oblera.pulse.tracker.environment.PulseEnvironment;
 
-import m.e.r0.a_2;
-import m.e.r_2;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Observable;
 
 @Mockable
 public class HoustonModule {
@@ -28,14 +28,14 @@ public class HoustonModule {
     /**
      * Each call returns a new, separate subject.
      */
-    public a_2<Boolean> provideHoustonSyncBehaviorSubject() {
-        return new a_2<>();
+    public BehaviorSubject<Boolean> provideHoustonSyncBehaviorSubject() {
+        return new BehaviorSubject<>();
     }
 
     /**
      * This returns the very object passed in, so the observable and the subject are one instance.
      */
-    public r_2<Boolean> provideHoustonSyncObservable(a_2<Boolean> houstonSyncBehaviorSubject) {
+    public Observable<Boolean> provideHoustonSyncObservable(BehaviorSubject<Boolean> houstonSyncBehaviorSubject) {
         return houstonSyncBehaviorSubject;
     }
 }

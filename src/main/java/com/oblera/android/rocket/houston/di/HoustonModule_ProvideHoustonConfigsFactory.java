@@ -1,24 +1,24 @@
 package com.oblera.android.rocket.houston.di;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.houstonsdk.HoustonSDK;
 import com.oblera.android.rocket.houston.HoustonConfigs;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() asks the provider for an SDK and builds new configs from it.
  */
-public final class HoustonModule_ProvideHoustonConfigsFactory implements b<HoustonConfigs> {
+public final class HoustonModule_ProvideHoustonConfigsFactory implements Factory<HoustonConfigs> {
     public final HoustonModule module;
 
-    public final a_2<HoustonSDK> houstonSDKProvider;
+    public final Provider<HoustonSDK> houstonSDKProvider;
 
     public HoustonModule_ProvideHoustonConfigsFactory(HoustonModule module,
-            a_2<HoustonSDK> houstonSDKProvider) {
+            Provider<HoustonSDK> houstonSDKProvider) {
         this.module = module;
         this.houstonSDKProvider = houstonSDKProvider;
     }
@@ -30,7 +30,7 @@ public final class HoustonModule_ProvideHoustonConfigsFactory implements b<Houst
     }
 
     public static HoustonModule_ProvideHoustonConfigsFactory create(HoustonModule module,
-            a_2<HoustonSDK> houstonSDKProvider) {
+            Provider<HoustonSDK> houstonSDKProvider) {
         return new HoustonModule_ProvideHoustonConfigsFactory(module, houstonSDKProvider);
     }
 
@@ -42,7 +42,7 @@ public final class HoustonModule_ProvideHoustonConfigsFactory implements b<Houst
         HoustonConfigs configs = instance.provideHoustonConfigs(houstonSDK);
         // The result goes through a check whose message states that this method must not return
         // null.
-        h2.c(configs, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(configs, "Cannot return null from a non-@Nullable @Provides method");
         return configs;
     }
 }

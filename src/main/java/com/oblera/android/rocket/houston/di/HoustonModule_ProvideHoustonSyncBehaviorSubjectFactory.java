@@ -1,16 +1,16 @@
 package com.oblera.android.rocket.houston.di;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import m.e.r0.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Each get() calls the module again, and the module builds a new subject, so repeated calls give
  * separate subjects.
  */
-public final class HoustonModule_ProvideHoustonSyncBehaviorSubjectFactory implements b<a_2<Boolean>> {
+public final class HoustonModule_ProvideHoustonSyncBehaviorSubjectFactory implements Factory<BehaviorSubject<Boolean>> {
     public final HoustonModule module;
 
     public HoustonModule_ProvideHoustonSyncBehaviorSubjectFactory(HoustonModule module) {
@@ -18,7 +18,7 @@ public final class HoustonModule_ProvideHoustonSyncBehaviorSubjectFactory implem
     }
 
     @Override
-    public a_2<Boolean> get() {
+    public BehaviorSubject<Boolean> get() {
         return provideHoustonSyncBehaviorSubject(module);
     }
 
@@ -29,11 +29,11 @@ public final class HoustonModule_ProvideHoustonSyncBehaviorSubjectFactory implem
     /**
      * This static form lets callers pass the module directly.
      */
-    public static a_2<Boolean> provideHoustonSyncBehaviorSubject(
+    public static BehaviorSubject<Boolean> provideHoustonSyncBehaviorSubject(
         HoustonModule instance) {
-        a_2<Boolean> subject = instance.provideHoustonSyncBehaviorSubject();
+        BehaviorSubject<Boolean> subject = instance.provideHoustonSyncBehaviorSubject();
         // The subject goes through the same non-null check used by the other factories.
-        h2.c(subject, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(subject, "Cannot return null from a non-@Nullable @Provides method");
         return subject;
     }
 }

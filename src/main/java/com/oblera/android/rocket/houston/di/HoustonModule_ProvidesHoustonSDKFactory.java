@@ -1,30 +1,30 @@
 package com.oblera.android.rocket.houston.di;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 
 import com.oblera.android.houstonsdk.HoustonSDK;
 import com.oblera.pulse.tracker.environment.PulseEnvironment;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() queries both providers and then creates a new SDK through the module, so no SDK is
  * reused between calls.
  */
-public final class HoustonModule_ProvidesHoustonSDKFactory implements b<HoustonSDK> {
+public final class HoustonModule_ProvidesHoustonSDKFactory implements Factory<HoustonSDK> {
     public final HoustonModule module;
 
-    public final a_2<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public final a_2<PulseEnvironment> pulseEnvironmentProvider;
+    public final Provider<PulseEnvironment> pulseEnvironmentProvider;
 
     public HoustonModule_ProvidesHoustonSDKFactory(HoustonModule module,
-            a_2<Application> applicationProvider,
-            a_2<PulseEnvironment> pulseEnvironmentProvider) {
+            Provider<Application> applicationProvider,
+            Provider<PulseEnvironment> pulseEnvironmentProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
         this.pulseEnvironmentProvider = pulseEnvironmentProvider;
@@ -38,8 +38,8 @@ public final class HoustonModule_ProvidesHoustonSDKFactory implements b<HoustonS
     }
 
     public static HoustonModule_ProvidesHoustonSDKFactory create(HoustonModule module,
-            a_2<Application> applicationProvider,
-            a_2<PulseEnvironment> pulseEnvironmentProvider) {
+            Provider<Application> applicationProvider,
+            Provider<PulseEnvironment> pulseEnvironmentProvider) {
         return new HoustonModule_ProvidesHoustonSDKFactory(module, applicationProvider, pulseEnvironmentProvider);
     }
 
@@ -51,7 +51,7 @@ public final class HoustonModule_ProvidesHoustonSDKFactory implements b<HoustonS
             PulseEnvironment pulseEnvironment) {
         HoustonSDK sdk = instance.providesHoustonSDK(application, pulseEnvironment);
         // The SDK goes through a check whose message states that this method must not return null.
-        h2.c(sdk, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(sdk, "Cannot return null from a non-@Nullable @Provides method");
         return sdk;
     }
 }

@@ -3,7 +3,7 @@ package com.oblera.android.rocket.messaging.sdk;
 import com.oblera.android.rocket.messaging.UserAuthProvider;
 import com.oblera.domain.messaging.base.session.SessionMessaging;
 
-import i.g.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The id is read from userAuthProvider on every call, never cached.
@@ -26,7 +26,7 @@ public final class MessagingSession implements SessionMessaging {
   }
 
   public MessagingSession(UserAuthProvider userAuthProvider) {
-    j_2.b(userAuthProvider, "userAuthProvider");
+    Intrinsics.b(userAuthProvider, "userAuthProvider");
 
     this.userAuthProvider = userAuthProvider;
   }

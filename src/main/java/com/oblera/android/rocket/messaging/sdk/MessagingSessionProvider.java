@@ -3,10 +3,10 @@ package com.oblera.android.rocket.messaging.sdk;
 import com.oblera.domain.messaging.base.session.SessionMessaging;
 import com.oblera.domain.messaging.base.session.SessionProvider;
 
-import g.b.p;
-import g.b.y;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import i.g.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessagingSessionProvider implements SessionProvider {
 
@@ -17,16 +17,16 @@ public final class MessagingSessionProvider implements SessionProvider {
    * around that same instance.
    */
   @Override
-  public p<SessionMessaging> getSession() {
-    p just = p.just(session);
-    j_2.a(just, "Observable.just(session)");
+  public Observable<SessionMessaging> getSession() {
+    Observable just = Observable.just(session);
+    Intrinsics.a(just, "Observable.just(session)");
     return just;
   }
 
   @Override
-  public y<SessionMessaging> getSingleSession() {
-    y just = y.a(session);
-    j_2.a(just, "Single.just(session)");
+  public Single<SessionMessaging> getSingleSession() {
+    Single just = Single.a(session);
+    Intrinsics.a(just, "Single.just(session)");
     return just;
   }
 
@@ -38,7 +38,7 @@ public final class MessagingSessionProvider implements SessionProvider {
    * The session is fixed for this provider's lifetime.
    */
   public MessagingSessionProvider(MessagingSession session) {
-    j_2.b(session, "session");
+    Intrinsics.b(session, "session");
 
     this.session = session;
   }

@@ -1,16 +1,16 @@
 package com.oblera.android.rocket.messaging.sdk;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a MessagingSessionProvider from a provider of its session.
  */
-public final class MessagingSessionProvider_Factory implements c_2<MessagingSessionProvider> {
-  private final a_2<MessagingSession> sessionProvider;
+public final class MessagingSessionProvider_Factory implements Factory<MessagingSessionProvider> {
+  private final Provider<MessagingSession> sessionProvider;
 
-  public MessagingSessionProvider_Factory(a_2<MessagingSession> sessionProvider) {
+  public MessagingSessionProvider_Factory(Provider<MessagingSession> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
@@ -23,7 +23,7 @@ public final class MessagingSessionProvider_Factory implements c_2<MessagingSess
     return new MessagingSessionProvider(sessionProvider.get());
   }
 
-  public static MessagingSessionProvider_Factory create(a_2<MessagingSession> sessionProvider) {
+  public static MessagingSessionProvider_Factory create(Provider<MessagingSession> sessionProvider) {
     return new MessagingSessionProvider_Factory(sessionProvider);
   }
 

@@ -20,10 +20,10 @@ import com.oblera.android.rocket.notifications.NotificationHandler;
 import com.oblera.android.rocket.notifications.OnClickNotification;
 import com.oblera.android.rocket.utils.SnackbarUtil;
 
-import a.h.b.f.a.a.b;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import a.h.b.f.a.a.d_2;
 
-import j.c.i.a_2;
+import dagger.android.support.DaggerAppCompatActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ import timber.log.Timber;
  * listens for local broadcasts about in-app notifications and update status. broadcastManager and
  * appUpdateManager must be injected before onResume, or the getters and lifecycle methods throw.
  */
-public abstract class BaseActivity extends a_2 {
+public abstract class BaseActivity extends DaggerAppCompatActivity {
   public LocalBroadcastManager broadcastManager;
   public final BroadcastReceiver internalPushNotificationReceiver = new BroadcastReceiver() {
     @Override
@@ -131,10 +131,10 @@ public abstract class BaseActivity extends a_2 {
     broadcastManager = localBroadcastManager;
   }
 
-  public b appUpdateManager;
+  public AppUpdateManager appUpdateManager;
 
-  public final b getAppUpdateManager() {
-    b appUpdateManager = this.appUpdateManager;
+  public final AppUpdateManager getAppUpdateManager() {
+    AppUpdateManager appUpdateManager = this.appUpdateManager;
     if (appUpdateManager == null) {
       Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
     }
@@ -142,7 +142,7 @@ public abstract class BaseActivity extends a_2 {
     return appUpdateManager;
   }
 
-  public final void setAppUpdateManager(b appUpdateManager) {
+  public final void setAppUpdateManager(AppUpdateManager appUpdateManager) {
     Intrinsics.checkParameterIsNotNull(appUpdateManager, "<set-?>");
     this.appUpdateManager = appUpdateManager;
   }

@@ -2,11 +2,11 @@ package com.oblera.android.rocket.mvp.custom;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import a.h.b.f.a.a.b;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import dagger.MembersInjector;
 
-import j.c.e;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -15,16 +15,16 @@ import javax.inject.Provider;
  */
 public final class BaseActivity_MembersInjector implements MembersInjector<BaseActivity> {
 
-  public final Provider<e<Object>> androidInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
-  public final Provider<b> appUpdateManagerProvider;
+  public final Provider<AppUpdateManager> appUpdateManagerProvider;
 
   public BaseActivity_MembersInjector(
-      Provider<e<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<LocalBroadcastManager> broadcastManagerProvider,
-      Provider<b> appUpdateManagerProvider) {
+      Provider<AppUpdateManager> appUpdateManagerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.broadcastManagerProvider = broadcastManagerProvider;
     this.appUpdateManagerProvider = appUpdateManagerProvider;
@@ -34,9 +34,9 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
    * Static factory that gives the same result as the constructor.
    */
   public static MembersInjector<BaseActivity> create(
-      Provider<e<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<LocalBroadcastManager> broadcastManagerProvider,
-      Provider<b> appUpdateManagerProvider) {
+      Provider<AppUpdateManager> appUpdateManagerProvider) {
     return
         new BaseActivity_MembersInjector(
             androidInjectorProvider, broadcastManagerProvider, appUpdateManagerProvider);
@@ -59,7 +59,7 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
   }
 
   public static void injectAppUpdateManager(
-      BaseActivity instance, b appUpdateManager) {
+      BaseActivity instance, AppUpdateManager appUpdateManager) {
     instance.appUpdateManager = appUpdateManager;
   }
 }

@@ -2,9 +2,9 @@ package com.oblera.android.rocket.network.di;
 
 import java.io.IOException;
 
-import p.Interceptor;
-import p.Response;
-import p.i0.f.RealInterceptorChain;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
 
 public final class NetworkModule$provideOkHttpClient$1 implements Interceptor {
     public static final NetworkModule$provideOkHttpClient$1 INSTANCE = new NetworkModule$provideOkHttpClient$1();
@@ -14,7 +14,7 @@ public final class NetworkModule$provideOkHttpClient$1 implements Interceptor {
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         // Assumes every chain is a RealInterceptorChain. Any other Chain implementation throws
         // ClassCastException here before the request proceeds.
-        u.a.Timber.tag("OkHttpClient Url").i(((RealInterceptorChain) chain).request.url.d);
+        timber.log.Timber.tag("OkHttpClient Url").i(((RealInterceptorChain) chain).request.url.d);
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
         return realChain.proceed(realChain.request);
     }

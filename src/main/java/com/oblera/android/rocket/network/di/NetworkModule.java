@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.network.di;
 
-import a.c.a.ApolloClient;
+import com.apollographql.apollo.ApolloClient;
 import app.network.interceptor.a_2;
 
 import android.content.Context;
@@ -23,12 +23,12 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import o.NoWhenBranchMatchedException;
-import o.v.c.DefaultConstructorMarker;
-import o.v.c.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.Authenticator;
-import p.OkHttpClient;
+import okhttp3.Authenticator;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;

@@ -2,7 +2,7 @@ package com.oblera.android.rocket.network.di;
 
 import com.oblera.android.rocket.network.interceptors.TokenAuthenticator;
 
-import p.Authenticator;
+import okhttp3.Authenticator;
 
 /**
  * Supplies the Authenticator that provideOkHttpClient receives, built from a TokenAuthenticator.

@@ -1,15 +1,15 @@
 package com.oblera.android.rocket.network.di;
 
-import a.c.a.ApolloClient;
-import a.h.e.p.o0.h2;
+import com.apollographql.apollo.ApolloClient;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.houston.HoustonConfigs;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
-import p.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Calls provideAdsApolloClient on the given module for every get(), so each call builds a new
@@ -56,7 +56,7 @@ public final class NetworkModule_ProvideAdsApolloClientFactory implements Factor
     // The module's null checks run first, so a null config or client throws here rather than when
     // the client is first used.
     ApolloClient client = instance.provideAdsApolloClient(houstonConfigs, okHttpClient);
-    h2.c(client, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }
 }

@@ -1,13 +1,13 @@
 package com.oblera.android.rocket.network.di;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.network.session.AnonymousSession;
 import com.oblera.android.rocket.network.session.UserAuthStateProvider;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a new provider from the module on every get(), built from whatever AnonymousSession the
@@ -45,7 +45,7 @@ public final class NetworkModule_ProvideAuthTokenProviderFactory
       NetworkModule instance, AnonymousSession anonymousSession) {
     // A null session throws inside the module before anything is returned.
     UserAuthStateProvider provider = instance.provideAuthTokenProvider(anonymousSession);
-    h2.c(provider, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
     return provider;
   }
 }

@@ -1,15 +1,15 @@
 package com.oblera.android.rocket.network.di;
 
-import a.c.a.ApolloClient;
-import a.h.e.p.o0.h2;
+import com.apollographql.apollo.ApolloClient;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.houston.HoustonConfigs;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
-import p.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Calls provideBumpsApolloClient on the module for every get(), so each call builds a new
@@ -57,7 +57,7 @@ public final class NetworkModule_ProvideBumpsApolloClientFactory
     // The module rejects a null config or client before the builder runs, so failures surface
     // here.
     ApolloClient client = instance.provideBumpsApolloClient(houstonConfigs, okHttpClient);
-    h2.c(client, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }
 }

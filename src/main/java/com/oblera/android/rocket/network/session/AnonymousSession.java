@@ -8,10 +8,10 @@ import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import o.v.c.DefaultConstructorMarker;
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import u.a.Timber;
+import timber.log.Timber;
 
 /**
  * Class to build anonymous token

@@ -2,9 +2,9 @@ package com.oblera.android.rocket.network.session;
 
 import com.oblera.android.rocket.utils.Base64Encoder;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
   "unchecked",

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.network.session;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A class to manage the cache of UserAuthState and it begins with the current anonymous access token.

@@ -1,7 +1,7 @@
 package com.oblera.android.rocket.network.session;
 
-import o.v.c.DefaultConstructorMarker;
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An abstract class which contains the status of Authentication

@@ -1,17 +1,17 @@
 package com.oblera.android.rocket.profile.api;
 
-import a.c.a.j.InputFieldMarshaller;
-import a.c.a.j.InputFieldWriter;
-import a.c.a.j.Mutation;
-import a.c.a.j.Operation;
-import a.c.a.j.OperationName;
-import a.c.a.j.ResponseField;
-import a.c.a.j.ResponseFieldMapper;
-import a.c.a.j.ResponseFieldMarshaller;
-import a.c.a.j.ResponseReader;
-import a.c.a.j.ResponseWriter;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
-import g.b0.v;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -44,7 +44,7 @@ public final class GenerateOTCMutation
   public final Variables variables;
 
   public GenerateOTCMutation(String phoneNumber) {
-    v.a(phoneNumber, "phoneNumber == null");
+    Utils.checkNotNull(phoneNumber, "phoneNumber == null");
     variables = new Variables(phoneNumber);
   }
 
@@ -83,7 +83,7 @@ public final class GenerateOTCMutation
   }
 
   /**
-   * phoneNumber starts as null. build() runs the same v.a check as the constructor before it
+   * phoneNumber starts as null. build() runs the same Utils.checkNotNull check as the constructor before it
    * creates the mutation.
    */
   public static final class Builder {
@@ -95,7 +95,7 @@ public final class GenerateOTCMutation
     }
 
     public GenerateOTCMutation build() {
-      v.a(phoneNumber, "phoneNumber == null");
+      Utils.checkNotNull(phoneNumber, "phoneNumber == null");
       return new GenerateOTCMutation(phoneNumber);
     }
   }
@@ -143,7 +143,7 @@ public final class GenerateOTCMutation
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          ((a.c.a.o.n.b) writer).a($responseFields[0], generateOTC != null ? generateOTC.marshaller() : null);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[0], generateOTC != null ? generateOTC.marshaller() : null);
         }
       };
     }
@@ -191,7 +191,7 @@ public final class GenerateOTCMutation
 
       @Override
       public Data map(ResponseReader reader) {
-        final GenerateOTC generateOTC = (GenerateOTC) ((a.c.a.o.n.a_2) reader).a($responseFields[0],
+        final GenerateOTC generateOTC = (GenerateOTC) ((com.apollographql.apollo.internal.response.RealResponseReader) reader).a($responseFields[0],
             new ResponseReader.ObjectReader<GenerateOTC>() {
           @Override
           public GenerateOTC read(ResponseReader reader) {
@@ -224,7 +224,7 @@ public final class GenerateOTCMutation
     public transient volatile boolean $hashCodeMemoized;
 
     public GenerateOTC(String __typename, Boolean sent) {
-      v.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.sent = sent;
     }
@@ -241,8 +241,8 @@ public final class GenerateOTCMutation
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          ((a.c.a.o.n.b) writer).a($responseFields[0], __typename);
-          ((a.c.a.o.n.b) writer).a($responseFields[1], sent);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[0], __typename);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[1], sent);
         }
       };
     }
@@ -290,8 +290,8 @@ public final class GenerateOTCMutation
       @Override
       public GenerateOTC map(ResponseReader reader) {
         // The fields are read in the same index order as $responseFields.
-        final String __typename = ((a.c.a.o.n.a_2) reader).d($responseFields[0]);
-        final Boolean sent = ((a.c.a.o.n.a_2) reader).a($responseFields[1]);
+        final String __typename = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).d($responseFields[0]);
+        final Boolean sent = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).a($responseFields[1]);
         return new GenerateOTC(__typename, sent);
       }
     }

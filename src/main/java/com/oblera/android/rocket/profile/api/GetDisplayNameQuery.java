@@ -1,18 +1,18 @@
 package com.oblera.android.rocket.profile.api;
 
-import a.c.a.j.Input;
-import a.c.a.j.InputFieldMarshaller;
-import a.c.a.j.InputFieldWriter;
-import a.c.a.j.Operation;
-import a.c.a.j.OperationName;
-import a.c.a.j.Query;
-import a.c.a.j.ResponseField;
-import a.c.a.j.ResponseFieldMapper;
-import a.c.a.j.ResponseFieldMarshaller;
-import a.c.a.j.ResponseReader;
-import a.c.a.j.ResponseWriter;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
-import g.b0.v;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -45,10 +45,10 @@ public final class GetDisplayNameQuery
   public final Variables variables;
 
   /**
-   * The wrapper itself goes through v.a, but the String inside it is not checked here.
+   * The wrapper itself goes through Utils.checkNotNull, but the String inside it is not checked here.
    */
   public GetDisplayNameQuery(Input<String> uuid) {
-    v.a(uuid, "uuid == null");
+    Utils.checkNotNull(uuid, "uuid == null");
     variables = new Variables(uuid);
   }
 
@@ -101,7 +101,7 @@ public final class GetDisplayNameQuery
     }
 
     public Builder uuidInput(Input<String> uuid) {
-      v.a(uuid, "uuid == null");
+      Utils.checkNotNull(uuid, "uuid == null");
       this.uuid = uuid;
       return this;
     }
@@ -154,7 +154,7 @@ public final class GetDisplayNameQuery
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          ((a.c.a.o.n.b) writer).a($responseFields[0], profile != null ? profile.marshaller() : null);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[0], profile != null ? profile.marshaller() : null);
         }
       };
     }
@@ -201,7 +201,7 @@ public final class GetDisplayNameQuery
 
       @Override
       public Data map(ResponseReader reader) {
-        final Profile profile = (Profile) ((a.c.a.o.n.a_2) reader).a($responseFields[0],
+        final Profile profile = (Profile) ((com.apollographql.apollo.internal.response.RealResponseReader) reader).a($responseFields[0],
             new ResponseReader.ObjectReader<Profile>() {
           @Override
           public Profile read(ResponseReader reader) {
@@ -234,7 +234,7 @@ public final class GetDisplayNameQuery
     public transient volatile boolean $hashCodeMemoized;
 
     public Profile(String __typename, String displayName) {
-      v.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.displayName = displayName;
     }
@@ -251,8 +251,8 @@ public final class GetDisplayNameQuery
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          ((a.c.a.o.n.b) writer).a($responseFields[0], __typename);
-          ((a.c.a.o.n.b) writer).a($responseFields[1], displayName);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[0], __typename);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[1], displayName);
         }
       };
     }
@@ -300,8 +300,8 @@ public final class GetDisplayNameQuery
     public static final class Mapper implements ResponseFieldMapper<Profile> {
       @Override
       public Profile map(ResponseReader reader) {
-        final String __typename = ((a.c.a.o.n.a_2) reader).d($responseFields[0]);
-        final String displayName = ((a.c.a.o.n.a_2) reader).d($responseFields[1]);
+        final String __typename = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).d($responseFields[0]);
+        final String displayName = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).d($responseFields[1]);
         return new Profile(__typename, displayName);
       }
     }

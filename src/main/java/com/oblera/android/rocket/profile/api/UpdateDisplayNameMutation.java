@@ -1,19 +1,19 @@
 package com.oblera.android.rocket.profile.api;
 
-import a.c.a.j.InputFieldMarshaller;
-import a.c.a.j.InputFieldWriter;
-import a.c.a.j.Mutation;
-import a.c.a.j.Operation;
-import a.c.a.j.OperationName;
-import a.c.a.j.ResponseField;
-import a.c.a.j.ResponseFieldMapper;
-import a.c.a.j.ResponseFieldMarshaller;
-import a.c.a.j.ResponseReader;
-import a.c.a.j.ResponseWriter;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
 import com.oblera.android.rocket.profile.type.UpdateUserProfileInput;
 
-import g.b0.v;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -50,7 +50,7 @@ public final class UpdateDisplayNameMutation implements Mutation<UpdateDisplayNa
   public final Variables variables;
 
   public UpdateDisplayNameMutation(UpdateUserProfileInput user) {
-    v.a(user, "user == null");
+    Utils.checkNotNull(user, "user == null");
     variables = new Variables(user);
   }
 
@@ -164,7 +164,7 @@ public final class UpdateDisplayNameMutation implements Mutation<UpdateDisplayNa
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          ((a.c.a.o.n.b) writer).a($responseFields[0], profile != null ? profile.marshaller() : null);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[0], profile != null ? profile.marshaller() : null);
         }
       };
     }
@@ -213,7 +213,7 @@ public final class UpdateDisplayNameMutation implements Mutation<UpdateDisplayNa
 
       @Override
       public Data map(ResponseReader reader) {
-        final Profile profile = (Profile) ((a.c.a.o.n.a_2) reader).a($responseFields[0], new ResponseReader.ObjectReader<Profile>() {
+        final Profile profile = (Profile) ((com.apollographql.apollo.internal.response.RealResponseReader) reader).a($responseFields[0], new ResponseReader.ObjectReader<Profile>() {
           @Override
           public Profile read(ResponseReader reader) {
             return profileFieldMapper.map(reader);
@@ -250,7 +250,7 @@ public final class UpdateDisplayNameMutation implements Mutation<UpdateDisplayNa
     public transient volatile boolean $hashCodeMemoized;
 
     public Profile(String __typename, String displayName) {
-      v.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.displayName = displayName;
     }
@@ -267,8 +267,8 @@ public final class UpdateDisplayNameMutation implements Mutation<UpdateDisplayNa
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          ((a.c.a.o.n.b) writer).a($responseFields[0], __typename);
-          ((a.c.a.o.n.b) writer).a($responseFields[1], displayName);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[0], __typename);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[1], displayName);
         }
       };
     }
@@ -315,7 +315,7 @@ public final class UpdateDisplayNameMutation implements Mutation<UpdateDisplayNa
     public static final class Mapper implements ResponseFieldMapper<Profile> {
       @Override
       public Profile map(ResponseReader reader) {
-        final a.c.a.o.n.a_2 readerImpl = (a.c.a.o.n.a_2) reader;
+        final com.apollographql.apollo.internal.response.RealResponseReader readerImpl = (com.apollographql.apollo.internal.response.RealResponseReader) reader;
         final String __typename = readerImpl.d($responseFields[0]);
         // Fields are read in the same order as $responseFields.
         final String displayName = readerImpl.d($responseFields[1]);
@@ -339,7 +339,7 @@ public final class UpdateDisplayNameMutation implements Mutation<UpdateDisplayNa
      * user is only checked here, so a Builder may hold null until build is called.
      */
     public UpdateDisplayNameMutation build() {
-      v.a(user, "user == null");
+      Utils.checkNotNull(user, "user == null");
       return new UpdateDisplayNameMutation(user);
     }
   }

@@ -1,21 +1,21 @@
 package com.oblera.android.rocket.profile.api;
 
-import a.c.a.j.FragmentResponseFieldMapper;
-import a.c.a.j.InputFieldMarshaller;
-import a.c.a.j.InputFieldWriter;
-import a.c.a.j.Mutation;
-import a.c.a.j.Operation;
-import a.c.a.j.OperationName;
-import a.c.a.j.ResponseField;
-import a.c.a.j.ResponseFieldMapper;
-import a.c.a.j.ResponseFieldMarshaller;
-import a.c.a.j.ResponseReader;
-import a.c.a.j.ResponseWriter;
+import com.apollographql.apollo.api.FragmentResponseFieldMapper;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
 import com.oblera.android.rocket.profile.fragment.ProfileFragment;
 import com.oblera.android.rocket.profile.type.UpdateUserProfileInput;
 
-import g.b0.v;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -72,7 +72,7 @@ public final class UpdateProfileMutation implements Mutation<UpdateProfileMutati
   public final Variables variables;
 
   public UpdateProfileMutation(UpdateUserProfileInput user, boolean categoryPreferencesEnabled) {
-    v.a(user, "user == null");
+    Utils.checkNotNull(user, "user == null");
     variables = new Variables(user, categoryPreferencesEnabled);
   }
 
@@ -192,7 +192,7 @@ public final class UpdateProfileMutation implements Mutation<UpdateProfileMutati
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          ((a.c.a.o.n.b) writer).a($responseFields[0], profile != null ? profile.marshaller() : null);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[0], profile != null ? profile.marshaller() : null);
         }
       };
     }
@@ -239,7 +239,7 @@ public final class UpdateProfileMutation implements Mutation<UpdateProfileMutati
 
       @Override
       public Data map(ResponseReader reader) {
-        final Profile profile = (Profile) ((a.c.a.o.n.a_2) reader).a($responseFields[0], new ResponseReader.ObjectReader<Profile>() {
+        final Profile profile = (Profile) ((com.apollographql.apollo.internal.response.RealResponseReader) reader).a($responseFields[0], new ResponseReader.ObjectReader<Profile>() {
           @Override
           public Profile read(ResponseReader reader) {
             return profileFieldMapper.map(reader);
@@ -275,9 +275,9 @@ public final class UpdateProfileMutation implements Mutation<UpdateProfileMutati
      * Both values are checked here, and equals and hashCode dereference them without null checks.
      */
     public Profile(String __typename, Fragments fragments) {
-      v.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      v.a(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
@@ -293,7 +293,7 @@ public final class UpdateProfileMutation implements Mutation<UpdateProfileMutati
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          ((a.c.a.o.n.b) writer).a($responseFields[0], __typename);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[0], __typename);
           // Fragment fields go into the same writer as __typename, so they appear flat in the
           // profile object rather than nested under a fragment key.
           fragments.marshaller().marshal(writer);
@@ -345,7 +345,7 @@ public final class UpdateProfileMutation implements Mutation<UpdateProfileMutati
 
       @Override
       public Profile map(ResponseReader reader) {
-        final a.c.a.o.n.a_2 readerImpl = (a.c.a.o.n.a_2) reader;
+        final com.apollographql.apollo.internal.response.RealResponseReader readerImpl = (com.apollographql.apollo.internal.response.RealResponseReader) reader;
         final String __typename = readerImpl.d($responseFields[0]);
         final Fragments fragments = (Fragments) readerImpl.a($responseFields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
           @Override
@@ -371,7 +371,7 @@ public final class UpdateProfileMutation implements Mutation<UpdateProfileMutati
       public transient volatile boolean $hashCodeMemoized;
 
       public Fragments(ProfileFragment profileFragment) {
-        v.a(profileFragment, "profileFragment == null");
+        Utils.checkNotNull(profileFragment, "profileFragment == null");
         this.profileFragment = profileFragment;
       }
 
@@ -441,7 +441,7 @@ public final class UpdateProfileMutation implements Mutation<UpdateProfileMutati
         public Fragments mapFragments(ResponseReader reader, String typename) {
 
           final ProfileFragment profileFragment = profileFragmentFieldMapper.map(reader);
-          v.a(profileFragment, "profileFragment == null");
+          Utils.checkNotNull(profileFragment, "profileFragment == null");
 
           return new Fragments(profileFragment);
         }
@@ -475,7 +475,7 @@ public final class UpdateProfileMutation implements Mutation<UpdateProfileMutati
      * Only user is checked; categoryPreferencesEnabled falls back to false.
      */
     public UpdateProfileMutation build() {
-      v.a(user, "user == null");
+      Utils.checkNotNull(user, "user == null");
       return new UpdateProfileMutation(user, categoryPreferencesEnabled);
     }
   }

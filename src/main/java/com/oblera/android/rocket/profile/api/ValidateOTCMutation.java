@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 
-import g.b0.v;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -54,7 +54,7 @@ public final class ValidateOTCMutation implements Mutation<ValidateOTCMutation.D
      * the same for a null otc.
      */
     public ValidateOTCMutation(String otc) {
-        v.a(otc, "otc == null");
+        Utils.checkNotNull(otc, "otc == null");
         variables = new ValidateOTCMutation.Variables(otc);
     }
 
@@ -98,7 +98,7 @@ public final class ValidateOTCMutation implements Mutation<ValidateOTCMutation.D
         }
 
         public ValidateOTCMutation build() {
-            v.a(otc, "otc == null");
+            Utils.checkNotNull(otc, "otc == null");
             return new ValidateOTCMutation(otc);
         }
     }
@@ -256,7 +256,7 @@ public final class ValidateOTCMutation implements Mutation<ValidateOTCMutation.D
         public transient volatile boolean $hashCodeMemoized;
 
         public ValidateOTC(String __typename, Boolean isValid) {
-            v.a(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.isValid = isValid;
         }

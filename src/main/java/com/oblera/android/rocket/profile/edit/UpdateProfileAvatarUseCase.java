@@ -6,9 +6,9 @@ import com.oblera.android.rocket.profile.ProfileAgent;
 import com.oblera.android.rocket.profile.model.Avatar;
 import com.oblera.android.rocket.profile.model.Profile;
 
-import m.e.a0;
-import m.e.k0.n_2;
-import m.e.r_2;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 /**
  * Saves an image as the profile avatar and reports the save to the tracker.
@@ -38,11 +38,11 @@ public class UpdateProfileAvatarUseCase {
                 .build();
     }
 
-    public r_2<Profile> updateAvatar(String imagePath, String mimeType) {
+    public Observable<Profile> updateAvatar(String imagePath, String mimeType) {
         return imagesAgent.uploadImage(imagePath, mimeType)
                 .d(url -> profileEventTracker.onProfileAvatarSaved())
                 .e(this::buildProfile)
-                .a((n_2<Profile, a0<Profile>>) profileAgent::updateProfile)
+                .a((Function<Profile, Single<Profile>>) profileAgent::updateProfile)
                 .g();
     }
 }

@@ -4,9 +4,9 @@ import com.oblera.android.rocket.features.navigation.profile.edit.tracking.Profi
 import com.oblera.android.rocket.profile.ProfileAgent;
 import com.oblera.android.rocket.profile.model.Profile;
 
-import m.e.a0;
-import m.e.e0;
-import m.e.k0.n_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
 public class UpdateProfileUseCase {
 
@@ -22,9 +22,9 @@ public class UpdateProfileUseCase {
      * The update call sits inside the lambda that receives the current profile, so the tracker is
      * given both that earlier profile and the one returned by the update.
      */
-    public a0<Profile> updateProfile(Profile profile) {
+    public Single<Profile> updateProfile(Profile profile) {
         return profileAgent.getProfile()
-                .a((n_2<Profile, e0<? extends Profile>>) oldProfile -> profileAgent.updateProfile(profile)
+                .a((Function<Profile, SingleSource<? extends Profile>>) oldProfile -> profileAgent.updateProfile(profile)
                         .d(
                                 newProfile -> profileEventTracker.onProfileSaved(oldProfile, newProfile)
                         )

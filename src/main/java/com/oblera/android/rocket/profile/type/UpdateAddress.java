@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
 import com.apollographql.apollo.api.InputType;
 
-import g.b0.v;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 
@@ -76,7 +76,7 @@ public final class UpdateAddress implements InputType {
     }
 
     public UpdateAddress build() {
-      v.a(coordinates, "coordinates == null");
+      Utils.checkNotNull(coordinates, "coordinates == null");
       return new UpdateAddress(coordinates);
     }
   }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
 import com.apollographql.apollo.api.InputType;
 
-import g.b0.v;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.List;
@@ -124,7 +124,7 @@ public final class UpdateUserPreferences implements InputType {
      */
     public Builder categoriesInput(Input<List<String>> categories) {
       // Taking a ready Input lets callers pass Input.absent() to omit the field again.
-      v.a(categories, "categories == null");
+      Utils.checkNotNull(categories, "categories == null");
       this.categories = categories;
       return this;
     }
@@ -141,7 +141,7 @@ public final class UpdateUserPreferences implements InputType {
      * Flag to show contact phone number
      */
     public Builder showContactPhoneInput(Input<Boolean> showContactPhone) {
-      v.a(showContactPhone, "showContactPhone == null");
+      Utils.checkNotNull(showContactPhone, "showContactPhone == null");
       this.showContactPhone = showContactPhone;
       return this;
     }

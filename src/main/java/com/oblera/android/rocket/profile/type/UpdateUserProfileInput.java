@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
 import com.apollographql.apollo.api.InputType;
 
-import g.b0.v;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 
@@ -280,7 +280,7 @@ public final class UpdateUserProfileInput implements InputType {
      * The *Input variants take a ready Input, so Input.absent() can reset a field to omitted.
      */
     public Builder firstNameInput(Input<String> firstName) {
-      v.a(firstName, "firstName == null");
+      Utils.checkNotNull(firstName, "firstName == null");
       this.firstName = firstName;
       return this;
     }
@@ -291,7 +291,7 @@ public final class UpdateUserProfileInput implements InputType {
     }
 
     public Builder lastNameInput(Input<String> lastName) {
-      v.a(lastName, "lastName == null");
+      Utils.checkNotNull(lastName, "lastName == null");
       this.lastName = lastName;
       return this;
     }
@@ -302,7 +302,7 @@ public final class UpdateUserProfileInput implements InputType {
     }
 
     public Builder displayNameInput(Input<String> displayName) {
-      v.a(displayName, "displayName == null");
+      Utils.checkNotNull(displayName, "displayName == null");
       this.displayName = displayName;
       return this;
     }
@@ -319,7 +319,7 @@ public final class UpdateUserProfileInput implements InputType {
      * Email
      */
     public Builder emailInput(Input<String> email) {
-      v.a(email, "email == null");
+      Utils.checkNotNull(email, "email == null");
       this.email = email;
       return this;
     }
@@ -336,7 +336,7 @@ public final class UpdateUserProfileInput implements InputType {
      * Phone number
      */
     public Builder phoneNumberInput(Input<String> phoneNumber) {
-      v.a(phoneNumber, "phoneNumber == null");
+      Utils.checkNotNull(phoneNumber, "phoneNumber == null");
       this.phoneNumber = phoneNumber;
       return this;
     }
@@ -353,7 +353,7 @@ public final class UpdateUserProfileInput implements InputType {
      * Contact phone
      */
     public Builder contactPhoneInput(Input<String> contactPhone) {
-      v.a(contactPhone, "contactPhone == null");
+      Utils.checkNotNull(contactPhone, "contactPhone == null");
       this.contactPhone = contactPhone;
       return this;
     }
@@ -370,7 +370,7 @@ public final class UpdateUserProfileInput implements InputType {
      * URL of the avatar image
      */
     public Builder avatarUrlInput(Input<String> avatarUrl) {
-      v.a(avatarUrl, "avatarUrl == null");
+      Utils.checkNotNull(avatarUrl, "avatarUrl == null");
       this.avatarUrl = avatarUrl;
       return this;
     }
@@ -387,7 +387,7 @@ public final class UpdateUserProfileInput implements InputType {
      * Gender
      */
     public Builder genderInput(Input<Gender> gender) {
-      v.a(gender, "gender == null");
+      Utils.checkNotNull(gender, "gender == null");
       this.gender = gender;
       return this;
     }
@@ -398,7 +398,7 @@ public final class UpdateUserProfileInput implements InputType {
     }
 
     public Builder birthdayInput(Input<String> birthday) {
-      v.a(birthday, "birthday == null");
+      Utils.checkNotNull(birthday, "birthday == null");
       this.birthday = birthday;
       return this;
     }
@@ -415,7 +415,7 @@ public final class UpdateUserProfileInput implements InputType {
      * Set user address
      */
     public Builder addressInput(Input<UpdateAddress> address) {
-      v.a(address, "address == null");
+      Utils.checkNotNull(address, "address == null");
       this.address = address;
       return this;
     }
@@ -432,7 +432,7 @@ public final class UpdateUserProfileInput implements InputType {
      * Set user preferences
      */
     public Builder preferencesInput(Input<UpdateUserPreferences> preferences) {
-      v.a(preferences, "preferences == null");
+      Utils.checkNotNull(preferences, "preferences == null");
       this.preferences = preferences;
       return this;
     }

@@ -5,7 +5,7 @@ import com.oblera.android.rocket.report.ReportDataSource;
 import com.oblera.android.rocket.report.api.ReportAdMutation;
 import com.oblera.android.rocket.report.model.ReportResponseModel;
 
-import g.b0.v;
+import com.apollographql.apollo.rx2.Rx2Apollo;
 
 import io.reactivex.Single;
 
@@ -27,7 +27,7 @@ public class ReportAdDataSource implements ReportDataSource {
         ReportAdMutation mutation = ReportAdMutation.builder().reporter_id(userId).
                 ad_uuid(adId).reason_id(reason).message(message).build();
 
-        return v.a(client.mutate(mutation))
+        return Rx2Apollo.from(client.mutate(mutation))
                 .map((response) ->{
                     return response.data().createAdReport();
                 })

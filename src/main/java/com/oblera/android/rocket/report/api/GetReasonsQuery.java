@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 import com.oblera.android.rocket.report.api.type.Reasontypes;
 
-import g.b0.v;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -56,7 +56,7 @@ public final class GetReasonsQuery implements Query<GetReasonsQuery.Data, GetRea
 
   public GetReasonsQuery(Input<List<Reasontypes>> type) {
     // The Input itself may not be null; leave the variable out with Input.absent() instead.
-    v.a(type, "type == null");
+    Utils.checkNotNull(type, "type == null");
     variables = new Variables(type);
   }
 
@@ -111,7 +111,7 @@ public final class GetReasonsQuery implements Query<GetReasonsQuery.Data, GetRea
      * Use this to pass Input.absent() or a prepared Input; the Input may not be null.
      */
     public Builder typeInput(Input<List<Reasontypes>> type) {
-      v.a(type, "type == null");
+      Utils.checkNotNull(type, "type == null");
       this.type = type;
       return this;
     }
@@ -308,7 +308,7 @@ public final class GetReasonsQuery implements Query<GetReasonsQuery.Data, GetRea
     public ReportReason(String __typename, String id, String name,
         String localisedName) {
       // __typename must be present; the other three fields may be null.
-      v.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.id = id;
       this.name = name;

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.report.di;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.apollographql.apollo.ApolloClient;
 import com.oblera.android.rocket.di.CoreComponent;
@@ -117,8 +117,8 @@ public final class DaggerReportComponent implements ReportComponent {
     }
 
     public ReportComponent build() {
-      h2.a(reportModule, ReportModule.class);
-      h2.a(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(reportModule, ReportModule.class);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
       return new DaggerReportComponent(reportModule, coreComponent);
     }
 
@@ -156,7 +156,7 @@ public final class DaggerReportComponent implements ReportComponent {
     @Override
     public ApolloClient get() {
       ApolloClient abuseApolloClient = coreComponent.getAbuseApolloClient();
-      h2.c(abuseApolloClient, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(abuseApolloClient, "Cannot return null from a non-@Nullable component method");
       return abuseApolloClient;
     }
   }

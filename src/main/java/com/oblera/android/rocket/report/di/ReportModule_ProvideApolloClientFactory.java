@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.report.di;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.apollographql.apollo.ApolloClient;
 
@@ -33,7 +33,7 @@ public final class ReportModule_ProvideApolloClientFactory implements Factory<Ap
    */
   public static ApolloClient provideApolloClient(ReportModule instance, ApolloClient apolloClient) {
     ApolloClient providedClient = instance.provideApolloClient(apolloClient);
-    h2.c(providedClient, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(providedClient, "Cannot return null from a non-@Nullable @Provides method");
     return providedClient;
   }
 

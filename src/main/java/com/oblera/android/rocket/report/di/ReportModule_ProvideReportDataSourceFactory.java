@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.report.di;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.apollographql.apollo.ApolloClient;
 import com.oblera.android.rocket.report.ReportDataSource;
@@ -41,7 +41,7 @@ public final class ReportModule_ProvideReportDataSourceFactory implements Factor
   public static ReportDataSource provideReportDataSource(
       ReportModule instance, ApolloClient apolloClient, ReportType reportType) {
     ReportDataSource source = instance.provideReportDataSource(apolloClient, reportType);
-    h2.c(source, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(source, "Cannot return null from a non-@Nullable @Provides method");
     return source;
   }
 

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.report.di;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.apollographql.apollo.ApolloClient;
 import com.oblera.android.rocket.report.ReportReasonDataSource;
@@ -41,7 +41,7 @@ public final class ReportModule_ProvideReportReasonDataSourceFactory implements 
   public static ReportReasonDataSource provideReportReasonDataSource(
       ReportModule instance, ApolloClient apolloClient, ReportType reportType) {
     ReportReasonDataSource source = instance.provideReportReasonDataSource(apolloClient, reportType);
-    h2.c(source, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(source, "Cannot return null from a non-@Nullable @Provides method");
     return source;
   }
 

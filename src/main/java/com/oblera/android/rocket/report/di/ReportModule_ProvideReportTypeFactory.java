@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.report.di;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.report.ReportType;
 
@@ -25,7 +25,7 @@ public final class ReportModule_ProvideReportTypeFactory implements Factory<Repo
    */
   public static ReportType provideReportType(ReportModule instance) {
     ReportType type = instance.provideReportType();
-    h2.c(type, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(type, "Cannot return null from a non-@Nullable @Provides method");
     return type;
   }
 

@@ -6,7 +6,7 @@ import com.oblera.android.rocket.report.ReportDataSource;
 import com.oblera.android.rocket.report.api.ReportUserMutation;
 import com.oblera.android.rocket.report.model.ReportResponseModel;
 
-import g.b0.v;
+import com.apollographql.apollo.rx2.Rx2Apollo;
 
 import io.reactivex.Single;
 
@@ -27,7 +27,7 @@ public class ReportUserDataSource implements ReportDataSource {
             .message(message).build();
     // The mutation's user_id becomes reportedId, and the numeric or textual id is turned into a
     // String.
-    return v.a(apolloClient.mutate(reportUserMutation))
+    return Rx2Apollo.from(apolloClient.mutate(reportUserMutation))
         .map(response -> response.data().createUserReport())
         .map(report -> new ReportResponseModel(String.valueOf(report.id()), report.reason_id(),
             report.message(), report.reporter_id(), report.user_id(), report.reported_at()))

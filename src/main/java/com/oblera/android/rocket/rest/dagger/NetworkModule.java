@@ -1,7 +1,7 @@
 package com.oblera.android.rocket.rest.dagger;
 
-import com.b.a.b_2;
-import com.f.a.a_2;
+import com.apollographql.apollo.ApolloClient;
+import com.readystatesoftware.chuck.ChuckInterceptor;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.oblera.android.rocket.Constants;
@@ -13,9 +13,9 @@ import com.oblera.login.network.AuthorizationInterceptor;
 import com.oblera.login.network.RefreshTokenAuthenticator;
 import com.oblera.login.network.SafetyCheckNetworkInterceptor;
 
-import e.ab;
-import e.ad;
-import e.y;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.OkHttpClient;
 
 import java.net.HttpURLConnection;
 import java.util.concurrent.TimeUnit;
@@ -44,7 +44,7 @@ public class NetworkModule {
         return new GsonBuilder().create();
     }
 
-    Retrofit provideRetrofit(y httpClient, Gson gson) {
+    Retrofit provideRetrofit(OkHttpClient httpClient, Gson gson) {
 
         return new Retrofit.Builder()
                 .baseUrl("https://api.service.example/")
@@ -54,34 +54,34 @@ public class NetworkModule {
                 .build();
     }
 
-    protected b_2 provideAdsApolloClient(HoustonValues values, y httpClient) {
-        return b_2.a()
+    protected ApolloClient provideAdsApolloClient(HoustonValues values, OkHttpClient httpClient) {
+        return ApolloClient.a()
                 .a(values.getAdsServerUrl())
                 .a(httpClient)
                 .a();
     }
 
-    protected b_2 provideProfileApolloClient(HoustonValues values, y httpClient) {
-        return b_2.a()
+    protected ApolloClient provideProfileApolloClient(HoustonValues values, OkHttpClient httpClient) {
+        return ApolloClient.a()
                 .a(values.getProfileServerUrl())
                 .a(httpClient)
                 .a();
     }
 
-    b_2 provideReportApolloClient(HoustonValues values, y httpClient) {
-        return b_2.a()
+    ApolloClient provideReportApolloClient(HoustonValues values, OkHttpClient httpClient) {
+        return ApolloClient.a()
                 .a(values.getAbuseApiUrl())
                 .a(httpClient)
                 .a();
     }
 
-    public y getOkHttpClient() {
+    public OkHttpClient getOkHttpClient() {
         // Both timeouts on the builder are set to 60 seconds.
-        y.a_2 builder = new y.a_2()
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .b(60, TimeUnit.SECONDS)
                 .a(60, TimeUnit.SECONDS);
 
-        builder.a(new a_2(application));
+        builder.a(new ChuckInterceptor(application));
 
         // Adds the app agent header and retries the request once on 401
         builder.a(chain -> {
@@ -89,12 +89,12 @@ public class NetworkModule {
 
             // Copies the incoming request with the agent header added. The retry reuses this same
             // request, so it carries the header too.
-            ab request = chain.a().f()
+            Request request = chain.a().f()
                     .b("X-App-Agent", Constants.HEADER_X_APP_AGENT_VALUE).a();
 
-            h.a.a_2.a("PPPP").c("Constants.HEADER_X_APP_AGENT_KEY = %s", Constants.HEADER_X_APP_AGENT_VALUE);
+            timber.log.Timber.a("PPPP").c("Constants.HEADER_X_APP_AGENT_KEY = %s", Constants.HEADER_X_APP_AGENT_VALUE);
 
-            ad response = chain.a(request);
+            Response response = chain.a(request);
 
             // Only a 401 triggers the second attempt. Its response is returned whatever its
             // status, so there are never more than two attempts.

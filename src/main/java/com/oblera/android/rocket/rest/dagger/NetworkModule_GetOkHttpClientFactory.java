@@ -1,15 +1,15 @@
 package com.oblera.android.rocket.rest.dagger;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import e.y;
+import okhttp3.OkHttpClient;
 
 /**
  * Calls module.getOkHttpClient() on each get(), which runs the whole builder chain again every
  * time.
  */
-public final class NetworkModule_GetOkHttpClientFactory implements b_2<y> {
+public final class NetworkModule_GetOkHttpClientFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
 
   public NetworkModule_GetOkHttpClientFactory(NetworkModule module) {
@@ -17,11 +17,11 @@ public final class NetworkModule_GetOkHttpClientFactory implements b_2<y> {
   }
 
   @Override
-  public y get() {
-    return d_2.a(module.getOkHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
+  public OkHttpClient get() {
+    return Preconditions.a(module.getOkHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<y> create(NetworkModule module) {
+  public static Factory<OkHttpClient> create(NetworkModule module) {
     return new NetworkModule_GetOkHttpClientFactory(module);
   }
 }

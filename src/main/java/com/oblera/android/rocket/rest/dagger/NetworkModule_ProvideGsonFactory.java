@@ -1,14 +1,14 @@
 package com.oblera.android.rocket.rest.dagger;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 
 /**
  * Each get() builds a new default Gson from GsonBuilder; nothing is cached here.
  */
-public final class NetworkModule_ProvideGsonFactory implements b_2<Gson> {
+public final class NetworkModule_ProvideGsonFactory implements Factory<Gson> {
   private final NetworkModule module;
 
   public NetworkModule_ProvideGsonFactory(NetworkModule module) {
@@ -17,10 +17,10 @@ public final class NetworkModule_ProvideGsonFactory implements b_2<Gson> {
 
   @Override
   public Gson get() {
-    return d_2.a(module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.a(module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<Gson> create(NetworkModule module) {
+  public static Factory<Gson> create(NetworkModule module) {
     return new NetworkModule_ProvideGsonFactory(module);
   }
 

@@ -1,47 +1,47 @@
 package com.oblera.android.rocket.rest.dagger;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.houston.HoustonValues;
 
-import e.y;
+import okhttp3.OkHttpClient;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the profile client and resolves HoustonValues and the http client from their providers
  * on every get().
  */
-public final class NetworkModule_ProvideProfileApolloClientFactory implements b_2<com.b.a.b_2> {
+public final class NetworkModule_ProvideProfileApolloClientFactory implements Factory<com.apollographql.apollo.ApolloClient> {
   private final NetworkModule module;
 
-  private final a_2<HoustonValues> houstonValuesProvider;
+  private final Provider<HoustonValues> houstonValuesProvider;
 
-  private final a_2<y> httpClientProvider;
+  private final Provider<OkHttpClient> httpClientProvider;
 
   public NetworkModule_ProvideProfileApolloClientFactory(NetworkModule module,
-      a_2<HoustonValues> houstonValuesProvider, a_2<y> httpClientProvider) {
+      Provider<HoustonValues> houstonValuesProvider, Provider<OkHttpClient> httpClientProvider) {
     this.module = module;
     this.houstonValuesProvider = houstonValuesProvider;
     this.httpClientProvider = httpClientProvider;
   }
 
   @Override
-  public com.b.a.b_2 get() {
+  public com.apollographql.apollo.ApolloClient get() {
     // The profile server URL is read during this call, so a later URL change affects only clients
     // created afterwards.
-    return d_2.a(module.provideProfileApolloClient(houstonValuesProvider.get(), httpClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.a(module.provideProfileApolloClient(houstonValuesProvider.get(), httpClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<com.b.a.b_2> create(NetworkModule module,
-      a_2<HoustonValues> houstonValuesProvider, a_2<y> httpClientProvider) {
+  public static Factory<com.apollographql.apollo.ApolloClient> create(NetworkModule module,
+      Provider<HoustonValues> houstonValuesProvider, Provider<OkHttpClient> httpClientProvider) {
     return new NetworkModule_ProvideProfileApolloClientFactory(module, houstonValuesProvider, httpClientProvider);
   }
 
   /** Proxies {@link NetworkModule#provideProfileApolloClient(HoustonValues, y)}. */
-  public static com.b.a.b_2 proxyProvideProfileApolloClient(NetworkModule instance,
-      HoustonValues houstonValues, y httpClient) {
+  public static com.apollographql.apollo.ApolloClient proxyProvideProfileApolloClient(NetworkModule instance,
+      HoustonValues houstonValues, OkHttpClient httpClient) {
     return instance.provideProfileApolloClient(houstonValues, httpClient);
   }
 }

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.rest.dagger;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.features.image.UploadImageStateModel;
 
@@ -37,7 +37,7 @@ public final class RxModule_ProvidePublisherForAvatarChange$app_tayaraReleaseFac
       RxModule instance) {
     Subject<UploadImageStateModel> subject = instance.providePublisherForAvatarChange$app_tayaraRelease();
     // The message names the rule for this binding: the provider method must not yield null.
-    h2.c(subject, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(subject, "Cannot return null from a non-@Nullable @Provides method");
     return subject;
   }
 }

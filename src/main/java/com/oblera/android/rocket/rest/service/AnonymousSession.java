@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import com.google.gson.JsonObject;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 import java.io.UnsupportedEncodingException;
 import java.util.concurrent.TimeUnit;
@@ -72,7 +72,7 @@ class AnonymousSession {
             // only drops line breaks.
             return String.format("%s.%s.", encode(header.toString()), encode(payload.toString()));
         } catch (UnsupportedEncodingException e) {
-            a_2.b(e);
+            Timber.b(e);
         }
 
         // This is reached only when UTF-8 encoding fails, and callers then get an empty string

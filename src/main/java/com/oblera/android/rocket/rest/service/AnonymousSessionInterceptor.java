@@ -2,10 +2,10 @@ package com.oblera.android.rocket.rest.service;
 
 import com.oblera.android.rocket.utils.StringUtils;
 
-import e.ab;
-import e.ad;
-import e.u;
-import e.v;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 
 import java.io.IOException;
 import java.util.Locale;
@@ -14,7 +14,7 @@ import java.util.Locale;
  * Adds a Bearer header with a fresh anonymous token to requests that pass isGraphQLRequest and
  * carry no Authorization header yet.
  */
-public class AnonymousSessionInterceptor implements v {
+public class AnonymousSessionInterceptor implements Interceptor {
 
     static final String HEADER_VALUE_AUTHORIZATION_BEARER = "Bearer %s";
     static final String HEADER_NAME_AUTHORIZATION = "Authorization";
@@ -30,15 +30,15 @@ public class AnonymousSessionInterceptor implements v {
         this.anonymousSession = anonymousSession;
     }
 
-    @Override public ad intercept(v.a_2 chain) throws IOException {
-        ab request = chain.a();
-        u url = request.a();
+    @Override public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.a();
+        HttpUrl url = request.a();
         String existingAuthorizationHeader = getExistingHeader(request);
 
         // A null or empty existing header counts as absent. A non-empty one is kept as is and
         // never replaced.
         if (isGraphQLRequest(url) && StringUtils.isNullOrEmpty(existingAuthorizationHeader)) {
-            ab.a_2 authorizedRequest = request.f();
+            Request.Builder authorizedRequest = request.f();
             // A new token is built for each request, so each gets its own iat and exp.
             String headerValue = buildHeaderValue(anonymousSession.token());
             authorizedRequest.a(HEADER_NAME_AUTHORIZATION, headerValue);
@@ -55,11 +55,11 @@ public class AnonymousSessionInterceptor implements v {
         return String.format(Locale.ENGLISH, HEADER_VALUE_AUTHORIZATION_BEARER, token);
     }
 
-    private static String getExistingHeader(ab request) {
+    private static String getExistingHeader(Request request) {
         return request.a(HEADER_NAME_AUTHORIZATION);
     }
 
-    private static boolean isGraphQLRequest(u url) {
+    private static boolean isGraphQLRequest(HttpUrl url) {
         return url.c();
     }
 }

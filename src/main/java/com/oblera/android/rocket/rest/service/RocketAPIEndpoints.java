@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.rest.service;
 
-import c.a.t;
+import io.reactivex.Single;
 
 import com.google.gson.JsonObject;
 import com.oblera.android.rocket.graphqlutils.GraphQLResponse;
@@ -8,8 +8,8 @@ import com.oblera.android.rocket.rest.location.RegionFromLatLon;
 import com.oblera.android.rocket.rest.model.ads.Data;
 import com.oblera.android.rocket.rest.model.ads.SearchFiltersResponse;
 
-import e.ae;
-import e.x;
+import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -35,13 +35,13 @@ public interface RocketAPIEndpoints {
      * Sends the same request as graphQLQuery, but returns t instead of a Call.
      */
     @POST
-    t<GraphQLResponse<Data>> singleGraphQLQuery(@Url String url, @Body JsonObject jsonObject);
+    Single<GraphQLResponse<Data>> singleGraphQLQuery(@Url String url, @Body JsonObject jsonObject);
 
     @POST
-    t<RegionFromLatLon> singleRegionFromLatLon(@Url String url, @Body JsonObject jsonObject);
+    Single<RegionFromLatLon> singleRegionFromLatLon(@Url String url, @Body JsonObject jsonObject);
 
     @POST
-    t<GraphQLResponse<SearchFiltersResponse>> singleCategoryFiltersGraphQLQuery(@Url String url, @Body JsonObject jsonObject);
+    Single<GraphQLResponse<SearchFiltersResponse>> singleCategoryFiltersGraphQLQuery(@Url String url, @Body JsonObject jsonObject);
 
     /**
      * Sender. For simple upload image.
@@ -51,7 +51,7 @@ public interface RocketAPIEndpoints {
      */
     @Multipart
     @POST
-    t<ae> singleUploadImages(@Url String url, @Part x.b_2[] multipleBody);
+    Single<ResponseBody> singleUploadImages(@Url String url, @Part MultipartBody.Part[] multipleBody);
 
     /**
      * The response body is discarded, and only success or failure of the call is available.
@@ -64,6 +64,6 @@ public interface RocketAPIEndpoints {
      * is sent as a query parameter.
      */
     @GET
-    t<Response<Void>> queryUserExistsInMarketplace(@Url String url, @Query("email") String email);
+    Single<Response<Void>> queryUserExistsInMarketplace(@Url String url, @Query("email") String email);
 
 }

@@ -1,14 +1,14 @@
 package com.oblera.android.rocket.utils.analytics;
 
-import a.h.e.p.o0.h2;
+import com.segment.analytics.internal.Utils;
 import app.concurrent.b;
-import a.o.a.b0.e;
+import com.segment.analytics.integrations.Integration;
 import app.concurrent.c_2;
 import app.concurrent.n_2;
 import app.concurrent.s_2;
 import app.concurrent.y;
 import app.concurrent.z;
-import u.a.a_2;
+import timber.log.Timber;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -120,7 +120,7 @@ public class AnalyticUtils {
           context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
     } catch (PackageManager.NameNotFoundException e) {
       // On failure appVersionName stays null, and the constructor still completes.
-      a_2.d.e(e);
+      Timber.d.e(e);
     }
   }
 
@@ -314,12 +314,12 @@ public class AnalyticUtils {
     b.g_2 builder = new b.g_2(context, "YOUR_SEGMENT_WRITE_KEY");
     if (! UITestUtils.isEspresso()) {
       // Register both integration factories; each one must be present
-      e.a_2 firstIntegrationFactory = a.o.a.a0.a.a.a_2.g;
+      Integration.Factory firstIntegrationFactory = a.o.a.a0.a.a.a_2.g;
       if (firstIntegrationFactory == null) {
         throw new IllegalArgumentException("Factory must not be null.");
       }
       builder.l.add(firstIntegrationFactory);
-      e.a_2 secondIntegrationFactory = a.o.a.a0.a.b.a_2.i;
+      Integration.Factory secondIntegrationFactory = a.o.a.a0.a.b.a_2.i;
       if (secondIntegrationFactory == null) {
         throw new IllegalArgumentException("Factory must not be null.");
       }
@@ -509,10 +509,10 @@ public class AnalyticUtils {
       };
       t.start();
 
-      a_2.d.d(TAG, stringBuilder.toString());
+      Timber.d.d(TAG, stringBuilder.toString());
 
     } else {
-      a_2.d.d("Sending event %s", eventName);
+      Timber.d.d("Sending event %s", eventName);
     }
   }
 
@@ -683,7 +683,7 @@ public class AnalyticUtils {
   public void resetUser() {
     b segmentAnalytics = this.segmentAnalytics;
     // Clear stored analytics data and cached traits, then notify the integrations
-    h2.a(segmentAnalytics.a_5, segmentAnalytics.i).edit().clear().apply();
+    Utils.getSegmentSharedPreferences(segmentAnalytics.a_5, segmentAnalytics.i).edit().clear().apply();
     z.a_2 traitsCache = segmentAnalytics.f;
     traitsCache.a_5.edit().remove(traitsCache.c).apply();
     segmentAnalytics.f.a(y.b());
@@ -695,15 +695,15 @@ public class AnalyticUtils {
     b segmentAnalytics = this.segmentAnalytics;
     y traits = userTraits();
     segmentAnalytics.a();
-    if (h2.a(email) && h2.a(traits)) {
+    if (Utils.isNullOrEmpty(email) && Utils.isNullOrEmpty(traits)) {
       throw new IllegalArgumentException("Either userId or some traits must be provided.");
     }
     // Merge the new user id and traits into the cached traits
     y cachedTraits = (y) segmentAnalytics.f.a();
-    if (!h2.a(email)) {
+    if (!Utils.isNullOrEmpty(email)) {
       cachedTraits.a_5.put("userId", email);
     }
-    if (!h2.a(traits)) {
+    if (!Utils.isNullOrEmpty(traits)) {
       cachedTraits.a_5.putAll(traits);
     }
     segmentAnalytics.f.a(cachedTraits);
@@ -943,7 +943,7 @@ public class AnalyticUtils {
       sendMessageExtraTrackingData =
           gson.fromJson(extraTrackingJson, SendMessageExtraTrackingData.class);
     } catch (JsonSyntaxException e) {
-      a_2.d.e(e);
+      Timber.d.e(e);
     }
 
     if (sendMessageExtraTrackingData != null) {

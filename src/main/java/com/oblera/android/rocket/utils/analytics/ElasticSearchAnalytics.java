@@ -2,7 +2,7 @@ package com.oblera.android.rocket.utils.analytics;
 
 import android.text.TextUtils;
 
-import com.g.a.n;
+import com.segment.analytics.Properties;
 import com.oblera.android.rocket.Constants;
 import com.oblera.android.rocket.features.data.DataManager;
 import com.oblera.android.rocket.rest.model.ads.Region;
@@ -63,7 +63,7 @@ public class ElasticSearchAnalytics implements IPropertiesAnalytics {
     }
 
     @Override
-    public n toSegmentProperties(n properties) {
+    public Properties toSegmentProperties(Properties properties) {
         // a(key, value) puts a key/value pair and returns the same properties object
         return properties.a(ELASTIC_SEARCH_QUERY, mQuery)
             .a(ELASTIC_SEARCH_NUM_SEARCH_RESULTS, mNumSearchResults)

@@ -1,16 +1,16 @@
 package com.oblera.android.rocket.utils.analytics;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory creating {@link EventTracker} instances from an {@link AnalyticUtils} provider.
  */
-public final class EventTracker_Factory implements b_2<EventTracker> {
-  private final a_2<AnalyticUtils> analyticUtilsProvider;
+public final class EventTracker_Factory implements Factory<EventTracker> {
+  private final Provider<AnalyticUtils> analyticUtilsProvider;
 
-  public EventTracker_Factory(a_2<AnalyticUtils> analyticUtilsProvider) {
+  public EventTracker_Factory(Provider<AnalyticUtils> analyticUtilsProvider) {
     this.analyticUtilsProvider = analyticUtilsProvider;
   }
 
@@ -21,7 +21,7 @@ public final class EventTracker_Factory implements b_2<EventTracker> {
     return new EventTracker(analyticUtilsProvider.get());
   }
 
-  public static b_2<EventTracker> create(a_2<AnalyticUtils> analyticUtilsProvider) {
+  public static Factory<EventTracker> create(Provider<AnalyticUtils> analyticUtilsProvider) {
     return new EventTracker_Factory(analyticUtilsProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.utils.analytics;
 
-import i.g.b.NullSafety;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FreeLimitAdsScreenEvent extends ScreenEvent {
 
@@ -41,10 +41,10 @@ public final class FreeLimitAdsScreenEvent extends ScreenEvent {
    */
   public FreeLimitAdsScreenEvent(String category, String subcategory, String userId, String userType) {
     super(null);
-    NullSafety.checkNotNullParameter(category, "category");
-    NullSafety.checkNotNullParameter(subcategory, "subcategory");
-    NullSafety.checkNotNullParameter(userId, "userId");
-    NullSafety.checkNotNullParameter(userType, "userType");
+    Intrinsics.checkNotNullParameter(category, "category");
+    Intrinsics.checkNotNullParameter(subcategory, "subcategory");
+    Intrinsics.checkNotNullParameter(userId, "userId");
+    Intrinsics.checkNotNullParameter(userType, "userType");
     this.category = category;
     this.subcategory = subcategory;
     this.userId = userId;

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.utils.analytics;
 
-import com.g.a.n;
+import com.segment.analytics.Properties;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  */
 public interface IPropertiesAnalytics {
 
-    n toSegmentProperties(n properties);
+    Properties toSegmentProperties(Properties properties);
 
     HashMap<String, Object> toPulseProperties(HashMap<String, Object> parameters);
 

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.utils.analytics;
 
-import i.g.b.NullSafety;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PackDetailScreenEvent extends ScreenEvent {
 
@@ -20,7 +20,7 @@ public final class PackDetailScreenEvent extends ScreenEvent {
    */
   public PackDetailScreenEvent(String id) {
     super(null);
-    NullSafety.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(id, "id");
     this.id = id;
     this.name = "package_detail";
   }

@@ -2,8 +2,8 @@ package com.oblera.android.rocket.utils.analytics;
 
 import com.oblera.android.rocket.features.signup.SignupEntryPoint;
 
-import i.g.b.g_2;
-import i.g.b.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen event for the registration intro.
@@ -65,12 +65,12 @@ public final class RegistrationIntroScreenEvent extends ScreenEvent {
     }
 
     public final void setRegion(String str) {
-        j_2.b(str, "<set-?>");
+        Intrinsics.b(str, "<set-?>");
         this.region = str;
     }
 
     public final void setSignupReferrer(String str) {
-        j_2.b(str, "<set-?>");
+        Intrinsics.b(str, "<set-?>");
         this.signupReferrer = str;
     }
 
@@ -128,7 +128,7 @@ public final class RegistrationIntroScreenEvent extends ScreenEvent {
             return "";
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.utils.analytics;
 
-import i.g.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base class for screen view events, identified by an id and a name.
@@ -37,7 +37,7 @@ public abstract class ScreenEvent {
     /**
      * The marker is never read, so subclasses pass null.
      */
-    public ScreenEvent(g_2 marker) {
+    public ScreenEvent(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -55,7 +55,7 @@ public abstract class ScreenEvent {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

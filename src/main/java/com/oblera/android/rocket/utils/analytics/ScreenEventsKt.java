@@ -1,8 +1,8 @@
 package com.oblera.android.rocket.utils.analytics;
 
-import i.a.y;
-import i.g.b.j_2;
-import i.n;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.TuplesKt;
 
 import java.util.Map;
 
@@ -16,9 +16,9 @@ public final class ScreenEventsKt {
      * any other event gets just those two. Values are put as the getters return them.
      */
     public static final Map<String, Object> toProperties(ScreenEvent screenEvent) {
-        j_2.b(screenEvent, "$this$toProperties");
+        Intrinsics.b(screenEvent, "$this$toProperties");
         // The branches below put more keys into this map, so it must accept writes.
-        Map properties = y.c(n.a("id", screenEvent.getId()), n.a("name", screenEvent.getName()));
+        Map properties = MapsKt.c(TuplesKt.a("id", screenEvent.getId()), TuplesKt.a("name", screenEvent.getName()));
         // The checks are exclusive, in this order. An event matching an earlier type never gets
         // the keys from a later branch.
         if (screenEvent instanceof UserProfileScreenEvent) {

@@ -1,8 +1,8 @@
 package com.oblera.android.rocket.utils.crashtracking;
 
-import com.crashlytics.android.a_2;
+import com.crashlytics.android.Crashlytics;
 
-import i.g.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CrashLibrary {
 
@@ -17,33 +17,33 @@ public final class CrashLibrary {
 
     @SuppressWarnings("unused")
     public static final void log(int priority, String tag, String msg) {
-        j_2.b(msg, "msg");
+        Intrinsics.b(msg, "msg");
         // A null tag is passed on as "EMPTY_TAG".
-        a_2.a(priority, tag != null ? tag : "EMPTY_TAG", msg);
+        Crashlytics.a(priority, tag != null ? tag : "EMPTY_TAG", msg);
     }
 
     @SuppressWarnings("unused")
     public static final void logException(Throwable throwable) {
         // A null throwable is dropped without being reported.
         if (throwable != null) {
-            a_2.a(throwable);
+            Crashlytics.a(throwable);
         }
     }
 
     @SuppressWarnings("unused")
     public static final void setCurrentScreen(String screenClass) {
         // A null screen class is stored as an empty string.
-        a_2.a(SCREEN_KEY, screenClass != null ? screenClass : "");
+        Crashlytics.a(SCREEN_KEY, screenClass != null ? screenClass : "");
     }
 
     @SuppressWarnings("unused")
     public static final void setString(String key, String value) {
-        j_2.b(key, "key");
-        a_2.a(key, value != null ? value : "");
+        Intrinsics.b(key, "key");
+        Crashlytics.a(key, value != null ? value : "");
     }
 
     @SuppressWarnings("unused")
     public static final void setUserIdentifier(String identifier) {
-        a_2.a(identifier != null ? identifier : "");
+        Crashlytics.a(identifier != null ? identifier : "");
     }
 }

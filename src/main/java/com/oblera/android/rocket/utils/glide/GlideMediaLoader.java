@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.utils.glide;
 
-import a.q.a.i.a_2;
+import com.veinhorn.scrollgalleryview.loader.MediaLoader;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -16,7 +16,7 @@ import com.oblera.android.rocket.yams.GlideApp;
 /**
  * Loads one URL into an ImageView through Glide, either full size or as a square thumbnail.
  */
-public final class GlideMediaLoader implements a_2 {
+public final class GlideMediaLoader implements MediaLoader {
 
   public final String url;
 
@@ -25,7 +25,7 @@ public final class GlideMediaLoader implements a_2 {
   }
 
   @Override
-  public void loadMedia(Context context, ImageView imageView, a_2.a_3 mediaRequestListener) {
+  public void loadMedia(Context context, ImageView imageView, MediaLoader.SuccessCallback mediaRequestListener) {
     // With a null context nothing is loaded and the listener is never called.
     if (context != null) {
       GlideApp.with(context)
@@ -37,7 +37,7 @@ public final class GlideMediaLoader implements a_2 {
   }
 
   @Override
-  public void loadThumbnail(Context context, ImageView thumbnail, a_2.a_3 mediaRequestListener) {
+  public void loadThumbnail(Context context, ImageView thumbnail, MediaLoader.SuccessCallback mediaRequestListener) {
     if (context != null) {
       // The dimension is in pixels and is rounded, e.g. 72.5 becomes 73. The same value is used
       // for width and height.
@@ -62,9 +62,9 @@ public final class GlideMediaLoader implements a_2 {
    */
   public static final class MediaLoaderRequestListener implements RequestListener<Drawable> {
 
-    public final a_2.a_3 callback;
+    public final MediaLoader.SuccessCallback callback;
 
-    public MediaLoaderRequestListener(a_2.a_3 callback) {
+    public MediaLoaderRequestListener(MediaLoader.SuccessCallback callback) {
       this.callback = callback;
     }
 

@@ -1,6 +1,6 @@
 package com.oblera.crossdomain.session.repository.sources;
 
-import c.a.l_2;
+import io.reactivex.Observable;
 
 import com.oblera.crossdomain.session.repository.SessionDTO;
 import com.oblera.crossdomain.session.repository.ThirdPartyTokenType;
@@ -14,12 +14,12 @@ public interface SessionDataSource {
 
     void resetSession();
 
-    l_2<SessionDTO> getSession();
+    Observable<SessionDTO> getSession();
 
-    l_2<SessionDTO> createAccount(String email, String name, String password);
+    Observable<SessionDTO> createAccount(String email, String name, String password);
 
-    l_2<SessionDTO> login(String email, String password);
+    Observable<SessionDTO> login(String email, String password);
 
-    l_2<SessionDTO> loginOrCreateAccountThirdParty(String accessToken, ThirdPartyTokenType tokenType);
+    Observable<SessionDTO> loginOrCreateAccountThirdParty(String accessToken, ThirdPartyTokenType tokenType);
 
 }

@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
 public class NotificationStatusApiProvider {
 
     public static UpdateNotificationStatusApi provide(String baseUrl) {
-        return provide(HttpUrl.d(baseUrl));
+        return provide(HttpUrl.parse(baseUrl));
     }
 
     /**

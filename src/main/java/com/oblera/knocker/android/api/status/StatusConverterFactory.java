@@ -30,7 +30,7 @@ public class StatusConverterFactory extends Converter.Factory {
 
     public static class StatusRequestConverter implements Converter<EventStatusPayload, RequestBody> {
 
-        public static final MediaType MEDIA_TYPE = MediaType.b("application/json; charset=UTF-8");
+        public static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
 
         private StatusRequestConverter() {
         }

@@ -22,7 +22,7 @@ public class ClientSubscriberApiProvider {
      * Parses the URL string, then delegates to the HttpUrl overload.
      */
     public static ClientSubscriberApi provide(String baseUrl, String username, String password) {
-        return provide(HttpUrl.d(baseUrl), username, password);
+        return provide(HttpUrl.parse(baseUrl), username, password);
     }
 
     /**
@@ -57,8 +57,8 @@ public class ClientSubscriberApiProvider {
      */
     public static OkHttpClient createHttpClient(String username, String password) {
         // Basic auth header value: base64 of "username:password"
-        Charset charset = Util.j;
-        final String authToken = "Basic " + ByteString.encodeString(username + ":" + password, charset).m();
+        Charset charset = Util.ISO_8859_1;
+        final String authToken = "Basic " + ByteString.encodeString(username + ":" + password, charset).base64();
 
         return createHttpClient(authToken);
     }
@@ -73,12 +73,12 @@ public class ClientSubscriberApiProvider {
         AuthenticationInterceptor interceptor =
                 new AuthenticationInterceptor(authToken);
 
-        if (!httpClientBuilder.e.contains(interceptor)) {
-            httpClientBuilder.a(interceptor);
+        if (!httpClientBuilder.interceptors().contains(interceptor)) {
+            httpClientBuilder.addInterceptor(interceptor);
 
         }
 
-        return new OkHttpClient(httpClientBuilder);
+        return httpClientBuilder.build();
     }
 
 }

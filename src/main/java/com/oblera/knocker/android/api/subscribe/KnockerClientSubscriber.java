@@ -104,8 +104,8 @@ public class KnockerClientSubscriber {
 
             for (int i = 0; i < response.headers().size(); i++) {
                 list.add(new KnockerRequestCallback.ResponseHeader(
-                        response.headers().a(i),
-                        response.headers().b(i)
+                        response.headers().name(i),
+                        response.headers().value(i)
                 ));
             }
 

@@ -29,7 +29,7 @@ public class SubscriptionPayloadConverterFactory extends Converter.Factory {
 
         public static class StatusRequestConverter implements Converter<SubscriptionPayload, RequestBody> {
 
-            public static final MediaType MEDIA_TYPE = MediaType.b("application/json; charset=UTF-8");
+            public static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
 
             private StatusRequestConverter() {
             }

@@ -22,9 +22,9 @@ public class DefaultHeadersInterceptor implements Interceptor {
 
         // The original request stays as it is, and a copy built from it carries the headers.
         Request.Builder requestBuilder = original.newBuilder();
-        requestBuilder.headers.a("Content-Type", "application/json");
-        requestBuilder.headers.a("Accept", "application/json");
-        requestBuilder.headers.a("User-Agent", userAgent);
+        requestBuilder.addHeader("Content-Type", "application/json");
+        requestBuilder.addHeader("Accept", "application/json");
+        requestBuilder.addHeader("User-Agent", userAgent);
 
         Request request = requestBuilder.build();
         return chain.proceed(request);

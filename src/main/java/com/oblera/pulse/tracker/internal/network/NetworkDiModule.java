@@ -18,7 +18,6 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
-import okhttp3.internal.Util;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -71,11 +70,11 @@ public class NetworkDiModule {
     public final Provider<OkHttpClient> okHttpClientProvider = new SingletonProvider<OkHttpClient>() {
         @Override public OkHttpClient create() {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.a(provideConnectTimeoutMs(), TimeUnit.MILLISECONDS);
-            builder.b(provideReadTimeoutMs(), TimeUnit.MILLISECONDS);
+            builder.connectTimeout(provideConnectTimeoutMs(), TimeUnit.MILLISECONDS);
+            builder.readTimeout(provideReadTimeoutMs(), TimeUnit.MILLISECONDS);
             // checkDuration validates the write timeout and converts it for the field. Like the
             // other two timeouts, it is in milliseconds.
-            builder.A = Util.checkDuration("timeout", provideWriteTimeoutMs(), TimeUnit.MILLISECONDS);
+            builder.writeTimeout(provideWriteTimeoutMs(), TimeUnit.MILLISECONDS);
 
             // Environment network interceptors are added in list order. A null entry stops client
             // construction with IllegalArgumentException.
@@ -83,15 +82,15 @@ public class NetworkDiModule {
                 if (interceptor == null) {
                     throw new IllegalArgumentException("interceptor == null");
                 }
-                builder.f.add(interceptor);
+                builder.addNetworkInterceptor(interceptor);
             }
 
             // Application interceptors keep the order from provideInterceptors: default headers,
             // then environment interceptors, then optional logging.
             for (Interceptor interceptor : provideInterceptors()) {
-                builder.a(interceptor);
+                builder.addInterceptor(interceptor);
             }
-            return new OkHttpClient(builder);
+            return builder.build();
         }
     };
 
@@ -163,7 +162,7 @@ public class NetworkDiModule {
                 if (level == null) {
                     throw new NullPointerException("level == null. Use Level.NONE instead.");
                 }
-                loggingInterceptor.level = level;
+                loggingInterceptor.setLevel(level);
                 ret.add(loggingInterceptor);
             } catch (Throwable t) {
                 try {

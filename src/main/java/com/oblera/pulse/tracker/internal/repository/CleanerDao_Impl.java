@@ -1,20 +1,19 @@
 package com.oblera.pulse.tracker.internal.repository;
 
-import g.w.f_2;
-import g.w.k_2;
-import g.y.a.g.e;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public class CleanerDao_Impl extends CleanerDao {
-  public final f_2 __db;
+  public final RoomDatabase __db;
 
-  public final k_2 __preparedStmtOfTrimEvents;
+  public final SharedSQLiteStatement __preparedStmtOfTrimEvents;
 
-  public final k_2 __preparedStmtOfTrimIdentities;
+  public final SharedSQLiteStatement __preparedStmtOfTrimIdentities;
 
-  public CleanerDao_Impl(f_2 __db) {
+  public CleanerDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__preparedStmtOfTrimEvents = new k_2(__db) {
+    this.__preparedStmtOfTrimEvents = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Keeps only the newest maxEvents rows. With ids 1..10 and maxEvents 3, the subquery picks
@@ -24,7 +23,7 @@ public class CleanerDao_Impl extends CleanerDao {
         return _query;
       }
     };
-    this.__preparedStmtOfTrimIdentities = new k_2(__db) {
+    this.__preparedStmtOfTrimIdentities = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM Identity WHERE _id <= (SELECT _id FROM Identity ORDER BY _id DESC LIMIT 1 OFFSET ?)";
@@ -48,12 +47,12 @@ public class CleanerDao_Impl extends CleanerDao {
 
   @Override
   public void trimEvents(int maxEvents) {
-    final g.y.a.f_2 _stmt = __preparedStmtOfTrimEvents.acquire();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfTrimEvents.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
-      _stmt.a(_argIndex, (long) maxEvents);
-      ((e)_stmt).b();
+      _stmt.bindLong(_argIndex, (long) maxEvents);
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -64,12 +63,12 @@ public class CleanerDao_Impl extends CleanerDao {
 
   @Override
   public void trimIdentities(int maxIdentities) {
-    final g.y.a.f_2 _stmt = __preparedStmtOfTrimIdentities.acquire();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfTrimIdentities.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
-      _stmt.a(_argIndex, (long) maxIdentities);
-      ((e)_stmt).b();
+      _stmt.bindLong(_argIndex, (long) maxIdentities);
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -2,19 +2,19 @@ package com.oblera.pulse.tracker.internal.repository;
 
 import android.database.Cursor;
 
-import g.w.d_2;
-import g.w.f_2;
-import g.w.h_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public class ConfigurationDao_Impl extends ConfigurationDao {
-  public final f_2 __db;
+  public final RoomDatabase __db;
 
-  public final d_2<Configuration> __insertionAdapterOfConfiguration;
+  public final EntityInsertionAdapter<Configuration> __insertionAdapterOfConfiguration;
 
-  public ConfigurationDao_Impl(f_2 __db) {
+  public ConfigurationDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfConfiguration = new d_2<Configuration>(__db) {
+    this.__insertionAdapterOfConfiguration = new EntityInsertionAdapter<Configuration>(__db) {
       @Override
       public String createQuery() {
         // Every Configuration carries id 0, so a new insert that conflicts on _id replaces the
@@ -23,29 +23,29 @@ public class ConfigurationDao_Impl extends ConfigurationDao {
       }
 
       @Override
-      public void bind(g.y.a.f_2 stmt, Configuration value) {
-        stmt.a(1, value.id);
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Configuration value) {
+        stmt.bindLong(1, value.id);
         if (value.cis == null) {
-          stmt.d(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.cis);
+          stmt.bindString(2, value.cis);
         }
         if (value.datacollector == null) {
-          stmt.d(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.datacollector);
+          stmt.bindString(3, value.datacollector);
         }
         // A null minVersion takes its own branch so it is never stored as 0. get() checks isNull
         // to restore null on reading.
         if (value.minVersion == null) {
-          stmt.d(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, (long) value.minVersion.intValue());
+          stmt.bindLong(4, (long) value.minVersion.intValue());
         }
         if (value.cisRefreshInterval == null) {
-          stmt.d(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, (long) value.cisRefreshInterval.intValue());
+          stmt.bindLong(5, (long) value.cisRefreshInterval.intValue());
         }
       }
     };
@@ -55,7 +55,7 @@ public class ConfigurationDao_Impl extends ConfigurationDao {
   public Configuration get() {
     // Returns null when the table is empty, so callers must handle a missing configuration.
     final String _sql = "SELECT * FROM `Configuration` LIMIT 1";
-    final h_2 _statement = h_2.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("_id");
@@ -93,7 +93,7 @@ public class ConfigurationDao_Impl extends ConfigurationDao {
     } finally {
       // The cursor is closed in finally even if a column lookup throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 

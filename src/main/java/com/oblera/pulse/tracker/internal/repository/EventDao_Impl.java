@@ -2,31 +2,30 @@ package com.oblera.pulse.tracker.internal.repository;
 
 import android.database.Cursor;
 
-import g.w.c_2;
-import g.w.d_2;
-import g.w.f_2;
-import g.w.h_2;
-import g.w.k_2;
-import g.y.a.g.e;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public class EventDao_Impl extends EventDao {
-  public final f_2 __db;
+  public final RoomDatabase __db;
 
-  public final d_2<Event> __insertionAdapterOfEvent;
+  public final EntityInsertionAdapter<Event> __insertionAdapterOfEvent;
 
-  public final c_2<Event> __deletionAdapterOfEvent;
+  public final EntityDeletionOrUpdateAdapter<Event> __deletionAdapterOfEvent;
 
-  public final c_2<Event> __updateAdapterOfEvent;
+  public final EntityDeletionOrUpdateAdapter<Event> __updateAdapterOfEvent;
 
-  public final k_2 __preparedStmtOfDeleteEventsForIdentity;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteEventsForIdentity;
 
-  public EventDao_Impl(f_2 __db) {
+  public EventDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEvent = new d_2<Event>(__db) {
+    this.__insertionAdapterOfEvent = new EntityInsertionAdapter<Event>(__db) {
       @Override
       public String createQuery() {
         // An Event built with id 0 writes NULL for _id so the database can assign a fresh key. A
@@ -35,32 +34,32 @@ public class EventDao_Impl extends EventDao {
       }
 
       @Override
-      public void bind(g.y.a.f_2 stmt, Event value) {
-        stmt.a(1, value.id);
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Event value) {
+        stmt.bindLong(1, value.id);
         if (value.body == null) {
-          stmt.d(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.body);
+          stmt.bindString(2, value.body);
         }
-        stmt.a(3, value.identity);
+        stmt.bindLong(3, value.identity);
         final int _tmp;
         // The boolean is stored as 1 or 0. Readers treat any nonzero value as ready.
         _tmp = value.isReady ? 1 : 0;
-        stmt.a(4, (long) _tmp);
+        stmt.bindLong(4, (long) _tmp);
       }
     };
-    this.__deletionAdapterOfEvent = new c_2<Event>(__db) {
+    this.__deletionAdapterOfEvent = new EntityDeletionOrUpdateAdapter<Event>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `Event` WHERE `_id` = ?";
       }
 
       @Override
-      public void bind(g.y.a.f_2 stmt, Event value) {
-        stmt.a(1, value.id);
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Event value) {
+        stmt.bindLong(1, value.id);
       }
     };
-    this.__updateAdapterOfEvent = new c_2<Event>(__db) {
+    this.__updateAdapterOfEvent = new EntityDeletionOrUpdateAdapter<Event>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE resolves a uniqueness conflict by deleting the conflicting row, not by
@@ -69,22 +68,22 @@ public class EventDao_Impl extends EventDao {
       }
 
       @Override
-      public void bind(g.y.a.f_2 stmt, Event value) {
-        stmt.a(1, value.id);
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Event value) {
+        stmt.bindLong(1, value.id);
         if (value.body == null) {
-          stmt.d(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.body);
+          stmt.bindString(2, value.body);
         }
-        stmt.a(3, value.identity);
+        stmt.bindLong(3, value.identity);
         final int _tmp;
         _tmp = value.isReady ? 1 : 0;
-        stmt.a(4, (long) _tmp);
+        stmt.bindLong(4, (long) _tmp);
         // The same id fills both SET and WHERE, so an update never changes an event's _id.
-        stmt.a(5, value.id);
+        stmt.bindLong(5, value.id);
       }
     };
-    this.__preparedStmtOfDeleteEventsForIdentity = new k_2(__db) {
+    this.__preparedStmtOfDeleteEventsForIdentity = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Removes every event of the identity, ready or not.
@@ -141,12 +140,12 @@ public class EventDao_Impl extends EventDao {
 
   @Override
   public void deleteEventsForIdentity(long identityId) {
-    final g.y.a.f_2 _stmt = __preparedStmtOfDeleteEventsForIdentity.acquire();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteEventsForIdentity.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
-      _stmt.a(_argIndex, identityId);
-      ((e)_stmt).b();
+      _stmt.bindLong(_argIndex, identityId);
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -158,9 +157,9 @@ public class EventDao_Impl extends EventDao {
   public List<Event> getEventsForIdentity(long identityId) {
     // Returns at most 100 events, lowest _id first. Any further events remain for a later call.
     final String _sql = "SELECT * FROM Event WHERE identity_ref = ? ORDER BY _id ASC LIMIT 100";
-    final h_2 _statement = h_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, identityId);
+    _statement.bindLong(_argIndex, identityId);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("_id");
@@ -187,7 +186,7 @@ public class EventDao_Impl extends EventDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -195,7 +194,7 @@ public class EventDao_Impl extends EventDao {
   public Event getOldest() {
     // Picks the row with the smallest _id, and returns null when the table is empty.
     final String _sql = "SELECT * FROM Event ORDER BY _id ASC LIMIT 1";
-    final h_2 _statement = h_2.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("_id");
@@ -221,7 +220,7 @@ public class EventDao_Impl extends EventDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

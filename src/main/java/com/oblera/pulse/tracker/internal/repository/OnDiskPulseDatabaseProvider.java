@@ -6,7 +6,7 @@ import com.oblera.pulse.tracker.internal.PulseEnvironmentDiModule;
 import com.oblera.pulse.tracker.internal.di.SingletonProvider;
 import com.oblera.pulse.tracker.internal.utils.ObjectUtils;
 
-import unnamed.ContextHelper;
+import androidx.room.Room;
 
 public class OnDiskPulseDatabaseProvider extends SingletonProvider<PulseDatabase> {
 
@@ -27,7 +27,7 @@ public class OnDiskPulseDatabaseProvider extends SingletonProvider<PulseDatabase
 
     @Override
     public PulseDatabase create() {
-        RoomDatabase.Builder<PulseDatabase> builder = ContextHelper.databaseBuilder(pulseEnvironmentDiModule.providePulseEnvironment().getApplicationContext(), PulseDatabase.class, provideDatabaseName());
+        RoomDatabase.Builder<PulseDatabase> builder = Room.databaseBuilder(pulseEnvironmentDiModule.providePulseEnvironment().getApplicationContext(), PulseDatabase.class, provideDatabaseName());
         // A version 1 database is upgraded in place and keeps its rows.
         builder.addMigrations(PulseDatabase.MIGRATION_1_2);
         // Any upgrade with no registered migration drops and recreates the tables, losing stored

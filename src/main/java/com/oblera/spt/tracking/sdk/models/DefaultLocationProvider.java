@@ -4,9 +4,9 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
-import android.support.v4.content.PermissionHelper;
+import android.support.v4.content.ContextCompat;
 
-import com.google.android.gms.common.api.ApiClient;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationServices;
 import com.oblera.spt.tracking.sdk.log.SPTLog;
 
@@ -18,9 +18,9 @@ public class DefaultLocationProvider implements LocationProvider {
   public static final String TAG = DefaultLocationProvider.class.getSimpleName();
 
   private Context context;
-  ApiClient googleApiClient;
+  GoogleApiClient googleApiClient;
 
-  public DefaultLocationProvider(Context context, ApiClient googleApiClient) {
+  public DefaultLocationProvider(Context context, GoogleApiClient googleApiClient) {
     this.context = context;
     this.googleApiClient = googleApiClient;
   }
@@ -44,7 +44,7 @@ public class DefaultLocationProvider implements LocationProvider {
       return null;
     }
 
-    Location loc = LocationServices.b.a(googleApiClient);
+    Location loc = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
 
     // No last known location is also reported as null, the same as a denied permission.
     if (loc != null) {
@@ -57,8 +57,8 @@ public class DefaultLocationProvider implements LocationProvider {
     // -1 equals PackageManager.PERMISSION_DENIED, so a check that throws counts as denied.
     int fineLocationPermission = -1;
     try {
-      fineLocationPermission = PermissionHelper
-          .b(context, Manifest.permission.ACCESS_FINE_LOCATION);
+      fineLocationPermission = ContextCompat
+          .checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION);
     } catch (Throwable throwable) {
       SPTLog.e(TAG, "Exception when checking fine location permission");
     }
@@ -66,8 +66,8 @@ public class DefaultLocationProvider implements LocationProvider {
     // Same fallback for the coarse check, which runs even if the fine check threw.
     int coarseLocationPermission = -1;
     try {
-      coarseLocationPermission = PermissionHelper
-          .b(context, Manifest.permission.ACCESS_COARSE_LOCATION);
+      coarseLocationPermission = ContextCompat
+          .checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION);
     } catch (Throwable throwable) {
       SPTLog.e(TAG, "Exception when checking coarse location permission");
     }

@@ -3,7 +3,7 @@ package com.oblera.spt.tracking.sdk.receivers;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.content.BroadcastHelper;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.oblera.spt.tracking.sdk.log.SPTLog;
 
@@ -21,8 +21,8 @@ public class ConnectivityReceiver extends BroadcastReceiver {
   public void onReceive(Context context, Intent intent) {
     SPTLog.d(TAG, "Local broadcast of network state change.");
 
-    BroadcastHelper
-        .a(context)
-        .a(new Intent(NETWORKCHANGE));
+    LocalBroadcastManager
+        .getInstance(context)
+        .sendBroadcast(new Intent(NETWORKCHANGE));
   }
 }

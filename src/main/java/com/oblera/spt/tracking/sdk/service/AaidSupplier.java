@@ -3,8 +3,8 @@ package com.oblera.spt.tracking.sdk.service;
 import android.content.Context;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import com.google.android.gms.common.b_2;
-import com.google.android.gms.common.c_2;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.oblera.spt.tracking.sdk.util.Supplier;
 
 import java.io.IOException;
@@ -27,9 +27,9 @@ public class AaidSupplier implements Supplier<AdvertisingIdClient.Info> {
             return AdvertisingIdClient.getAdvertisingIdInfo(context);
         } catch (IOException e) {
             return null;
-        } catch (b_2 e) {
+        } catch (GooglePlayServicesNotAvailableException e) {
             return null;
-        } catch (c_2 e) {
+        } catch (GooglePlayServicesRepairableException e) {
             return null;
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Parcelable;
-import android.support.v4.content.c_2;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.oblera.spt.tracking.sdk.configuration.Config;
 import com.oblera.spt.tracking.sdk.log.SPTLog;
@@ -22,7 +22,7 @@ abstract class ConfigurationBroadcastReceiver extends SDKBroadcastReceiver {
      */
     public ConfigurationBroadcastReceiver(Context context) {
         super();
-        c_2.a(context).a(this, new IntentFilter(ConfigurationService.CONFIGURATION_CHANGED));
+        LocalBroadcastManager.getInstance(context).registerReceiver(this, new IntentFilter(ConfigurationService.CONFIGURATION_CHANGED));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.oblera.spt.tracking.sdk.service;
 
 import android.content.Intent;
-import android.support.v4.content.c_2;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.oblera.spt.tracking.sdk.SDKException;
 import com.oblera.spt.tracking.sdk.configuration.Config;
@@ -33,7 +33,7 @@ public class ConfigurationService extends SDKIntentService {
     private static final String SDK_CONFIG_ENDPOINT = "https://sdkconfig.pulse.oblera.com/spt-mobile-sdk-config/";
 
     private ConfigurationRestService service;
-    private c_2 localBroadcastManager;
+    private LocalBroadcastManager localBroadcastManager;
     private ConfigurationParser configurationParser;
     private Supplier<Config> configurationProvider;
 
@@ -49,7 +49,7 @@ public class ConfigurationService extends SDKIntentService {
         super.onCreate();
         configurationProvider = new DefaultConfigurationProvider(new SharedPreferencesPersistence(this));
         configurationParser = new ConfigurationParser();
-        localBroadcastManager = c_2.a(this);
+        localBroadcastManager = LocalBroadcastManager.getInstance(this);
         service = ServiceFactoryLookup.lookupServiceFactory().createConfigurationRestService(SDK_CONFIG_ENDPOINT, new UserAgent(ApplicationInfo.getQualifiedAppName(this)));
     }
 
@@ -88,7 +88,7 @@ public class ConfigurationService extends SDKIntentService {
                 Intent intent = new Intent(CONFIGURATION_CHANGED);
                 // config can be null when no entry parsed; receivers log that case and ignore it.
                 intent.putExtra(EXTRA_CONFIG, config);
-                localBroadcastManager.a(intent);
+                localBroadcastManager.sendBroadcast(intent);
             } else {
                 SPTLog.d(TAG, "Refresh requested but network is offline. Doing nothing.");
             }

@@ -29,7 +29,7 @@ import com.oblera.android.rocket.yams.YamsUtils;
 import java.util.ArrayList;
 import java.util.Map;
 
-import m.a.Logger;
+import timber.log.Timber;
 
 /**
  * Native ad slot that shows a loading placeholder card until AppNexus returns an ad, then replaces
@@ -118,7 +118,7 @@ public class AppNexusNativeBannerView extends LinearLayout implements NativeAdRe
         }
         catch ( ClassCastException e )
         {
-            Logger.log( e );
+            Timber.log( e );
         }
 
         placeholder.setVisibility( View.VISIBLE );
@@ -160,7 +160,7 @@ public class AppNexusNativeBannerView extends LinearLayout implements NativeAdRe
     public void onAdFailed( ResultCode code )
     {
         // On failure only the code is logged; the placeholder stays visible.
-        Logger.log( code.toString() );
+        Timber.log( code.toString() );
     }
 
     @Override
@@ -189,7 +189,7 @@ public class AppNexusNativeBannerView extends LinearLayout implements NativeAdRe
         }
         catch ( ClassCastException e )
         {
-            Logger.log( e );
+            Timber.log( e );
         }
 
         avatarImageView.setBackgroundResource( R.drawable.rounded_corner_white_bg );

@@ -24,7 +24,7 @@ import com.oblera.android.rocket.component.advertising.core.TextLinkBannerView;
 
 import java.util.Map;
 
-import m.a.b_2;
+import timber.log.Timber;
 
 /**
  * Shows native ads as text-link rows (icon plus one-line title) under a section title; the whole
@@ -202,7 +202,7 @@ public class AppNexusTextLinkBannerView extends LinearLayout implements NativeAd
 
     @Override
     public void onAdFailed(ResultCode resultCode) {
-        b_2.b(resultCode.toString());
+        Timber.b(resultCode.toString());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.component.advertising.core
 
-import a.h.b.d.a.e
+import com.google.android.gms.ads.AdSize
 
 /**
  * Utility to transforming string of supported banner sizes to pairs of integers that
@@ -16,7 +16,7 @@ object BannerSizeListMaker {
      */
     const val BANNER_SIZE_WIDTH_HEIGHT_SEPARATOR = "x"
 
-    fun makeBannerSizesArray(bannerSizeList: String?): Array<e> {
+    fun makeBannerSizesArray(bannerSizeList: String?): Array<AdSize> {
         // Null input yields an empty array; trailing empty entries are dropped, so "320x50," gives
         // one size.
         return bannerSizeList?.split(BANNER_SIZES_LIST_SEPARATOR.toRegex())
@@ -28,7 +28,7 @@ object BannerSizeListMaker {
                 Pair(firstDimension, secondDimension)
             }?.map {
                 // Non-numeric dimensions throw NumberFormatException.
-                e(it.first.toInt(), it.second.toInt())
+                AdSize(it.first.toInt(), it.second.toInt())
             }?.toTypedArray() ?: emptyArray()
     }
 }

@@ -1,7 +1,7 @@
 package com.oblera.android.rocket.component.advertising.core;
 
-import o.g_2;
-import o.v.c.i_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Specifies the type of page.
@@ -44,20 +44,20 @@ public abstract class PageType {
     @Override
     public String toString() {
         String pageName;
-        if(i_2.a(this, Home.INSTANCE)) {
+        if(Intrinsics.a(this, Home.INSTANCE)) {
             pageName = "result default";
-        } else if(i_2.a(this, CategorySearchResult.INSTANCE)) {
+        } else if(Intrinsics.a(this, CategorySearchResult.INSTANCE)) {
             pageName = "result";
-        } else if(i_2.a(this, AdDetail.INSTANCE)) {
+        } else if(Intrinsics.a(this, AdDetail.INSTANCE)) {
             pageName = "object";
-        } else if(i_2.a(this, TextSearchResult.INSTANCE)) {
+        } else if(Intrinsics.a(this, TextSearchResult.INSTANCE)) {
             pageName = "result search";
-        } else if(i_2.a(this, Profile.INSTANCE)) {
+        } else if(Intrinsics.a(this, Profile.INSTANCE)) {
             pageName = "profile default";
         } else {
-            if (!i_2.a(this, AdInsertion.INSTANCE)) {
+            if (!Intrinsics.a(this, AdInsertion.INSTANCE)) {
                 // Reached by any instance that matches none of the six INSTANCE fields.
-                throw new g_2();
+                throw new NoWhenBranchMatchedException();
             }
             pageName = "ad insertion";
         }

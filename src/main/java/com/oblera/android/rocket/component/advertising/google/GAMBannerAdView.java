@@ -1,9 +1,9 @@
 package com.oblera.android.rocket.component.advertising.google;
 
-import a.h.b.d.a.b;
-import a.h.b.d.a.e;
-import a.h.b.d.a.o.c_2;
-import a.h.b.d.a.o.d_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 import android.content.Context;
 import android.location.Location;
@@ -20,10 +20,10 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import o.o_2;
-import o.a0.m_2;
-import o.v.b.a_2;
-import o.v.b.l_2;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps one banner view. The listener set in the constructor forwards clicks, loads and failures
@@ -35,27 +35,27 @@ public final class GAMBannerAdView implements BannerAdView {
 
     public static final Companion Companion = new Companion();
 
-    public final d_2 adView;
+    public final PublisherAdView adView;
 
-    public final a_2<o_2> onAdClicked;
+    public final Function0<Unit> onAdClicked;
 
-    public final a_2<o_2> onAdLoaded;
+    public final Function0<Unit> onAdLoaded;
 
-    public final l_2<Integer, o_2> onAdFailedToLoad;
+    public final Function1<Integer, Unit> onAdFailedToLoad;
 
-    public GAMBannerAdView(Context context, a_2<o_2> onAdClicked, a_2<o_2> onAdLoaded, l_2<? super Integer, o_2> onAdFailedToLoad) {
+    public GAMBannerAdView(Context context, Function0<Unit> onAdClicked, Function0<Unit> onAdLoaded, Function1<? super Integer, Unit> onAdFailedToLoad) {
         super();
         this.onAdClicked = onAdClicked;
         this.onAdLoaded = onAdLoaded;
         // Only ever invoked with the Integer error code from onAdFailedToLoad, so this cast is
         // only relied on for Integer arguments.
-        this.onAdFailedToLoad = (l_2<Integer, o_2>) onAdFailedToLoad;
-        final d_2 banner = new d_2(context);
-        banner.setAdListener(new b() {
+        this.onAdFailedToLoad = (Function1<Integer, Unit>) onAdFailedToLoad;
+        final PublisherAdView banner = new PublisherAdView(context);
+        banner.setAdListener(new AdListener() {
             @Override
             public void onAdClicked() {
                 super.onAdClicked();
-                a_2<o_2> clickedCallback = GAMBannerAdView.this.onAdClicked;
+                Function0<Unit> clickedCallback = GAMBannerAdView.this.onAdClicked;
                 if (clickedCallback != null) {
                     clickedCallback.invoke();
                 }
@@ -65,7 +65,7 @@ public final class GAMBannerAdView implements BannerAdView {
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 super.onAdFailedToLoad(errorCode);
-                l_2<Integer, o_2> failedCallback = GAMBannerAdView.this.onAdFailedToLoad;
+                Function1<Integer, Unit> failedCallback = GAMBannerAdView.this.onAdFailedToLoad;
                 if (failedCallback != null) {
                     failedCallback.invoke(errorCode);
                 }
@@ -77,7 +77,7 @@ public final class GAMBannerAdView implements BannerAdView {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                a_2<o_2> loadedCallback = GAMBannerAdView.this.onAdLoaded;
+                Function0<Unit> loadedCallback = GAMBannerAdView.this.onAdLoaded;
                 if (loadedCallback != null) {
                     loadedCallback.invoke();
                 }
@@ -98,11 +98,11 @@ public final class GAMBannerAdView implements BannerAdView {
             throw new IllegalArgumentException("adParams cannot be null");
         }
 
-        e[] bannerSizes = BannerSizeListMaker.INSTANCE.makeBannerSizesArray(adParams.getBannerSizes());
+        AdSize[] bannerSizes = BannerSizeListMaker.INSTANCE.makeBannerSizesArray(adParams.getBannerSizes());
         // A request is built only when the ad unit check passes and at least one banner size is
         // produced; otherwise the view is hidden and nothing loads.
-        if(!m_2.b(adParams.getAdUnitId()) && bannerSizes.length != 0) {
-            c_2.a_2 requestBuilder = new c_2.a_2();
+        if(!StringsKt.b(adParams.getAdUnitId()) && bannerSizes.length != 0) {
+            PublisherAdRequest.Builder requestBuilder = new PublisherAdRequest.Builder();
             CharSequence correlatorId = adParams.getCorrelatorId();
             boolean correlatorMissing;
             // Null and empty correlators both count as missing, and then no extras bundle is
@@ -144,7 +144,7 @@ public final class GAMBannerAdView implements BannerAdView {
             // Sizes and the ad unit id are set on the view before the request is issued.
             adView.setAdSizes(Arrays.copyOf(bannerSizes, bannerSizes.length));
             adView.setAdUnitId(adParams.getAdUnitId());
-            adView.a(new c_2(requestBuilder, null));
+            adView.a(new PublisherAdRequest(requestBuilder, null));
         } else {
             adView.setVisibility(View.GONE);
         }

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.component.advertising.google;
 
-import a.h.e.p.o0.h2;
+import kotlin.collections.MapsKt;
 
 import com.oblera.android.rocket.component.advertising.core.AdLocation;
 import com.oblera.android.rocket.component.advertising.core.AdParams;
@@ -14,9 +14,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.a0.m_2;
-import o.r.f_2;
-import o.r.j_2;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Builds ad request key-values from AdParams in two shapes: one string per key, and a list of
@@ -56,7 +56,7 @@ public final class GAMKeyValueMaker implements KeyValueMaker {
             // intValue() drops any fraction, so 149.99 becomes 149.
             for (Map.Entry<String, List<String>> priceRange : CategoryRangeMapper.INSTANCE.toCategoryRange(CategoryRange.Price.INSTANCE.getOriginKey(), intValue, intValue).entrySet()) {
                 // Range entries carry lists, but this map holds a single string per key.
-                MapExtKt.putIfNotNullOrEmpty(linkedHashMap, priceRange.getKey(), f_2.b(priceRange.getValue()));
+                MapExtKt.putIfNotNullOrEmpty(linkedHashMap, priceRange.getKey(), CollectionsKt.b(priceRange.getValue()));
             }
         }
         // With no AdLocation, both region keys are passed null.
@@ -64,25 +64,25 @@ public final class GAMKeyValueMaker implements KeyValueMaker {
         MapExtKt.putIfNotNullOrEmpty(linkedHashMap, REGION_LEVEL_1_KEY, adLocation != null ? adLocation.getRegion() : null);
         AdLocation adLocation2 = adParams.getAdLocation();
         MapExtKt.putIfNotNullOrEmpty(linkedHashMap, REGION_LEVEL_2_KEY, adLocation2 != null ? adLocation2.getSubRegion() : null);
-        // Only filters whose selected value is non-null and passes the m_2.b check reach the loop
+        // Only filters whose selected value is non-null and passes the StringsKt.b check reach the loop
         // below.
         List<AdvertisingCategoryFilter> selectedFilters = new ArrayList<>();
         for (AdvertisingCategoryFilter value : adParams.getAdvertisingCategoryFilters()) {
             String selectedValue = value.getSelectedValue();
-            if (!(selectedValue == null || m_2.b(selectedValue))) {
+            if (!(selectedValue == null || StringsKt.b(selectedValue))) {
                 selectedFilters.add(value);
             }
         }
         for (AdvertisingCategoryFilter filter : selectedFilters) {
             // Strip the metadata prefix and the value suffix from the ad field name
-            String key = m_2.a(filter.getAdField(), METADATA_PREFIX);
+            String key = StringsKt.a(filter.getAdField(), METADATA_PREFIX);
             // Only a trailing ".value" is removed. "rooms.value" becomes "rooms", while
             // "value.rooms" stays as it is.
             if (key.endsWith(VALUE_SUFFIX)) {
                 key = key.substring(0, key.length() - VALUE_SUFFIX.length());
             }
             String selectedValue = filter.getSelectedValue();
-            if (selectedValue != null && !m_2.b(selectedValue)) {
+            if (selectedValue != null && !StringsKt.b(selectedValue)) {
                 MapExtKt.putIfNotNullOrEmpty(linkedHashMap, key, filter.getSelectedValue());
             }
         }
@@ -92,11 +92,11 @@ public final class GAMKeyValueMaker implements KeyValueMaker {
         }
         // Keys are cut to MAX_KEY_VALUE_SIZE characters
         Map<String, String> keyValues = linkedHashMap;
-        // If two keys become equal after h2.a, only the later one in insertion order survives,
+        // If two keys become equal after StringsKt.take, only the later one in insertion order survives,
         // because put replaces the value.
-        linkedHashMap = new LinkedHashMap<>(h2.c(keyValues.size()));
+        linkedHashMap = new LinkedHashMap<>(MapsKt.mapCapacity(keyValues.size()));
         for (Map.Entry<String, String> next2 : keyValues.entrySet()) {
-            linkedHashMap.put(h2.a(next2.getKey(), MAX_KEY_VALUE_SIZE), next2.getValue());
+            linkedHashMap.put(StringsKt.take(next2.getKey(), MAX_KEY_VALUE_SIZE), next2.getValue());
         }
         return linkedHashMap;
     }
@@ -109,7 +109,7 @@ public final class GAMKeyValueMaker implements KeyValueMaker {
         for (Map.Entry<String, String> metadataEntry : adParams.getAdMetadata().entrySet()) {
             // Each metadata value is passed as both min and max, the same one-point range as price
             // in getCustomKeywords.
-            for (Map.Entry<String, List<String>> rangeEntry : CategoryRangeMapper.INSTANCE.toCategoryRange(metadataEntry.getKey(), m_2.a(metadataEntry.getValue()), m_2.a(metadataEntry.getValue())).entrySet()) {
+            for (Map.Entry<String, List<String>> rangeEntry : CategoryRangeMapper.INSTANCE.toCategoryRange(metadataEntry.getKey(), StringsKt.a(metadataEntry.getValue()), StringsKt.a(metadataEntry.getValue())).entrySet()) {
                 linkedHashMap.put(rangeEntry.getKey(), rangeEntry.getValue());
             }
         }
@@ -123,10 +123,10 @@ public final class GAMKeyValueMaker implements KeyValueMaker {
         for (AdvertisingCategoryFilter it : valueFilters) {
             // Unlike the single-value map, the ".value" suffix is kept here; only the prefix is
             // handled.
-            String removedPrefixValue = m_2.a(it.getAdField(), METADATA_PREFIX);
+            String removedPrefixValue = StringsKt.a(it.getAdField(), METADATA_PREFIX);
             List selectedValues2 = it.getSelectedValues();
             if (selectedValues2 == null) {
-                selectedValues2 = j_2.a_5;
+                selectedValues2 = EmptyList.a_5;
             }
             linkedHashMap.put(removedPrefixValue, selectedValues2);
         }
@@ -140,7 +140,7 @@ public final class GAMKeyValueMaker implements KeyValueMaker {
         }
         for (AdvertisingCategoryFilter categoryFilter : rangeFilters) {
             CategoryRangeMapper mapper = CategoryRangeMapper.INSTANCE;
-            String removedPrefixValue2 = m_2.a(categoryFilter.getAdField(), METADATA_PREFIX);
+            String removedPrefixValue2 = StringsKt.a(categoryFilter.getAdField(), METADATA_PREFIX);
             AdvertisingNumericRange selectedRange = categoryFilter.getSelectedRange();
             // Min or max may be null, and an open end is passed to toCategoryRange unchanged.
             Integer num = selectedRange != null ? selectedRange.getMin() : null;
@@ -151,10 +151,10 @@ public final class GAMKeyValueMaker implements KeyValueMaker {
         }
         // Keys are cut to MAX_KEY_VALUE_SIZE characters
         Map<String, List<String>> keyValues = linkedHashMap;
-        // As in getCustomKeywords, keys that become equal after h2.a collapse into the last one.
-        linkedHashMap = new LinkedHashMap<>(h2.c(keyValues.size()));
+        // As in getCustomKeywords, keys that become equal after StringsKt.take collapse into the last one.
+        linkedHashMap = new LinkedHashMap<>(MapsKt.mapCapacity(keyValues.size()));
         for (Map.Entry<String, List<String>> next : keyValues.entrySet()) {
-            linkedHashMap.put(h2.a(next.getKey(), MAX_KEY_VALUE_SIZE), next.getValue());
+            linkedHashMap.put(StringsKt.take(next.getKey(), MAX_KEY_VALUE_SIZE), next.getValue());
         }
         return linkedHashMap;
     }
@@ -163,7 +163,7 @@ public final class GAMKeyValueMaker implements KeyValueMaker {
         public Companion() {
         }
 
-        public Companion(o.v.c.f_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,9 +1,9 @@
 package com.oblera.android.rocket.component.advertising.google;
 
-import a.h.b.d.a.b;
-import a.h.b.d.a.o.c_2;
-import a.h.b.d.a.p.d_2;
-import a.h.b.d.a.p.k_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import a.h.b.d.i.a.hv1;
 import a.h.b.d.i.a.ju1;
 import a.h.b.d.i.a.od;
@@ -36,15 +36,15 @@ import com.oblera.android.rocket.yams.GlideApp;
 import com.oblera.android.rocket.yams.GlideRequests;
 import com.oblera.android.rocket.yams.YamsUtils;
 
-import g.b0.v;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.List;
 import java.util.Map;
 
-import o.a0.m_2;
-import o.o_2;
-import o.r.f_2;
-import o.v.b.a_2;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Native ad shown in an AdCard. The card starts with placeholder content from the constructor. It
@@ -55,7 +55,7 @@ public final class GAMNativeAdView implements NativeAdView {
 
     public static final Companion Companion = new Companion(null);
     public final Context context;
-    public final a_2<o_2> onNativeAdClickWhenAdFailedToLoad;
+    public final Function0<Unit> onNativeAdClickWhenAdFailedToLoad;
     public final AdCard adCard;
 
     public final String placeholderHeader;
@@ -63,10 +63,10 @@ public final class GAMNativeAdView implements NativeAdView {
 
     @Override
     public void loadAd(AdParams adParams) {
-        // When m_2.b holds for the ad unit id, no request is made and the card keeps its
+        // When StringsKt.b holds for the ad unit id, no request is made and the card keeps its
         // construction-time placeholder.
-        if (!m_2.b(adParams.getAdUnitId())) {
-            c_2.a_2 adRequestBuilder = new c_2.a_2();
+        if (!StringsKt.b(adParams.getAdUnitId())) {
+            PublisherAdRequest.Builder adRequestBuilder = new PublisherAdRequest.Builder();
             UserLocation userLocation = adParams.getUserLocation();
             // A location is attached only when both latitude and longitude are present. The empty
             // provider name is just a label on the Location.
@@ -91,13 +91,13 @@ public final class GAMNativeAdView implements NativeAdView {
                 extras.putString(CORRELATOR_KEY, adParams.getCorrelatorId());
                 adRequestBuilder.a(AdMobAdapter.class, extras);
             }
-            c_2 adRequest = new c_2(adRequestBuilder, null);
+            PublisherAdRequest adRequest = new PublisherAdRequest(adRequestBuilder, null);
             Context context = this.context;
             String adUnitId = adParams.getAdUnitId();
-            v.b(context, "context cannot be null");
+            Preconditions.checkNotNull(context, "context cannot be null");
             ov1 adLoaderBuilder = hv1.i.b.a(context, adUnitId, new u7());
             try {
-                adLoaderBuilder.a(new ju1(new b() {
+                adLoaderBuilder.a(new ju1(new AdListener() {
                     // Shows a placeholder card that forwards clicks to the fallback callback
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
@@ -121,7 +121,7 @@ public final class GAMNativeAdView implements NativeAdView {
                         adCard.setOnClickListener(new CardListener.OnAdCardClickListener() {
                             @Override
                             public final void onClick(View view) {
-                                a_2<o_2> onClick = getOnNativeAdClickWhenAdFailedToLoad();
+                                Function0<Unit> onClick = getOnNativeAdClickWhenAdFailedToLoad();
                                 if (onClick != null) {
                                     onClick.invoke();
                                 }
@@ -133,9 +133,9 @@ public final class GAMNativeAdView implements NativeAdView {
                 od.d("Failed to set AdListener.", e);
             }
             try {
-                adLoaderBuilder.a(new y1(new k_2.b() {
+                adLoaderBuilder.a(new y1(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
-                    public final void onUnifiedNativeAdLoaded(k_2 unifiedNativeAd) {
+                    public final void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                         // Views are registered with the SDK only when the card's direct parent is
                         // a UnifiedNativeAdView. Otherwise the card still shows the content, but
                         // nothing is registered.
@@ -165,12 +165,12 @@ public final class GAMNativeAdView implements NativeAdView {
                             od.c("", e);
                         }
                         adCard.setShortTitle(body);
-                        List<a.h.b.d.a.p.c_2.b> images = nativeAd.b;
+                        List<com.google.android.gms.ads.formats.NativeAd.Image> images = nativeAd.b;
                         // The image and its state change are applied only when the list, the
                         // picked entry and its URI are all non-null. Otherwise the card keeps its
                         // current image.
                         if (images != null) {
-                            a.h.b.d.a.p.c_2.b image = f_2.b(images);
+                            com.google.android.gms.ads.formats.NativeAd.Image image = CollectionsKt.b(images);
                             if (image != null) {
                                 Uri imageUri = ((r_2) image).c;
                                 if (imageUri != null) {
@@ -186,15 +186,15 @@ public final class GAMNativeAdView implements NativeAdView {
                 od.d("Failed to add google native ad listener", e2);
             }
             // Default native ad options are used.
-            d_2 nativeAdOptions = new d_2.a_2().a();
+            NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().a();
             try {
                 adLoaderBuilder.a(new a.h.b.d.i.a.i_2(nativeAdOptions));
             } catch (RemoteException e3) {
                 od.d("Failed to specify native ad options", e3);
             }
-            a.h.b.d.a.c_2 adLoader = null;
+            com.google.android.gms.ads.AdLoader adLoader = null;
             try {
-                adLoader = new a.h.b.d.a.c_2(context, adLoaderBuilder.o0());
+                adLoader = new com.google.android.gms.ads.AdLoader(context, adLoaderBuilder.o0());
             } catch (RemoteException e4) {
                 od.c("Failed to build AdLoader.", e4);
             }
@@ -214,11 +214,11 @@ public final class GAMNativeAdView implements NativeAdView {
         this.adCard.setImageLoader(NoOpImageLoaderClient.INSTANCE);
     }
 
-    public final a_2<o_2> getOnNativeAdClickWhenAdFailedToLoad() {
+    public final Function0<Unit> getOnNativeAdClickWhenAdFailedToLoad() {
         return this.onNativeAdClickWhenAdFailedToLoad;
     }
 
-    public GAMNativeAdView(Context context, a_2<o_2> onNativeAdClickWhenAdFailedToLoad) {
+    public GAMNativeAdView(Context context, Function0<Unit> onNativeAdClickWhenAdFailedToLoad) {
         super();
         this.context = context;
         this.onNativeAdClickWhenAdFailedToLoad = onNativeAdClickWhenAdFailedToLoad;
@@ -246,7 +246,7 @@ public final class GAMNativeAdView implements NativeAdView {
         this.adCard = adCard;
     }
 
-    public GAMNativeAdView(Context context, a_2 onNativeAdClickWhenAdFailedToLoad, int mask, o.v.c.f_2 defaultConstructorMarker) {
+    public GAMNativeAdView(Context context, Function0 onNativeAdClickWhenAdFailedToLoad, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         // When bit value 2 is set in mask, the passed callback is ignored and null is used, so a
         // failed ad's card ignores clicks.
         this(context, (mask & 2) != 0 ? null : onNativeAdClickWhenAdFailedToLoad);
@@ -256,7 +256,7 @@ public final class GAMNativeAdView implements NativeAdView {
         public Companion() {
         }
 
-        public Companion(o.v.c.f_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

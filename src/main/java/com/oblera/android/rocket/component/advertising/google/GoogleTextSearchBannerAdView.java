@@ -1,7 +1,7 @@
 package com.oblera.android.rocket.component.advertising.google;
 
-import a.h.b.d.a.n.b;
-import a.h.b.d.a.n.c.a_2;
+import com.google.android.gms.ads.afsn.SearchAdController;
+import com.google.android.gms.ads.afsn.search.SearchAdOptions;
 
 import android.content.Context;
 import android.os.Handler;
@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import com.oblera.android.rocket.component.advertising.core.AdParams;
 import com.oblera.android.rocket.component.advertising.core.SearchBannerAdView;
 
-import o.a0.m_2;
-import o.v.c.i_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search banner for text ads, held in a full-width, wrap-height LinearLayout. That container is
@@ -22,11 +22,11 @@ import o.v.c.i_2;
 public final class GoogleTextSearchBannerAdView implements SearchBannerAdView {
     public final Context context;
     public final LinearLayout container;
-    public b adController;
+    public SearchAdController adController;
 
     public GoogleTextSearchBannerAdView(Context context) {
         if (context == null) {
-            i_2.a("context");
+            Intrinsics.a("context");
             throw null;
         }
         this.context = context;
@@ -56,25 +56,25 @@ public final class GoogleTextSearchBannerAdView implements SearchBannerAdView {
 
     @Override
     public void loadAd(AdParams adParams) {
-        // A null adParams reaches the i_2.a call at the end and throws. A null query, or one for
-        // which m_2.b is true, returns without building a controller or sending a request.
+        // A null adParams reaches the Intrinsics.a call at the end and throws. A null query, or one for
+        // which StringsKt.b is true, returns without building a controller or sending a request.
         if (adParams != null) {
-            b controller;
+            SearchAdController controller;
             String query = adParams.getQuery();
             boolean blank = false;
-            if (query == null || m_2.b(query)) {
+            if (query == null || StringsKt.b(query)) {
                 blank = true;
             }
-            if (!blank && m_2.b("")) {
+            if (!blank && StringsKt.b("")) {
                 blank = true;
             }
             if (!blank) {
                 String query2 = adParams.getQuery();
-                a.h.b.d.a.n.c.b adRequest = new a.h.b.d.a.n.c.b(query2, "", "", "", "", "", null);
-                i_2.a(adRequest, "SearchAdRequest.Builder(\u2026                 .build()");
+                com.google.android.gms.ads.afsn.search.SearchAdRequest adRequest = new com.google.android.gms.ads.afsn.search.SearchAdRequest(query2, "", "", "", "", "", null);
+                Intrinsics.a(adRequest, "SearchAdRequest.Builder(\u2026                 .build()");
                 // Each call replaces adController. The callbacks read the field when they run, so
                 // they always use the latest controller.
-                this.adController = new b(this.context, "", "", new a_2(false, 1, 0, "device_android", "high", false, null, null), new a.h.b.d.a.n.a_2() {
+                this.adController = new SearchAdController(this.context, "", "", new SearchAdOptions(false, 1, 0, "device_android", "high", false, null, null), new com.google.android.gms.ads.afsn.AdListener() {
                     @Override
                     public void onAdFailedToLoad(int i) {
                         // 8 is View.GONE, so the slot is hidden and takes no layout space.
@@ -103,13 +103,13 @@ public final class GoogleTextSearchBannerAdView implements SearchBannerAdView {
                     controller.a.a(adRequest);
                     return;
                 } else {
-                    i_2.b("adController");
+                    Intrinsics.b("adController");
                     throw null;
                 }
             }
             return;
         }
-        i_2.a("adParams");
+        Intrinsics.a("adParams");
         throw null;
     }
 }

@@ -4,8 +4,8 @@ import com.oblera.android.rocket.features.auth.models.AuthTokens
 import com.oblera.android.rocket.features.auth.models.ForgotPasswordState
 import com.oblera.android.rocket.features.auth.models.SignInState
 import com.oblera.android.rocket.features.auth.models.SignupData
-import m.e.a0
-import m.e.b
+import io.reactivex.Single
+import io.reactivex.Completable
 
 /**
  * Default arguments declared here apply to every implementation, because Kotlin forbids overriding
@@ -13,30 +13,30 @@ import m.e.b
  */
 interface AuthenticationAgent {
 
-    fun getTokens(): a0<AuthTokens>
+    fun getTokens(): Single<AuthTokens>
 
-    fun getCurrentUserId(): a0<String>
+    fun getCurrentUserId(): Single<String>
 
-    fun isSignedIn(): a0<Boolean>
+    fun isSignedIn(): Single<Boolean>
 
     /**
      * A null password is allowed here; confirmSignIn takes a password as its own separate call.
      */
-    fun signIn(identifier: String, password: String? = null): a0<SignInState>
+    fun signIn(identifier: String, password: String? = null): Single<SignInState>
 
-    fun confirmSignIn(password: String): a0<SignInState>
+    fun confirmSignIn(password: String): Single<SignInState>
 
-    fun signUp(identifier: String, password: String? = null): a0<SignupData>
+    fun signUp(identifier: String, password: String? = null): Single<SignupData>
 
-    fun confirmSignUp(identifier: String, otp: String): a0<Boolean>
+    fun confirmSignUp(identifier: String, otp: String): Single<Boolean>
 
-    fun signUpResendCode(identifier: String): b
+    fun signUpResendCode(identifier: String): Completable
 
-    fun forgotPassword(identifier: String): a0<ForgotPasswordState>
+    fun forgotPassword(identifier: String): Single<ForgotPasswordState>
 
-    fun confirmPassword(code: String, newPassword: String): a0<ForgotPasswordState>
+    fun confirmPassword(code: String, newPassword: String): Single<ForgotPasswordState>
 
-    fun logout(): a0<String>
+    fun logout(): Single<String>
 
-    fun changePassword(oldPassword: String, newPassword: String): b
+    fun changePassword(oldPassword: String, newPassword: String): Completable
 }

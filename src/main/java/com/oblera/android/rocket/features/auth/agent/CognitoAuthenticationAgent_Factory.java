@@ -2,14 +2,14 @@ package com.oblera.android.rocket.features.auth.agent;
 
 import com.amazonaws.mobile.client.AWSMobileClient;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
-public final class CognitoAuthenticationAgent_Factory implements b<CognitoAuthenticationAgent> {
-  public final a_2<AWSMobileClient> awsMobileClientProvider;
+public final class CognitoAuthenticationAgent_Factory implements Factory<CognitoAuthenticationAgent> {
+  public final Provider<AWSMobileClient> awsMobileClientProvider;
 
-  public CognitoAuthenticationAgent_Factory(a_2<AWSMobileClient> awsMobileClientProvider) {
+  public CognitoAuthenticationAgent_Factory(Provider<AWSMobileClient> awsMobileClientProvider) {
     this.awsMobileClientProvider = awsMobileClientProvider;
   }
 
@@ -21,7 +21,7 @@ public final class CognitoAuthenticationAgent_Factory implements b<CognitoAuthen
   }
 
   public static CognitoAuthenticationAgent_Factory create(
-      a_2<AWSMobileClient> awsMobileClientProvider) {
+      Provider<AWSMobileClient> awsMobileClientProvider) {
     return new CognitoAuthenticationAgent_Factory(awsMobileClientProvider);
   }
 

@@ -1,19 +1,19 @@
 package com.oblera.android.rocket.features.auth.codeverification;
 
-import j.b;
-import j.c.e;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 public final class AuthVerifyCodeFragment_MembersInjector
-    implements b<AuthVerifyCodeFragment> {
-  public final a_2<e<Object>> androidInjectorProvider;
+    implements MembersInjector<AuthVerifyCodeFragment> {
+  public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  public final a_2<AuthVerifyCodeContract.Presenter> presenterProvider;
+  public final Provider<AuthVerifyCodeContract.Presenter> presenterProvider;
 
   public AuthVerifyCodeFragment_MembersInjector(
-      a_2<e<Object>> androidInjectorProvider,
-      a_2<AuthVerifyCodeContract.Presenter> presenterProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<AuthVerifyCodeContract.Presenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
@@ -28,9 +28,9 @@ public final class AuthVerifyCodeFragment_MembersInjector
     injectPresenter(instance, presenterProvider.get());
   }
 
-  public static b<AuthVerifyCodeFragment> create(
-      a_2<e<Object>> androidInjectorProvider,
-      a_2<AuthVerifyCodeContract.Presenter> presenterProvider) {
+  public static MembersInjector<AuthVerifyCodeFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<AuthVerifyCodeContract.Presenter> presenterProvider) {
     return new AuthVerifyCodeFragment_MembersInjector(androidInjectorProvider, presenterProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.auth.codeverification
 
-import a.h.e.p.o0.h2
+import io.reactivex.rxkotlin.addTo
 import com.amazonaws.services.cognitoidentityprovider.model.CodeMismatchException
 import com.amazonaws.services.cognitoidentityprovider.model.LimitExceededException
 import com.oblera.android.rocket.R
@@ -198,7 +198,7 @@ class AuthVerifyCodePresenter(
             .subscribe({ onResendCodeReceived() },
                 { t: Throwable? -> onResendCodeError(t!!) })
         // keeps the subscription in compositeDisposable
-        h2.a(disposable, compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
     private fun onPasswordLessSignInCalled() {
@@ -219,7 +219,7 @@ class AuthVerifyCodePresenter(
             .toCompletable()
             .subscribe({ onResendCodeReceived() },
                 { t: Throwable -> onResendCodeError(t) })
-        h2.a(disposable, compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
     private fun onForgotPasswordCalled() {
@@ -229,7 +229,7 @@ class AuthVerifyCodePresenter(
             .toCompletable()
             .subscribe({ onResendCodeReceived() },
                 { t: Throwable -> onResendCodeError(t) })
-        h2.a(disposable, compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
     private fun onResendCodeError(e: Throwable) {
@@ -314,7 +314,7 @@ class AuthVerifyCodePresenter(
                 .doAfterTerminate { view?.setLoading(false) }
                 .subscribe({ onTokenRefreshSuccess(it) },
                     { t: Throwable -> onTokenRefreshError(t) })
-            h2.a(disposable, compositeDisposable)
+            disposable.addTo(compositeDisposable)
         } else {
             view?.showDialogError(R.string.signup_error_generic_message)
         }
@@ -331,7 +331,7 @@ class AuthVerifyCodePresenter(
             val disposable = refreshSessionUseCase
                 .execute()
                 .subscribe({ onTokenRefreshSuccess(it) }, { t: Throwable -> onTokenRefreshError(t) })
-            h2.a(disposable, compositeDisposable)
+            disposable.addTo(compositeDisposable)
         } else {
             view?.setLoading(false)
             view?.showDialogError(R.string.signup_error_generic_message)
@@ -343,7 +343,7 @@ class AuthVerifyCodePresenter(
             .execute(ConfirmSignInUseCase.Param(code))
             .doOnSubscribe { onSubmitVerificationCodeStarted() }
             .subscribe({ onMobileSignInSuccess(it) }, { t: Throwable -> onVerificationCodeError(t) })
-        h2.a(disposable, compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
     private fun onConfirmSignUpCodeSuccess(result: Boolean) {
@@ -358,7 +358,7 @@ class AuthVerifyCodePresenter(
                     .doOnSuccess { authTracker.sendRegistrationSuccessful() }
                     .doAfterTerminate { view?.setLoading(false) }
                     .subscribe({ onEmailSignInComplete(it) }, { t: Throwable -> onEmailSignInError() })
-                h2.a(disposable, compositeDisposable)
+                disposable.addTo(compositeDisposable)
             }
         } else {
             view?.setLoading(false)
@@ -372,7 +372,7 @@ class AuthVerifyCodePresenter(
             .doOnSubscribe { onSubmitVerificationCodeStarted() }
             .doOnError { authTracker.sendVerifyCodeFailed() }
             .subscribe({ onConfirmSignUpCodeSuccess(it) }, { t: Throwable -> onVerificationCodeError(t) })
-        h2.a(disposable, compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
     private fun onConfirmPasswordSucceed(forgotPasswordState: ForgotPasswordState) {
@@ -386,7 +386,7 @@ class AuthVerifyCodePresenter(
                     )
                 )
                     .subscribe({ onEmailSignInComplete(it) }, { t: Throwable -> onEmailSignInError() })
-                h2.a(disposable, compositeDisposable)
+                disposable.addTo(compositeDisposable)
             }
 
             ForgotPasswordState.ConfirmationCode,
@@ -408,7 +408,7 @@ class AuthVerifyCodePresenter(
                 .execute(ConfirmPasswordUseCase.Param(password, password, code))
                 .doOnSubscribe { onSubmitVerificationCodeStarted() }
                 .subscribe({ onConfirmPasswordSucceed(it) }, { t: Throwable -> onVerificationCodeError(t) })
-            h2.a(disposable, compositeDisposable)
+            disposable.addTo(compositeDisposable)
         }
     }
 

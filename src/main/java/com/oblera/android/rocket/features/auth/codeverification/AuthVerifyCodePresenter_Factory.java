@@ -15,72 +15,72 @@ import com.oblera.android.rocket.notifications.NotificationsManager;
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 import com.oblera.android.rocket.utils.analytics.agents.AppboyAnalytics;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an AuthVerifyCodePresenter from eighteen providers. The flow inputs (login mode,
  * identifier, password, origin and the username flag) sit alongside the trackers, use cases and
  * configs.
  */
-public final class AuthVerifyCodePresenter_Factory implements b<AuthVerifyCodePresenter> {
-  public final a_2<LoginMode> loginModeProvider;
+public final class AuthVerifyCodePresenter_Factory implements Factory<AuthVerifyCodePresenter> {
+  public final Provider<LoginMode> loginModeProvider;
 
-  public final a_2<String> identifierProvider;
+  public final Provider<String> identifierProvider;
 
-  public final a_2<String> passwordProvider;
+  public final Provider<String> passwordProvider;
 
-  public final a_2<String> originProvider;
+  public final Provider<String> originProvider;
 
-  public final a_2<Boolean> isUserNameInputRequiredProvider;
+  public final Provider<Boolean> isUserNameInputRequiredProvider;
 
-  public final a_2<NotificationsManager> notificationsManagerProvider;
+  public final Provider<NotificationsManager> notificationsManagerProvider;
 
-  public final a_2<AuthTracker> authTrackerProvider;
+  public final Provider<AuthTracker> authTrackerProvider;
 
-  public final a_2<AppTracker> appTrackerProvider;
+  public final Provider<AppTracker> appTrackerProvider;
 
-  public final a_2<AnalyticUtils> analyticUtilsProvider;
+  public final Provider<AnalyticUtils> analyticUtilsProvider;
 
-  public final a_2<AppboyAnalytics> appboyAnalyticsProvider;
+  public final Provider<AppboyAnalytics> appboyAnalyticsProvider;
 
-  public final a_2<ResendSignUpCodeUseCase> resendSignUpCodeUseCaseProvider;
+  public final Provider<ResendSignUpCodeUseCase> resendSignUpCodeUseCaseProvider;
 
-  public final a_2<ForgotPasswordUseCase> forgotPasswordUseCaseProvider;
+  public final Provider<ForgotPasswordUseCase> forgotPasswordUseCaseProvider;
 
-  public final a_2<ConfirmSignUpUseCase> confirmSignUpUseCaseProvider;
+  public final Provider<ConfirmSignUpUseCase> confirmSignUpUseCaseProvider;
 
-  public final a_2<SignInUseCase> signInUseCaseProvider;
+  public final Provider<SignInUseCase> signInUseCaseProvider;
 
-  public final a_2<ConfirmSignInUseCase> confirmSignInUseCaseProvider;
+  public final Provider<ConfirmSignInUseCase> confirmSignInUseCaseProvider;
 
-  public final a_2<RefreshSessionUseCase> refreshSessionUseCaseProvider;
+  public final Provider<RefreshSessionUseCase> refreshSessionUseCaseProvider;
 
-  public final a_2<ConfirmPasswordUseCase> confirmPasswordUseCaseProvider;
+  public final Provider<ConfirmPasswordUseCase> confirmPasswordUseCaseProvider;
 
-  public final a_2<HoustonConfigs> houstonConfigsProvider;
+  public final Provider<HoustonConfigs> houstonConfigsProvider;
 
   /**
-   * Three providers share the a_2<String> type: identifier, password and origin. Swapping any two
+   * Three providers share the Provider<String> type: identifier, password and origin. Swapping any two
    * of them here or in create still compiles but hands the presenter the wrong values.
    */
   public AuthVerifyCodePresenter_Factory(
-      a_2<LoginMode> loginModeProvider, a_2<String> identifierProvider,
-      a_2<String> passwordProvider, a_2<String> originProvider,
-      a_2<Boolean> isUserNameInputRequiredProvider,
-      a_2<NotificationsManager> notificationsManagerProvider,
-      a_2<AuthTracker> authTrackerProvider, a_2<AppTracker> appTrackerProvider,
-      a_2<AnalyticUtils> analyticUtilsProvider,
-      a_2<AppboyAnalytics> appboyAnalyticsProvider,
-      a_2<ResendSignUpCodeUseCase> resendSignUpCodeUseCaseProvider,
-      a_2<ForgotPasswordUseCase> forgotPasswordUseCaseProvider,
-      a_2<ConfirmSignUpUseCase> confirmSignUpUseCaseProvider,
-      a_2<SignInUseCase> signInUseCaseProvider,
-      a_2<ConfirmSignInUseCase> confirmSignInUseCaseProvider,
-      a_2<RefreshSessionUseCase> refreshSessionUseCaseProvider,
-      a_2<ConfirmPasswordUseCase> confirmPasswordUseCaseProvider,
-      a_2<HoustonConfigs> houstonConfigsProvider) {
+      Provider<LoginMode> loginModeProvider, Provider<String> identifierProvider,
+      Provider<String> passwordProvider, Provider<String> originProvider,
+      Provider<Boolean> isUserNameInputRequiredProvider,
+      Provider<NotificationsManager> notificationsManagerProvider,
+      Provider<AuthTracker> authTrackerProvider, Provider<AppTracker> appTrackerProvider,
+      Provider<AnalyticUtils> analyticUtilsProvider,
+      Provider<AppboyAnalytics> appboyAnalyticsProvider,
+      Provider<ResendSignUpCodeUseCase> resendSignUpCodeUseCaseProvider,
+      Provider<ForgotPasswordUseCase> forgotPasswordUseCaseProvider,
+      Provider<ConfirmSignUpUseCase> confirmSignUpUseCaseProvider,
+      Provider<SignInUseCase> signInUseCaseProvider,
+      Provider<ConfirmSignInUseCase> confirmSignInUseCaseProvider,
+      Provider<RefreshSessionUseCase> refreshSessionUseCaseProvider,
+      Provider<ConfirmPasswordUseCase> confirmPasswordUseCaseProvider,
+      Provider<HoustonConfigs> houstonConfigsProvider) {
     this.loginModeProvider = loginModeProvider;
     this.identifierProvider = identifierProvider;
     this.passwordProvider = passwordProvider;
@@ -132,21 +132,21 @@ public final class AuthVerifyCodePresenter_Factory implements b<AuthVerifyCodePr
    * Only stores the providers. None of them is queried until get() runs.
    */
   public static AuthVerifyCodePresenter_Factory create(
-      a_2<LoginMode> loginModeProvider, a_2<String> identifierProvider,
-      a_2<String> passwordProvider, a_2<String> originProvider,
-      a_2<Boolean> isUserNameInputRequiredProvider,
-      a_2<NotificationsManager> notificationsManagerProvider,
-      a_2<AuthTracker> authTrackerProvider, a_2<AppTracker> appTrackerProvider,
-      a_2<AnalyticUtils> analyticUtilsProvider,
-      a_2<AppboyAnalytics> appboyAnalyticsProvider,
-      a_2<ResendSignUpCodeUseCase> resendSignUpCodeUseCaseProvider,
-      a_2<ForgotPasswordUseCase> forgotPasswordUseCaseProvider,
-      a_2<ConfirmSignUpUseCase> confirmSignUpUseCaseProvider,
-      a_2<SignInUseCase> signInUseCaseProvider,
-      a_2<ConfirmSignInUseCase> confirmSignInUseCaseProvider,
-      a_2<RefreshSessionUseCase> refreshSessionUseCaseProvider,
-      a_2<ConfirmPasswordUseCase> confirmPasswordUseCaseProvider,
-      a_2<HoustonConfigs> houstonConfigsProvider) {
+      Provider<LoginMode> loginModeProvider, Provider<String> identifierProvider,
+      Provider<String> passwordProvider, Provider<String> originProvider,
+      Provider<Boolean> isUserNameInputRequiredProvider,
+      Provider<NotificationsManager> notificationsManagerProvider,
+      Provider<AuthTracker> authTrackerProvider, Provider<AppTracker> appTrackerProvider,
+      Provider<AnalyticUtils> analyticUtilsProvider,
+      Provider<AppboyAnalytics> appboyAnalyticsProvider,
+      Provider<ResendSignUpCodeUseCase> resendSignUpCodeUseCaseProvider,
+      Provider<ForgotPasswordUseCase> forgotPasswordUseCaseProvider,
+      Provider<ConfirmSignUpUseCase> confirmSignUpUseCaseProvider,
+      Provider<SignInUseCase> signInUseCaseProvider,
+      Provider<ConfirmSignInUseCase> confirmSignInUseCaseProvider,
+      Provider<RefreshSessionUseCase> refreshSessionUseCaseProvider,
+      Provider<ConfirmPasswordUseCase> confirmPasswordUseCaseProvider,
+      Provider<HoustonConfigs> houstonConfigsProvider) {
     return new AuthVerifyCodePresenter_Factory(loginModeProvider, identifierProvider,
         passwordProvider, originProvider, isUserNameInputRequiredProvider, notificationsManagerProvider,
         authTrackerProvider, appTrackerProvider, analyticUtilsProvider, appboyAnalyticsProvider,

@@ -1,7 +1,7 @@
 package com.oblera.android.rocket.features.auth.completion;
 
 import dagger.MembersInjector;
-import j.c.e;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * cannot be private in the fragment.
  */
 public final class AuthCompleteFragment_MembersInjector implements MembersInjector<AuthCompleteFragment> {
-    public final Provider<e<Object>> androidInjectorProvider;
+    public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     public final Provider<AuthCompleteContract.Presenter> presenterProvider;
 
-    public AuthCompleteFragment_MembersInjector(Provider<e<Object>> androidInjectorProvider, Provider<AuthCompleteContract.Presenter> presenterProvider) {
+    public AuthCompleteFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<AuthCompleteContract.Presenter> presenterProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<AuthCompleteFragment> create(Provider<e<Object>> androidInjectorProvider, Provider<AuthCompleteContract.Presenter> presenterProvider) {
+    public static MembersInjector<AuthCompleteFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<AuthCompleteContract.Presenter> presenterProvider) {
         return new AuthCompleteFragment_MembersInjector(androidInjectorProvider, presenterProvider);
     }
 

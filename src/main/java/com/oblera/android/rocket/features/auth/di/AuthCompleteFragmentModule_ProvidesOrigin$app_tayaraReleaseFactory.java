@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.auth.di;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.features.auth.completion.AuthCompleteFragment;
 
@@ -33,7 +33,7 @@ public final class AuthCompleteFragmentModule_ProvidesOrigin$app_tayaraReleaseFa
      */
     public static String providesOrigin$app_tayaraRelease(AuthCompleteFragment authCompleteFragment) {
         String origin = AuthCompleteFragmentModule.providesOrigin$app_tayaraRelease(authCompleteFragment);
-        h2.c(origin, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(origin, "Cannot return null from a non-@Nullable @Provides method");
         return origin;
     }
 }

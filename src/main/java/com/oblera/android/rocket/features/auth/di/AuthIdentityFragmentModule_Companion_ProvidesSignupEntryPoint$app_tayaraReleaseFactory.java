@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.auth.di;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.features.auth.AuthEntryPoint;
 import com.oblera.android.rocket.features.auth.identity.AuthIdentityFragment;
@@ -36,7 +36,7 @@ public final class AuthIdentityFragmentModule_Companion_ProvidesSignupEntryPoint
      */
     public static AuthEntryPoint providesSignupEntryPoint$app_tayaraRelease(AuthIdentityFragmentModule.Companion instance, AuthIdentityFragment authIdentityFragment) {
         AuthEntryPoint entryPoint = instance.providesSignupEntryPoint$app_tayaraRelease(authIdentityFragment);
-        h2.c(entryPoint, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(entryPoint, "Cannot return null from a non-@Nullable @Provides method");
         return entryPoint;
     }
 }

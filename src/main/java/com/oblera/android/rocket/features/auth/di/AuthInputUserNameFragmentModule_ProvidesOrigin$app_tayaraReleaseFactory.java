@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.auth.di;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.features.auth.inputusername.AuthInputUserNameFragment;
 
@@ -32,7 +32,7 @@ public final class AuthInputUserNameFragmentModule_ProvidesOrigin$app_tayaraRele
      */
     public static String providesOrigin$app_tayaraRelease(AuthInputUserNameFragment authInputUserNameFragment) {
         String origin = AuthInputUserNameFragmentModule.providesOrigin$app_tayaraRelease(authInputUserNameFragment);
-        h2.c(origin, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(origin, "Cannot return null from a non-@Nullable @Provides method");
         return origin;
     }
 }

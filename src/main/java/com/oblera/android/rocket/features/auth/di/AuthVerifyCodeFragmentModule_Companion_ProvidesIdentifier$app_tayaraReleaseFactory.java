@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.auth.di;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.features.auth.codeverification.AuthVerifyCodeFragment;
 
@@ -44,7 +44,7 @@ public final class AuthVerifyCodeFragmentModule_Companion_ProvidesIdentifier$app
       AuthVerifyCodeFragmentModule.Companion instance,
       AuthVerifyCodeFragment authVerifyCodeFragment) {
     String identifier = instance.providesIdentifier$app_tayaraRelease(authVerifyCodeFragment);
-    h2.c(identifier, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(identifier, "Cannot return null from a non-@Nullable @Provides method");
     return identifier;
   }
 }

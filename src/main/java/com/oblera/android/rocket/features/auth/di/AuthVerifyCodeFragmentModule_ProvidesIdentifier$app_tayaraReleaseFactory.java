@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.auth.di;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.features.auth.codeverification.AuthVerifyCodeFragment;
 
@@ -38,7 +38,7 @@ public final class AuthVerifyCodeFragmentModule_ProvidesIdentifier$app_tayaraRel
   public static String providesIdentifier$app_tayaraRelease(
       AuthVerifyCodeFragment authVerifyCodeFragment) {
     String identifier = AuthVerifyCodeFragmentModule.providesIdentifier$app_tayaraRelease(authVerifyCodeFragment);
-    h2.c(identifier, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(identifier, "Cannot return null from a non-@Nullable @Provides method");
     return identifier;
   }
 }

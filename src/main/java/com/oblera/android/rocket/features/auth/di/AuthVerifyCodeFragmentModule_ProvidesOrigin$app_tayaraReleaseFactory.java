@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.auth.di;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.features.auth.codeverification.AuthVerifyCodeFragment;
 
@@ -37,7 +37,7 @@ public final class AuthVerifyCodeFragmentModule_ProvidesOrigin$app_tayaraRelease
    */
   public static String providesOrigin$app_tayaraRelease(AuthVerifyCodeFragment authVerifyCodeFragment) {
     String origin = AuthVerifyCodeFragmentModule.providesOrigin$app_tayaraRelease(authVerifyCodeFragment);
-    h2.c(origin, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(origin, "Cannot return null from a non-@Nullable @Provides method");
     return origin;
   }
 }

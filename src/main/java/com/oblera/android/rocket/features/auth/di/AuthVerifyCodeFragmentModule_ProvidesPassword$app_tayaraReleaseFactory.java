@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.auth.di;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.features.auth.codeverification.AuthVerifyCodeFragment;
 
@@ -38,7 +38,7 @@ public final class AuthVerifyCodeFragmentModule_ProvidesPassword$app_tayaraRelea
   public static String providesPassword$app_tayaraRelease(
       AuthVerifyCodeFragment authVerifyCodeFragment) {
     String password = AuthVerifyCodeFragmentModule.providesPassword$app_tayaraRelease(authVerifyCodeFragment);
-    h2.c(password, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(password, "Cannot return null from a non-@Nullable @Provides method");
     return password;
   }
 }

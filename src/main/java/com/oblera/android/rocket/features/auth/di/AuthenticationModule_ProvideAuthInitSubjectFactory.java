@@ -1,15 +1,15 @@
 package com.oblera.android.rocket.features.auth.di;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
-import m.e.r0.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
- * Asks the module for an a_2<Boolean> on every get. This class holds nothing but the module.
+ * Asks the module for an BehaviorSubject<Boolean> on every get. This class holds nothing but the module.
  */
-public final class AuthenticationModule_ProvideAuthInitSubjectFactory implements Factory<a_2<Boolean>> {
+public final class AuthenticationModule_ProvideAuthInitSubjectFactory implements Factory<BehaviorSubject<Boolean>> {
   public final AuthenticationModule module;
 
   public AuthenticationModule_ProvideAuthInitSubjectFactory(AuthenticationModule module) {
@@ -17,7 +17,7 @@ public final class AuthenticationModule_ProvideAuthInitSubjectFactory implements
   }
 
   @Override
-  public a_2<Boolean> get() {
+  public BehaviorSubject<Boolean> get() {
     return provideAuthInitSubject(module);
   }
 
@@ -30,9 +30,9 @@ public final class AuthenticationModule_ProvideAuthInitSubjectFactory implements
    * Static form, callable without a factory object. The module's method alone decides whether a
    * new instance is made.
    */
-  public static a_2<Boolean> provideAuthInitSubject(AuthenticationModule instance) {
-    a_2<Boolean> authInitSubject = instance.provideAuthInitSubject();
-    h2.c(authInitSubject, "Cannot return null from a non-@Nullable @Provides method");
+  public static BehaviorSubject<Boolean> provideAuthInitSubject(AuthenticationModule instance) {
+    BehaviorSubject<Boolean> authInitSubject = instance.provideAuthInitSubject();
+    Preconditions.checkNotNull(authInitSubject, "Cannot return null from a non-@Nullable @Provides method");
     return authInitSubject;
   }
 }

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.auth.di;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.features.auth.agent.AuthenticationAgent;
 import com.oblera.android.rocket.features.auth.agent.CognitoAuthenticationAgent;
@@ -44,7 +44,7 @@ public final class AuthenticationModule_ProvideAuthenticationAgentFactory implem
   public static AuthenticationAgent provideAuthenticationAgent(AuthenticationModule instance,
       CognitoAuthenticationAgent cognitoAuthenticationAgent) {
     AuthenticationAgent authenticationAgent = instance.provideAuthenticationAgent(cognitoAuthenticationAgent);
-    h2.c(authenticationAgent, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(authenticationAgent, "Cannot return null from a non-@Nullable @Provides method");
     return authenticationAgent;
   }
 }

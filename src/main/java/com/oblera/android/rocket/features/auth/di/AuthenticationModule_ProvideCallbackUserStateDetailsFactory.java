@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.auth.di;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.amazonaws.mobile.client.Callback;
 import com.amazonaws.mobile.client.UserStateDetails;
@@ -86,7 +86,7 @@ public final class AuthenticationModule_ProvideCallbackUserStateDetailsFactory
       RefreshSessionUseCase rsuc, AppTracker tracker, AnalyticUtils analyticUtils,
       AppboyAnalytics appboyAnalytics, NotificationsManager notificationsManager) {
     Callback<UserStateDetails> callback = module.provideCallbackUserStateDetails(authInitBehaviorSubject, rsuc, tracker, analyticUtils, appboyAnalytics, notificationsManager);
-    h2.c(callback, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(callback, "Cannot return null from a non-@Nullable @Provides method");
     return callback;
   }
 }

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.auth.di;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.amazonaws.mobile.client.AWSMobileClient;
 import com.amazonaws.mobile.client.UserStateListener;
@@ -61,7 +61,7 @@ public final class AuthenticationModule_ProvideUserStateListenerFactory
   public static UserStateListener provideUserStateListener(AuthenticationModule module,
       LogoutUseCase luc, AppTracker tracker, AnalyticUtils utils, AWSMobileClient client) {
     UserStateListener listener = module.provideUserStateListener(luc, tracker, utils, client);
-    h2.c(listener, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(listener, "Cannot return null from a non-@Nullable @Provides method");
     return listener;
   }
 }

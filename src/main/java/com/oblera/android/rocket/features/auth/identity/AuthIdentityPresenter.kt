@@ -17,7 +17,7 @@ import com.oblera.android.rocket.features.auth.usecases.ForgotPasswordUseCase
 import com.oblera.android.rocket.features.auth.usecases.ResendSignUpCodeUseCase
 import com.oblera.android.rocket.features.auth.usecases.SignUpUseCase
 import com.oblera.android.rocket.houston.HoustonConfigs
-import common.rx.disposables.kotlin.extensions.addTo
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.disposables.CompositeDisposable
 import java.util.Locale
 

@@ -1,16 +1,16 @@
 package com.oblera.android.rocket.features.auth.inputusername
 
-import a.h.e.p.o0.h2
 import com.oblera.android.rocket.R
 import com.oblera.android.rocket.analytics.AppTracker
 import com.oblera.android.rocket.analytics.event.Event
 import com.oblera.android.rocket.features.auth.AuthTracker
 import com.oblera.android.rocket.features.auth.exceptions.InvalidUserNameException
 import com.oblera.android.rocket.features.auth.usecases.UpdateUserNameUseCase
-import m.e.h0.b
-import m.e.h0.c
-import m.e.k0.a
-import m.e.k0.f
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 
 class AuthInputUserNamePresenter(
         private val origin: String,
@@ -18,7 +18,7 @@ class AuthInputUserNamePresenter(
         private val appTracker: AppTracker,
         private val authTracker: AuthTracker) : AuthInputUserNameContract.Presenter {
 
-    private val compositeDisposable = b()
+    private val compositeDisposable = CompositeDisposable()
     /**
      * Nullable and reached only through ?., so calls made after onDestroy clears it are skipped.
      */
@@ -53,20 +53,18 @@ class AuthInputUserNamePresenter(
 
     override fun onSubmitButtonClicked(name: String) {
         // The subscription is kept in compositeDisposable so onDestroy can release it
-        h2.a(
-            updateUserNameUseCase.execute(UpdateUserNameUseCase.Param(name = name))
+        updateUserNameUseCase.execute(UpdateUserNameUseCase.Param(name = name))
                 // On subscription: reset the field error and show loading
-                .c(f<c> {
+                .c(Consumer<Disposable> {
                     view?.clearInputNameError()
                     view?.setSubmitLoading(true)
                 })
                 // When the update ends: hide loading
-                .a(a {
+                .a(Action {
                     view?.setSubmitLoading(false)
                 })
-                .a(f<String> { onUserNameUpdateSuccess() }, f<Throwable> { onUserNameUpdateError(it) }),
-            compositeDisposable
-        )
+                .a(Consumer<String> { onUserNameUpdateSuccess() }, Consumer<Throwable> { onUserNameUpdateError(it) })
+                .addTo(compositeDisposable)
     }
 
     private fun onUserNameUpdateSuccess() {

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.auth.login
 
-import base.helpers.extensions.rx.disposables.addTo
+import io.reactivex.rxkotlin.addTo
 import com.amazonaws.services.cognitoidentityprovider.model.InvalidParameterException
 import com.amazonaws.services.cognitoidentityprovider.model.LimitExceededException
 import com.amazonaws.services.cognitoidentityprovider.model.NotAuthorizedException

@@ -1,29 +1,29 @@
 package com.oblera.android.rocket.features.auth.passwordconfiguration;
 
-import j.b;
-import j.c.e;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets fields on an already constructed fragment. The fragment must expose androidInjector and
  * presenter as fields this package can assign.
  */
-public final class AuthPasswordFragment_MembersInjector implements b<AuthPasswordFragment> {
-  public final a_2<e<Object>> androidInjectorProvider;
+public final class AuthPasswordFragment_MembersInjector implements MembersInjector<AuthPasswordFragment> {
+  public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  public final a_2<AuthPasswordContract.Presenter> presenterProvider;
+  public final Provider<AuthPasswordContract.Presenter> presenterProvider;
 
   public AuthPasswordFragment_MembersInjector(
-      a_2<e<Object>> androidInjectorProvider,
-      a_2<AuthPasswordContract.Presenter> presenterProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<AuthPasswordContract.Presenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static b<AuthPasswordFragment> create(
-      a_2<e<Object>> androidInjectorProvider,
-      a_2<AuthPasswordContract.Presenter> presenterProvider) {
+  public static MembersInjector<AuthPasswordFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<AuthPasswordContract.Presenter> presenterProvider) {
     return new AuthPasswordFragment_MembersInjector(androidInjectorProvider, presenterProvider);}
 
   @Override

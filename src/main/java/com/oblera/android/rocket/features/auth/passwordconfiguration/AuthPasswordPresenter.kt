@@ -18,7 +18,7 @@ import com.oblera.android.rocket.network.session.UserAuthState
 import com.oblera.android.rocket.notifications.NotificationsManager
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils
 import com.oblera.android.rocket.utils.analytics.agents.AppboyAnalytics
-import disposable.extensions.addTo
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.disposables.CompositeDisposable
 
 /**

@@ -10,52 +10,52 @@ import com.oblera.android.rocket.notifications.NotificationsManager;
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 import com.oblera.android.rocket.utils.analytics.agents.AppboyAnalytics;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds AuthPasswordPresenter from twelve suppliers. Nothing is cached here: every get() asks
  * every supplier again.
  */
-public final class AuthPasswordPresenter_Factory implements b<AuthPasswordPresenter> {
+public final class AuthPasswordPresenter_Factory implements Factory<AuthPasswordPresenter> {
   /**
    * identifier, code and origin are all String suppliers, told apart only by position. Their order
    * must match the presenter constructor, because a swap still compiles.
    */
-  public final a_2<String> identifierProvider;
+  public final Provider<String> identifierProvider;
 
-  public final a_2<String> codeProvider;
+  public final Provider<String> codeProvider;
 
-  public final a_2<String> originProvider;
+  public final Provider<String> originProvider;
 
-  public final a_2<ConfirmPasswordUseCase> confirmPasswordUseCaseProvider;
+  public final Provider<ConfirmPasswordUseCase> confirmPasswordUseCaseProvider;
 
-  public final a_2<SignInUseCase> signInUseCaseProvider;
+  public final Provider<SignInUseCase> signInUseCaseProvider;
 
-  public final a_2<RefreshSessionUseCase> refreshSessionUseCaseProvider;
+  public final Provider<RefreshSessionUseCase> refreshSessionUseCaseProvider;
 
-  public final a_2<HoustonConfigs> houstonConfigsProvider;
+  public final Provider<HoustonConfigs> houstonConfigsProvider;
 
-  public final a_2<AppTracker> appTrackerProvider;
+  public final Provider<AppTracker> appTrackerProvider;
 
-  public final a_2<AuthTracker> authTrackerProvider;
+  public final Provider<AuthTracker> authTrackerProvider;
 
-  public final a_2<AnalyticUtils> analyticUtilsProvider;
+  public final Provider<AnalyticUtils> analyticUtilsProvider;
 
-  public final a_2<AppboyAnalytics> appboyAnalyticsProvider;
+  public final Provider<AppboyAnalytics> appboyAnalyticsProvider;
 
-  public final a_2<NotificationsManager> notificationsManagerProvider;
+  public final Provider<NotificationsManager> notificationsManagerProvider;
 
   public AuthPasswordPresenter_Factory(
-      a_2<String> identifierProvider, a_2<String> codeProvider,
-      a_2<String> originProvider, a_2<ConfirmPasswordUseCase> confirmPasswordUseCaseProvider,
-      a_2<SignInUseCase> signInUseCaseProvider,
-      a_2<RefreshSessionUseCase> refreshSessionUseCaseProvider,
-      a_2<HoustonConfigs> houstonConfigsProvider, a_2<AppTracker> appTrackerProvider,
-      a_2<AuthTracker> authTrackerProvider, a_2<AnalyticUtils> analyticUtilsProvider,
-      a_2<AppboyAnalytics> appboyAnalyticsProvider,
-      a_2<NotificationsManager> notificationsManagerProvider) {
+      Provider<String> identifierProvider, Provider<String> codeProvider,
+      Provider<String> originProvider, Provider<ConfirmPasswordUseCase> confirmPasswordUseCaseProvider,
+      Provider<SignInUseCase> signInUseCaseProvider,
+      Provider<RefreshSessionUseCase> refreshSessionUseCaseProvider,
+      Provider<HoustonConfigs> houstonConfigsProvider, Provider<AppTracker> appTrackerProvider,
+      Provider<AuthTracker> authTrackerProvider, Provider<AnalyticUtils> analyticUtilsProvider,
+      Provider<AppboyAnalytics> appboyAnalyticsProvider,
+      Provider<NotificationsManager> notificationsManagerProvider) {
     this.identifierProvider = identifierProvider;
     this.codeProvider = codeProvider;
     this.originProvider = originProvider;
@@ -78,15 +78,15 @@ public final class AuthPasswordPresenter_Factory implements b<AuthPasswordPresen
   /**
    * Only stores the suppliers. No dependency is resolved until get() is called.
    */
-  public static AuthPasswordPresenter_Factory create(a_2<String> identifierProvider,
-      a_2<String> codeProvider, a_2<String> originProvider,
-      a_2<ConfirmPasswordUseCase> confirmPasswordUseCaseProvider,
-      a_2<SignInUseCase> signInUseCaseProvider,
-      a_2<RefreshSessionUseCase> refreshSessionUseCaseProvider,
-      a_2<HoustonConfigs> houstonConfigsProvider, a_2<AppTracker> appTrackerProvider,
-      a_2<AuthTracker> authTrackerProvider, a_2<AnalyticUtils> analyticUtilsProvider,
-      a_2<AppboyAnalytics> appboyAnalyticsProvider,
-      a_2<NotificationsManager> notificationsManagerProvider) {
+  public static AuthPasswordPresenter_Factory create(Provider<String> identifierProvider,
+      Provider<String> codeProvider, Provider<String> originProvider,
+      Provider<ConfirmPasswordUseCase> confirmPasswordUseCaseProvider,
+      Provider<SignInUseCase> signInUseCaseProvider,
+      Provider<RefreshSessionUseCase> refreshSessionUseCaseProvider,
+      Provider<HoustonConfigs> houstonConfigsProvider, Provider<AppTracker> appTrackerProvider,
+      Provider<AuthTracker> authTrackerProvider, Provider<AnalyticUtils> analyticUtilsProvider,
+      Provider<AppboyAnalytics> appboyAnalyticsProvider,
+      Provider<NotificationsManager> notificationsManagerProvider) {
     return new AuthPasswordPresenter_Factory(identifierProvider, codeProvider, originProvider, confirmPasswordUseCaseProvider, signInUseCaseProvider, refreshSessionUseCaseProvider, houstonConfigsProvider, appTrackerProvider, authTrackerProvider, analyticUtilsProvider, appboyAnalyticsProvider, notificationsManagerProvider);}
 
   /**

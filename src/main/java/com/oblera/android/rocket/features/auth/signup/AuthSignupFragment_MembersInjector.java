@@ -1,29 +1,29 @@
 package com.oblera.android.rocket.features.auth.signup;
 
-import j.b;
-import j.c.e;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets fields on an existing signup fragment. androidInjector and presenter must stay assignable
  * from this package.
  */
-public final class AuthSignupFragment_MembersInjector implements b<AuthSignupFragment> {
-  public final a_2<e<Object>> androidInjectorProvider;
+public final class AuthSignupFragment_MembersInjector implements MembersInjector<AuthSignupFragment> {
+  public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  public final a_2<AuthSignupContract.Presenter> presenterProvider;
+  public final Provider<AuthSignupContract.Presenter> presenterProvider;
 
   public AuthSignupFragment_MembersInjector(
-      a_2<e<Object>> androidInjectorProvider,
-      a_2<AuthSignupContract.Presenter> presenterProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<AuthSignupContract.Presenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static b<AuthSignupFragment> create(
-      a_2<e<Object>> androidInjectorProvider,
-      a_2<AuthSignupContract.Presenter> presenterProvider) {
+  public static MembersInjector<AuthSignupFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<AuthSignupContract.Presenter> presenterProvider) {
     return new AuthSignupFragment_MembersInjector(androidInjectorProvider, presenterProvider);}
 
   @Override

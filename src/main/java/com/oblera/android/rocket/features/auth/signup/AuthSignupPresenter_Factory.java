@@ -5,28 +5,28 @@ import com.oblera.android.rocket.features.auth.AuthTracker;
 import com.oblera.android.rocket.features.auth.usecases.SignUpUseCase;
 import com.oblera.android.rocket.houston.HoustonConfigs;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds AuthSignupPresenter from five suppliers. Every get() asks each supplier again.
  */
-public final class AuthSignupPresenter_Factory implements b<AuthSignupPresenter> {
-  public final a_2<String> identifierProvider;
+public final class AuthSignupPresenter_Factory implements Factory<AuthSignupPresenter> {
+  public final Provider<String> identifierProvider;
 
-  public final a_2<HoustonConfigs> houstonConfigsProvider;
+  public final Provider<HoustonConfigs> houstonConfigsProvider;
 
-  public final a_2<SignUpUseCase> signupUseCaseProvider;
+  public final Provider<SignUpUseCase> signupUseCaseProvider;
 
-  public final a_2<AppTracker> appTrackerProvider;
+  public final Provider<AppTracker> appTrackerProvider;
 
-  public final a_2<AuthTracker> authTrackerProvider;
+  public final Provider<AuthTracker> authTrackerProvider;
 
-  public AuthSignupPresenter_Factory(a_2<String> identifierProvider,
-      a_2<HoustonConfigs> houstonConfigsProvider,
-      a_2<SignUpUseCase> signupUseCaseProvider, a_2<AppTracker> appTrackerProvider,
-      a_2<AuthTracker> authTrackerProvider) {
+  public AuthSignupPresenter_Factory(Provider<String> identifierProvider,
+      Provider<HoustonConfigs> houstonConfigsProvider,
+      Provider<SignUpUseCase> signupUseCaseProvider, Provider<AppTracker> appTrackerProvider,
+      Provider<AuthTracker> authTrackerProvider) {
     this.identifierProvider = identifierProvider;
     this.houstonConfigsProvider = houstonConfigsProvider;
     this.signupUseCaseProvider = signupUseCaseProvider;
@@ -42,10 +42,10 @@ public final class AuthSignupPresenter_Factory implements b<AuthSignupPresenter>
   /**
    * Stores suppliers only; nothing is resolved until get().
    */
-  public static AuthSignupPresenter_Factory create(a_2<String> identifierProvider,
-      a_2<HoustonConfigs> houstonConfigsProvider,
-      a_2<SignUpUseCase> signupUseCaseProvider, a_2<AppTracker> appTrackerProvider,
-      a_2<AuthTracker> authTrackerProvider) {
+  public static AuthSignupPresenter_Factory create(Provider<String> identifierProvider,
+      Provider<HoustonConfigs> houstonConfigsProvider,
+      Provider<SignUpUseCase> signupUseCaseProvider, Provider<AppTracker> appTrackerProvider,
+      Provider<AuthTracker> authTrackerProvider) {
     return new AuthSignupPresenter_Factory(identifierProvider, houstonConfigsProvider, signupUseCaseProvider, appTrackerProvider, authTrackerProvider);}
 
   /**

@@ -3,22 +3,22 @@ package com.oblera.android.rocket.features.auth.usecases;
 import com.oblera.android.rocket.features.auth.agent.AuthenticationAgent;
 import com.oblera.android.rocket.schedulers.ExecutionSchedulers;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for ChangePasswordUseCase that keeps its two providers and builds a new use case on each
  * request.
  */
-public final class ChangePasswordUseCase_Factory implements b<ChangePasswordUseCase> {
-  public final a_2<AuthenticationAgent> authenticationAgentProvider;
+public final class ChangePasswordUseCase_Factory implements Factory<ChangePasswordUseCase> {
+  public final Provider<AuthenticationAgent> authenticationAgentProvider;
 
-  public final a_2<ExecutionSchedulers> schedulersProvider;
+  public final Provider<ExecutionSchedulers> schedulersProvider;
 
   public ChangePasswordUseCase_Factory(
-      a_2<AuthenticationAgent> authenticationAgentProvider,
-      a_2<ExecutionSchedulers> schedulersProvider) {
+      Provider<AuthenticationAgent> authenticationAgentProvider,
+      Provider<ExecutionSchedulers> schedulersProvider) {
     this.authenticationAgentProvider = authenticationAgentProvider;
     this.schedulersProvider = schedulersProvider;
   }
@@ -31,8 +31,8 @@ public final class ChangePasswordUseCase_Factory implements b<ChangePasswordUseC
   }
 
   public static ChangePasswordUseCase_Factory create(
-      a_2<AuthenticationAgent> authenticationAgentProvider,
-      a_2<ExecutionSchedulers> schedulersProvider) {
+      Provider<AuthenticationAgent> authenticationAgentProvider,
+      Provider<ExecutionSchedulers> schedulersProvider) {
     // Only stores the providers; nothing is read from them until get().
     return new ChangePasswordUseCase_Factory(authenticationAgentProvider, schedulersProvider);
   }

@@ -15,7 +15,7 @@ import com.oblera.android.rocket.usecase.NullParamException
 import com.oblera.android.rocket.usecase.RxSingleUseCase
 import com.oblera.android.rocket.utils.phonenumber.PhoneNumberValidator
 
-import g.i.p.c_2
+import androidx.core.util.PatternsCompat
 
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -77,7 +77,7 @@ class CheckIfUserExistsUseCase(
             // Only EMAIL and MOBILE identifiers are checked. Any other loginMode passes straight
             // to super.validate.
             param.loginMode == LoginMode.EMAIL &&
-                !c_2.g.matcher(param.identifier).matches() -> Completable.error(
+                !PatternsCompat.g.matcher(param.identifier).matches() -> Completable.error(
                     EmailIdentifierInvalidException()
                 )
             param.loginMode == LoginMode.MOBILE

@@ -4,25 +4,25 @@ import com.oblera.android.rocket.features.auth.agent.AuthenticationAgent;
 import com.oblera.android.rocket.schedulers.ExecutionSchedulers;
 import com.oblera.android.rocket.utils.phonenumber.PhoneNumberValidator;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for CheckIfUserExistsUseCase. It is the only one here that also needs a
  * PhoneNumberValidator.
  */
-public final class CheckIfUserExistsUseCase_Factory implements b<CheckIfUserExistsUseCase> {
-  public final a_2<AuthenticationAgent> authenticationAgentProvider;
+public final class CheckIfUserExistsUseCase_Factory implements Factory<CheckIfUserExistsUseCase> {
+  public final Provider<AuthenticationAgent> authenticationAgentProvider;
 
-  public final a_2<PhoneNumberValidator> phoneNumberValidatorProvider;
+  public final Provider<PhoneNumberValidator> phoneNumberValidatorProvider;
 
-  public final a_2<ExecutionSchedulers> schedulersProvider;
+  public final Provider<ExecutionSchedulers> schedulersProvider;
 
   public CheckIfUserExistsUseCase_Factory(
-      a_2<AuthenticationAgent> authenticationAgentProvider,
-      a_2<PhoneNumberValidator> phoneNumberValidatorProvider,
-      a_2<ExecutionSchedulers> schedulersProvider) {
+      Provider<AuthenticationAgent> authenticationAgentProvider,
+      Provider<PhoneNumberValidator> phoneNumberValidatorProvider,
+      Provider<ExecutionSchedulers> schedulersProvider) {
     this.authenticationAgentProvider = authenticationAgentProvider;
     this.phoneNumberValidatorProvider = phoneNumberValidatorProvider;
     this.schedulersProvider = schedulersProvider;
@@ -36,9 +36,9 @@ public final class CheckIfUserExistsUseCase_Factory implements b<CheckIfUserExis
   }
 
   public static CheckIfUserExistsUseCase_Factory create(
-      a_2<AuthenticationAgent> authenticationAgentProvider,
-      a_2<PhoneNumberValidator> phoneNumberValidatorProvider,
-      a_2<ExecutionSchedulers> schedulersProvider) {
+      Provider<AuthenticationAgent> authenticationAgentProvider,
+      Provider<PhoneNumberValidator> phoneNumberValidatorProvider,
+      Provider<ExecutionSchedulers> schedulersProvider) {
     // Only stores the providers; none is read until get().
     return new CheckIfUserExistsUseCase_Factory(authenticationAgentProvider, phoneNumberValidatorProvider, schedulersProvider);
   }

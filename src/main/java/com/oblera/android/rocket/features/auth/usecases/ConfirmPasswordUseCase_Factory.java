@@ -3,22 +3,22 @@ package com.oblera.android.rocket.features.auth.usecases;
 import com.oblera.android.rocket.features.auth.agent.AuthenticationAgent;
 import com.oblera.android.rocket.schedulers.ExecutionSchedulers;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for ConfirmPasswordUseCase that keeps its two providers and constructs the use case on
  * demand.
  */
-public final class ConfirmPasswordUseCase_Factory implements b<ConfirmPasswordUseCase> {
-  public final a_2<AuthenticationAgent> authenticationAgentProvider;
+public final class ConfirmPasswordUseCase_Factory implements Factory<ConfirmPasswordUseCase> {
+  public final Provider<AuthenticationAgent> authenticationAgentProvider;
 
-  public final a_2<ExecutionSchedulers> schedulersProvider;
+  public final Provider<ExecutionSchedulers> schedulersProvider;
 
   public ConfirmPasswordUseCase_Factory(
-      a_2<AuthenticationAgent> authenticationAgentProvider,
-      a_2<ExecutionSchedulers> schedulersProvider) {
+      Provider<AuthenticationAgent> authenticationAgentProvider,
+      Provider<ExecutionSchedulers> schedulersProvider) {
     this.authenticationAgentProvider = authenticationAgentProvider;
     this.schedulersProvider = schedulersProvider;
   }
@@ -30,8 +30,8 @@ public final class ConfirmPasswordUseCase_Factory implements b<ConfirmPasswordUs
   }
 
   public static ConfirmPasswordUseCase_Factory create(
-      a_2<AuthenticationAgent> authenticationAgentProvider,
-      a_2<ExecutionSchedulers> schedulersProvider) {
+      Provider<AuthenticationAgent> authenticationAgentProvider,
+      Provider<ExecutionSchedulers> schedulersProvider) {
     // Only stores the providers; nothing is read from them until get().
     return new ConfirmPasswordUseCase_Factory(authenticationAgentProvider, schedulersProvider);
   }

@@ -3,22 +3,22 @@ package com.oblera.android.rocket.features.auth.usecases;
 import com.oblera.android.rocket.features.auth.agent.AuthenticationAgent;
 import com.oblera.android.rocket.schedulers.ExecutionSchedulers;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for ConfirmSignInUseCase that keeps its two providers and builds the use case on
  * request.
  */
-public final class ConfirmSignInUseCase_Factory implements b<ConfirmSignInUseCase> {
-  public final a_2<AuthenticationAgent> authenticationAgentProvider;
+public final class ConfirmSignInUseCase_Factory implements Factory<ConfirmSignInUseCase> {
+  public final Provider<AuthenticationAgent> authenticationAgentProvider;
 
-  public final a_2<ExecutionSchedulers> schedulersProvider;
+  public final Provider<ExecutionSchedulers> schedulersProvider;
 
   public ConfirmSignInUseCase_Factory(
-      a_2<AuthenticationAgent> authenticationAgentProvider,
-      a_2<ExecutionSchedulers> schedulersProvider) {
+      Provider<AuthenticationAgent> authenticationAgentProvider,
+      Provider<ExecutionSchedulers> schedulersProvider) {
     this.authenticationAgentProvider = authenticationAgentProvider;
     this.schedulersProvider = schedulersProvider;
   }
@@ -30,8 +30,8 @@ public final class ConfirmSignInUseCase_Factory implements b<ConfirmSignInUseCas
   }
 
   public static ConfirmSignInUseCase_Factory create(
-      a_2<AuthenticationAgent> authenticationAgentProvider,
-      a_2<ExecutionSchedulers> schedulersProvider) {
+      Provider<AuthenticationAgent> authenticationAgentProvider,
+      Provider<ExecutionSchedulers> schedulersProvider) {
     // Only stores the providers; nothing is read from them until get().
     return new ConfirmSignInUseCase_Factory(authenticationAgentProvider, schedulersProvider);
   }

@@ -4,15 +4,15 @@ import com.oblera.android.rocket.features.auth.agent.AuthenticationAgent;
 import com.oblera.android.rocket.schedulers.ExecutionSchedulers;
 import com.oblera.android.rocket.usecase.RxSingleUseCase;
 
-import m.e.a0;
-import m.e.k0.n_2;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
-import o.o_2;
+import kotlin.Unit;
 
 /**
  * Gets currently signed in userId from [[AuthenticationAgent]]
  */
-public final class GetUserIdUseCase extends RxSingleUseCase<o_2, String> {
+public final class GetUserIdUseCase extends RxSingleUseCase<Unit, String> {
 
   public final AuthenticationAgent authenticationAgent;
 
@@ -28,7 +28,7 @@ public final class GetUserIdUseCase extends RxSingleUseCase<o_2, String> {
    */
   public String executeSync() {
     return authenticationAgent.getCurrentUserId()
-        .g(new n_2<Throwable, String>() {
+        .g(new Function<Throwable, String>() {
           @Override public String apply(Throwable it) {
             return "";
           }
@@ -39,7 +39,7 @@ public final class GetUserIdUseCase extends RxSingleUseCase<o_2, String> {
   /**
    * params is ignored. No error fallback is added here, unlike executeSync.
    */
-  @Override public a0<String> buildUseCase(o_2 params) {
+  @Override public Single<String> buildUseCase(Unit params) {
     return authenticationAgent.getCurrentUserId();
   }
 }

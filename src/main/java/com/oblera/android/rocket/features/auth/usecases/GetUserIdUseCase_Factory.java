@@ -3,21 +3,21 @@ package com.oblera.android.rocket.features.auth.usecases;
 import com.oblera.android.rocket.features.auth.agent.AuthenticationAgent;
 import com.oblera.android.rocket.schedulers.ExecutionSchedulers;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for GetUserIdUseCase that keeps its two providers and builds the use case on request.
  */
-public final class GetUserIdUseCase_Factory implements b<GetUserIdUseCase> {
-  public final a_2<AuthenticationAgent> authenticationAgentProvider;
+public final class GetUserIdUseCase_Factory implements Factory<GetUserIdUseCase> {
+  public final Provider<AuthenticationAgent> authenticationAgentProvider;
 
-  public final a_2<ExecutionSchedulers> schedulersProvider;
+  public final Provider<ExecutionSchedulers> schedulersProvider;
 
   public GetUserIdUseCase_Factory(
-      a_2<AuthenticationAgent> authenticationAgentProvider,
-      a_2<ExecutionSchedulers> schedulersProvider) {
+      Provider<AuthenticationAgent> authenticationAgentProvider,
+      Provider<ExecutionSchedulers> schedulersProvider) {
     this.authenticationAgentProvider = authenticationAgentProvider;
     this.schedulersProvider = schedulersProvider;
   }
@@ -29,8 +29,8 @@ public final class GetUserIdUseCase_Factory implements b<GetUserIdUseCase> {
   }
 
   public static GetUserIdUseCase_Factory create(
-      a_2<AuthenticationAgent> authenticationAgentProvider,
-      a_2<ExecutionSchedulers> schedulersProvider) {
+      Provider<AuthenticationAgent> authenticationAgentProvider,
+      Provider<ExecutionSchedulers> schedulersProvider) {
     // Only stores the providers; nothing is read from them until get().
     return new GetUserIdUseCase_Factory(authenticationAgentProvider, schedulersProvider);
   }

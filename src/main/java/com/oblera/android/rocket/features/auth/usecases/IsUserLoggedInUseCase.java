@@ -4,14 +4,14 @@ import com.oblera.android.rocket.features.auth.agent.AuthenticationAgent;
 import com.oblera.android.rocket.schedulers.ExecutionSchedulers;
 import com.oblera.android.rocket.usecase.RxSingleUseCase;
 
-import m.e.a0;
+import io.reactivex.Single;
 
-import o.o_2;
+import kotlin.Unit;
 
 /**
  * Checks if user is logged in by asking [[AuthenticationAgent]] if there is a signedIn user
  */
-public final class IsUserLoggedInUseCase extends RxSingleUseCase<o_2, Boolean> {
+public final class IsUserLoggedInUseCase extends RxSingleUseCase<Unit, Boolean> {
 
   public final AuthenticationAgent authenticationAgent;
 
@@ -25,7 +25,7 @@ public final class IsUserLoggedInUseCase extends RxSingleUseCase<o_2, Boolean> {
    * params is ignored. The Boolean comes straight from isSignedIn(), with nothing mapped or added
    * here.
    */
-  @Override public a0<Boolean> buildUseCase(o_2 params) {
+  @Override public Single<Boolean> buildUseCase(Unit params) {
     return authenticationAgent.isSignedIn();
   }
 }

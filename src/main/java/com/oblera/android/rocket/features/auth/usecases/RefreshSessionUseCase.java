@@ -8,12 +8,12 @@ import com.oblera.android.rocket.network.session.UserAuthStateProvider;
 import com.oblera.android.rocket.schedulers.ExecutionSchedulers;
 import com.oblera.android.rocket.usecase.RxSingleUseCase;
 
-import m.e.a0;
-import m.e.k0.f_2;
-import m.e.k0.n_2;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import m.e.p0.a_2;
 
-import o.h_2;
+import kotlin.Pair;
 
 /**
  * Refreshes session by asking authentication agent new tokens provided and updating user auth state provider with new userAuthState
@@ -37,9 +37,9 @@ public final class RefreshSessionUseCase extends RxSingleUseCase<Void, UserAuthS
    * params is ignored. The resulting state, signed in or signed out, is written to
    * userAuthStateProvider.
    */
-  @Override public a0<UserAuthState> buildUseCase(final Void params) {
+  @Override public Single<UserAuthState> buildUseCase(final Void params) {
     return authenticationAgent.getTokens()
-        .e(new n_2<AuthTokens, String>() {
+        .e(new Function<AuthTokens, String>() {
           @Override public String apply(AuthTokens it) {
             // Only getIdToken() is carried forward from AuthTokens.
             return it.getIdToken();
@@ -47,23 +47,23 @@ public final class RefreshSessionUseCase extends RxSingleUseCase<Void, UserAuthS
         })
         // pairs the id token with the current user id
         .a(authenticationAgent.getCurrentUserId(), a_2.a)
-        .e(new n_2<h_2<String, String>, UserAuthState>() {
+        .e(new Function<Pair<String, String>, UserAuthState>() {
           @Override public UserAuthState.SignedIn apply(
-              h_2<String, String> tokenToUserId) {
+              Pair<String, String> tokenToUserId) {
             // The pair's b goes first and a second; swapping them would put each value in the
             // other SignedIn field.
             return new UserAuthState.SignedIn(tokenToUserId.b,
                 tokenToUserId.a);
           }
         })
-        .g(new n_2<Throwable, UserAuthState>() {
+        .g(new Function<Throwable, UserAuthState>() {
           // A Throwable becomes SignedOut with the anonymous session token rather than reaching
           // the caller as an error.
           @Override public UserAuthState.SignedOut apply(Throwable it) {
             return new UserAuthState.SignedOut(anonymousSession.token());
           }
         })
-        .d(new f_2<UserAuthState>() {
+        .d(new Consumer<UserAuthState>() {
           @Override public void accept(UserAuthState userAuthState) {
             // Receives both SignedIn and SignedOut values, so the provider is updated on either
             // outcome.

@@ -5,32 +5,32 @@ import com.oblera.android.rocket.network.session.AnonymousSession;
 import com.oblera.android.rocket.network.session.UserAuthStateProvider;
 import com.oblera.android.rocket.schedulers.ExecutionSchedulers;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for RefreshSessionUseCase, which needs four dependencies including the anonymous
  * session.
  */
-public final class RefreshSessionUseCase_Factory implements b<RefreshSessionUseCase> {
-  public final a_2<AuthenticationAgent> authenticationAgentProvider;
+public final class RefreshSessionUseCase_Factory implements Factory<RefreshSessionUseCase> {
+  public final Provider<AuthenticationAgent> authenticationAgentProvider;
 
   /**
    * Despite its name, this field wraps a UserAuthStateProvider rather than being one; get() yields
    * the actual provider.
    */
-  public final a_2<UserAuthStateProvider> userAuthStateProvider;
+  public final Provider<UserAuthStateProvider> userAuthStateProvider;
 
-  public final a_2<AnonymousSession> anonymousSessionProvider;
+  public final Provider<AnonymousSession> anonymousSessionProvider;
 
-  public final a_2<ExecutionSchedulers> schedulersProvider;
+  public final Provider<ExecutionSchedulers> schedulersProvider;
 
   public RefreshSessionUseCase_Factory(
-      a_2<AuthenticationAgent> authenticationAgentProvider,
-      a_2<UserAuthStateProvider> userAuthStateProvider,
-      a_2<AnonymousSession> anonymousSessionProvider,
-      a_2<ExecutionSchedulers> schedulersProvider) {
+      Provider<AuthenticationAgent> authenticationAgentProvider,
+      Provider<UserAuthStateProvider> userAuthStateProvider,
+      Provider<AnonymousSession> anonymousSessionProvider,
+      Provider<ExecutionSchedulers> schedulersProvider) {
     this.authenticationAgentProvider = authenticationAgentProvider;
     this.userAuthStateProvider = userAuthStateProvider;
     this.anonymousSessionProvider = anonymousSessionProvider;
@@ -45,10 +45,10 @@ public final class RefreshSessionUseCase_Factory implements b<RefreshSessionUseC
   }
 
   public static RefreshSessionUseCase_Factory create(
-      a_2<AuthenticationAgent> authenticationAgentProvider,
-      a_2<UserAuthStateProvider> userAuthStateProvider,
-      a_2<AnonymousSession> anonymousSessionProvider,
-      a_2<ExecutionSchedulers> schedulersProvider) {
+      Provider<AuthenticationAgent> authenticationAgentProvider,
+      Provider<UserAuthStateProvider> userAuthStateProvider,
+      Provider<AnonymousSession> anonymousSessionProvider,
+      Provider<ExecutionSchedulers> schedulersProvider) {
     // Only stores the providers; none is read until get().
     return new RefreshSessionUseCase_Factory(authenticationAgentProvider, userAuthStateProvider, anonymousSessionProvider, schedulersProvider);
   }

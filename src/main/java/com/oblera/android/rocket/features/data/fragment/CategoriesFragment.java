@@ -1,7 +1,7 @@
 package com.oblera.android.rocket.features.data.fragment;
 
-import a.c.a.o.n.a_2;
-import a.c.a.o.n.b;
+import com.apollographql.apollo.internal.response.RealResponseReader;
+import com.apollographql.apollo.internal.response.RealResponseWriter;
 
 import com.apollographql.apollo.api.GraphqlFragment;
 import com.apollographql.apollo.api.ResponseField;
@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.ResponseWriter;
 
 import com.oblera.android.rocket.features.data.type.CustomType;
 
-import g.b0.v;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -86,18 +86,18 @@ public class CategoriesFragment implements GraphqlFragment {
    */
   public CategoriesFragment(String __typename, String id, String name, String slug,
       String engName, String currency, List<CategoriesFragment.SubCategory> subCategories) {
-    v.a(__typename, "__typename == null");
+    Utils.checkNotNull(__typename, "__typename == null");
     this.__typename = __typename;
-    v.a(id, "id == null");
+    Utils.checkNotNull(id, "id == null");
     this.id = id;
-    v.a(name, "name == null");
+    Utils.checkNotNull(name, "name == null");
     this.name = name;
     this.slug = slug;
-    v.a(engName, "engName == null");
+    Utils.checkNotNull(engName, "engName == null");
     this.engName = engName;
-    v.a(currency, "currency == null");
+    Utils.checkNotNull(currency, "currency == null");
     this.currency = currency;
-    v.a(subCategories, "subCategories == null");
+    Utils.checkNotNull(subCategories, "subCategories == null");
     this.subCategories = subCategories;
   }
 
@@ -133,19 +133,19 @@ public class CategoriesFragment implements GraphqlFragment {
     return new ResponseFieldMarshaller() {
       @Override
       public void marshal(ResponseWriter writer) {
-        ((b) writer).a($responseFields[0], __typename);
-        ((b) writer).a($responseFields[1], id);
-        ((b) writer).a($responseFields[2], name);
-        ((b) writer).a($responseFields[3], slug);
-        ((b) writer).a($responseFields[4], engName);
-        ((b) writer).a((ResponseField.CustomTypeField) $responseFields[5], (Object) currency);
-        ((b) writer).a($responseFields[6], subCategories, new ResponseWriter.ListWriter() {
+        ((RealResponseWriter) writer).a($responseFields[0], __typename);
+        ((RealResponseWriter) writer).a($responseFields[1], id);
+        ((RealResponseWriter) writer).a($responseFields[2], name);
+        ((RealResponseWriter) writer).a($responseFields[3], slug);
+        ((RealResponseWriter) writer).a($responseFields[4], engName);
+        ((RealResponseWriter) writer).a((ResponseField.CustomTypeField) $responseFields[5], (Object) currency);
+        ((RealResponseWriter) writer).a($responseFields[6], subCategories, new ResponseWriter.ListWriter() {
           @Override
           public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
             // Each item is cast to SubCategory, so the list must hold only SubCategory instances.
             // An empty list writes no items.
             for (Object item : items) {
-              ((b.b_2) listItemWriter).a(((CategoriesFragment.SubCategory) item).marshaller());
+              ((RealResponseWriter.ListItemWriter) listItemWriter).a(((CategoriesFragment.SubCategory) item).marshaller());
             }
           }
         });
@@ -223,16 +223,16 @@ public class CategoriesFragment implements GraphqlFragment {
 
     @Override
     public CategoriesFragment map(ResponseReader reader) {
-      final String __typename = ((a_2) reader).d($responseFields[0]);
-      final String id = ((a_2) reader).d($responseFields[1]);
-      final String name = ((a_2) reader).d($responseFields[2]);
-      final String slug = ((a_2) reader).d($responseFields[3]);
-      final String engName = ((a_2) reader).d($responseFields[4]);
-      final String currency = ((a_2) reader).a((ResponseField.CustomTypeField) $responseFields[5]);
-      final List<CategoriesFragment.SubCategory> subCategories = ((a_2) reader).a($responseFields[6], new ResponseReader.ListReader<CategoriesFragment.SubCategory>() {
+      final String __typename = ((RealResponseReader) reader).d($responseFields[0]);
+      final String id = ((RealResponseReader) reader).d($responseFields[1]);
+      final String name = ((RealResponseReader) reader).d($responseFields[2]);
+      final String slug = ((RealResponseReader) reader).d($responseFields[3]);
+      final String engName = ((RealResponseReader) reader).d($responseFields[4]);
+      final String currency = ((RealResponseReader) reader).a((ResponseField.CustomTypeField) $responseFields[5]);
+      final List<CategoriesFragment.SubCategory> subCategories = ((RealResponseReader) reader).a($responseFields[6], new ResponseReader.ListReader<CategoriesFragment.SubCategory>() {
         @Override
         public CategoriesFragment.SubCategory read(ResponseReader.ListItemReader listItemReader) {
-          return ((a_2.a_3) listItemReader).a(new ResponseReader.ObjectReader<CategoriesFragment.SubCategory>() {
+          return ((RealResponseReader.ListItemReader) listItemReader).a(new ResponseReader.ObjectReader<CategoriesFragment.SubCategory>() {
             @Override
             public CategoriesFragment.SubCategory read(ResponseReader reader) {
               return subCategoryFieldMapper.map(reader);
@@ -279,16 +279,16 @@ public class CategoriesFragment implements GraphqlFragment {
         String currency) {
       // As in the parent, slug is the only field left unchecked. equals and hashCode null-test
       // only slug.
-      v.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      v.a(id, "id == null");
+      Utils.checkNotNull(id, "id == null");
       this.id = id;
-      v.a(name, "name == null");
+      Utils.checkNotNull(name, "name == null");
       this.name = name;
       this.slug = slug;
-      v.a(engName, "engName == null");
+      Utils.checkNotNull(engName, "engName == null");
       this.engName = engName;
-      v.a(currency, "currency == null");
+      Utils.checkNotNull(currency, "currency == null");
       this.currency = currency;
     }
 
@@ -320,12 +320,12 @@ public class CategoriesFragment implements GraphqlFragment {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          ((b) writer).a($responseFields[0], __typename);
-          ((b) writer).a($responseFields[1], id);
-          ((b) writer).a($responseFields[2], name);
-          ((b) writer).a($responseFields[3], slug);
-          ((b) writer).a($responseFields[4], engName);
-          ((b) writer).a((ResponseField.CustomTypeField) $responseFields[5], (Object) currency);
+          ((RealResponseWriter) writer).a($responseFields[0], __typename);
+          ((RealResponseWriter) writer).a($responseFields[1], id);
+          ((RealResponseWriter) writer).a($responseFields[2], name);
+          ((RealResponseWriter) writer).a($responseFields[3], slug);
+          ((RealResponseWriter) writer).a($responseFields[4], engName);
+          ((RealResponseWriter) writer).a((ResponseField.CustomTypeField) $responseFields[5], (Object) currency);
         }
       };
     }
@@ -386,12 +386,12 @@ public class CategoriesFragment implements GraphqlFragment {
     public static final class Mapper implements ResponseFieldMapper<CategoriesFragment.SubCategory> {
       @Override
       public CategoriesFragment.SubCategory map(ResponseReader reader) {
-        final String __typename = ((a_2) reader).d($responseFields[0]);
-        final String id = ((a_2) reader).d($responseFields[1]);
-        final String name = ((a_2) reader).d($responseFields[2]);
-        final String slug = ((a_2) reader).d($responseFields[3]);
-        final String engName = ((a_2) reader).d($responseFields[4]);
-        final String currency = ((a_2) reader).a((ResponseField.CustomTypeField) $responseFields[5]);
+        final String __typename = ((RealResponseReader) reader).d($responseFields[0]);
+        final String id = ((RealResponseReader) reader).d($responseFields[1]);
+        final String name = ((RealResponseReader) reader).d($responseFields[2]);
+        final String slug = ((RealResponseReader) reader).d($responseFields[3]);
+        final String engName = ((RealResponseReader) reader).d($responseFields[4]);
+        final String currency = ((RealResponseReader) reader).a((ResponseField.CustomTypeField) $responseFields[5]);
         return new CategoriesFragment.SubCategory(__typename, id, name, slug, engName, currency);
       }
     }

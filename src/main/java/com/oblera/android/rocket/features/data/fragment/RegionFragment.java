@@ -1,15 +1,15 @@
 package com.oblera.android.rocket.features.data.fragment;
 
-import a.c.a.j.GraphqlFragment;
-import a.c.a.j.ResponseField;
-import a.c.a.j.ResponseFieldMapper;
-import a.c.a.j.ResponseFieldMarshaller;
-import a.c.a.j.ResponseReader;
-import a.c.a.j.ResponseWriter;
-import a.c.a.o.n.RealResponseReader;
-import a.c.a.o.n.RealResponseWriter;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.internal.response.RealResponseReader;
+import com.apollographql.apollo.internal.response.RealResponseWriter;
 
-import g.b0.v;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -83,13 +83,13 @@ public class RegionFragment implements GraphqlFragment {
                         List<Subdivision> subdivisions) {
     // Only __typename, id, name and engName go through v.a. slug and subdivisions may be null, and
     // equals and hashCode guard against null for those two only.
-    v.a((Object) __typename, (Object) "__typename == null");
+    Utils.checkNotNull((Object) __typename, (Object) "__typename == null");
     this.__typename = __typename;
-    v.a((Object) id, (Object) "id == null");
+    Utils.checkNotNull((Object) id, (Object) "id == null");
     this.id = id;
-    v.a((Object) name, (Object) "name == null");
+    Utils.checkNotNull((Object) name, (Object) "name == null");
     this.name = name;
-    v.a((Object) engName, (Object) "engName == null");
+    Utils.checkNotNull((Object) engName, (Object) "engName == null");
     this.engName = engName;
     this.slug = slug;
     this.subdivisions = subdivisions;
@@ -258,13 +258,13 @@ public class RegionFragment implements GraphqlFragment {
                        String engName,
                        String slug) {
       // As in the outer class, slug alone is not passed to v.a and may be null.
-      v.a((Object) __typename, (Object) "__typename == null");
+      Utils.checkNotNull((Object) __typename, (Object) "__typename == null");
       this.__typename = __typename;
-      v.a((Object) id, (Object) "id == null");
+      Utils.checkNotNull((Object) id, (Object) "id == null");
       this.id = id;
-      v.a((Object) name, (Object) "name == null");
+      Utils.checkNotNull((Object) name, (Object) "name == null");
       this.name = name;
-      v.a((Object) engName, (Object) "engName == null");
+      Utils.checkNotNull((Object) engName, (Object) "engName == null");
       this.engName = engName;
       this.slug = slug;
     }

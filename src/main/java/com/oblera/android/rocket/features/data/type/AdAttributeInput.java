@@ -1,11 +1,11 @@
 package com.oblera.android.rocket.features.data.type;
 
-import a.c.a.j.Input;
-import a.c.a.j.InputFieldMarshaller;
-import a.c.a.j.InputFieldWriter;
-import a.c.a.j.InputType;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.InputType;
 
-import g.b0.v;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 
@@ -121,7 +121,7 @@ public final class AdAttributeInput implements InputType {
     }
 
     public Builder valueInput(Input<String> value) {
-      v.a((Object) value, (Object) "value == null");
+      Utils.checkNotNull((Object) value, (Object) "value == null");
       this.value = value;
       return this;
     }
@@ -132,13 +132,13 @@ public final class AdAttributeInput implements InputType {
     }
 
     public Builder numericValueInput(Input<Double> numericValue) {
-      v.a((Object) numericValue, (Object) "numericValue == null");
+      Utils.checkNotNull((Object) numericValue, (Object) "numericValue == null");
       this.numericValue = numericValue;
       return this;
     }
 
     public AdAttributeInput build() {
-      v.a((Object) key, (Object) "key == null");
+      Utils.checkNotNull((Object) key, (Object) "key == null");
       return new AdAttributeInput(key, value, numericValue);
     }
   }

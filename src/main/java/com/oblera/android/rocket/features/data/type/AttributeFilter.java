@@ -1,11 +1,11 @@
 package com.oblera.android.rocket.features.data.type;
 
-import a.c.a.j.Input;
-import a.c.a.j.InputFieldMarshaller;
-import a.c.a.j.InputFieldWriter;
-import a.c.a.j.InputType;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.InputType;
 
-import g.b0.v;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 
@@ -152,7 +152,7 @@ public final class AttributeFilter implements InputType {
     }
 
     public Builder valueInput(Input<String> value) {
-      v.a((Object) value, (Object) "value == null");
+      Utils.checkNotNull((Object) value, (Object) "value == null");
       this.value = value;
       return this;
     }
@@ -163,7 +163,7 @@ public final class AttributeFilter implements InputType {
     }
 
     public Builder valueMinInput(Input<Integer> valueMin) {
-      v.a((Object) valueMin, (Object) "valueMin == null");
+      Utils.checkNotNull((Object) valueMin, (Object) "valueMin == null");
       this.valueMin = valueMin;
       return this;
     }
@@ -174,7 +174,7 @@ public final class AttributeFilter implements InputType {
     }
 
     public Builder valueMaxInput(Input<Integer> valueMax) {
-      v.a((Object) valueMax, (Object) "valueMax == null");
+      Utils.checkNotNull((Object) valueMax, (Object) "valueMax == null");
       this.valueMax = valueMax;
       return this;
     }
@@ -184,8 +184,8 @@ public final class AttributeFilter implements InputType {
      * optional fields keep their Input.a() defaults if never set.
      */
     public AttributeFilter build() {
-      v.a((Object) adField, (Object) "adField == null");
-      v.a((Object) type, (Object) "type == null");
+      Utils.checkNotNull((Object) adField, (Object) "adField == null");
+      Utils.checkNotNull((Object) type, (Object) "type == null");
       return new AttributeFilter(adField, type, value, valueMin, valueMax);
     }
   }

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.data.type;
 
-import a.c.a.j.ScalarType;
+import com.apollographql.apollo.api.ScalarType;
 
 /**
  * Maps each custom scalar name to the Java class its values use. All but LatLonFloat map to

@@ -1,11 +1,11 @@
 package com.oblera.android.rocket.features.data.type;
 
-import a.c.a.j.Input;
-import a.c.a.j.InputFieldMarshaller;
-import a.c.a.j.InputFieldWriter;
-import a.c.a.j.InputType;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.InputType;
 
-import g.b0.v;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 
@@ -100,13 +100,13 @@ public final class LocationFilter implements InputType {
     }
 
     public Builder radiusInput(Input<Double> radius) {
-      v.a((Object) radius, (Object) "radius == null");
+      Utils.checkNotNull((Object) radius, (Object) "radius == null");
       this.radius = radius;
       return this;
     }
 
     public LocationFilter build() {
-      v.a((Object) point, (Object) "point == null");
+      Utils.checkNotNull((Object) point, (Object) "point == null");
       return new LocationFilter(point, radius);
     }
   }

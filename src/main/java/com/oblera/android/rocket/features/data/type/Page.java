@@ -1,11 +1,11 @@
 package com.oblera.android.rocket.features.data.type;
 
-import a.c.a.j.Input;
-import a.c.a.j.InputFieldMarshaller;
-import a.c.a.j.InputFieldWriter;
-import a.c.a.j.InputType;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.InputType;
 
-import g.b0.v;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 
@@ -96,7 +96,7 @@ public final class Page implements InputType {
     }
 
     public Builder offsetInput(Input<String> offset) {
-      v.a((Object) offset, (Object) "offset == null");
+      Utils.checkNotNull((Object) offset, (Object) "offset == null");
       this.offset = offset;
       return this;
     }

@@ -1,10 +1,10 @@
 package com.oblera.android.rocket.features.data.type;
 
-import a.c.a.j.InputFieldMarshaller;
-import a.c.a.j.InputFieldWriter;
-import a.c.a.j.InputType;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.InputType;
 
-import g.b0.v;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 
@@ -92,8 +92,8 @@ public final class PointInput implements InputType {
     }
 
     public PointInput build() {
-      v.a((Object) lat, (Object) "lat == null");
-      v.a((Object) lon, (Object) "lon == null");
+      Utils.checkNotNull((Object) lat, (Object) "lat == null");
+      Utils.checkNotNull((Object) lon, (Object) "lon == null");
       return new PointInput(lat, lon);
     }
   }

@@ -1,11 +1,11 @@
 package com.oblera.android.rocket.features.data.type;
 
-import a.c.a.j.Input;
-import a.c.a.j.InputFieldMarshaller;
-import a.c.a.j.InputFieldWriter;
-import a.c.a.j.InputType;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.InputType;
 
-import g.b0.v;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.List;
@@ -198,7 +198,7 @@ public final class SearchFilter implements InputType {
     public Builder queryStringInput(Input<String> queryString) {
       // Keeps the caller's Input with whatever defined state it carries; the plain setter above
       // wraps a raw value with Input.a instead.
-      v.a((Object) queryString, (Object) "queryString == null");
+      Utils.checkNotNull((Object) queryString, (Object) "queryString == null");
       this.queryString = queryString;
       return this;
     }
@@ -215,7 +215,7 @@ public final class SearchFilter implements InputType {
      * Filter by category
      */
     public Builder categoryInput(Input<String> category) {
-      v.a((Object) category, (Object) "category == null");
+      Utils.checkNotNull((Object) category, (Object) "category == null");
       this.category = category;
       return this;
     }
@@ -232,7 +232,7 @@ public final class SearchFilter implements InputType {
      * Filter by user ID
      */
     public Builder userIdInput(Input<String> userId) {
-      v.a((Object) userId, (Object) "userId == null");
+      Utils.checkNotNull((Object) userId, (Object) "userId == null");
       this.userId = userId;
       return this;
     }
@@ -249,7 +249,7 @@ public final class SearchFilter implements InputType {
      * Filter by location
      */
     public Builder locationInput(Input<LocationFilter> location) {
-      v.a((Object) location, (Object) "location == null");
+      Utils.checkNotNull((Object) location, (Object) "location == null");
       this.location = location;
       return this;
     }
@@ -266,7 +266,7 @@ public final class SearchFilter implements InputType {
      * Filter by region ID
      */
     public Builder regionIdInput(Input<String> regionId) {
-      v.a((Object) regionId, (Object) "regionId == null");
+      Utils.checkNotNull((Object) regionId, (Object) "regionId == null");
       this.regionId = regionId;
       return this;
     }
@@ -283,7 +283,7 @@ public final class SearchFilter implements InputType {
      * Additional filters by attributes
      */
     public Builder attributeFiltersInput(Input<List<AttributeFilter>> attributeFilters) {
-      v.a((Object) attributeFilters, (Object) "attributeFilters == null");
+      Utils.checkNotNull((Object) attributeFilters, (Object) "attributeFilters == null");
       this.attributeFilters = attributeFilters;
       return this;
     }

@@ -1,11 +1,11 @@
 package com.oblera.android.rocket.features.data.type;
 
-import a.c.a.j.Input;
-import a.c.a.j.InputFieldMarshaller;
-import a.c.a.j.InputFieldWriter;
-import a.c.a.j.InputType;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.InputType;
 
-import g.b0.v;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.List;
@@ -312,7 +312,7 @@ public final class UpdateClassifiedAdInput implements InputType {
      * Input.a instead. The same pair exists for each optional field.
      */
     public Builder titleInput(Input<String> title) {
-      v.a((Object) title, (Object) "title == null");
+      Utils.checkNotNull((Object) title, (Object) "title == null");
       this.title = title;
       return this;
     }
@@ -323,7 +323,7 @@ public final class UpdateClassifiedAdInput implements InputType {
     }
 
     public Builder descriptionInput(Input<String> description) {
-      v.a((Object) description, (Object) "description == null");
+      Utils.checkNotNull((Object) description, (Object) "description == null");
       this.description = description;
       return this;
     }
@@ -334,7 +334,7 @@ public final class UpdateClassifiedAdInput implements InputType {
     }
 
     public Builder categoryInput(Input<String> category) {
-      v.a((Object) category, (Object) "category == null");
+      Utils.checkNotNull((Object) category, (Object) "category == null");
       this.category = category;
       return this;
     }
@@ -345,7 +345,7 @@ public final class UpdateClassifiedAdInput implements InputType {
     }
 
     public Builder categoriesInput(Input<List<String>> categories) {
-      v.a((Object) categories, (Object) "categories == null");
+      Utils.checkNotNull((Object) categories, (Object) "categories == null");
       this.categories = categories;
       return this;
     }
@@ -356,7 +356,7 @@ public final class UpdateClassifiedAdInput implements InputType {
     }
 
     public Builder priceInput(Input<String> price) {
-      v.a((Object) price, (Object) "price == null");
+      Utils.checkNotNull((Object) price, (Object) "price == null");
       this.price = price;
       return this;
     }
@@ -367,7 +367,7 @@ public final class UpdateClassifiedAdInput implements InputType {
     }
 
     public Builder currencyInput(Input<String> currency) {
-      v.a((Object) currency, (Object) "currency == null");
+      Utils.checkNotNull((Object) currency, (Object) "currency == null");
       this.currency = currency;
       return this;
     }
@@ -378,7 +378,7 @@ public final class UpdateClassifiedAdInput implements InputType {
     }
 
     public Builder imagesInput(Input<List<String>> images) {
-      v.a((Object) images, (Object) "images == null");
+      Utils.checkNotNull((Object) images, (Object) "images == null");
       this.images = images;
       return this;
     }
@@ -389,7 +389,7 @@ public final class UpdateClassifiedAdInput implements InputType {
     }
 
     public Builder locationInput(Input<PointInput> location) {
-      v.a((Object) location, (Object) "location == null");
+      Utils.checkNotNull((Object) location, (Object) "location == null");
       this.location = location;
       return this;
     }
@@ -400,7 +400,7 @@ public final class UpdateClassifiedAdInput implements InputType {
     }
 
     public Builder subdivisionIdInput(Input<String> subdivisionId) {
-      v.a((Object) subdivisionId, (Object) "subdivisionId == null");
+      Utils.checkNotNull((Object) subdivisionId, (Object) "subdivisionId == null");
       this.subdivisionId = subdivisionId;
       return this;
     }
@@ -411,7 +411,7 @@ public final class UpdateClassifiedAdInput implements InputType {
     }
 
     public Builder sectorInput(Input<String> sector) {
-      v.a((Object) sector, (Object) "sector == null");
+      Utils.checkNotNull((Object) sector, (Object) "sector == null");
       this.sector = sector;
       return this;
     }
@@ -429,7 +429,7 @@ public final class UpdateClassifiedAdInput implements InputType {
      * Additional metadata
      */
     public Builder metadataInput(Input<List<AdAttributeInput>> metadata) {
-      v.a((Object) metadata, (Object) "metadata == null");
+      Utils.checkNotNull((Object) metadata, (Object) "metadata == null");
       this.metadata = metadata;
       return this;
     }
@@ -440,7 +440,7 @@ public final class UpdateClassifiedAdInput implements InputType {
     }
 
     public Builder bumpDateInput(Input<String> bumpDate) {
-      v.a((Object) bumpDate, (Object) "bumpDate == null");
+      Utils.checkNotNull((Object) bumpDate, (Object) "bumpDate == null");
       this.bumpDate = bumpDate;
       return this;
     }
@@ -449,7 +449,7 @@ public final class UpdateClassifiedAdInput implements InputType {
      * Only uuid goes through v.a here; the optional fields are passed on as they stand.
      */
     public UpdateClassifiedAdInput build() {
-      v.a((Object) uuid, (Object) "uuid == null");
+      Utils.checkNotNull((Object) uuid, (Object) "uuid == null");
       return new UpdateClassifiedAdInput(uuid, title, description, category, categories, price, currency, images, location, subdivisionId, sector, metadata, bumpDate);
     }
   }

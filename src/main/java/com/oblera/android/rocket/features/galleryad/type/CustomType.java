@@ -1,8 +1,8 @@
 package com.oblera.android.rocket.features.galleryad.type;
 
-import a.c.a.j.s_2;
+import com.apollographql.apollo.api.ScalarType;
 
-public enum CustomType implements s_2 {
+public enum CustomType implements ScalarType {
 
   ID {
     @Override

@@ -31,7 +31,7 @@ import com.oblera.android.rocket.utils.GlideRequests;
 import com.oblera.android.rocket.utils.YamsUtils;
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
-import h.a.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -274,7 +274,7 @@ public class AdsRecyclerViewAdapter
                 addAFSBannerView(position, holder);
                 break;
             default:
-                Logger.d("Wrong item type!");
+                Timber.e("Wrong item type!");
                 break;
         }
     }
@@ -301,7 +301,7 @@ public class AdsRecyclerViewAdapter
                 holder.itemView.setOnClickListener(view -> onItemDataClick(position, advertDetail, view.getContext()));
             }
         } catch (ClassCastException e) {
-            Logger.d(e.getMessage());
+            Timber.e(e.getMessage());
         }
     }
 
@@ -390,7 +390,7 @@ public class AdsRecyclerViewAdapter
             }
             // The slide transition applies only when the context is an Activity.
             if (context instanceof Activity) {
-                Logger.a("Started animation");
+                Timber.d("Started animation");
                 ((Activity) context).overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
             }
         }
@@ -445,7 +445,7 @@ public class AdsRecyclerViewAdapter
                 }
 
             } catch (ClassCastException e) {
-                Logger.d(e.getMessage());
+                Timber.e(e.getMessage());
             }
             currentPositionDisplay = position;
         }
@@ -470,7 +470,7 @@ public class AdsRecyclerViewAdapter
                 }
 
             } catch (ClassCastException e) {
-                Logger.d(e.getMessage());
+                Timber.e(e.getMessage());
             }
             currentPositionAFS = position;
         }

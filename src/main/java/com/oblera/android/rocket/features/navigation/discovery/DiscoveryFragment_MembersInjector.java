@@ -4,7 +4,7 @@ import com.oblera.android.rocket.features.navigation.onboarding.OnboardingHintFa
 import com.oblera.android.rocket.houston.HoustonConfigs;
 
 import dagger.MembersInjector;
-import j.c.e;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * non-private and non-final.
  */
 public final class DiscoveryFragment_MembersInjector implements MembersInjector<DiscoveryFragment> {
-  public final Provider<e<Object>> androidInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   public final Provider<DiscoveryPresenter> presenterProvider;
 
@@ -22,7 +22,7 @@ public final class DiscoveryFragment_MembersInjector implements MembersInjector<
   public final Provider<HoustonConfigs> houstonConfigsProvider;
 
   public DiscoveryFragment_MembersInjector(
-      Provider<e<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<DiscoveryPresenter> presenterProvider,
       Provider<OnboardingHintFactory> onboardingHintFactoryProvider,
       Provider<HoustonConfigs> houstonConfigsProvider) {
@@ -33,7 +33,7 @@ public final class DiscoveryFragment_MembersInjector implements MembersInjector<
   }
 
   public static MembersInjector<DiscoveryFragment> create(
-      Provider<e<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<DiscoveryPresenter> presenterProvider,
       Provider<OnboardingHintFactory> onboardingHintFactoryProvider,
       Provider<HoustonConfigs> houstonConfigsProvider) {

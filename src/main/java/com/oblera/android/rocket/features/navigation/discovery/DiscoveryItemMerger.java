@@ -2,7 +2,7 @@ package com.oblera.android.rocket.features.navigation.discovery;
 
 import com.oblera.android.rocket.features.navigation.discovery.holders.DiscoveryItem;
 
-import g.p.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.EmptyList;
-import o.r.f_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the discovery list in a fixed order: header items, then ads with banners woven in, then
@@ -20,17 +20,17 @@ public final class DiscoveryItemMerger {
     public static final DiscoveryItemMerger INSTANCE = new DiscoveryItemMerger();
 
     public final List<DiscoveryItem> combineLatestData(
-            q_2<DiscoveryItem.PopularCategoriesHeaderItem> popularCategoriesHeaderItem,
-            q_2<DiscoveryItem.DiscoveryInfoHeaderItem> discoveryInfoHeaderHeaderItem,
-            q_2<DiscoveryItem.ProgressContentItem> progressContentItem,
-            q_2<DiscoveryItem.GalleryItem> galleryAdItem,
-            q_2<List<DiscoveryItem.AdContentItem>> adContentItemList,
-            q_2<DiscoveryItem.EmptyContentItem> emptyContentItem,
-            q_2<DiscoveryItem.TopBannerContentItem> topBannerItemMap,
-            q_2<Map<Integer, DiscoveryItem.NativeAdContentItem>> nativeAdItemMap,
-            q_2<Map<Integer, DiscoveryItem.InListBannerContentItem>> inListBannerItemMap,
-            q_2<Map<Integer, DiscoveryItem.SearchBannerContentItem>> searchBannerItemMap) {
-        List<DiscoveryItem> listHeader = f_2.c(new DiscoveryItem[]{
+            MutableLiveData<DiscoveryItem.PopularCategoriesHeaderItem> popularCategoriesHeaderItem,
+            MutableLiveData<DiscoveryItem.DiscoveryInfoHeaderItem> discoveryInfoHeaderHeaderItem,
+            MutableLiveData<DiscoveryItem.ProgressContentItem> progressContentItem,
+            MutableLiveData<DiscoveryItem.GalleryItem> galleryAdItem,
+            MutableLiveData<List<DiscoveryItem.AdContentItem>> adContentItemList,
+            MutableLiveData<DiscoveryItem.EmptyContentItem> emptyContentItem,
+            MutableLiveData<DiscoveryItem.TopBannerContentItem> topBannerItemMap,
+            MutableLiveData<Map<Integer, DiscoveryItem.NativeAdContentItem>> nativeAdItemMap,
+            MutableLiveData<Map<Integer, DiscoveryItem.InListBannerContentItem>> inListBannerItemMap,
+            MutableLiveData<Map<Integer, DiscoveryItem.SearchBannerContentItem>> searchBannerItemMap) {
+        List<DiscoveryItem> listHeader = CollectionsKt.listOfNotNull(new DiscoveryItem[]{
                 popularCategoriesHeaderItem.getValue(),
                 discoveryInfoHeaderHeaderItem.getValue(),
                 topBannerItemMap.getValue(),
@@ -50,17 +50,17 @@ public final class DiscoveryItemMerger {
                 }
             }
         }
-        List<DiscoveryItem> listFooter = f_2.c(new DiscoveryItem[]{
+        List<DiscoveryItem> listFooter = CollectionsKt.listOfNotNull(new DiscoveryItem[]{
                 progressContentItem.getValue(),
                 emptyContentItem.getValue()});
-        return f_2.a(
-                (Collection<? extends DiscoveryItem>) f_2.a(
+        return CollectionsKt.plus(
+                (Collection<? extends DiscoveryItem>) CollectionsKt.plus(
                         (Collection<? extends DiscoveryItem>) listHeader, (Iterable<? extends DiscoveryItem>) listContent),
                 (Iterable<? extends DiscoveryItem>) listFooter);
     }
 
     // Inserts each banner of the map in front of the list item at the index given by its key.
-    private  <T extends DiscoveryItem> List<DiscoveryItem> mergeBanners(List<? extends DiscoveryItem> list, q_2<Map<Integer, T>> bannerItemMap) {
+    private  <T extends DiscoveryItem> List<DiscoveryItem> mergeBanners(List<? extends DiscoveryItem> list, MutableLiveData<Map<Integer, T>> bannerItemMap) {
         // An empty list or an absent or empty map returns the list unchanged, including a null
         // list.
         if (list != null && !list.isEmpty() && bannerItemMap.getValue() != null && !bannerItemMap.getValue().isEmpty()) {
@@ -72,7 +72,7 @@ public final class DiscoveryItemMerger {
                 if (prevIndex <= bannerEntry.getKey()) {
                     // A key larger than list.size() makes subList throw IndexOutOfBoundsException.
                     List<? extends DiscoveryItem> subList = list.subList(prevIndex, bannerEntry.getKey());
-                    List<DiscoveryItem> mergedWithSubList = f_2.a(mergedList, subList);
+                    List<DiscoveryItem> mergedWithSubList = CollectionsKt.plus(mergedList, subList);
                     T bannerObject = bannerEntry.getValue();
                     ArrayList<DiscoveryItem> mergedWithBanner = new ArrayList<>(mergedWithSubList.size() + 1);
                     mergedWithBanner.addAll(mergedWithSubList);
@@ -83,7 +83,7 @@ public final class DiscoveryItemMerger {
                     mergedList = mergedWithBanner;
                 }
             }
-            return f_2.a(mergedList, list.subList(prevIndex, list.size()));
+            return CollectionsKt.plus(mergedList, list.subList(prevIndex, list.size()));
         }
         return (List<DiscoveryItem>) list;
     }

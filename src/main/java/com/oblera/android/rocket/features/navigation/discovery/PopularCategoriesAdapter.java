@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.navigation.discovery;
 
-import a.b.c.d.d_2;
+import android.support.v7.util.DiffUtil;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -124,7 +124,7 @@ public class PopularCategoriesAdapter extends RecyclerView.Adapter<RecyclerView.
     public void setCategories(final List<Category> categories) {
         // The callbacks read categoryList, so the comparison must run before categoryList is
         // replaced below. Items match by id; contents match by equals.
-        d_2.b_2 result = d_2.a(new d_2.a_2() {
+        DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffUtil.Callback() {
 
             @Override
             public int getOldListSize() {
@@ -154,7 +154,7 @@ public class PopularCategoriesAdapter extends RecyclerView.Adapter<RecyclerView.
         categoryList.addAll(categories);
 
         // Applied only after the new contents are in place, so rebinds read the new list.
-        result.a(this);
+        result.dispatchUpdatesTo(this);
     }
 
     /**

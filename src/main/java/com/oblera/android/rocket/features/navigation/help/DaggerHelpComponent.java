@@ -1,7 +1,7 @@
 package com.oblera.android.rocket.features.navigation.help;
 
-import b.a.d_2;
-import b.a_2;
+import dagger.internal.Preconditions;
+import dagger.MembersInjector;
 
 import com.oblera.android.rocket.RocketComponent;
 import com.oblera.android.rocket.houston.HoustonValues;
@@ -11,11 +11,11 @@ import com.oblera.android.rocket.houston.HoustonValues;
  * combined into HelpFragment's members injector.
  */
 public final class DaggerHelpComponent implements HelpComponent {
-  private javax.a.a_2<HelpWebViewClient> provideHelpWebViewClientProvider;
+  private javax.inject.Provider<HelpWebViewClient> provideHelpWebViewClientProvider;
 
-  private a_2<HelpFragment> helpFragmentMembersInjector;
+  private MembersInjector<HelpFragment> helpFragmentMembersInjector;
 
-  private javax.a.a_2<HoustonValues> houstonAgentProvider;
+  private javax.inject.Provider<HoustonValues> houstonAgentProvider;
 
   private DaggerHelpComponent(Builder builder) {
     initialize(builder);
@@ -72,12 +72,12 @@ public final class DaggerHelpComponent implements HelpComponent {
     }
 
     public Builder helpModule(HelpModule helpModule) {
-      this.helpModule = d_2.a(helpModule);
+      this.helpModule = Preconditions.checkNotNull(helpModule);
       return this;
     }
 
     public Builder rocketComponent(RocketComponent rocketComponent) {
-      this.rocketComponent = d_2.a(rocketComponent);
+      this.rocketComponent = Preconditions.checkNotNull(rocketComponent);
       return this;
     }
   }
@@ -85,7 +85,7 @@ public final class DaggerHelpComponent implements HelpComponent {
   /**
    * Calls rocketComponent.houstonAgent() on every get() and keeps nothing.
    */
-  private static class HoustonAgentProvider implements javax.a.a_2<HoustonValues> {
+  private static class HoustonAgentProvider implements javax.inject.Provider<HoustonValues> {
     private final RocketComponent rocketComponent;
 
     HoustonAgentProvider(RocketComponent rocketComponent) {
@@ -94,7 +94,7 @@ public final class DaggerHelpComponent implements HelpComponent {
 
     @Override
     public HoustonValues get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           rocketComponent.houstonAgent(), "Cannot return null from a non-@Nullable component method");
     }
   }

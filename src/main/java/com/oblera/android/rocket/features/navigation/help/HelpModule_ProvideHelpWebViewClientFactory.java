@@ -1,13 +1,13 @@
 package com.oblera.android.rocket.features.navigation.help;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls the module again, so every call yields a separate HelpWebViewClient.
  */
 public final class HelpModule_ProvideHelpWebViewClientFactory
-        implements b_2<HelpWebViewClient> {
+        implements Factory<HelpWebViewClient> {
     private final HelpModule module;
 
     public HelpModule_ProvideHelpWebViewClientFactory(HelpModule module) {
@@ -16,12 +16,12 @@ public final class HelpModule_ProvideHelpWebViewClientFactory
 
     @Override
     public HelpWebViewClient get() {
-        return d_2.a(
+        return Preconditions.checkNotNull(
                 module.provideHelpWebViewClient(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<HelpWebViewClient> create(HelpModule module) {
+    public static Factory<HelpWebViewClient> create(HelpModule module) {
         return new HelpModule_ProvideHelpWebViewClientFactory(module);
     }
 }

@@ -3,7 +3,7 @@ package com.oblera.android.rocket.features.navigation.photos;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.n;
+import android.support.v7.app.AppCompatDialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,13 +38,13 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Photo picker screen: lets the user choose or shoot images, uploads them through DataManager,
  * posts the resulting URLs on the event bus, then dismisses itself.
  */
-public class PhotoSelectionFragment extends n implements GalleryAndCameraController, ChatContract.View {
+public class PhotoSelectionFragment extends AppCompatDialogFragment implements GalleryAndCameraController, ChatContract.View {
     @BindView(R.id.image_grid_view)
     com.oblera.android.rocket.chat.ui.GalleryGridView mGalleryGridView;
     @BindView(R.id.button_holder)
@@ -231,9 +231,9 @@ public class PhotoSelectionFragment extends n implements GalleryAndCameraControl
         mDataManager.uploadImages(filePaths, mEnableImageRecognition);
     }
 
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPictureUploaded(EventPicturesUploaded pictures) {
-        h.a.a_2.b("onPictureUploaded");
+        timber.log.Timber.i("onPictureUploaded");
         // Stays null if this event arrives without this fragment having started an upload.
         if (mRocketProgressView != null) {
             mRocketProgressView.stop(null);

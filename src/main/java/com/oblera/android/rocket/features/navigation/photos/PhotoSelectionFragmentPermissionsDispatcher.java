@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.navigation.photos;
 
-import g.a.a_2;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Routes the fragment's camera and storage permission checks. Request codes 3 and 4 tell the two
@@ -22,7 +22,7 @@ final class PhotoSelectionFragmentPermissionsDispatcher {
   }
 
   static void showCameraIntentWithPermissionCheck(PhotoSelectionFragment target) {
-    if (a_2.a(target.getActivity(), PERMISSION_SHOWCAMERAINTENT)) {
+    if (PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_SHOWCAMERAINTENT)) {
       target.showCameraIntent();
     } else {
       target.requestPermissions(PERMISSION_SHOWCAMERAINTENT, REQUEST_SHOWCAMERAINTENT);
@@ -30,7 +30,7 @@ final class PhotoSelectionFragmentPermissionsDispatcher {
   }
 
   static void showCameraRollWithPermissionCheck(PhotoSelectionFragment target) {
-    if (a_2.a(target.getActivity(), PERMISSION_SHOWCAMERAROLL)) {
+    if (PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_SHOWCAMERAROLL)) {
       target.showCameraRoll();
     } else {
       target.requestPermissions(PERMISSION_SHOWCAMERAROLL, REQUEST_SHOWCAMERAROLL);
@@ -41,11 +41,11 @@ final class PhotoSelectionFragmentPermissionsDispatcher {
       int[] grantResults) {
     switch (requestCode) {
       case REQUEST_SHOWCAMERAINTENT:
-      if (a_2.a(grantResults)) {
+      if (PermissionUtils.verifyPermissions(grantResults)) {
         target.showCameraIntent();
       } else {
         // Picks the "denied forever" message or the "denied once" message.
-        if (!a_2.a(target, PERMISSION_SHOWCAMERAINTENT)) {
+        if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_SHOWCAMERAINTENT)) {
           target.onPermissionDeniedForeverCamera();
         } else {
           target.onPermissionDeniedCamera();
@@ -53,10 +53,10 @@ final class PhotoSelectionFragmentPermissionsDispatcher {
       }
       break;
       case REQUEST_SHOWCAMERAROLL:
-      if (a_2.a(grantResults)) {
+      if (PermissionUtils.verifyPermissions(grantResults)) {
         target.showCameraRoll();
       } else {
-        if (!a_2.a(target, PERMISSION_SHOWCAMERAROLL)) {
+        if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_SHOWCAMERAROLL)) {
           target.onPermissionDeniedForeverFiles();
         } else {
           target.onPermissionDeniedReadWrite();

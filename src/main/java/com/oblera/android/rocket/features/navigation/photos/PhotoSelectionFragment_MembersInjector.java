@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.navigation.photos;
 
-import b.a_2;
+import dagger.MembersInjector;
 
 import com.oblera.android.rocket.features.data.DataManager;
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
@@ -8,21 +8,21 @@ import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 /**
  * Sets the fragment's two injected fields, calling each provider's get once per injection.
  */
-public final class PhotoSelectionFragment_MembersInjector implements a_2<PhotoSelectionFragment> {
-  private final javax.a.a_2<DataManager> mDataManagerProvider;
+public final class PhotoSelectionFragment_MembersInjector implements MembersInjector<PhotoSelectionFragment> {
+  private final javax.inject.Provider<DataManager> mDataManagerProvider;
 
-  private final javax.a.a_2<AnalyticUtils> analyticUtilsProvider;
+  private final javax.inject.Provider<AnalyticUtils> analyticUtilsProvider;
 
   public PhotoSelectionFragment_MembersInjector(
-          javax.a.a_2<DataManager> mDataManagerProvider,
-          javax.a.a_2<AnalyticUtils> analyticUtilsProvider) {
+          javax.inject.Provider<DataManager> mDataManagerProvider,
+          javax.inject.Provider<AnalyticUtils> analyticUtilsProvider) {
     this.mDataManagerProvider = mDataManagerProvider;
     this.analyticUtilsProvider = analyticUtilsProvider;
   }
 
-  public static a_2<PhotoSelectionFragment> create(
-          javax.a.a_2<DataManager> mDataManagerProvider,
-          javax.a.a_2<AnalyticUtils> analyticUtilsProvider) {
+  public static MembersInjector<PhotoSelectionFragment> create(
+          javax.inject.Provider<DataManager> mDataManagerProvider,
+          javax.inject.Provider<AnalyticUtils> analyticUtilsProvider) {
     return new PhotoSelectionFragment_MembersInjector(mDataManagerProvider, analyticUtilsProvider);
   }
 
@@ -39,11 +39,11 @@ public final class PhotoSelectionFragment_MembersInjector implements a_2<PhotoSe
   /**
    * Static helpers that set one field each, for callers injecting fields separately.
    */
-  public static void injectMDataManager(PhotoSelectionFragment instance, javax.a.a_2<DataManager> mDataManagerProvider) {
+  public static void injectMDataManager(PhotoSelectionFragment instance, javax.inject.Provider<DataManager> mDataManagerProvider) {
     instance.mDataManager = mDataManagerProvider.get();
   }
 
-  public static void injectAnalyticUtils(PhotoSelectionFragment instance, javax.a.a_2<AnalyticUtils> analyticUtilsProvider) {
+  public static void injectAnalyticUtils(PhotoSelectionFragment instance, javax.inject.Provider<AnalyticUtils> analyticUtilsProvider) {
     instance.analyticUtils = analyticUtilsProvider.get();
   }
 }

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.navigation.profile;
 
-import c.a.k.d_2;
+import io.reactivex.subjects.Subject;
 
 import com.oblera.android.rocket.RocketComponent;
 import com.oblera.android.rocket.ads.AdsAgent;
@@ -19,40 +19,40 @@ import com.oblera.android.rocket.rest.service.RocketAPIEndpoints;
 import com.oblera.android.rocket.utils.BuildConfigAgent;
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies ProfileFragment's dependencies. App-wide objects come from the RocketComponent given to
  * the Builder, and the ads agent comes from AdsModule.
  */
 public final class DaggerProfileFragmentComponent implements ProfileFragmentComponent {
-  private a_2<AuthenticationAgent> authenticationAgentProvider;
+  private Provider<AuthenticationAgent> authenticationAgentProvider;
 
-  private a_2<AnalyticUtils> getAnalyticUtilsProvider;
+  private Provider<AnalyticUtils> getAnalyticUtilsProvider;
 
-  private a_2<GetMyAdsUseCase> getMyAdsUseCaseProvider;
+  private Provider<GetMyAdsUseCase> getMyAdsUseCaseProvider;
 
-  private a_2<ProfileAgent> getProfileAgentProvider;
+  private Provider<ProfileAgent> getProfileAgentProvider;
 
-  private a_2<GetProfileUseCase> getProfileUseCaseProvider;
+  private Provider<GetProfileUseCase> getProfileUseCaseProvider;
 
-  private a_2<d_2<UploadImageStateModel>> getPublisherForAvatarChangeProvider;
+  private Provider<Subject<UploadImageStateModel>> getPublisherForAvatarChangeProvider;
 
-  private a_2<HoustonValues> houstonAgentProvider;
+  private Provider<HoustonValues> houstonAgentProvider;
 
-  private a_2 networkAdsDataSourceProvider;
+  private Provider networkAdsDataSourceProvider;
 
-  private a_2<ProfileEventTracker> profileEventTrackerProvider;
+  private Provider<ProfileEventTracker> profileEventTrackerProvider;
 
-  private b.a_2<ProfileFragment> profileFragmentMembersInjector;
+  private dagger.MembersInjector<ProfileFragment> profileFragmentMembersInjector;
 
-  private a_2<ProfilePresenter> profilePresenterProvider;
+  private Provider<ProfilePresenter> profilePresenterProvider;
 
-  private a_2<BuildConfigAgent> provideBuildConfigAgentProvider;
+  private Provider<BuildConfigAgent> provideBuildConfigAgentProvider;
 
-  private a_2<AdsAgent> providesAdsAgentProvider;
+  private Provider<AdsAgent> providesAdsAgentProvider;
 
-  private a_2<RocketAPIEndpoints> rocketAPIEndpointsProvider;
+  private Provider<RocketAPIEndpoints> rocketAPIEndpointsProvider;
 
   private DaggerProfileFragmentComponent(Builder builder) {
     initialize(builder);
@@ -158,12 +158,12 @@ public final class DaggerProfileFragmentComponent implements ProfileFragmentComp
     }
 
     public Builder adsModule(AdsModule adsModule) {
-      this.adsModule = b.a.d_2.a(adsModule);
+      this.adsModule = dagger.internal.Preconditions.checkNotNull(adsModule);
       return this;
     }
 
     public Builder rocketComponent(RocketComponent rocketComponent) {
-      this.rocketComponent = b.a.d_2.a(rocketComponent);
+      this.rocketComponent = dagger.internal.Preconditions.checkNotNull(rocketComponent);
       return this;
     }
   }
@@ -172,7 +172,7 @@ public final class DaggerProfileFragmentComponent implements ProfileFragmentComp
    * Delegates to RocketComponent on every get(). Nothing is cached here, so the component decides
    * whether repeated calls return the same object.
    */
-  private static class com_oblera_android_rocket_RocketComponent_getProfileAgent implements a_2<ProfileAgent> {
+  private static class com_oblera_android_rocket_RocketComponent_getProfileAgent implements Provider<ProfileAgent> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_getProfileAgent(RocketComponent rocketComponent) {
@@ -181,11 +181,11 @@ public final class DaggerProfileFragmentComponent implements ProfileFragmentComp
 
     @Override
     public ProfileAgent get() {
-      return b.a.d_2.a(rocketComponent.getProfileAgent(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(rocketComponent.getProfileAgent(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class com_oblera_android_rocket_RocketComponent_getAnalyticUtils implements a_2<AnalyticUtils> {
+  private static class com_oblera_android_rocket_RocketComponent_getAnalyticUtils implements Provider<AnalyticUtils> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_getAnalyticUtils(RocketComponent rocketComponent) {
@@ -194,11 +194,11 @@ public final class DaggerProfileFragmentComponent implements ProfileFragmentComp
 
     @Override
     public AnalyticUtils get() {
-      return b.a.d_2.a(rocketComponent.getAnalyticUtils(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(rocketComponent.getAnalyticUtils(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class com_oblera_android_rocket_RocketComponent_authenticationAgent implements a_2<AuthenticationAgent> {
+  private static class com_oblera_android_rocket_RocketComponent_authenticationAgent implements Provider<AuthenticationAgent> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_authenticationAgent(RocketComponent rocketComponent) {
@@ -207,11 +207,11 @@ public final class DaggerProfileFragmentComponent implements ProfileFragmentComp
 
     @Override
     public AuthenticationAgent get() {
-      return b.a.d_2.a(rocketComponent.authenticationAgent(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(rocketComponent.authenticationAgent(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class com_oblera_android_rocket_RocketComponent_rocketAPIEndpoints implements a_2<RocketAPIEndpoints> {
+  private static class com_oblera_android_rocket_RocketComponent_rocketAPIEndpoints implements Provider<RocketAPIEndpoints> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_rocketAPIEndpoints(RocketComponent rocketComponent) {
@@ -220,11 +220,11 @@ public final class DaggerProfileFragmentComponent implements ProfileFragmentComp
 
     @Override
     public RocketAPIEndpoints get() {
-      return b.a.d_2.a(rocketComponent.rocketAPIEndpoints(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(rocketComponent.rocketAPIEndpoints(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class com_oblera_android_rocket_RocketComponent_houstonAgent implements a_2<HoustonValues> {
+  private static class com_oblera_android_rocket_RocketComponent_houstonAgent implements Provider<HoustonValues> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_houstonAgent(RocketComponent rocketComponent) {
@@ -233,7 +233,7 @@ public final class DaggerProfileFragmentComponent implements ProfileFragmentComp
 
     @Override
     public HoustonValues get() {
-      return b.a.d_2.a(rocketComponent.houstonAgent(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(rocketComponent.houstonAgent(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -241,7 +241,7 @@ public final class DaggerProfileFragmentComponent implements ProfileFragmentComp
    * Same delegation as above. The provided value is the avatar-change publisher that
    * ProfilePresenter receives.
    */
-  private static class com_oblera_android_rocket_RocketComponent_getPublisherForAvatarChange implements a_2<d_2<UploadImageStateModel>> {
+  private static class com_oblera_android_rocket_RocketComponent_getPublisherForAvatarChange implements Provider<Subject<UploadImageStateModel>> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_getPublisherForAvatarChange(RocketComponent rocketComponent) {
@@ -249,12 +249,12 @@ public final class DaggerProfileFragmentComponent implements ProfileFragmentComp
     }
 
     @Override
-    public d_2<UploadImageStateModel> get() {
-      return b.a.d_2.a(rocketComponent.getPublisherForAvatarChange(), "Cannot return null from a non-@Nullable component method");
+    public Subject<UploadImageStateModel> get() {
+      return dagger.internal.Preconditions.checkNotNull(rocketComponent.getPublisherForAvatarChange(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class com_oblera_android_rocket_RocketComponent_provideBuildConfigAgent implements a_2<BuildConfigAgent> {
+  private static class com_oblera_android_rocket_RocketComponent_provideBuildConfigAgent implements Provider<BuildConfigAgent> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_provideBuildConfigAgent(RocketComponent rocketComponent) {
@@ -263,7 +263,7 @@ public final class DaggerProfileFragmentComponent implements ProfileFragmentComp
 
     @Override
     public BuildConfigAgent get() {
-      return b.a.d_2.a(rocketComponent.provideBuildConfigAgent(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(rocketComponent.provideBuildConfigAgent(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -10,8 +10,8 @@ import com.oblera.android.rocket.usecase.RxSingleUseCase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.e.a0;
-import m.e.k0.n_2;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 /**
  * Loads one page of the signed-in user's own listings, sorted by creation time descending. The
@@ -53,10 +53,10 @@ public final class GetMyAdsUseCase extends RxSingleUseCase<String, Listings> {
     }
 
     @Override
-    public a0<Listings> buildUseCase(final String cursor) {
-        a0<Listings> userAds = authenticationAgent.getCurrentUserId().a(new n_2<String, a0<Listings>>() {
+    public Single<Listings> buildUseCase(final String cursor) {
+        Single<Listings> userAds = authenticationAgent.getCurrentUserId().a(new Function<String, Single<Listings>>() {
             @Override
-            public a0<Listings> apply(String it) {
+            public Single<Listings> apply(String it) {
                 // The ads request needs the current user id, so a null id throws instead of
                 // requesting ads with no user.
                 if (it != null) {

@@ -9,7 +9,7 @@ import com.oblera.android.rocket.usecase.RxSingleUseCase;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import m.e.a0;
+import io.reactivex.Single;
 
 /**
  * Loads the current user's profile. The input is Unit because the request needs no parameters.
@@ -41,7 +41,7 @@ public final class GetProfileUseCase extends RxSingleUseCase<Unit, Profile> {
     }
 
     @Override
-    public a0<Profile> buildUseCase(Unit unit) {
+    public Single<Profile> buildUseCase(Unit unit) {
         return profileAgent.getProfile();
     }
 

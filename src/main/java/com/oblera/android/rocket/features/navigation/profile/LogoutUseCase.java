@@ -10,18 +10,18 @@ import com.oblera.android.rocket.profile.ProfileAgent;
 import com.oblera.android.rocket.schedulers.ExecutionSchedulers;
 import com.oblera.android.rocket.usecase.RxCompletableUseCase;
 
-import a.h.e.p.o0.h2;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.Callable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.e.b;
-import m.e.f_2;
-import m.e.k0.a_2;
-import m.e.k0.n_2;
-import m.e.l0.e.a.k_2;
-import m.e.l0.e.a.l_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.completable.CompletableFromUnsafeSource;
+import io.reactivex.internal.operators.completable.CompletableMergeArray;
 
 /**
  * Logs the user out of auth, profile, the backend session and messaging. It completes only after
@@ -83,42 +83,42 @@ public final class LogoutUseCase extends RxCompletableUseCase {
     }
 
     @Override
-    public b buildUseCase(Object param) {
+    public Completable buildUseCase(Object param) {
         return buildUseCase((Void) param);
     }
 
-    public b buildUseCase(Void ignored) {
+    public Completable buildUseCase(Void ignored) {
         // The rocket and messaging logouts both need the id string emitted here, so they can only
         // be built after authenticationAgent.logout() emits it.
-        b logoutCompletable = authenticationAgent.logout().b(new n_2<String, f_2>() {
+        Completable logoutCompletable = authenticationAgent.logout().b(new Function<String, CompletableSource>() {
             @Override
-            public final b apply(final String it) {
+            public final Completable apply(final String it) {
                 if (it != null) {
                     // The sources array is created inside call(), so none of the logout steps
                     // exist until call() runs.
-                    return b.a(new Callable<f_2>() {
+                    return Completable.defer(new Callable<CompletableSource>() {
                         @Override
-                        public final b call() {
+                        public final Completable call() {
                             // The signed-out state is set inside run(), not while the array is
                             // built. anonymousSession.token() is read at that moment, so the state
                             // carries the token current at logout.
-                            f_2[] sources = {b.d(new a_2() {
+                            CompletableSource[] sources = {Completable.fromAction(new Action() {
                                 @Override
                                 public final void run() {
                                     userAuthStateProvider.setUserAuthState(new UserAuthState.SignedOut(anonymousSession.token()));
                                 }
                             }), profileAgent.logout(), rocketLogoutDs.logout(it), messagingLogoutDs.logout(it)};
-                            m.e.l0.b.b.a(sources, "sources is null");
+                            io.reactivex.internal.functions.ObjectHelper.requireNonNull(sources, "sources is null");
                             // Merge all logout steps; a single source is wrapped, none completes immediately
                             if (sources.length == 0) {
-                                return b.e();
+                                return Completable.complete();
                             }
                             if (sources.length != 1) {
-                                return h2.a(new l_2(sources));
+                                return RxJavaPlugins.onAssembly(new CompletableMergeArray(sources));
                             }
-                            f_2 source = sources[0];
-                            m.e.l0.b.b.a(source, "source is null");
-                            return source instanceof b ? h2.a((b) source) : h2.a(new k_2(source));
+                            CompletableSource source = sources[0];
+                            io.reactivex.internal.functions.ObjectHelper.requireNonNull(source, "source is null");
+                            return source instanceof Completable ? RxJavaPlugins.onAssembly((Completable) source) : RxJavaPlugins.onAssembly(new CompletableFromUnsafeSource(source));
                         }
                     });
                 } else {

@@ -5,7 +5,7 @@ import com.oblera.android.rocket.categories.CategoriesAgent;
 import com.oblera.android.rocket.houston.HoustonConfigs;
 
 import dagger.MembersInjector;
-import j.c.e;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * than by Dagger, so its dependencies are assigned to fields after construction.
  */
 public final class ProfileFragment_MembersInjector implements MembersInjector<ProfileFragment> {
-  public final Provider<e<Object>> androidInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   public final Provider<ProfilePresenter> presenterProvider;
 
@@ -24,7 +24,7 @@ public final class ProfileFragment_MembersInjector implements MembersInjector<Pr
 
   public final Provider<HoustonConfigs> houstonConfigsProvider;
 
-  public ProfileFragment_MembersInjector(Provider<e<Object>> androidInjectorProvider,
+  public ProfileFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ProfilePresenter> presenterProvider,
       Provider<AppTracker> appTrackerProvider,
       Provider<CategoriesAgent> categoriesAgentProvider,
@@ -37,7 +37,7 @@ public final class ProfileFragment_MembersInjector implements MembersInjector<Pr
   }
 
   public static MembersInjector<ProfileFragment> create(
-      Provider<e<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ProfilePresenter> presenterProvider,
       Provider<AppTracker> appTrackerProvider,
       Provider<CategoriesAgent> categoriesAgentProvider,

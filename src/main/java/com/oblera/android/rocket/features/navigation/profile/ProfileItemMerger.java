@@ -1,12 +1,12 @@
 package com.oblera.android.rocket.features.navigation.profile;
 
-import g.p.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import o.r.f_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ProfileItemMerger {
 
@@ -21,12 +21,12 @@ public final class ProfileItemMerger {
   /**
    * Reads the current value of each source and builds a fresh list on every call.
    */
-  public final List<ProfileItem> combineLatestData(q_2<ProfileItem.ProgressContentItem> progressContentItem,
-      q_2<ProfileItem.AddAdContentItem> addAdContentItem,
-      q_2<List<ProfileItem.AdContentItem>> adContentItemList,
-      q_2<ProfileItem.TopBannerContentItem> topBannerItemMap) {
+  public final List<ProfileItem> combineLatestData(MutableLiveData<ProfileItem.ProgressContentItem> progressContentItem,
+      MutableLiveData<ProfileItem.AddAdContentItem> addAdContentItem,
+      MutableLiveData<List<ProfileItem.AdContentItem>> adContentItemList,
+      MutableLiveData<ProfileItem.TopBannerContentItem> topBannerItemMap) {
 
-    List<ProfileItem> profileItems = f_2.c(new ProfileItem[] {
+    List<ProfileItem> profileItems = CollectionsKt.listOfNotNull(new ProfileItem[] {
         topBannerItemMap.getValue(),
         addAdContentItem.getValue()
     });
@@ -35,12 +35,12 @@ public final class ProfileItemMerger {
     List<ProfileItem.AdContentItem> adContentItems = adContentItemList.getValue();
 
     // Top banner and add button first, then the ads, then the progress item
-    profileItems = f_2.a((Collection) profileItems,
+    profileItems = CollectionsKt.plus((Collection) profileItems,
         adContentItems == null
             ? (Iterable) EmptyList.INSTANCE
             : (Iterable) adContentItems);
 
-    profileItems = f_2.a((Collection) profileItems, (Iterable) f_2.a(progressContentItem.getValue()));
+    profileItems = CollectionsKt.plus((Collection) profileItems, (Iterable) CollectionsKt.listOfNotNull(progressContentItem.getValue()));
 
     return profileItems;
   }

@@ -12,7 +12,7 @@ import com.oblera.android.rocket.utils.BuildConfigAgent;
 
 import dagger.internal.Factory;
 
-import m.e.r0.d_2;
+import io.reactivex.subjects.Subject;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class ProfilePresenter_Factory implements Factory<ProfilePresenter>
 
   public final Provider<ConsumeUserBumpUseCase> consumeUserBumpUseCaseProvider;
 
-  public final Provider<d_2<UploadImageStateModel>> profileAvatarRelayProvider;
+  public final Provider<Subject<UploadImageStateModel>> profileAvatarRelayProvider;
 
   public final Provider<BuildConfigAgent> buildConfigAgentProvider;
 
@@ -52,7 +52,7 @@ public final class ProfilePresenter_Factory implements Factory<ProfilePresenter>
       Provider<IsPaidAdUseCase> isPaidAdUseCaseProvider,
       Provider<GetUserBumpsUseCase> getUserBumpsUseCaseProvider,
       Provider<ConsumeUserBumpUseCase> consumeUserBumpUseCaseProvider,
-      Provider<d_2<UploadImageStateModel>> profileAvatarRelayProvider,
+      Provider<Subject<UploadImageStateModel>> profileAvatarRelayProvider,
       Provider<BuildConfigAgent> buildConfigAgentProvider,
       Provider<ProfileEventTracker> profileEventTrackerProvider,
       Provider<HoustonConfigs> houstonConfigsProvider,
@@ -86,7 +86,7 @@ public final class ProfilePresenter_Factory implements Factory<ProfilePresenter>
       Provider<IsPaidAdUseCase> isPaidAdUseCaseProvider,
       Provider<GetUserBumpsUseCase> getUserBumpsUseCaseProvider,
       Provider<ConsumeUserBumpUseCase> consumeUserBumpUseCaseProvider,
-      Provider<d_2<UploadImageStateModel>> profileAvatarRelayProvider,
+      Provider<Subject<UploadImageStateModel>> profileAvatarRelayProvider,
       Provider<BuildConfigAgent> buildConfigAgentProvider,
       Provider<ProfileEventTracker> profileEventTrackerProvider,
       Provider<HoustonConfigs> houstonConfigsProvider,
@@ -104,7 +104,7 @@ public final class ProfilePresenter_Factory implements Factory<ProfilePresenter>
       IsPaidAdUseCase isPaidAdUseCase,
       GetUserBumpsUseCase getUserBumpsUseCase,
       ConsumeUserBumpUseCase consumeUserBumpUseCase,
-      d_2<UploadImageStateModel> profileAvatarRelay,
+      Subject<UploadImageStateModel> profileAvatarRelay,
       BuildConfigAgent buildConfigAgent,
       ProfileEventTracker eventTracker,
       HoustonConfigs houstonConfigs,

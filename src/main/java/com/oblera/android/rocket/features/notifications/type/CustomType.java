@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.notifications.type;
 
-import a.c.a.j.ScalarType;
+import com.apollographql.apollo.api.ScalarType;
 
 /**
  * ID values are carried as plain Java Strings under the type name "ID".

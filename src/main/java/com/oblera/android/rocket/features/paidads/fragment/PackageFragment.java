@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 
-import g.b0.v;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -72,18 +72,18 @@ public class PackageFragment implements GraphqlFragment {
 
   public PackageFragment(String __typename, String id, String name, String type, int adLimit,
                          int categoryId, String createdAt, String createdBy) {
-    v.a(__typename, "__typename == null");
+    Utils.checkNotNull(__typename, "__typename == null");
     this.__typename = __typename;
-    v.a(id, "id == null");
+    Utils.checkNotNull(id, "id == null");
     this.id = id;
-    v.a(name, "name == null");
+    Utils.checkNotNull(name, "name == null");
     this.name = name;
     this.type = type;
     this.adLimit = adLimit;
     this.categoryId = categoryId;
-    v.a(createdAt, "createdAt == null");
+    Utils.checkNotNull(createdAt, "createdAt == null");
     this.createdAt = createdAt;
-    v.a(createdBy, "createdBy == null");
+    Utils.checkNotNull(createdBy, "createdBy == null");
     this.createdBy = createdBy;
   }
 

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 
-import g.b0.v;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -72,9 +72,9 @@ public class PackagesHistoryFragment implements GraphqlFragment {
   public transient volatile boolean $hashCodeMemoized;
 
   public PackagesHistoryFragment(String __typename, String id, List<UserPackage> userPackages) {
-    v.a(__typename, "__typename == null");
+    Utils.checkNotNull(__typename, "__typename == null");
     this.__typename = __typename;
-    v.a(id, "id == null");
+    Utils.checkNotNull(id, "id == null");
     this.id = id;
     this.userPackages = userPackages;
   }
@@ -234,20 +234,20 @@ public class PackagesHistoryFragment implements GraphqlFragment {
     public UserPackage(String __typename, String packageId, Category category, String status,
                        int remainingAds, int consumedAds, String purchaseDate, String expiredAt,
                        String transactionId) {
-      v.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      v.a(packageId, "packageId == null");
+      Utils.checkNotNull(packageId, "packageId == null");
       this.packageId = packageId;
-      v.a(category, "category == null");
+      Utils.checkNotNull(category, "category == null");
       this.category = category;
-      v.a(status, "status == null");
+      Utils.checkNotNull(status, "status == null");
       this.status = status;
       this.remainingAds = remainingAds;
       this.consumedAds = consumedAds;
-      v.a(purchaseDate, "purchaseDate == null");
+      Utils.checkNotNull(purchaseDate, "purchaseDate == null");
       this.purchaseDate = purchaseDate;
       this.expiredAt = expiredAt;
-      v.a(transactionId, "transactionId == null");
+      Utils.checkNotNull(transactionId, "transactionId == null");
       this.transactionId = transactionId;
     }
 
@@ -452,13 +452,13 @@ public class PackagesHistoryFragment implements GraphqlFragment {
      * is dereferenced in equals and hashCode and must be non-null.
      */
     public Category(String __typename, int parentId, String parentName, int id, String name) {
-      v.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.parentId = parentId;
-      v.a(parentName, "parentName == null");
+      Utils.checkNotNull(parentName, "parentName == null");
       this.parentName = parentName;
       this.id = id;
-      v.a(name, "name == null");
+      Utils.checkNotNull(name, "name == null");
       this.name = name;
     }
 

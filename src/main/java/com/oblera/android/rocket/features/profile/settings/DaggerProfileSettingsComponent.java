@@ -2,7 +2,7 @@ package com.oblera.android.rocket.features.profile.settings;
 
 import android.content.SharedPreferences;
 
-import b.a.d_2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.RocketComponent;
 import com.oblera.android.rocket.features.navigation.profile.LogoutUseCase;
@@ -16,23 +16,23 @@ import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 import com.oblera.android.rocket.utils.analytics.EventTracker;
 import com.oblera.android.rocket.utils.analytics.EventTracker_Factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the profile settings screen's objects. Every outside dependency comes from the
  * RocketComponent given to Builder, and each provider field is wired once in initialize.
  */
 public final class DaggerProfileSettingsComponent implements ProfileSettingsComponent {
-  private a_2<ProfileAgent> getProfileAgentProvider;
-  private a_2<AuthenticationAgent> authenticationAgentProvider;
-  private a_2<AnalyticUtils> getAnalyticUtilsProvider;
-  private a_2<EventTracker> eventTrackerProvider;
-  private a_2<SharedPreferences> provideSharedPreferencesProvider;
-  private a_2<RocketLogoutDatasource> rocketLogoutDatasourceProvider;
-  private a_2<MessagingLogoutDataSource> provideMessagingLogoutDataSourceProvider;
-  private a_2<LogoutUseCase> logoutUseCaseProvider;
-  private a_2<ProfileSettingsPresenter> profileSettingsPresenterProvider;
-  private b.a_2<ProfileSettingsActivity> profileSettingsActivityMembersInjector;
+  private Provider<ProfileAgent> getProfileAgentProvider;
+  private Provider<AuthenticationAgent> authenticationAgentProvider;
+  private Provider<AnalyticUtils> getAnalyticUtilsProvider;
+  private Provider<EventTracker> eventTrackerProvider;
+  private Provider<SharedPreferences> provideSharedPreferencesProvider;
+  private Provider<RocketLogoutDatasource> rocketLogoutDatasourceProvider;
+  private Provider<MessagingLogoutDataSource> provideMessagingLogoutDataSourceProvider;
+  private Provider<LogoutUseCase> logoutUseCaseProvider;
+  private Provider<ProfileSettingsPresenter> profileSettingsPresenterProvider;
+  private dagger.MembersInjector<ProfileSettingsActivity> profileSettingsActivityMembersInjector;
   private DaggerProfileSettingsComponent(Builder builder) {
     initialize(builder);
   }
@@ -108,7 +108,7 @@ public final class DaggerProfileSettingsComponent implements ProfileSettingsComp
      * Returns this so calls can be chained before build().
      */
     public Builder rocketComponent(RocketComponent rocketComponent) {
-      this.rocketComponent = d_2.a(rocketComponent);
+      this.rocketComponent = Preconditions.checkNotNull(rocketComponent);
       return this;
     }
   }
@@ -118,7 +118,7 @@ public final class DaggerProfileSettingsComponent implements ProfileSettingsComp
    * every request and stores nothing; the four classes below follow the same pattern.
    */
   private static class com_oblera_android_rocket_RocketComponent_authenticationAgent
-      implements a_2<AuthenticationAgent> {
+      implements Provider<AuthenticationAgent> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_authenticationAgent(
@@ -129,14 +129,14 @@ public final class DaggerProfileSettingsComponent implements ProfileSettingsComp
     @Override
     public AuthenticationAgent get() {
       // The message marks a null from this component method as not allowed.
-      return d_2.a(
+      return Preconditions.checkNotNull(
           rocketComponent.authenticationAgent(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_oblera_android_rocket_RocketComponent_getProfileAgent
-      implements a_2<ProfileAgent> {
+      implements Provider<ProfileAgent> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_getProfileAgent(
@@ -146,14 +146,14 @@ public final class DaggerProfileSettingsComponent implements ProfileSettingsComp
 
     @Override
     public ProfileAgent get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           rocketComponent.getProfileAgent(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_oblera_android_rocket_RocketComponent_getAnalyticUtils
-      implements a_2<AnalyticUtils> {
+      implements Provider<AnalyticUtils> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_getAnalyticUtils(
@@ -163,14 +163,14 @@ public final class DaggerProfileSettingsComponent implements ProfileSettingsComp
 
     @Override
     public AnalyticUtils get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           rocketComponent.getAnalyticUtils(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_oblera_android_rocket_RocketComponent_provideSharedPreferences
-      implements a_2<SharedPreferences> {
+      implements Provider<SharedPreferences> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_provideSharedPreferences(
@@ -180,14 +180,14 @@ public final class DaggerProfileSettingsComponent implements ProfileSettingsComp
 
     @Override
     public SharedPreferences get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           rocketComponent.provideSharedPreferences(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_oblera_android_rocket_RocketComponent_provideMessagingLogoutDataSource
-      implements a_2<MessagingLogoutDataSource> {
+      implements Provider<MessagingLogoutDataSource> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_provideMessagingLogoutDataSource(
@@ -197,7 +197,7 @@ public final class DaggerProfileSettingsComponent implements ProfileSettingsComp
 
     @Override
     public MessagingLogoutDataSource get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           rocketComponent.provideMessagingLogoutDataSource(),
           "Cannot return null from a non-@Nullable component method");
     }

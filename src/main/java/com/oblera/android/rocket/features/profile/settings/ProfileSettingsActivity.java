@@ -21,7 +21,7 @@ import com.oblera.android.rocket.northstarui.SnackbarExtensionsKt;
 import com.oblera.android.rocket.northstarui.components.header.AppBarHeader;
 import com.oblera.android.rocket.profile.model.Profile;
 
-import g.b.k.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.Collections;
 

@@ -3,21 +3,21 @@ package com.oblera.android.rocket.features.profile.settings;
 import com.oblera.android.rocket.analytics.AppTracker;
 import com.oblera.android.rocket.mvp.custom.BaseActivity_MembersInjector;
 
-import j.MembersInjector;
-import j.c.e;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the activity's injected fields. The base-class fields go through
  * BaseActivity_MembersInjector before this class's own presenter and tracker.
  */
 public final class ProfileSettingsActivity_MembersInjector implements MembersInjector<ProfileSettingsActivity> {
-    public final Provider<e<Object>> androidInjectorProvider;
+    public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-    public final Provider<g.r.a.a_2> broadcastManagerProvider;
+    public final Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider;
 
-    public final Provider<a.h.b.f.a.a.b> appUpdateManagerProvider;
+    public final Provider<com.google.android.play.core.appupdate.AppUpdateManager> appUpdateManagerProvider;
 
     public final Provider<ProfileSettingsPresenter> presenterProvider;
 
@@ -26,7 +26,7 @@ public final class ProfileSettingsActivity_MembersInjector implements MembersInj
     /**
      * Only stores the providers. None is called until injectMembers runs.
      */
-    public ProfileSettingsActivity_MembersInjector(Provider<e<Object>> androidInjectorProvider, Provider<g.r.a.a_2> broadcastManagerProvider, Provider<a.h.b.f.a.a.b> appUpdateManagerProvider, Provider<ProfileSettingsPresenter> presenterProvider, Provider<AppTracker> appTrackerProvider) {
+    public ProfileSettingsActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider, Provider<com.google.android.play.core.appupdate.AppUpdateManager> appUpdateManagerProvider, Provider<ProfileSettingsPresenter> presenterProvider, Provider<AppTracker> appTrackerProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.broadcastManagerProvider = broadcastManagerProvider;
         this.appUpdateManagerProvider = appUpdateManagerProvider;
@@ -47,7 +47,7 @@ public final class ProfileSettingsActivity_MembersInjector implements MembersInj
         injectAppTracker(instance, appTrackerProvider.get());
     }
 
-    public static MembersInjector<ProfileSettingsActivity> create(Provider<e<Object>> androidInjectorProvider, Provider<g.r.a.a_2> broadcastManagerProvider, Provider<a.h.b.f.a.a.b> appUpdateManagerProvider, Provider<ProfileSettingsPresenter> presenterProvider, Provider<AppTracker> appTrackerProvider) {
+    public static MembersInjector<ProfileSettingsActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider, Provider<com.google.android.play.core.appupdate.AppUpdateManager> appUpdateManagerProvider, Provider<ProfileSettingsPresenter> presenterProvider, Provider<AppTracker> appTrackerProvider) {
         return new ProfileSettingsActivity_MembersInjector(androidInjectorProvider, broadcastManagerProvider, appUpdateManagerProvider, presenterProvider, appTrackerProvider);
     }
 

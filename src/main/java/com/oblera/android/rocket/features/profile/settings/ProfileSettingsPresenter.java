@@ -10,10 +10,10 @@ import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
 import javax.inject.Inject;
 
-import m.e.g0.a.AndroidSchedulers;
-import m.e.h0.CompositeDisposable;
-import m.e.h0.Disposable;
-import m.e.q0.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * While no activity is attached, the view is NULL_VIEW, so callbacks that arrive after resetView

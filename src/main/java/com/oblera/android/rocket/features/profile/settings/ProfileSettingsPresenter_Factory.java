@@ -5,9 +5,9 @@ import com.oblera.android.rocket.features.navigation.profile.LogoutUseCase;
 import com.oblera.android.rocket.profile.ProfileAgent;
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new ProfileSettingsPresenter from values fetched from the providers at that

@@ -9,12 +9,12 @@ import android.os.Bundle;
 import android.provider.Telephony;
 import android.telephony.SmsMessage;
 
-import g.b.m.a_2;
-import g.b.p;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Observable;
 
 import java.util.Arrays;
 
-import m.a.b_2;
+import timber.log.Timber;
 
 /**
  * Listens for incoming SMS and publishes the body of each message whose trimmed sender matches a
@@ -24,7 +24,7 @@ public class FilteredMessagesReceiver extends BroadcastReceiver {
 
     private static final String PDUS_KEY = "pdus";
     private static final String SMS_RECEIVED_ACTION = "android.provider.Telephony.SMS_RECEIVED";
-    private final a_2<String> messageBodyObservable = a_2.c();
+    private final BehaviorSubject<String> messageBodyObservable = BehaviorSubject.c();
     private final String[] filteredSenderIds;
     private final Context appContext;
     private boolean registered;
@@ -53,7 +53,7 @@ public class FilteredMessagesReceiver extends BroadcastReceiver {
         return messages;
     }
 
-    public p<String> getMessage() {
+    public Observable<String> getMessage() {
         return messageBodyObservable;
     }
 
@@ -68,7 +68,7 @@ public class FilteredMessagesReceiver extends BroadcastReceiver {
             for (String filteredSenderId : filteredSenderIds) {
                 // There is no break, so an id listed twice publishes the same body twice.
                 if (senderAddress.equalsIgnoreCase(filteredSenderId)) {
-                    b_2.a("Received valid SMS from %s", filteredSenderId);
+                    Timber.a("Received valid SMS from %s", filteredSenderId);
                     messageBodyObservable.onNext(message.getMessageBody());
                 }
             }
@@ -79,7 +79,7 @@ public class FilteredMessagesReceiver extends BroadcastReceiver {
         // The flag makes register and unregister idempotent. Unregistering a receiver that is not
         // registered would otherwise throw IllegalArgumentException.
         if (!registered) {
-            b_2.a("Register to receive SMSs");
+            Timber.a("Register to receive SMSs");
             IntentFilter filter = new IntentFilter();
             filter.addAction(SMS_RECEIVED_ACTION);
             // Registered on the application context so that no activity is held.
@@ -90,7 +90,7 @@ public class FilteredMessagesReceiver extends BroadcastReceiver {
 
     public void unregister() {
         if (registered) {
-            b_2.a("Unregister and stop receiving SMSs");
+            Timber.a("Unregister and stop receiving SMSs");
             appContext.unregisterReceiver(this);
             registered = false;
         }

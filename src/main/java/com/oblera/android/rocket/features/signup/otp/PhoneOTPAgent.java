@@ -2,7 +2,7 @@ package com.oblera.android.rocket.features.signup.otp;
 
 import android.content.pm.PackageManager;
 
-import g.b.p;
+import io.reactivex.Observable;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -33,7 +33,7 @@ public class PhoneOTPAgent {
         return matcher.group(0);
     }
 
-    public p<String> getCode() {
+    public Observable<String> getCode() {
         return filteredMessagesReceiver.getMessage().map(this::extractOTPCodeFromMessage);
     }
 

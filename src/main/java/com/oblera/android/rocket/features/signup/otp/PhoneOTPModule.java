@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.oblera.android.rocket.BuildConfig;
 
-import i.g.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneOTPModule {
 
@@ -13,13 +13,13 @@ public final class PhoneOTPModule {
      * is rejected before use.
      */
     public final FilteredMessagesReceiver providesFilteredMessagesReceiver$app_tayaraRelease(Context context) {
-        j_2.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return new FilteredMessagesReceiver(BuildConfig.SIGNUP_AUTO_OTP_SMS_SENDER_IDS, context);
     }
 
     public final PhoneOTPAgent providesPhoneOTPAgent$app_tayaraRelease(Context context, FilteredMessagesReceiver filteredMessagesReceiver) {
-        j_2.b(context, "context");
-        j_2.b(filteredMessagesReceiver, "filteredMessagesReceiver");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(filteredMessagesReceiver, "filteredMessagesReceiver");
         return new PhoneOTPAgent(context.getPackageManager(), filteredMessagesReceiver);
     }
 }

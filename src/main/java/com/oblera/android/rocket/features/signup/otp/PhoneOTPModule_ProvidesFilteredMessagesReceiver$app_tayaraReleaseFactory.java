@@ -2,22 +2,22 @@ package com.oblera.android.rocket.features.signup.otp;
 
 import android.content.Context;
 
-import e.b.c_2;
-import e.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the context again and builds a new receiver. Separate calls therefore give
  * receivers with separate registered flags and message streams.
  */
-public final class PhoneOTPModule_ProvidesFilteredMessagesReceiver$app_tayaraReleaseFactory implements c_2<FilteredMessagesReceiver> {
+public final class PhoneOTPModule_ProvidesFilteredMessagesReceiver$app_tayaraReleaseFactory implements Factory<FilteredMessagesReceiver> {
   private final PhoneOTPModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public PhoneOTPModule_ProvidesFilteredMessagesReceiver$app_tayaraReleaseFactory(
-      PhoneOTPModule module, a_2<Context> contextProvider) {
+      PhoneOTPModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -28,7 +28,7 @@ public final class PhoneOTPModule_ProvidesFilteredMessagesReceiver$app_tayaraRel
   }
 
   public static PhoneOTPModule_ProvidesFilteredMessagesReceiver$app_tayaraReleaseFactory create(
-      PhoneOTPModule module, a_2<Context> contextProvider) {
+      PhoneOTPModule module, Provider<Context> contextProvider) {
     return new PhoneOTPModule_ProvidesFilteredMessagesReceiver$app_tayaraReleaseFactory(module, contextProvider);
   }
 
@@ -38,7 +38,7 @@ public final class PhoneOTPModule_ProvidesFilteredMessagesReceiver$app_tayaraRel
   public static FilteredMessagesReceiver proxyProvidesFilteredMessagesReceiver$app_tayaraRelease(
       PhoneOTPModule instance, Context context) {
     FilteredMessagesReceiver result = instance.providesFilteredMessagesReceiver$app_tayaraRelease(context);
-    f_2.a(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

@@ -2,35 +2,35 @@ package com.oblera.android.rocket.features.signup.otp;
 
 import android.app.Activity;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get builds the receiver again from the module, passing the activity activityProvider
  * returns at that moment. The quoted message covers a null result from the module.
  */
-public final class PhoneOTPModule_ProvidesFilteredMessagesReceiverFactory implements b_2<FilteredMessagesReceiver> {
+public final class PhoneOTPModule_ProvidesFilteredMessagesReceiverFactory implements Factory<FilteredMessagesReceiver> {
   private final PhoneOTPModule module;
 
-  private final a_2<Activity> activityProvider;
+  private final Provider<Activity> activityProvider;
 
   public PhoneOTPModule_ProvidesFilteredMessagesReceiverFactory(PhoneOTPModule module,
-      a_2<Activity> activityProvider) {
+      Provider<Activity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
 
   @Override
   public FilteredMessagesReceiver get() {
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.providesFilteredMessagesReceiver(activityProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<FilteredMessagesReceiver> create(PhoneOTPModule module,
-      a_2<Activity> activityProvider) {
+  public static Factory<FilteredMessagesReceiver> create(PhoneOTPModule module,
+      Provider<Activity> activityProvider) {
     return new PhoneOTPModule_ProvidesFilteredMessagesReceiverFactory(module, activityProvider);
   }
 

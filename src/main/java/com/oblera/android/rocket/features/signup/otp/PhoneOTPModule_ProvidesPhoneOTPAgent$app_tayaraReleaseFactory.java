@@ -2,25 +2,25 @@ package com.oblera.android.rocket.features.signup.otp;
 
 import android.content.Context;
 
-import e.b.c_2;
-import e.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new agent and resolves the receiver provider again. Whether agents share one
  * receiver, and so one registered flag, depends entirely on that provider.
  */
-public final class PhoneOTPModule_ProvidesPhoneOTPAgent$app_tayaraReleaseFactory implements c_2<PhoneOTPAgent> {
+public final class PhoneOTPModule_ProvidesPhoneOTPAgent$app_tayaraReleaseFactory implements Factory<PhoneOTPAgent> {
   private final PhoneOTPModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<FilteredMessagesReceiver> filteredMessagesReceiverProvider;
+  private final Provider<FilteredMessagesReceiver> filteredMessagesReceiverProvider;
 
   public PhoneOTPModule_ProvidesPhoneOTPAgent$app_tayaraReleaseFactory(PhoneOTPModule module,
-      a_2<Context> contextProvider,
-      a_2<FilteredMessagesReceiver> filteredMessagesReceiverProvider) {
+      Provider<Context> contextProvider,
+      Provider<FilteredMessagesReceiver> filteredMessagesReceiverProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.filteredMessagesReceiverProvider = filteredMessagesReceiverProvider;
@@ -32,8 +32,8 @@ public final class PhoneOTPModule_ProvidesPhoneOTPAgent$app_tayaraReleaseFactory
   }
 
   public static PhoneOTPModule_ProvidesPhoneOTPAgent$app_tayaraReleaseFactory create(
-      PhoneOTPModule module, a_2<Context> contextProvider,
-      a_2<FilteredMessagesReceiver> filteredMessagesReceiverProvider) {
+      PhoneOTPModule module, Provider<Context> contextProvider,
+      Provider<FilteredMessagesReceiver> filteredMessagesReceiverProvider) {
     return new PhoneOTPModule_ProvidesPhoneOTPAgent$app_tayaraReleaseFactory(module, contextProvider, filteredMessagesReceiverProvider);
   }
 
@@ -44,7 +44,7 @@ public final class PhoneOTPModule_ProvidesPhoneOTPAgent$app_tayaraReleaseFactory
   public static PhoneOTPAgent proxyProvidesPhoneOTPAgent$app_tayaraRelease(PhoneOTPModule instance,
       Context context, Object filteredMessagesReceiver) {
     PhoneOTPAgent result = instance.providesPhoneOTPAgent$app_tayaraRelease(context, ((FilteredMessagesReceiver) (filteredMessagesReceiver)));
-    f_2.a(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

@@ -2,25 +2,25 @@ package com.oblera.android.rocket.features.signup.otp;
 
 import android.app.Activity;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get asks both providers afresh, so the agent receives whatever receiver
  * filteredMessagesReceiverProvider hands out, possibly a new one per call.
  */
-public final class PhoneOTPModule_ProvidesPhoneOTPAgentFactory implements b_2<PhoneOTPAgent> {
+public final class PhoneOTPModule_ProvidesPhoneOTPAgentFactory implements Factory<PhoneOTPAgent> {
   private final PhoneOTPModule module;
 
-  private final a_2<Activity> activityProvider;
+  private final Provider<Activity> activityProvider;
 
-  private final a_2<FilteredMessagesReceiver> filteredMessagesReceiverProvider;
+  private final Provider<FilteredMessagesReceiver> filteredMessagesReceiverProvider;
 
   public PhoneOTPModule_ProvidesPhoneOTPAgentFactory(PhoneOTPModule module,
-      a_2<Activity> activityProvider,
-      a_2<FilteredMessagesReceiver> filteredMessagesReceiverProvider) {
+      Provider<Activity> activityProvider,
+      Provider<FilteredMessagesReceiver> filteredMessagesReceiverProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
     this.filteredMessagesReceiverProvider = filteredMessagesReceiverProvider;
@@ -28,14 +28,14 @@ public final class PhoneOTPModule_ProvidesPhoneOTPAgentFactory implements b_2<Ph
 
   @Override
   public PhoneOTPAgent get() {
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.providesPhoneOTPAgent(activityProvider.get(), filteredMessagesReceiverProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<PhoneOTPAgent> create(PhoneOTPModule module,
-      a_2<Activity> activityProvider,
-      a_2<FilteredMessagesReceiver> filteredMessagesReceiverProvider) {
+  public static Factory<PhoneOTPAgent> create(PhoneOTPModule module,
+      Provider<Activity> activityProvider,
+      Provider<FilteredMessagesReceiver> filteredMessagesReceiverProvider) {
     return new PhoneOTPModule_ProvidesPhoneOTPAgentFactory(module, activityProvider, filteredMessagesReceiverProvider);
   }
 

@@ -3,23 +3,23 @@ package com.oblera.android.rocket.features.signup.usecase;
 import com.oblera.android.rocket.features.signup.AuthenticationAgent;
 import com.oblera.android.rocket.schedulers.ExecutionSchedulers;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh AcceptTermsUseCase and reads both providers at that moment, so no
  * instance or dependency is cached here.
  */
-public final class AcceptTermsUseCase_Factory implements c_2<AcceptTermsUseCase> {
+public final class AcceptTermsUseCase_Factory implements Factory<AcceptTermsUseCase> {
 
-    private final a_2<AuthenticationAgent> authenticationAgentProvider;
+    private final Provider<AuthenticationAgent> authenticationAgentProvider;
 
-    private final a_2<ExecutionSchedulers> schedulersProvider;
+    private final Provider<ExecutionSchedulers> schedulersProvider;
 
     public AcceptTermsUseCase_Factory(
-            a_2<AuthenticationAgent> authenticationAgentProvider,
-            a_2<ExecutionSchedulers> schedulersProvider) {
+            Provider<AuthenticationAgent> authenticationAgentProvider,
+            Provider<ExecutionSchedulers> schedulersProvider) {
         this.authenticationAgentProvider = authenticationAgentProvider;
         this.schedulersProvider = schedulersProvider;
     }
@@ -32,8 +32,8 @@ public final class AcceptTermsUseCase_Factory implements c_2<AcceptTermsUseCase>
     }
 
     public static AcceptTermsUseCase_Factory create(
-            a_2<AuthenticationAgent> authenticationAgentProvider,
-            a_2<ExecutionSchedulers> schedulersProvider) {
+            Provider<AuthenticationAgent> authenticationAgentProvider,
+            Provider<ExecutionSchedulers> schedulersProvider) {
         return new AcceptTermsUseCase_Factory(authenticationAgentProvider, schedulersProvider);
     }
 

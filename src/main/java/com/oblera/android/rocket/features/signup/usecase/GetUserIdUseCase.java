@@ -5,20 +5,20 @@ import com.oblera.android.rocket.features.signup.UserAuthenticationException;
 import com.oblera.android.rocket.schedulers.ExecutionSchedulers;
 import com.oblera.android.rocket.usecase.RxSingleUseCase;
 
-import g.b.y;
+import io.reactivex.Single;
 
-import i.g.b.j_2;
-import i.r;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class GetUserIdUseCase extends RxSingleUseCase<r, String> {
+public final class GetUserIdUseCase extends RxSingleUseCase<Unit, String> {
 
     private final AuthenticationAgent authenticationAgent;
 
     public GetUserIdUseCase(AuthenticationAgent authenticationAgent,
             ExecutionSchedulers schedulers) {
         super(schedulers);
-        j_2.b(authenticationAgent, "authenticationAgent");
-        j_2.b(schedulers, "schedulers");
+        Intrinsics.checkParameterIsNotNull(authenticationAgent, "authenticationAgent");
+        Intrinsics.checkParameterIsNotNull(schedulers, "schedulers");
         this.authenticationAgent = authenticationAgent;
     }
 
@@ -31,21 +31,21 @@ public final class GetUserIdUseCase extends RxSingleUseCase<r, String> {
     }
 
     @Override
-    public y<String> buildUseCase(r params) {
+    public Single<String> buildUseCase(Unit params) {
         // The id is read once, when buildUseCase runs, not again on each subscription to the
         // returned value.
         String userId = authenticationAgent.getUserId();
-        y single;
+        Single single;
         if (userId != null) {
-            single = y.a(userId);
+            single = Single.a(userId);
             // A null here falls through to the UserAuthenticationException branch, same as a
             // missing id.
             if (single != null) {
                 return single;
             }
         }
-        single = y.a(new UserAuthenticationException("UserId not found"));
-        j_2.a(single, "Single.error(UserAuthent\u2026tion(\"UserId not found\"))");
+        single = Single.a(new UserAuthenticationException("UserId not found"));
+        Intrinsics.checkExpressionValueIsNotNull(single, "Single.error(UserAuthent\u2026tion(\"UserId not found\"))");
         return single;
     }
 }

@@ -3,23 +3,23 @@ package com.oblera.android.rocket.features.signup.usecase;
 import com.oblera.android.rocket.features.signup.AuthenticationAgent;
 import com.oblera.android.rocket.schedulers.ExecutionSchedulers;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() constructs a new GetUserIdUseCase, reading the agent and scheduler providers at that
  * moment; nothing is cached.
  */
-public final class GetUserIdUseCase_Factory implements c_2<GetUserIdUseCase> {
+public final class GetUserIdUseCase_Factory implements Factory<GetUserIdUseCase> {
 
-    private final a_2<AuthenticationAgent> authenticationAgentProvider;
+    private final Provider<AuthenticationAgent> authenticationAgentProvider;
 
-    private final a_2<ExecutionSchedulers> schedulersProvider;
+    private final Provider<ExecutionSchedulers> schedulersProvider;
 
     public GetUserIdUseCase_Factory(
-            a_2<AuthenticationAgent> authenticationAgentProvider,
-            a_2<ExecutionSchedulers> schedulersProvider) {
+            Provider<AuthenticationAgent> authenticationAgentProvider,
+            Provider<ExecutionSchedulers> schedulersProvider) {
         this.authenticationAgentProvider = authenticationAgentProvider;
         this.schedulersProvider = schedulersProvider;
     }
@@ -31,8 +31,8 @@ public final class GetUserIdUseCase_Factory implements c_2<GetUserIdUseCase> {
                 schedulersProvider.get());
     }
 
-    public static GetUserIdUseCase_Factory create(a_2<AuthenticationAgent> authenticationAgentProvider,
-            a_2<ExecutionSchedulers> schedulersProvider) {
+    public static GetUserIdUseCase_Factory create(Provider<AuthenticationAgent> authenticationAgentProvider,
+            Provider<ExecutionSchedulers> schedulersProvider) {
         return new GetUserIdUseCase_Factory(authenticationAgentProvider, schedulersProvider);
     }
 

@@ -4,20 +4,20 @@ import com.oblera.android.rocket.features.signup.AuthenticationAgent;
 import com.oblera.android.rocket.schedulers.ExecutionSchedulers;
 import com.oblera.android.rocket.usecase.RxSingleUseCase;
 
-import g.b.y;
+import io.reactivex.Single;
 
-import i.g.b.j_2;
-import i.r;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class IsUserLoggedInUseCase extends RxSingleUseCase<r, Boolean> {
+public final class IsUserLoggedInUseCase extends RxSingleUseCase<Unit, Boolean> {
 
     private final AuthenticationAgent authenticationAgent;
 
     public IsUserLoggedInUseCase(AuthenticationAgent authenticationAgent,
             ExecutionSchedulers schedulers) {
         super(schedulers);
-        j_2.b(authenticationAgent, "authenticationAgent");
-        j_2.b(schedulers, "schedulers");
+        Intrinsics.checkParameterIsNotNull(authenticationAgent, "authenticationAgent");
+        Intrinsics.checkParameterIsNotNull(schedulers, "schedulers");
         this.authenticationAgent = authenticationAgent;
     }
 
@@ -29,11 +29,11 @@ public final class IsUserLoggedInUseCase extends RxSingleUseCase<r, Boolean> {
     }
 
     @Override
-    public y<Boolean> buildUseCase(r params) {
+    public Single<Boolean> buildUseCase(Unit params) {
         // Login state is captured once, when buildUseCase runs; later subscriptions see that same
         // value.
-        y single = y.a(Boolean.valueOf(authenticationAgent.isUserAuthenticated()));
-        j_2.a(single, "Single.just(authenticati\u2026nt.isUserAuthenticated())");
+        Single single = Single.a(Boolean.valueOf(authenticationAgent.isUserAuthenticated()));
+        Intrinsics.checkExpressionValueIsNotNull(single, "Single.just(authenticati\u2026nt.isUserAuthenticated())");
         return single;
     }
 }

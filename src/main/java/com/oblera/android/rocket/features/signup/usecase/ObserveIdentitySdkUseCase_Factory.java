@@ -2,20 +2,20 @@ package com.oblera.android.rocket.features.signup.usecase;
 
 import com.oblera.android.rocket.features.signup.AuthenticationAgent;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Only the agent is needed, since this use case takes no schedulers; each get() builds a new
  * instance from the provider.
  */
-public final class ObserveIdentitySdkUseCase_Factory implements c_2<ObserveIdentitySdkUseCase> {
+public final class ObserveIdentitySdkUseCase_Factory implements Factory<ObserveIdentitySdkUseCase> {
 
-    private final a_2<AuthenticationAgent> authenticationAgentProvider;
+    private final Provider<AuthenticationAgent> authenticationAgentProvider;
 
     public ObserveIdentitySdkUseCase_Factory(
-            a_2<AuthenticationAgent> authenticationAgentProvider) {
+            Provider<AuthenticationAgent> authenticationAgentProvider) {
         this.authenticationAgentProvider = authenticationAgentProvider;
     }
 
@@ -25,7 +25,7 @@ public final class ObserveIdentitySdkUseCase_Factory implements c_2<ObserveIdent
     }
 
     public static ObserveIdentitySdkUseCase_Factory create(
-            a_2<AuthenticationAgent> authenticationAgentProvider) {
+            Provider<AuthenticationAgent> authenticationAgentProvider) {
         return new ObserveIdentitySdkUseCase_Factory(authenticationAgentProvider);
     }
 

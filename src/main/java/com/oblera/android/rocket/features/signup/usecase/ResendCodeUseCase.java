@@ -4,9 +4,9 @@ import com.oblera.android.rocket.features.signup.AuthenticationAgent;
 import com.oblera.android.rocket.schedulers.ExecutionSchedulers;
 import com.oblera.android.rocket.usecase.RxCompletableUseCase;
 
-import g.b.b_2;
+import io.reactivex.Completable;
 
-import i.g.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Params are ignored; the agent's resendCode result is returned unchanged, with no retry or error
@@ -19,13 +19,13 @@ public final class ResendCodeUseCase extends RxCompletableUseCase<Object> {
     public ResendCodeUseCase(AuthenticationAgent authenticationAgent,
             ExecutionSchedulers schedulers) {
         super(schedulers);
-        j_2.b(authenticationAgent, "authenticationAgent");
-        j_2.b(schedulers, "schedulers");
+        Intrinsics.checkParameterIsNotNull(authenticationAgent, "authenticationAgent");
+        Intrinsics.checkParameterIsNotNull(schedulers, "schedulers");
         this.authenticationAgent = authenticationAgent;
     }
 
     @Override
-    public b_2 buildUseCase(Object params) {
+    public Completable buildUseCase(Object params) {
         return authenticationAgent.resendCode();
     }
 }

@@ -3,23 +3,23 @@ package com.oblera.android.rocket.features.signup.usecase;
 import com.oblera.android.rocket.features.signup.AuthenticationAgent;
 import com.oblera.android.rocket.schedulers.ExecutionSchedulers;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SendCodeUseCase from the agent and scheduler providers as they are at
  * that moment; nothing is cached.
  */
-public final class SendCodeUseCase_Factory implements c_2<SendCodeUseCase> {
+public final class SendCodeUseCase_Factory implements Factory<SendCodeUseCase> {
 
-    private final a_2<AuthenticationAgent> authenticationAgentProvider;
+    private final Provider<AuthenticationAgent> authenticationAgentProvider;
 
-    private final a_2<ExecutionSchedulers> schedulersProvider;
+    private final Provider<ExecutionSchedulers> schedulersProvider;
 
     public SendCodeUseCase_Factory(
-            a_2<AuthenticationAgent> authenticationAgentProvider,
-            a_2<ExecutionSchedulers> schedulersProvider) {
+            Provider<AuthenticationAgent> authenticationAgentProvider,
+            Provider<ExecutionSchedulers> schedulersProvider) {
         this.authenticationAgentProvider = authenticationAgentProvider;
         this.schedulersProvider = schedulersProvider;
     }
@@ -32,8 +32,8 @@ public final class SendCodeUseCase_Factory implements c_2<SendCodeUseCase> {
     }
 
     public static SendCodeUseCase_Factory create(
-            a_2<AuthenticationAgent> authenticationAgentProvider,
-            a_2<ExecutionSchedulers> schedulersProvider) {
+            Provider<AuthenticationAgent> authenticationAgentProvider,
+            Provider<ExecutionSchedulers> schedulersProvider) {
         return new SendCodeUseCase_Factory(authenticationAgentProvider, schedulersProvider);
     }
 

@@ -29,7 +29,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.google.android.cameraview.CameraView;
-import com.h.b.Picasso;
+import com.squareup.picasso.Picasso;
 import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.RocketApplication;
 import com.oblera.android.rocket.chat.ui.GalleryImage;
@@ -40,7 +40,7 @@ import com.oblera.android.rocket.features.ui.SquareRoundedImageView;
 import com.oblera.android.rocket.utils.NullView;
 import com.oblera.android.rocket.utils.ScreenUtils;
 
-import h.a.Timber;
+import timber.log.Timber;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.stepbysteppostlisting.camera;
 
-import g.a.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 
 final class CameraFragmentPermissionsDispatcher {
 

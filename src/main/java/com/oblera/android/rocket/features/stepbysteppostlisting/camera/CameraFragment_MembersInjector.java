@@ -1,10 +1,10 @@
 package com.oblera.android.rocket.features.stepbysteppostlisting.camera;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
 import com.oblera.android.rocket.utils.ScreenUtils;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the presenter and utils fields of a CameraFragment from their providers.

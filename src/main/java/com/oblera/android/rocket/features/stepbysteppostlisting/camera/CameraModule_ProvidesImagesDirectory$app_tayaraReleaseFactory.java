@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.stepbysteppostlisting.camera;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 
@@ -41,7 +41,7 @@ public final class CameraModule_ProvidesImagesDirectory$app_tayaraReleaseFactory
   public static File providesImagesDirectory$app_tayaraRelease(CameraModule instance,
       Application application) {
     File file = instance.providesImagesDirectory$app_tayaraRelease(application);
-    h2.c(file, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(file, "Cannot return null from a non-@Nullable @Provides method");
     return file;
   }
 }

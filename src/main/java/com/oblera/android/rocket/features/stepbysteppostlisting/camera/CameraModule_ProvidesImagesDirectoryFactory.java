@@ -1,13 +1,13 @@
 package com.oblera.android.rocket.features.stepbysteppostlisting.camera;
 
-import b.a.Factory;
-import b.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.RocketApplication;
 
 import java.io.File;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the images directory from CameraModule. Nothing is cached: every get() calls the module

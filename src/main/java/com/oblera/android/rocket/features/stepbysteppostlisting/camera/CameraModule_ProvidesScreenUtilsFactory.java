@@ -1,7 +1,7 @@
 package com.oblera.android.rocket.features.stepbysteppostlisting.camera;
 
-import b.a.Factory;
-import b.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.utils.ScreenUtils;
 

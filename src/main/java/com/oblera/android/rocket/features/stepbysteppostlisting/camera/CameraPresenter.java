@@ -3,17 +3,17 @@ package com.oblera.android.rocket.features.stepbysteppostlisting.camera;
 import android.os.Build;
 import android.support.v4.f.Pair;
 
-import c.a.a.b.AndroidSchedulers;
-import c.a.b.CompositeDisposable;
-import c.a.b.Disposable;
-import c.a.j.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.google.gson.JsonParseException;
 import com.oblera.android.rocket.chat.ui.GalleryImage;
 import com.oblera.android.rocket.features.stepbysteppostlisting.tracking.StepByStepPostListingEventTracker;
 import com.oblera.android.rocket.utils.NullView;
 
-import h.a.Timber;
+import timber.log.Timber;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.stepbysteppostlisting.camera;
 
-import b.a_2;
+import dagger.MembersInjector;
 
 import com.oblera.android.rocket.features.stepbysteppostlisting.DiscardableActivity_MembersInjector;
 import com.oblera.android.rocket.features.stepbysteppostlisting.DraftDataSource;
@@ -14,31 +14,31 @@ import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
  * injectMembers call asks every provider again for a value.
  */
 public final class ImagesStepActivity_MembersInjector
-    implements a_2<ImagesStepActivity> {
-  private final javax.a.a_2<AnalyticUtils> analyticUtilsProvider;
+    implements MembersInjector<ImagesStepActivity> {
+  private final javax.inject.Provider<AnalyticUtils> analyticUtilsProvider;
 
-  private final javax.a.a_2<DraftDataSource> draftDataSourceProvider;
+  private final javax.inject.Provider<DraftDataSource> draftDataSourceProvider;
 
-  private final javax.a.a_2<StepByStepPostListingEventTracker> trackerProvider;
+  private final javax.inject.Provider<StepByStepPostListingEventTracker> trackerProvider;
 
-  private final javax.a.a_2<AdvertDetail> draftProvider;
+  private final javax.inject.Provider<AdvertDetail> draftProvider;
 
   public ImagesStepActivity_MembersInjector(
-      javax.a.a_2<AnalyticUtils> analyticUtilsProvider,
-      javax.a.a_2<DraftDataSource> draftDataSourceProvider,
-      javax.a.a_2<StepByStepPostListingEventTracker> trackerProvider,
-      javax.a.a_2<AdvertDetail> draftProvider) {
+      javax.inject.Provider<AnalyticUtils> analyticUtilsProvider,
+      javax.inject.Provider<DraftDataSource> draftDataSourceProvider,
+      javax.inject.Provider<StepByStepPostListingEventTracker> trackerProvider,
+      javax.inject.Provider<AdvertDetail> draftProvider) {
           this.analyticUtilsProvider = analyticUtilsProvider;
           this.draftDataSourceProvider = draftDataSourceProvider;
           this.trackerProvider = trackerProvider;
           this.draftProvider = draftProvider;
   }
 
-  public static a_2<ImagesStepActivity> create(
-      javax.a.a_2<AnalyticUtils> analyticUtilsProvider,
-      javax.a.a_2<DraftDataSource> draftDataSourceProvider,
-      javax.a.a_2<StepByStepPostListingEventTracker> trackerProvider,
-      javax.a.a_2<AdvertDetail> draftProvider) {
+  public static MembersInjector<ImagesStepActivity> create(
+      javax.inject.Provider<AnalyticUtils> analyticUtilsProvider,
+      javax.inject.Provider<DraftDataSource> draftDataSourceProvider,
+      javax.inject.Provider<StepByStepPostListingEventTracker> trackerProvider,
+      javax.inject.Provider<AdvertDetail> draftProvider) {
     return new ImagesStepActivity_MembersInjector(
         analyticUtilsProvider, draftDataSourceProvider, trackerProvider, draftProvider);
   }
@@ -65,12 +65,12 @@ public final class ImagesStepActivity_MembersInjector
    * injectMembers.
    */
   public static void injectTracker(
-      ImagesStepActivity instance, javax.a.a_2<StepByStepPostListingEventTracker> trackerProvider) {
+      ImagesStepActivity instance, javax.inject.Provider<StepByStepPostListingEventTracker> trackerProvider) {
     instance.tracker = trackerProvider.get();
   }
 
   public static void injectDraft(
-      ImagesStepActivity instance, javax.a.a_2<AdvertDetail> draftProvider) {
+      ImagesStepActivity instance, javax.inject.Provider<AdvertDetail> draftProvider) {
     instance.draft = draftProvider.get();
   }
 }

@@ -1,9 +1,9 @@
 package com.oblera.android.rocket.features.stepbysteppostlisting.camera;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class LocationModule_ProvidesIsLocationEnabledFactory implements b_2<Boolean> {
+public final class LocationModule_ProvidesIsLocationEnabledFactory implements Factory<Boolean> {
   private final LocationModule module;
 
   public LocationModule_ProvidesIsLocationEnabledFactory(LocationModule module) {
@@ -15,7 +15,7 @@ public final class LocationModule_ProvidesIsLocationEnabledFactory implements b_
    */
   @Override
   public Boolean get() {
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.providesIsLocationEnabled(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -23,7 +23,7 @@ public final class LocationModule_ProvidesIsLocationEnabledFactory implements b_
   /**
    * Every get() on the returned factory asks the given module again, so no value is cached.
    */
-  public static b_2<Boolean> create(LocationModule module) {
+  public static Factory<Boolean> create(LocationModule module) {
     return new LocationModule_ProvidesIsLocationEnabledFactory(module);
   }
 

@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.c.a.l;
-import com.h.b.u;
+import com.bumptech.glide.RequestManager;
+import com.squareup.picasso.Picasso;
 import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.RocketApplication;
 import com.oblera.android.rocket.features.stepbysteppostlisting.DaggerStepFragmentComponent;
@@ -38,8 +38,8 @@ public class PreviewFragment extends Fragment implements PreviewPresenter.Previe
   @BindView(R.id.preview_image) AppCompatImageView previewImage;
 
   PreviewPresenter presenter;
-  u picasso;
-  l glide;
+  Picasso picasso;
+  RequestManager glide;
   private Unbinder unbinder;
   private String imagePath;
   /**

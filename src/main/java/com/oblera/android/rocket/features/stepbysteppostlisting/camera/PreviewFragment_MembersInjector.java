@@ -1,30 +1,30 @@
 package com.oblera.android.rocket.features.stepbysteppostlisting.camera;
 
-import b.a_2;
+import dagger.MembersInjector;
 
-import com.c.a.l;
-import com.h.b.u;
+import com.bumptech.glide.RequestManager;
+import com.squareup.picasso.Picasso;
 import com.oblera.android.rocket.features.stepbysteppostlisting.tracking.StepByStepPostListingEventTracker;
 import com.oblera.android.rocket.utils.ScreenUtils;
 
 /**
  * Sets PreviewFragment's five injected fields from the providers held below.
  */
-public final class PreviewFragment_MembersInjector implements a_2<PreviewFragment> {
-  private final javax.a.a_2<PreviewPresenter> presenterProvider;
+public final class PreviewFragment_MembersInjector implements MembersInjector<PreviewFragment> {
+  private final javax.inject.Provider<PreviewPresenter> presenterProvider;
 
-  private final javax.a.a_2<u> picassoProvider;
+  private final javax.inject.Provider<Picasso> picassoProvider;
 
-  private final javax.a.a_2<l> glideProvider;
+  private final javax.inject.Provider<RequestManager> glideProvider;
 
-  private final javax.a.a_2<StepByStepPostListingEventTracker> trackerProvider;
+  private final javax.inject.Provider<StepByStepPostListingEventTracker> trackerProvider;
 
-  private final javax.a.a_2<ScreenUtils> utilsProvider;
+  private final javax.inject.Provider<ScreenUtils> utilsProvider;
 
-  public PreviewFragment_MembersInjector(javax.a.a_2<PreviewPresenter> presenterProvider,
-      javax.a.a_2<u> picassoProvider, javax.a.a_2<l> glideProvider,
-      javax.a.a_2<StepByStepPostListingEventTracker> trackerProvider,
-      javax.a.a_2<ScreenUtils> utilsProvider) {
+  public PreviewFragment_MembersInjector(javax.inject.Provider<PreviewPresenter> presenterProvider,
+      javax.inject.Provider<Picasso> picassoProvider, javax.inject.Provider<RequestManager> glideProvider,
+      javax.inject.Provider<StepByStepPostListingEventTracker> trackerProvider,
+      javax.inject.Provider<ScreenUtils> utilsProvider) {
     this.presenterProvider = presenterProvider;
     this.picassoProvider = picassoProvider;
     this.glideProvider = glideProvider;
@@ -32,10 +32,10 @@ public final class PreviewFragment_MembersInjector implements a_2<PreviewFragmen
     this.utilsProvider = utilsProvider;
   }
 
-  public static a_2<PreviewFragment> create(javax.a.a_2<PreviewPresenter> presenterProvider,
-      javax.a.a_2<u> picassoProvider, javax.a.a_2<l> glideProvider,
-      javax.a.a_2<StepByStepPostListingEventTracker> trackerProvider,
-      javax.a.a_2<ScreenUtils> utilsProvider) {
+  public static MembersInjector<PreviewFragment> create(javax.inject.Provider<PreviewPresenter> presenterProvider,
+      javax.inject.Provider<Picasso> picassoProvider, javax.inject.Provider<RequestManager> glideProvider,
+      javax.inject.Provider<StepByStepPostListingEventTracker> trackerProvider,
+      javax.inject.Provider<ScreenUtils> utilsProvider) {
     return new PreviewFragment_MembersInjector(
         presenterProvider, picassoProvider, glideProvider, trackerProvider, utilsProvider);
   }
@@ -60,24 +60,24 @@ public final class PreviewFragment_MembersInjector implements a_2<PreviewFragmen
    * The single-field helpers below set one field each and leave the other fields untouched.
    */
   public static void injectPresenter(PreviewFragment instance,
-      javax.a.a_2<PreviewPresenter> presenterProvider) {
+      javax.inject.Provider<PreviewPresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 
-  public static void injectPicasso(PreviewFragment instance, javax.a.a_2<u> picassoProvider) {
+  public static void injectPicasso(PreviewFragment instance, javax.inject.Provider<Picasso> picassoProvider) {
     instance.picasso = picassoProvider.get();
   }
 
-  public static void injectGlide(PreviewFragment instance, javax.a.a_2<l> glideProvider) {
+  public static void injectGlide(PreviewFragment instance, javax.inject.Provider<RequestManager> glideProvider) {
     instance.glide = glideProvider.get();
   }
 
   public static void injectTracker(PreviewFragment instance,
-      javax.a.a_2<StepByStepPostListingEventTracker> trackerProvider) {
+      javax.inject.Provider<StepByStepPostListingEventTracker> trackerProvider) {
     instance.tracker = trackerProvider.get();
   }
 
-  public static void injectUtils(PreviewFragment instance, javax.a.a_2<ScreenUtils> utilsProvider) {
+  public static void injectUtils(PreviewFragment instance, javax.inject.Provider<ScreenUtils> utilsProvider) {
     instance.utils = utilsProvider.get();
   }
 }

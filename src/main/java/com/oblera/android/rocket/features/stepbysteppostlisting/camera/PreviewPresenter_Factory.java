@@ -1,13 +1,13 @@
 package com.oblera.android.rocket.features.stepbysteppostlisting.camera;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class PreviewPresenter_Factory implements b_2<PreviewPresenter> {
-  private final a_2<CameraAgent> agentProvider;
+public final class PreviewPresenter_Factory implements Factory<PreviewPresenter> {
+  private final Provider<CameraAgent> agentProvider;
 
-  public PreviewPresenter_Factory(a_2<CameraAgent> agentProvider) {
+  public PreviewPresenter_Factory(Provider<CameraAgent> agentProvider) {
     this.agentProvider = agentProvider;
   }
 
@@ -19,7 +19,7 @@ public final class PreviewPresenter_Factory implements b_2<PreviewPresenter> {
     return new PreviewPresenter(agentProvider.get());
   }
 
-  public static b_2<PreviewPresenter> create(a_2<CameraAgent> agentProvider) {
+  public static Factory<PreviewPresenter> create(Provider<CameraAgent> agentProvider) {
     return new PreviewPresenter_Factory(agentProvider);
   }
 

@@ -30,9 +30,9 @@ import com.oblera.android.rocket.features.stepbysteppostlisting.tracking.StepByS
 import com.oblera.android.rocket.northstarui.components.header.AppBarHeader;
 import com.oblera.android.rocket.utils.ImageUtils;
 
-import a.h.e.p.o0.h2;
+import kotlin.collections.CollectionsKt;
 
-import j.c.i.b;
+import dagger.android.support.DaggerAppCompatDialogFragment;
 
 import java.io.File;
 import java.io.IOException;
@@ -42,7 +42,7 @@ import java.util.List;
 
 import timber.log.Timber;
 
-public final class CameraRollFragment extends b
+public final class CameraRollFragment extends DaggerAppCompatDialogFragment
         implements CameraRollPresenter.View, PermissionsDialogListener {
 
     public static final String KEY_SELECTED_IMAGES_PATH = "selected_images_paths";
@@ -343,7 +343,7 @@ public final class CameraRollFragment extends b
                     null,
                     (path, uri) ->
                             activity.runOnUiThread(() ->
-                                    ((CameraRollGridView) getView().findViewById(R.id.gvCameraRoll)).refresh(h2.a(path))
+                                    ((CameraRollGridView) getView().findViewById(R.id.gvCameraRoll)).refresh(CollectionsKt.listOf(path))
                             )
                 );
             }

@@ -1,10 +1,10 @@
 package com.oblera.android.rocket.features.stepbysteppostlisting.cameraroll;
 
-import g.m.a.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.Arrays;
 
-import s.a.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Routes the camera and storage actions through runtime permission checks. Request codes 0 and 1

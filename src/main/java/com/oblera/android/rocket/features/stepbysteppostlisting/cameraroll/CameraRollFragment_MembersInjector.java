@@ -2,12 +2,12 @@ package com.oblera.android.rocket.features.stepbysteppostlisting.cameraroll;
 
 import com.oblera.android.rocket.features.stepbysteppostlisting.tracking.StepByStepPostListingEventTracker;
 
-import j.MembersInjector;
-import j.c.DispatchingAndroidInjector;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import java.io.File;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills CameraRollFragment's fields from providers. Every injectMembers call takes a new get()

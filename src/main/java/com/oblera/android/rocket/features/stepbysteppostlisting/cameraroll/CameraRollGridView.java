@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import m.e.h0.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Grid of device images loaded in pages of PAGE_SIZE as the user scrolls. It relays selection

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.stepbysteppostlisting.cameraroll;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
 /**
  * The presenter has no dependencies, so one stateless factory instance is shared. Each get() still

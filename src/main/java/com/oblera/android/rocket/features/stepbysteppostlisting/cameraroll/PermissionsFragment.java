@@ -22,8 +22,8 @@ import androidx.fragment.app.Fragment;
 import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.northstarui.components.header.AppBarHeader;
 
-import g.b.k.AppCompatDialogFragment;
-import g.i.k.ContextCompat;
+import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.core.content.ContextCompat;
 
 public final class PermissionsFragment extends AppCompatDialogFragment {
    public static final int PERMISSION_CAMERA = 200;

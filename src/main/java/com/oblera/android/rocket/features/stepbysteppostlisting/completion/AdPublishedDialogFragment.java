@@ -9,13 +9,13 @@ import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.features.navigation.profile.edit.EditProfileActivity;
 import com.oblera.android.rocket.northstarui.components.cell.OptionsCellView;
 
-import j.c.i.b;
+import dagger.android.support.DaggerAppCompatDialogFragment;
 
 /**
  * Completion screen shown after an ad is published. The presenter makes every decision; this class
  * only renders results and navigates.
  */
-public class AdPublishedDialogFragment extends b implements AdPublishedPresenter.View {
+public class AdPublishedDialogFragment extends DaggerAppCompatDialogFragment implements AdPublishedPresenter.View {
 
     /**
      * Time in milliseconds between close() and the actual dismiss.

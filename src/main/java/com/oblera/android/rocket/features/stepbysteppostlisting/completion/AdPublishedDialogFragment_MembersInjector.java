@@ -1,30 +1,30 @@
 package com.oblera.android.rocket.features.stepbysteppostlisting.completion;
 
-import j.b;
-import j.c.e;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's injected fields from providers. Each injectMembers call asks the providers
  * again, so whether the presenter is shared depends on the provider.
  */
 public final class AdPublishedDialogFragment_MembersInjector
-    implements b<AdPublishedDialogFragment> {
-  public final a_2<e<Object>> androidInjectorProvider;
+    implements MembersInjector<AdPublishedDialogFragment> {
+  public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  public final a_2<AdPublishedPresenter> presenterProvider;
+  public final Provider<AdPublishedPresenter> presenterProvider;
 
   public AdPublishedDialogFragment_MembersInjector(
-      a_2<e<Object>> androidInjectorProvider,
-      a_2<AdPublishedPresenter> presenterProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<AdPublishedPresenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static b<AdPublishedDialogFragment> create(
-      a_2<e<Object>> androidInjectorProvider,
-      a_2<AdPublishedPresenter> presenterProvider) {
+  public static MembersInjector<AdPublishedDialogFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<AdPublishedPresenter> presenterProvider) {
     return new AdPublishedDialogFragment_MembersInjector(androidInjectorProvider, presenterProvider);
   }
 

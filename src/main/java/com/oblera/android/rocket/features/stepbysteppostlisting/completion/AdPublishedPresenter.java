@@ -7,10 +7,10 @@ import com.oblera.android.rocket.profile.ProfileAgent;
 import com.oblera.android.rocket.profile.model.Profile;
 import com.oblera.android.rocket.utils.StringUtils;
 
-import m.e.h0.c_2;
-import m.e.q0.b;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-import u.a.a_2;
+import timber.log.Timber;
 
 /**
  * Drives the completion screen. It shows the contact phone, routes to profile editing, and ends
@@ -23,7 +23,7 @@ public class AdPublishedPresenter {
     public final StepByStepPostListingEventTracker tracker;
     public final DraftDataSource draftDataSource;
     public View view;
-    public c_2 disposable;
+    public Disposable disposable;
 
     public AdPublishedPresenter(
         ProfileAgent profileAgent, StepByStepSessionAgent stepByStepSessionAgent,
@@ -47,10 +47,10 @@ public class AdPublishedPresenter {
     public void start() {
         tracker.completionScreenDisplayed(draftDataSource.getAdvertDraft());
         disposable = profileAgent.getProfile()
-            .b(b.b())
-            .a(m.e.g0.a.a_2.a())
+            .b(Schedulers.b())
+            .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
             .a(this::onProfileReceived,
-                throwable -> a_2.d.e(throwable, "Error while getting contact phone from Profile"));
+                throwable -> Timber.d.e(throwable, "Error while getting contact phone from Profile"));
     }
 
     private void onProfileReceived(Profile profile) {

@@ -5,28 +5,28 @@ import com.oblera.android.rocket.features.stepbysteppostlisting.StepByStepSessio
 import com.oblera.android.rocket.features.stepbysteppostlisting.tracking.StepByStepPostListingEventTracker;
 import com.oblera.android.rocket.profile.ProfileAgent;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new AdPublishedPresenter on every get(), resolving each dependency from its provider at
  * that moment. No instance is cached.
  */
-public final class AdPublishedPresenter_Factory implements b<AdPublishedPresenter> {
-  public final a_2<ProfileAgent> profileAgentProvider;
+public final class AdPublishedPresenter_Factory implements Factory<AdPublishedPresenter> {
+  public final Provider<ProfileAgent> profileAgentProvider;
 
-  public final a_2<StepByStepSessionAgent> stepByStepSessionAgentProvider;
+  public final Provider<StepByStepSessionAgent> stepByStepSessionAgentProvider;
 
-  public final a_2<StepByStepPostListingEventTracker> trackerProvider;
+  public final Provider<StepByStepPostListingEventTracker> trackerProvider;
 
-  public final a_2<DraftDataSource> draftDataSourceProvider;
+  public final Provider<DraftDataSource> draftDataSourceProvider;
 
   public AdPublishedPresenter_Factory(
-      a_2<ProfileAgent> profileAgentProvider,
-      a_2<StepByStepSessionAgent> stepByStepSessionAgentProvider,
-      a_2<StepByStepPostListingEventTracker> trackerProvider,
-      a_2<DraftDataSource> draftDataSourceProvider) {
+      Provider<ProfileAgent> profileAgentProvider,
+      Provider<StepByStepSessionAgent> stepByStepSessionAgentProvider,
+      Provider<StepByStepPostListingEventTracker> trackerProvider,
+      Provider<DraftDataSource> draftDataSourceProvider) {
     this.profileAgentProvider = profileAgentProvider;
     this.stepByStepSessionAgentProvider = stepByStepSessionAgentProvider;
     this.trackerProvider = trackerProvider;
@@ -43,10 +43,10 @@ public final class AdPublishedPresenter_Factory implements b<AdPublishedPresente
    * data source. A constructor change needs matching changes here.
    */
   public static AdPublishedPresenter_Factory create(
-      a_2<ProfileAgent> profileAgentProvider,
-      a_2<StepByStepSessionAgent> stepByStepSessionAgentProvider,
-      a_2<StepByStepPostListingEventTracker> trackerProvider,
-      a_2<DraftDataSource> draftDataSourceProvider) {
+      Provider<ProfileAgent> profileAgentProvider,
+      Provider<StepByStepSessionAgent> stepByStepSessionAgentProvider,
+      Provider<StepByStepPostListingEventTracker> trackerProvider,
+      Provider<DraftDataSource> draftDataSourceProvider) {
     return new AdPublishedPresenter_Factory(profileAgentProvider, stepByStepSessionAgentProvider, trackerProvider, draftDataSourceProvider);
   }
 

@@ -6,19 +6,19 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Bundle;
 
-import com.google.android.gms.common.api.a_2;
-import com.google.android.gms.common.api.f_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
-import com.google.android.gms.location.h_2;
+import com.google.android.gms.location.LocationListener;
 
-import m.a.b_2;
+import timber.log.Timber;
 
 /*******************************
  * Communicates with GoogleApiClient
  *******************************/
 public class RocketLocationListener
-    implements h_2, f_2.b_2, f_2.c_2 {
+    implements LocationListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
   // Update interval related constants
   private static final long UPDATE_INTERVAL_IN_MILLISECONDS = 10000;
@@ -28,7 +28,7 @@ public class RocketLocationListener
   private static final long FASTEST_UPDATE_INTERVAL_IN_MILLISECONDS = 1000;
 
   private LocationCallback callback;
-  private f_2 googleApiClient;
+  private GoogleApiClient googleApiClient;
 
   public RocketLocationListener(LocationCallback callback) {
     this.callback = callback;
@@ -42,7 +42,7 @@ public class RocketLocationListener
     try {
       return LocationServices.d.a(googleApiClient);
     } catch (SecurityException exception) {
-      b_2.b(exception, "Security exception while getting location updates, no permissions");
+      Timber.b(exception, "Security exception while getting location updates, no permissions");
     }
     return null;
   }
@@ -56,9 +56,9 @@ public class RocketLocationListener
 
     // Either fine or coarse permission is enough. Without both, this returns silently and no
     // updates are requested, with no callback.
-    if ((android.support.v4.content.b_2.a(googleApiClient.f(),
+    if ((android.support.v4.content.ContextCompat.a(googleApiClient.f(),
         Manifest.permission.ACCESS_FINE_LOCATION)
-        != PackageManager.PERMISSION_GRANTED) && (android.support.v4.content.b_2.a(
+        != PackageManager.PERMISSION_GRANTED) && (android.support.v4.content.ContextCompat.a(
         googleApiClient.f(), Manifest.permission.ACCESS_COARSE_LOCATION)
         != PackageManager.PERMISSION_GRANTED)) {
       return;
@@ -68,9 +68,9 @@ public class RocketLocationListener
     try {
       LocationServices.d.a(googleApiClient, locationRequest, this);
     } catch (SecurityException exception) {
-      b_2.b(exception, "Security exception while getting location updates, no permissions");
+      Timber.b(exception, "Security exception while getting location updates, no permissions");
     } catch (IllegalStateException exception) {
-      b_2.b(exception, "Illegal state exception while getting location updates");
+      Timber.b(exception, "Illegal state exception while getting location updates");
     }
   }
 
@@ -80,10 +80,10 @@ public class RocketLocationListener
    */
   public void initLocationClient(Context context) {
     if (googleApiClient == null) {
-      f_2.a_2 builder = new f_2.a_2(context);
-      builder.a((f_2.b_2) this);
-      builder.a((f_2.c_2) this);
-      builder.a((a_2) LocationServices.c);
+      GoogleApiClient.Builder builder = new GoogleApiClient.Builder(context);
+      builder.a((GoogleApiClient.ConnectionCallbacks) this);
+      builder.a((GoogleApiClient.OnConnectionFailedListener) this);
+      builder.a((Api) LocationServices.c);
       googleApiClient = builder.a();
       googleApiClient.c();
     }
@@ -98,7 +98,7 @@ public class RocketLocationListener
     }
   }
 
-  @Override public void onConnectionFailed(com.google.android.gms.common.b_2 result) {
+  @Override public void onConnectionFailed(com.google.android.gms.common.ConnectionResult result) {
     if (callback != null) {
       callback.onConnectionFailed();
     }

@@ -2,9 +2,9 @@ package com.oblera.android.rocket.features.stepbysteppostlisting.tracking;
 
 import android.content.SharedPreferences;
 
-import b.a.c_2;
-import b.a.d_2;
-import b.a_2;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.MembersInjector;
 
 import com.oblera.android.rocket.RocketComponent;
 import com.oblera.android.rocket.features.stepbysteppostlisting.DiscardableActivity;
@@ -21,14 +21,14 @@ import com.oblera.android.rocket.rest.model.ads.AdvertDetail;
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
 public final class DaggerTrackingComponent implements TrackingComponent {
-  private javax.a.a_2<AnalyticUtils> getAnalyticUtilsProvider;
-  private javax.a.a_2<SharedPreferences> provideSharedPreferencesProvider;
-  private javax.a.a_2<StepByStepPostListingEventTracker> providesTrackerProvider;
-  private javax.a.a_2<DraftDataSource> providesDraftDataSourceProvider;
-  private javax.a.a_2<AdvertDetail> providesDraftProvider;
-  private a_2<FieldBuilder> fieldBuilderMembersInjector;
-  private a_2<ImagesStepActivity> imagesStepActivityMembersInjector;
-  private a_2<DiscardableActivity> discardableActivityMembersInjector;
+  private javax.inject.Provider<AnalyticUtils> getAnalyticUtilsProvider;
+  private javax.inject.Provider<SharedPreferences> provideSharedPreferencesProvider;
+  private javax.inject.Provider<StepByStepPostListingEventTracker> providesTrackerProvider;
+  private javax.inject.Provider<DraftDataSource> providesDraftDataSourceProvider;
+  private javax.inject.Provider<AdvertDetail> providesDraftProvider;
+  private MembersInjector<FieldBuilder> fieldBuilderMembersInjector;
+  private MembersInjector<ImagesStepActivity> imagesStepActivityMembersInjector;
+  private MembersInjector<DiscardableActivity> discardableActivityMembersInjector;
 
   private DaggerTrackingComponent(Builder builder) {
     initialize(builder);
@@ -78,7 +78,7 @@ public final class DaggerTrackingComponent implements TrackingComponent {
   @Override
   public void inject(Field field) {
     // No provider from this component is passed for Field.
-    c_2.<Field>a().injectMembers(field);
+    MembersInjectors.<Field>a().injectMembers(field);
   }
 
   @Override
@@ -122,17 +122,17 @@ public final class DaggerTrackingComponent implements TrackingComponent {
     }
 
     public Builder trackingModule(TrackingModule trackingModule) {
-      this.trackingModule = d_2.a(trackingModule);
+      this.trackingModule = Preconditions.checkNotNull(trackingModule);
       return this;
     }
 
     public Builder draftDataSourceModule(DraftDataSourceModule draftDataSourceModule) {
-      this.draftDataSourceModule = d_2.a(draftDataSourceModule);
+      this.draftDataSourceModule = Preconditions.checkNotNull(draftDataSourceModule);
       return this;
     }
 
     public Builder rocketComponent(RocketComponent rocketComponent) {
-      this.rocketComponent = d_2.a(rocketComponent);
+      this.rocketComponent = Preconditions.checkNotNull(rocketComponent);
       return this;
     }
   }
@@ -142,7 +142,7 @@ public final class DaggerTrackingComponent implements TrackingComponent {
    * AnalyticUtils instance is whatever the parent returns at call time.
    */
   private static class com_oblera_android_rocket_RocketComponent_getAnalyticUtils
-      implements javax.a.a_2<AnalyticUtils> {
+      implements javax.inject.Provider<AnalyticUtils> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_getAnalyticUtils(
@@ -152,7 +152,7 @@ public final class DaggerTrackingComponent implements TrackingComponent {
 
     @Override
     public AnalyticUtils get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           rocketComponent.getAnalyticUtils(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -163,7 +163,7 @@ public final class DaggerTrackingComponent implements TrackingComponent {
    * on each get(). The tracker and the draft source both read from it.
    */
   private static class com_oblera_android_rocket_RocketComponent_provideSharedPreferences
-      implements javax.a.a_2<SharedPreferences> {
+      implements javax.inject.Provider<SharedPreferences> {
     private final RocketComponent rocketComponent;
 
     com_oblera_android_rocket_RocketComponent_provideSharedPreferences(
@@ -173,7 +173,7 @@ public final class DaggerTrackingComponent implements TrackingComponent {
 
     @Override
     public SharedPreferences get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           rocketComponent.provideSharedPreferences(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -6,31 +6,31 @@ import com.oblera.android.rocket.features.auth.usecases.GetUserIdUseCase;
 import com.oblera.android.rocket.features.stepbysteppostlisting.StepByStepSessionAgent;
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * get() constructs a fresh tracker on each call, with dependencies resolved from the providers at
  * that time.
  */
-public final class StepByStepPostListingEventTracker_Factory implements b<StepByStepPostListingEventTracker> {
-  public final a_2<AnalyticUtils> analyticUtilsProvider;
+public final class StepByStepPostListingEventTracker_Factory implements Factory<StepByStepPostListingEventTracker> {
+  public final Provider<AnalyticUtils> analyticUtilsProvider;
 
-  public final a_2<AppTracker> appTrackerProvider;
+  public final Provider<AppTracker> appTrackerProvider;
 
-  public final a_2<StepByStepSessionAgent> stepByStepSessionAgentProvider;
+  public final Provider<StepByStepSessionAgent> stepByStepSessionAgentProvider;
 
-  public final a_2<CategoriesAgent> categoriesAgentProvider;
+  public final Provider<CategoriesAgent> categoriesAgentProvider;
 
-  public final a_2<GetUserIdUseCase> getUserIdUseCaseProvider;
+  public final Provider<GetUserIdUseCase> getUserIdUseCaseProvider;
 
   public StepByStepPostListingEventTracker_Factory(
-      a_2<AnalyticUtils> analyticUtilsProvider,
-      a_2<AppTracker> appTrackerProvider,
-      a_2<StepByStepSessionAgent> stepByStepSessionAgentProvider,
-      a_2<CategoriesAgent> categoriesAgentProvider,
-      a_2<GetUserIdUseCase> getUserIdUseCaseProvider) {
+      Provider<AnalyticUtils> analyticUtilsProvider,
+      Provider<AppTracker> appTrackerProvider,
+      Provider<StepByStepSessionAgent> stepByStepSessionAgentProvider,
+      Provider<CategoriesAgent> categoriesAgentProvider,
+      Provider<GetUserIdUseCase> getUserIdUseCaseProvider) {
     this.analyticUtilsProvider = analyticUtilsProvider;
     this.appTrackerProvider = appTrackerProvider;
     this.stepByStepSessionAgentProvider = stepByStepSessionAgentProvider;
@@ -47,11 +47,11 @@ public final class StepByStepPostListingEventTracker_Factory implements b<StepBy
   }
 
   public static StepByStepPostListingEventTracker_Factory create(
-      a_2<AnalyticUtils> analyticUtilsProvider,
-      a_2<AppTracker> appTrackerProvider,
-      a_2<StepByStepSessionAgent> stepByStepSessionAgentProvider,
-      a_2<CategoriesAgent> categoriesAgentProvider,
-      a_2<GetUserIdUseCase> getUserIdUseCaseProvider) {
+      Provider<AnalyticUtils> analyticUtilsProvider,
+      Provider<AppTracker> appTrackerProvider,
+      Provider<StepByStepSessionAgent> stepByStepSessionAgentProvider,
+      Provider<CategoriesAgent> categoriesAgentProvider,
+      Provider<GetUserIdUseCase> getUserIdUseCaseProvider) {
     return new StepByStepPostListingEventTracker_Factory(analyticUtilsProvider, appTrackerProvider, stepByStepSessionAgentProvider, categoriesAgentProvider, getUserIdUseCaseProvider);
   }
 

@@ -1,19 +1,19 @@
 package com.oblera.android.rocket.features.stepbysteppostlisting.tracking;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.features.stepbysteppostlisting.DraftDataSource;
 import com.oblera.android.rocket.rest.model.ads.AdvertDetail;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class TrackingModule_ProvidesDraftFactory implements b_2<AdvertDetail> {
+public final class TrackingModule_ProvidesDraftFactory implements Factory<AdvertDetail> {
   private final TrackingModule module;
-  private final a_2<DraftDataSource> dataSourceProvider;
+  private final Provider<DraftDataSource> dataSourceProvider;
 
   public TrackingModule_ProvidesDraftFactory(
-      TrackingModule module, a_2<DraftDataSource> dataSourceProvider) {
+      TrackingModule module, Provider<DraftDataSource> dataSourceProvider) {
     this.module = module;
     this.dataSourceProvider = dataSourceProvider;
   }
@@ -24,13 +24,13 @@ public final class TrackingModule_ProvidesDraftFactory implements b_2<AdvertDeta
    */
   @Override
   public AdvertDetail get() {
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.providesDraft(dataSourceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<AdvertDetail> create(
-      TrackingModule module, a_2<DraftDataSource> dataSourceProvider) {
+  public static Factory<AdvertDetail> create(
+      TrackingModule module, Provider<DraftDataSource> dataSourceProvider) {
     return new TrackingModule_ProvidesDraftFactory(module, dataSourceProvider);
   }
 

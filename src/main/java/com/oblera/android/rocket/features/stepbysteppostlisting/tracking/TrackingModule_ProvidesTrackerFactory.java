@@ -2,23 +2,23 @@ package com.oblera.android.rocket.features.stepbysteppostlisting.tracking;
 
 import android.content.SharedPreferences;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 public final class TrackingModule_ProvidesTrackerFactory
-    implements b_2<StepByStepPostListingEventTracker> {
+    implements Factory<StepByStepPostListingEventTracker> {
   private final TrackingModule module;
-  private final a_2<AnalyticUtils> analyticUtilsProvider;
-  private final a_2<SharedPreferences> sharedPreferencesProvider;
+  private final Provider<AnalyticUtils> analyticUtilsProvider;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
   public TrackingModule_ProvidesTrackerFactory(
       TrackingModule module,
-      a_2<AnalyticUtils> analyticUtilsProvider,
-      a_2<SharedPreferences> sharedPreferencesProvider) {
+      Provider<AnalyticUtils> analyticUtilsProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     this.module = module;
     this.analyticUtilsProvider = analyticUtilsProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
@@ -26,15 +26,15 @@ public final class TrackingModule_ProvidesTrackerFactory
 
   @Override
   public StepByStepPostListingEventTracker get() {
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.providesTracker(analyticUtilsProvider.get(), sharedPreferencesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<StepByStepPostListingEventTracker> create(
+  public static Factory<StepByStepPostListingEventTracker> create(
       TrackingModule module,
-      a_2<AnalyticUtils> analyticUtilsProvider,
-      a_2<SharedPreferences> sharedPreferencesProvider) {
+      Provider<AnalyticUtils> analyticUtilsProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     return new TrackingModule_ProvidesTrackerFactory(
         module, analyticUtilsProvider, sharedPreferencesProvider);
   }

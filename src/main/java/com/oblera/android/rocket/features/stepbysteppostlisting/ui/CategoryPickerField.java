@@ -14,9 +14,9 @@ import com.oblera.android.rocket.features.stepbysteppostlisting.tracking.StepByS
 import com.oblera.android.rocket.northstarui.components.cell.OptionsCellView;
 import com.oblera.android.rocket.utils.CategoryHelper;
 
-import m.e.h0.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import u.a.Timber;
+import timber.log.Timber;
 
 /**
  * Category field whose selection is either chosen by the user in a dialog or auto-suggested, and

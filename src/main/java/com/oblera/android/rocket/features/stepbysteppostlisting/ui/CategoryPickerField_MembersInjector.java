@@ -1,24 +1,24 @@
 package com.oblera.android.rocket.features.stepbysteppostlisting.ui;
 
-import b.a_2;
+import dagger.MembersInjector;
 
 import com.oblera.android.rocket.categories.CategoriesAgent;
 import com.oblera.android.rocket.utils.CategoryHelper;
 
-public final class CategoryPickerField_MembersInjector implements a_2<CategoryPickerField> {
-  private final javax.a.a_2<CategoryHelper> categoryHelperProvider;
-  private final javax.a.a_2<CategoriesAgent> categoriesAgentProvider;
+public final class CategoryPickerField_MembersInjector implements MembersInjector<CategoryPickerField> {
+  private final javax.inject.Provider<CategoryHelper> categoryHelperProvider;
+  private final javax.inject.Provider<CategoriesAgent> categoriesAgentProvider;
 
   public CategoryPickerField_MembersInjector(
-      javax.a.a_2<CategoryHelper> categoryHelperProvider,
-      javax.a.a_2<CategoriesAgent> categoriesAgentProvider) {
+      javax.inject.Provider<CategoryHelper> categoryHelperProvider,
+      javax.inject.Provider<CategoriesAgent> categoriesAgentProvider) {
     this.categoryHelperProvider = categoryHelperProvider;
     this.categoriesAgentProvider = categoriesAgentProvider;
   }
 
-  public static a_2<CategoryPickerField> create(
-      javax.a.a_2<CategoryHelper> categoryHelperProvider,
-      javax.a.a_2<CategoriesAgent> categoriesAgentProvider) {
+  public static MembersInjector<CategoryPickerField> create(
+      javax.inject.Provider<CategoryHelper> categoryHelperProvider,
+      javax.inject.Provider<CategoriesAgent> categoriesAgentProvider) {
     return new CategoryPickerField_MembersInjector(categoryHelperProvider, categoriesAgentProvider);
   }
 
@@ -40,12 +40,12 @@ public final class CategoryPickerField_MembersInjector implements a_2<CategoryPi
    * NullPointerException on field assignment, after the provider has been called.
    */
   public static void injectCategoryHelper(
-      CategoryPickerField instance, javax.a.a_2<CategoryHelper> categoryHelperProvider) {
+      CategoryPickerField instance, javax.inject.Provider<CategoryHelper> categoryHelperProvider) {
     instance.categoryHelper = categoryHelperProvider.get();
   }
 
   public static void injectCategoriesAgent(
-      CategoryPickerField instance, javax.a.a_2<CategoriesAgent> categoriesAgentProvider) {
+      CategoryPickerField instance, javax.inject.Provider<CategoriesAgent> categoriesAgentProvider) {
     instance.categoriesAgent = categoriesAgentProvider.get();
   }
 }

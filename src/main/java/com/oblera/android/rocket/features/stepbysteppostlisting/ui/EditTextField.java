@@ -18,12 +18,12 @@ import com.oblera.android.rocket.northstarui.components.textinput.TextInputField
 import java.util.concurrent.Callable;
 import java.util.regex.Pattern;
 
-import m.e.Single;
-import m.e.g0.a.AndroidSchedulers;
-import m.e.h0.Disposable;
-import m.e.q0.Schedulers;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-import u.a.Timber;
+import timber.log.Timber;
 
 /**
  * Multi-line text field; a validation regex both checks content and can cap the typed length.

@@ -1,24 +1,24 @@
 package com.oblera.android.rocket.features.stepbysteppostlisting.ui;
 
-import b.a_2;
+import dagger.MembersInjector;
 
 import com.oblera.android.rocket.features.stepbysteppostlisting.tracking.StepByStepPostListingEventTracker;
 import com.oblera.android.rocket.rest.model.ads.AdvertDetail;
 
-public final class FieldBuilder_MembersInjector implements a_2<FieldBuilder> {
-  private final javax.a.a_2<StepByStepPostListingEventTracker> trackerProvider;
-  private final javax.a.a_2<AdvertDetail> draftProvider;
+public final class FieldBuilder_MembersInjector implements MembersInjector<FieldBuilder> {
+  private final javax.inject.Provider<StepByStepPostListingEventTracker> trackerProvider;
+  private final javax.inject.Provider<AdvertDetail> draftProvider;
 
   public FieldBuilder_MembersInjector(
-      javax.a.a_2<StepByStepPostListingEventTracker> trackerProvider,
-      javax.a.a_2<AdvertDetail> draftProvider) {
+      javax.inject.Provider<StepByStepPostListingEventTracker> trackerProvider,
+      javax.inject.Provider<AdvertDetail> draftProvider) {
     this.trackerProvider = trackerProvider;
     this.draftProvider = draftProvider;
   }
 
-  public static a_2<FieldBuilder> create(
-      javax.a.a_2<StepByStepPostListingEventTracker> trackerProvider,
-      javax.a.a_2<AdvertDetail> draftProvider) {
+  public static MembersInjector<FieldBuilder> create(
+      javax.inject.Provider<StepByStepPostListingEventTracker> trackerProvider,
+      javax.inject.Provider<AdvertDetail> draftProvider) {
     return new FieldBuilder_MembersInjector(trackerProvider, draftProvider);
   }
 
@@ -38,11 +38,11 @@ public final class FieldBuilder_MembersInjector implements a_2<FieldBuilder> {
    * Unlike injectMembers(), the static injectors do no null check on instance.
    */
   public static void injectTracker(
-      FieldBuilder instance, javax.a.a_2<StepByStepPostListingEventTracker> trackerProvider) {
+      FieldBuilder instance, javax.inject.Provider<StepByStepPostListingEventTracker> trackerProvider) {
     instance.tracker = trackerProvider.get();
   }
 
-  public static void injectDraft(FieldBuilder instance, javax.a.a_2<AdvertDetail> draftProvider) {
+  public static void injectDraft(FieldBuilder instance, javax.inject.Provider<AdvertDetail> draftProvider) {
     instance.draft = draftProvider.get();
   }
 }

@@ -11,12 +11,12 @@ import com.oblera.android.rocket.northstarui.components.sheet.SheetItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.e.Observable;
-import m.e.g0.a.AndroidSchedulers;
-import m.e.h0.Disposable;
-import m.e.q0.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-import u.a.Timber;
+import timber.log.Timber;
 
 /**
  * List whose options depend on a parent field's current value; it stays hidden until a parent

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import com.oblera.android.rocket.northstarui.components.sheet.SheetItem;
 
-import o.v.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Sheet row for an image action; actionType is TYPE_DELETE (100) or TYPE_ADD (101).

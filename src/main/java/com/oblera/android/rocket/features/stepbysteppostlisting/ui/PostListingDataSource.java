@@ -12,8 +12,8 @@ import com.oblera.android.rocket.rest.model.postlisting.GQAdResponse;
 
 import java.util.List;
 
-import m.e.Single;
-import m.e.k0.Function;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;

@@ -2,9 +2,9 @@ package com.oblera.android.rocket.features.stepbysteppostlisting.ui;
 
 import com.oblera.android.rocket.features.stepbysteppostlisting.tracking.StepByStepPostListingEventTracker;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.verifyphone.inputcode;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -40,7 +40,7 @@ public final class InputCodeModule_ProvidePhoneNumberFactory implements Factory<
       InputCodeFragment inputCodeFragment) {
     String phoneNumber = instance.providePhoneNumber(inputCodeFragment);
     // The "" fallback in InputCodeModule means this value is never null.
-    h2.c(phoneNumber, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(phoneNumber, "Cannot return null from a non-@Nullable @Provides method");
     return phoneNumber;
   }
 }

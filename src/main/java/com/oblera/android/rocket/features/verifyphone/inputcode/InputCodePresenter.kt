@@ -1,7 +1,7 @@
 package com.oblera.android.rocket.features.verifyphone.inputcode
 
 import android.content.res.Resources
-import app.helpers.extensions.rx.disposables.addTo
+import io.reactivex.rxkotlin.addTo
 import com.oblera.android.rocket.R
 import com.oblera.android.rocket.analytics.AppTracker
 import com.oblera.android.rocket.analytics.event.Event

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.verifyphone.inputphone;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -37,7 +37,7 @@ public final class InputPhoneModule_ProvidePhoneNumberFactory implements Factory
     // The module falls back to "" rather than null, so the check below only matters if that
     // fallback is removed.
     String phoneNumber = instance.providePhoneNumber(inputPhoneFragment);
-    h2.c(phoneNumber, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(phoneNumber, "Cannot return null from a non-@Nullable @Provides method");
     return phoneNumber;
   }
 }

@@ -2,7 +2,7 @@ package com.oblera.android.rocket.helpcenter.content.data;
 
 import com.oblera.android.rocket.helpcenter.content.model.Content;
 
-import m.e.Single;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 

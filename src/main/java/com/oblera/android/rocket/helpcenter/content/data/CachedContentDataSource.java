@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.helpcenter.content.data;
 
-import a.h.e.p.o0.h2;
+import kotlin.collections.CollectionsKt;
 
 import com.oblera.android.rocket.di.ModuleScope;
 import com.oblera.android.rocket.helpcenter.content.model.Article;
@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import o.r.EmptyList;
-import o.v.c.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * In-memory holder of the category tree; lookups read only what populate last stored.
@@ -47,7 +47,7 @@ public final class CachedContentDataSource {
             Intrinsics.throwParameterIsNullException("categoryId");
             throw null;
         }
-        List<Category> categoriesCopy = new ArrayList<>(h2.a(this.categories, 10));
+        List<Category> categoriesCopy = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.categories, 10));
         for (Category element : this.categories) {
             categoriesCopy.add(element);
         }
@@ -104,13 +104,13 @@ public final class CachedContentDataSource {
      */
     public final List<Category> loadCategoriesMinified() {
         Iterable<Category> source = this.categories;
-        List<Category> allCopy = new ArrayList<>(h2.a(source, 10));
+        List<Category> allCopy = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source, 10));
 
         for (Category element : source) {
             allCopy.add(element);
         }
 
-        List<Category> minified = new ArrayList<>(h2.a(allCopy, 10));
+        List<Category> minified = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allCopy, 10));
 
         for (Category category : allCopy) {
             Category categoryCopy = new Category(category.getId(), category.getTitle(), null);
@@ -138,7 +138,7 @@ public final class CachedContentDataSource {
                 List sections = category.getSections();
                 // Categories with no sections add nothing instead of failing.
                 if (sections == null) sections = EmptyList.INSTANCE;
-                h2.a(allSections, sections);
+                CollectionsKt.addAll(allSections, sections);
             }
 
             Iterator<Section> sectionIterator = allSections.iterator();
@@ -148,7 +148,7 @@ public final class CachedContentDataSource {
                 Section section = sectionIterator.next();
 
                 List<Article> articles = section.getArticles();
-                h2.a(allArticles, articles);
+                CollectionsKt.addAll(allArticles, articles);
             }
 
             Iterator<Article> articleIterator = allArticles.iterator();

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.helpcenter.content.data;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies or state, so one shared factory is enough; each get() still builds a new

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.helpcenter.content.data;
 
-import a.h.e.p.o0.h2;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import com.oblera.android.rocket.di.ModuleScope;
 import com.oblera.android.rocket.helpcenter.content.model.Article;
@@ -9,14 +9,14 @@ import com.oblera.android.rocket.helpcenter.content.model.Section;
 
 import java.util.List;
 
-import m.e.Single;
-import m.e.Completable;
-import m.e.k0.Consumer;
-import m.e.l0.e.a.CompletableFromSingle;
+import io.reactivex.Single;
+import io.reactivex.Completable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
 
-import m.e.l0.b.ObjectHelper;
+import io.reactivex.internal.functions.ObjectHelper;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single entry point for help content: loadContent fills the cache from the network, and the other
@@ -62,7 +62,7 @@ public final class HelpContentAgent {
                 });
 
         ObjectHelper.requireNonNull(single, "single is null");
-        Completable completable = h2.a((Completable) new CompletableFromSingle(single));
+        Completable completable = RxJavaPlugins.onAssembly((Completable) new CompletableFromSingle(single));
 
         Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromSingle(n\u2026urce.populate(it) }\n    )");
         return completable;

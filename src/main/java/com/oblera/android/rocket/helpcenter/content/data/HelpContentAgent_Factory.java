@@ -1,8 +1,8 @@
 package com.oblera.android.rocket.helpcenter.content.data;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Resolves both providers on every get(), network source first, so scoping comes from whatever the

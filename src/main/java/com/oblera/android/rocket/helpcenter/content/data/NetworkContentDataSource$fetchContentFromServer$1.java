@@ -5,9 +5,9 @@ import com.oblera.android.rocket.helpcenter.content.model.Content;
 
 import java.util.List;
 
-import m.e.k0.Function;
+import io.reactivex.functions.Function;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless mapping from Content to its categories, so a single shared instance serves every call.

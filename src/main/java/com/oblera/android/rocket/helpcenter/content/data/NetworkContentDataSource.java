@@ -5,9 +5,9 @@ import com.oblera.android.rocket.helpcenter.content.model.Category;
 
 import java.util.List;
 
-import m.e.Single;
+import io.reactivex.Single;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches help content and reduces it to its list of categories.

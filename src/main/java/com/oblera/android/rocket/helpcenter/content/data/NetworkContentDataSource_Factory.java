@@ -1,8 +1,8 @@
 package com.oblera.android.rocket.helpcenter.content.data;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a NetworkContentDataSource from the ApiClient supplied by the provider at each get()

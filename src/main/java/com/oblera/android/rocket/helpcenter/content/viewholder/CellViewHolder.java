@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.oblera.android.rocket.helpcenter.R;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the bound item's text in the cell title view.

@@ -2,7 +2,7 @@ package com.oblera.android.rocket.helpcenter.content.viewholder;
 
 import android.view.View;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for questions; the constructor rejects a null view.

@@ -1,11 +1,11 @@
 package com.oblera.android.rocket.helpcenter.request.type;
 
-import a.c.a.j.s_2;
+import com.apollographql.apollo.api.ScalarType;
 
 /**
  * ID is the only custom scalar here, and its values are carried as Java strings.
  */
-public enum CustomType implements s_2 {
+public enum CustomType implements ScalarType {
     ID {
         @Override
         public String typeName() {

@@ -2,7 +2,7 @@ package com.oblera.android.rocket.northstarui.components.imagecarousel;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.v.d.ItemTouchHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 public final class ItemTouchHelperCallback extends ItemTouchHelper.SimpleCallback {
     public AdapterCallback callback;

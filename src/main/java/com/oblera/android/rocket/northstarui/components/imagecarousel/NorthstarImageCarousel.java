@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.oblera.android.rocket.northstarui.ImageLoader;
 import com.oblera.android.rocket.northstarui.R;
 
-import g.v.d.ItemTouchHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,11 +13,11 @@ import androidx.annotation.NonNull;
 
 import com.oblera.android.rocket.northstarui.R;
 
-import g.i.k.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.Map;
 
-import o.r.MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Collapsible list of items

@@ -1,6 +1,5 @@
 package com.oblera.android.rocket.rest.model.ads;
 
-import a.h.e.p.o0.h2;
 
 import com.oblera.android.rocket.categories.Category;
 import com.oblera.android.rocket.features.data.ListingQuery;
@@ -10,8 +9,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import o.r.f_2;
-import o.r.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 public final class ListingQueryMapperKt {
 
@@ -30,18 +29,18 @@ public final class ListingQueryMapperKt {
     // Only the category id is carried; name, slug and subcategories are not in this query.
     Category category = (listing.category() != null ? toCategory(listing.category()) : null);
     Iterable images = listing.images();
-    Collection imageDestination = new ArrayList(h2.a(images, 10));
+    Collection imageDestination = new ArrayList(CollectionsKt.collectionSizeOrDefault(images, 10));
     for (ListingQuery.Image1 image : (Iterable<ListingQuery.Image1>) images) {
       imageDestination.add(toImage(image));
     }
-    List imageList = f_2.a(imageDestination);
+    List imageList = CollectionsKt.a(imageDestination);
     String currency = listing.currency();
     User user = toUser(listing.user());
     PinLocation location = (listing.location() != null ? toLocation(listing.location()) : null);
     LocationWithPolygon locationWithPolygon = (listing.locationWithPolygon() != null ? toLocationWithPolygon(listing.locationWithPolygon()) : null);
     String source = listing.source();
     Iterable metadataItems = listing.metadata();
-    Collection metadataDestination = new ArrayList(h2.a(metadataItems, 10));
+    Collection metadataDestination = new ArrayList(CollectionsKt.collectionSizeOrDefault(metadataItems, 10));
     for (ListingQuery.Metadatum metadatum : (Iterable<ListingQuery.Metadatum>) metadataItems) {
       metadataDestination.add(toMetadata(metadatum));
     }
@@ -92,12 +91,12 @@ public final class ListingQueryMapperKt {
     Iterable coordinates = polygon.coordinates();
     List polygonCoordinates;
     if (coordinates != null) {
-      polygonCoordinates = new ArrayList(h2.a(coordinates, 10));
+      polygonCoordinates = new ArrayList(CollectionsKt.collectionSizeOrDefault(coordinates, 10));
       for (ListingQuery.Coordinate coordinate : (Iterable<ListingQuery.Coordinate>) coordinates) {
         polygonCoordinates.add(toLatLonPair(coordinate));
       }
     } else {
-      polygonCoordinates = j_2.a_5;
+      polygonCoordinates = EmptyList.a_5;
     }
     it
         .polygonCoordinates = polygonCoordinates;
@@ -142,7 +141,7 @@ public final class ListingQueryMapperKt {
 
   public static final SimilarAdListing toSimilarAdListing(ListingQuery.SimilarAds ads) {
     Iterable items = ads.items();
-    Collection destination = new ArrayList(h2.a(items, 10));
+    Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
     for (ListingQuery.Item item : (Iterable<ListingQuery.Item>) items) {
       destination.add(toSimilarAd(item));
     }
@@ -155,7 +154,7 @@ public final class ListingQueryMapperKt {
     String price = item.price();
     String uuid = item.uuid();
     Iterable images = item.images();
-    Collection destination = new ArrayList(h2.a(images, 10));
+    Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(images, 10));
     for (ListingQuery.Image image : (Iterable<ListingQuery.Image>) images) {
       destination.add(toSimilarAdImageUrl(image));
     }

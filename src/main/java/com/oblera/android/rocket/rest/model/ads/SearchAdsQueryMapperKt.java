@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.rest.model.ads;
 
-import a.h.e.p.o0.h2;
+import kotlin.collections.CollectionsKt;
 
 import com.oblera.android.rocket.categories.Category;
 import com.oblera.android.rocket.features.data.SearchAdsQuery;
@@ -119,7 +119,7 @@ public final class SearchAdsQueryMapperKt {
    */
   public static final Listings toListings(SearchAdsQuery.SearchAds ads) {
     Iterable adItems = ads.items();
-    Collection items = new ArrayList(h2.a(adItems, 10));
+    Collection items = new ArrayList(CollectionsKt.collectionSizeOrDefault(adItems, 10));
     for (SearchAdsQuery.Item item : (Iterable<SearchAdsQuery.Item>) adItems) {
       items.add(toAdvertDetail(item));
     }
@@ -136,7 +136,7 @@ public final class SearchAdsQueryMapperKt {
     List category;
     // A missing categories list stays null rather than becoming an empty list.
     if(categories!=null){
-      Collection destination = new ArrayList(h2.a(categories, 10));
+      Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
       for (SearchAdsQuery.Category1 item : (Iterable<SearchAdsQuery.Category1>) categories) {
         destination.add(toCategory(item));
       }
@@ -159,7 +159,7 @@ public final class SearchAdsQueryMapperKt {
     String engName = category.fragments().categoriesFragment().engName();
     String slug = category.fragments().categoriesFragment().slug();
     Iterable subCategories = category.fragments().categoriesFragment().subCategories();
-    Collection destination = new ArrayList(h2.a(subCategories, 10));
+    Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(subCategories, 10));
     for (CategoriesFragment.SubCategory item : (Iterable<CategoriesFragment.SubCategory>) subCategories) {
       destination.add(toCategory(item));
     }

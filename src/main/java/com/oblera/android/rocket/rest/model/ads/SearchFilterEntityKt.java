@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.rest.model.ads;
 
-import a.h.e.p.o0.h2;
+import kotlin.collections.CollectionsKt;
 
 import com.oblera.android.rocket.features.data.SearchFiltersQuery;
 import com.oblera.android.rocket.features.data.type.AttributeType;
@@ -24,7 +24,7 @@ public final class SearchFilterEntityKt {
     String engName = filter.engName();
     String name = filter.name();
     Iterable filterValues = filter.values();
-    Collection destination = new ArrayList(h2.a(filterValues, 10));
+    Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(filterValues, 10));
     for (SearchFiltersQuery.Value value : (Iterable<SearchFiltersQuery.Value>) filterValues) {
       destination.add(ValueKt.toValue(value));
     }

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.rest.model.ads;
 
-import a.h.e.p.o0.h2;
+import kotlin.text.StringsKt;
 
 import com.oblera.android.rocket.features.data.type.AdAttributeInput;
 
@@ -15,7 +15,7 @@ public final class UpdateListingQueryMapperKt {
     AdAttributeInput.Builder valueBuilder = builder.key(safeKey).value(attribute.getDisplayValue());
     String numericText=attribute.getNumericValue();
     // Parsing happens only when a numeric text exists; otherwise numericValue stays null.
-    Double numericValue=(numericText!=null)?h2.k(numericText) :null;
+    Double numericValue=(numericText!=null)?StringsKt.toDoubleOrNull(numericText) :null;
     AdAttributeInput input=valueBuilder.numericValue(numericValue).build();
     return input;
   }

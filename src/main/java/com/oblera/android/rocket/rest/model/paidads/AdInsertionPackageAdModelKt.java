@@ -4,7 +4,7 @@ import com.oblera.android.rocket.features.paidads.UserPackageQuery;
 
 import java.util.Locale;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdInsertionPackageAdModelKt {
     /**

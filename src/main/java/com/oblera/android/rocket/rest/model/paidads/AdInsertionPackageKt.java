@@ -2,7 +2,7 @@ package com.oblera.android.rocket.rest.model.paidads;
 
 import com.oblera.android.rocket.features.paidads.fragment.PackagesHistoryFragment;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdInsertionPackageKt {
     /**

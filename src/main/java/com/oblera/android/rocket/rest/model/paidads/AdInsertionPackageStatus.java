@@ -3,7 +3,7 @@ package com.oblera.android.rocket.rest.model.paidads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A parcel carries only the constant's name, never the status field.

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import i.g.b.NullSafety;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Creator class below is declared by hand, so the lint check for a missing CREATOR field is
@@ -28,7 +28,7 @@ public enum PackageStatus implements Parcelable {
     }
 
     public final void setStatus(String status) {
-        NullSafety.checkNotNullParameter(status, "<set-?>");
+        Intrinsics.checkNotNullParameter(status, "<set-?>");
         this.status = status;
     }
 
@@ -41,7 +41,7 @@ public enum PackageStatus implements Parcelable {
      * travel with the parcel.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        NullSafety.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.name());
     }
 
@@ -49,7 +49,7 @@ public enum PackageStatus implements Parcelable {
 
     public static final class Creator implements Parcelable.Creator {
         public final Object createFromParcel(Parcel in) {
-            NullSafety.checkNotNullParameter(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // valueOf needs an exact constant name, and any other string makes it throw
             // IllegalArgumentException.
             return Enum.valueOf(PackageStatus.class, in.readString());

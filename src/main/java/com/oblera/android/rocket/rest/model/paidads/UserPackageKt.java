@@ -2,20 +2,20 @@ package com.oblera.android.rocket.rest.model.paidads;
 
 import com.oblera.android.rocket.features.paidads.fragment.PackagesHistoryFragment;
 
-import i.g.b.NullSafety;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converters from the history fragment's query types into the rest model types.
  */
 public final class UserPackageKt {
    public static final PacksCategory toPacksCategory(PackagesHistoryFragment.Category $this$toPacksCategory) {
-      NullSafety.checkNotNullParameter($this$toPacksCategory, "$this$toPacksCategory");
+      Intrinsics.checkNotNullParameter($this$toPacksCategory, "$this$toPacksCategory");
       int parentId = $this$toPacksCategory.parentId();
       String parentName = $this$toPacksCategory.parentName();
-      NullSafety.checkExpressionValueIsNotNull((Object)parentName, "parentName()");
+      Intrinsics.checkExpressionValueIsNotNull((Object)parentName, "parentName()");
       int id = $this$toPacksCategory.id();
       String name = $this$toPacksCategory.name();
-      NullSafety.checkExpressionValueIsNotNull((Object)name, "name()");
+      Intrinsics.checkExpressionValueIsNotNull((Object)name, "name()");
       PacksCategory packsCategory = new PacksCategory(parentId, parentName, id, name);
       return packsCategory;
    }
@@ -24,20 +24,20 @@ public final class UserPackageKt {
     * Every string read here passes a non-null check before it reaches the UserPackage constructor.
     */
    public static final UserPackage toUserPackage(PackagesHistoryFragment.UserPackage $this$toUserPackage) {
-      NullSafety.checkNotNullParameter($this$toUserPackage, "$this$toUserPackage");
+      Intrinsics.checkNotNullParameter($this$toUserPackage, "$this$toUserPackage");
       String packageId = $this$toUserPackage.packageId();
-      NullSafety.checkExpressionValueIsNotNull((Object)packageId, "packageId()");
+      Intrinsics.checkExpressionValueIsNotNull((Object)packageId, "packageId()");
       PackagesHistoryFragment.Category category = $this$toUserPackage.category();
-      NullSafety.checkExpressionValueIsNotNull(category, "category()");
+      Intrinsics.checkExpressionValueIsNotNull(category, "category()");
       PacksCategory packsCategory = toPacksCategory(category);
       int remainingAds = $this$toUserPackage.remainingAds();
       int consumedAds = $this$toUserPackage.consumedAds();
       String purchaseDate = $this$toUserPackage.purchaseDate();
-      NullSafety.checkExpressionValueIsNotNull((Object)purchaseDate, "purchaseDate()");
+      Intrinsics.checkExpressionValueIsNotNull((Object)purchaseDate, "purchaseDate()");
       String transactionId = $this$toUserPackage.transactionId();
-      NullSafety.checkExpressionValueIsNotNull((Object)transactionId, "transactionId()");
+      Intrinsics.checkExpressionValueIsNotNull((Object)transactionId, "transactionId()");
       String statusString = $this$toUserPackage.status();
-      NullSafety.checkExpressionValueIsNotNull((Object)statusString, "status()");
+      Intrinsics.checkExpressionValueIsNotNull((Object)statusString, "status()");
       // status stays null unless the loop below finds a constant whose name matches.
       PackageStatus status = null;
       PackageStatus[] statuses = PackageStatus.values();
@@ -50,7 +50,7 @@ public final class UserPackageKt {
          // The comparison is exact and case-sensitive. "CONSUMED" maps to CONSUMED, while
          // "consumed" or "EXPIRED" match nothing. Unlike Enum.valueOf, an unmatched string does
          // not throw here.
-         if (NullSafety.areEqual((Object)it.name(), (Object)statusString)) {
+         if (Intrinsics.areEqual((Object)it.name(), (Object)statusString)) {
             status = it;
             break;
          }

@@ -4,30 +4,30 @@ import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.appsflyer.k_2;
+import com.appsflyer.AppsFlyerLib;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.deeplink.appsflyer.OneLink;
 import com.oblera.android.rocket.notifications.HasCloudMessaging;
 
-import i.g.b.j_2;
-import i.k.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 
-import m.a.b_2;
+import timber.log.Timber;
 
 /**
  * Handle the analytics & notifications SDK from appsflyer
  */
 public final class AppsflyerAnalytics implements BaseLocalAnalytics, HasCloudMessaging {
     private final Application application;
-    private final k_2 appsFlyerLib;
+    private final AppsFlyerLib appsFlyerLib;
     private final String appsflyerSenderId;
 
-    public AppsflyerAnalytics(Application application, k_2 appsFlyerLib) {
-        j_2.b(application, "application");
-        j_2.b(appsFlyerLib, "appsFlyerLib");
+    public AppsflyerAnalytics(Application application, AppsFlyerLib appsFlyerLib) {
+        Intrinsics.b(application, "application");
+        Intrinsics.b(appsFlyerLib, "appsFlyerLib");
         this.application = application;
         this.appsFlyerLib = appsFlyerLib;
         String string;
@@ -59,13 +59,13 @@ public final class AppsflyerAnalytics implements BaseLocalAnalytics, HasCloudMes
 
     @Override
     public boolean isCloudMessagingEnabled() {
-        return !h_2.a((CharSequence) this.appsflyerSenderId);
+        return !StringsKt.a((CharSequence) this.appsflyerSenderId);
     }
 
     @Override
     public void registerToken() {
         // getToken blocks, so call this off the main thread. A null token is not forwarded. An
-        // IOException is handed to b_2.a instead of being thrown.
+        // IOException is handed to Timber.a instead of being thrown.
         if (isCloudMessagingEnabled()) {
             try {
                 String token = FirebaseInstanceId.getInstance().getToken(this.appsflyerSenderId, "FCM");
@@ -73,7 +73,7 @@ public final class AppsflyerAnalytics implements BaseLocalAnalytics, HasCloudMes
                     this.appsFlyerLib.a(this.application.getBaseContext(), token);
                 }
             } catch (IOException e) {
-                b_2.a(e);
+                Timber.a(e);
             }
         }
     }

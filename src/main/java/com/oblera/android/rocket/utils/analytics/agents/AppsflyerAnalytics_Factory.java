@@ -2,21 +2,21 @@ package com.oblera.android.rocket.utils.analytics.agents;
 
 import android.app.Application;
 
-import com.appsflyer.k_2;
+import com.appsflyer.AppsFlyerLib;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates AppsflyerAnalytics from providers. Each get() builds a new instance and reads both
  * providers again.
  */
-public final class AppsflyerAnalytics_Factory implements c_2<AppsflyerAnalytics> {
-    private final a_2<Application> applicationProvider;
-    private final a_2<k_2> appsFlyerLibProvider;
+public final class AppsflyerAnalytics_Factory implements Factory<AppsflyerAnalytics> {
+    private final Provider<Application> applicationProvider;
+    private final Provider<AppsFlyerLib> appsFlyerLibProvider;
 
-    public AppsflyerAnalytics_Factory(a_2<Application> applicationProvider, a_2<k_2> appsFlyerLibProvider) {
+    public AppsflyerAnalytics_Factory(Provider<Application> applicationProvider, Provider<AppsFlyerLib> appsFlyerLibProvider) {
         this.applicationProvider = applicationProvider;
         this.appsFlyerLibProvider = appsFlyerLibProvider;
     }
@@ -26,14 +26,14 @@ public final class AppsflyerAnalytics_Factory implements c_2<AppsflyerAnalytics>
         return new AppsflyerAnalytics(this.applicationProvider.get(), this.appsFlyerLibProvider.get());
     }
 
-    public static AppsflyerAnalytics_Factory create(a_2<Application> applicationProvider, a_2<k_2> appsFlyerLibProvider) {
+    public static AppsflyerAnalytics_Factory create(Provider<Application> applicationProvider, Provider<AppsFlyerLib> appsFlyerLibProvider) {
         return new AppsflyerAnalytics_Factory(applicationProvider, appsFlyerLibProvider);
     }
 
     /**
      * Builds an instance directly, without going through the providers.
      */
-    public static AppsflyerAnalytics newAppsflyerAnalytics(Application application, k_2 appsFlyerLib) {
+    public static AppsflyerAnalytics newAppsflyerAnalytics(Application application, AppsFlyerLib appsFlyerLib) {
         return new AppsflyerAnalytics(application, appsFlyerLib);
     }
 }

@@ -2,13 +2,13 @@ package com.oblera.android.rocket.utils.analytics.models;
 
 import com.oblera.android.rocket.rest.model.ads.AdvertDetail;
 
-import d.g.a.T;
+import com.segment.analytics.Properties;
 
-import i.a.h_2;
-import i.a.y;
-import i.g.b.g_2;
-import i.g.b.j_2;
-import i.n;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.TuplesKt;
 
 import java.util.List;
 import java.util.Map;
@@ -141,18 +141,18 @@ public final class ClassifiedAdAnalytics extends MinifiedClassifiedAdAnalytics {
     public Map<String, Object> toPulseProperties(Map<String, ? extends Object> existingProperties) {
         // existingProperties feeds only the superclass properties. The ad fields are built
         // independently below.
-        j_2.b(existingProperties, "existingProperties");
+        Intrinsics.b(existingProperties, "existingProperties");
         // Any field may be null here, for example locationLat and locationLon when the ad had no
         // location.
-        Map<String, Object> adProperties = y.b(n.a(ANALYTICS_CLASSIFIED_AD_CREATED_DATE, createdAt), n.a(ANALYTICS_CLASSIFIED_AD_MODIFIED_DATE, updatedAt),
-                                n.a(ANALYTICS_CLASSIFIED_AD_DESCRIPTION, description), n.a(ANALYTICS_CLASSIFIED_AD_IMAGES_NUM, imagesNum),
-                                n.a(ANALYTICS_CLASSIFIED_AD_IMAGE_LIST, images), n.a(ANALYTICS_CLASSIFIED_AD_CATEGORY_ID, categoryId),
-                                n.a(ANALYTICS_CLASSIFIED_AD_CATEGORY_NAME, categoryName), n.a(ANALYTICS_CLASSIFIED_AD_PRICE, price),
-                                n.a(ANALYTICS_CLASSIFIED_AD_CURRENCY, priceCurrency), n.a(ANALYTICS_CLASSIFIED_AD_PUBLISHER_NAME, publisherName),
-                                n.a(ANALYTICS_CLASSIFIED_AD_LOCATION_REGION_ID, regionId), n.a(ANALYTICS_CLASSIFIED_AD_LOCATION_LATITUDE, locationLat),
-                                n.a(ANALYTICS_CLASSIFIED_AD_LOCATION_LONGITUDE, locationLon));
+        Map<String, Object> adProperties = MapsKt.b(TuplesKt.a(ANALYTICS_CLASSIFIED_AD_CREATED_DATE, createdAt), TuplesKt.a(ANALYTICS_CLASSIFIED_AD_MODIFIED_DATE, updatedAt),
+                                TuplesKt.a(ANALYTICS_CLASSIFIED_AD_DESCRIPTION, description), TuplesKt.a(ANALYTICS_CLASSIFIED_AD_IMAGES_NUM, imagesNum),
+                                TuplesKt.a(ANALYTICS_CLASSIFIED_AD_IMAGE_LIST, images), TuplesKt.a(ANALYTICS_CLASSIFIED_AD_CATEGORY_ID, categoryId),
+                                TuplesKt.a(ANALYTICS_CLASSIFIED_AD_CATEGORY_NAME, categoryName), TuplesKt.a(ANALYTICS_CLASSIFIED_AD_PRICE, price),
+                                TuplesKt.a(ANALYTICS_CLASSIFIED_AD_CURRENCY, priceCurrency), TuplesKt.a(ANALYTICS_CLASSIFIED_AD_PUBLISHER_NAME, publisherName),
+                                TuplesKt.a(ANALYTICS_CLASSIFIED_AD_LOCATION_REGION_ID, regionId), TuplesKt.a(ANALYTICS_CLASSIFIED_AD_LOCATION_LATITUDE, locationLat),
+                                TuplesKt.a(ANALYTICS_CLASSIFIED_AD_LOCATION_LONGITUDE, locationLon));
         // The superclass properties are built first, then combined with this object's ad fields.
-        return y.a(super.toPulseProperties(existingProperties), adProperties);
+        return MapsKt.a(super.toPulseProperties(existingProperties), adProperties);
     }
 
     /**
@@ -161,8 +161,8 @@ public final class ClassifiedAdAnalytics extends MinifiedClassifiedAdAnalytics {
      * @return the given properties, updated with the classified ad properties.
      */
     @Override
-    public T toSegmentProperties(T existingProperties) {
-        j_2.b(existingProperties, "existingProperties");
+    public Properties toSegmentProperties(Properties existingProperties) {
+        Intrinsics.b(existingProperties, "existingProperties");
         // The return value is discarded. Only the changes super makes to existingProperties carry
         // through before the ad keys are added.
         super.toSegmentProperties(existingProperties);
@@ -179,7 +179,7 @@ public final class ClassifiedAdAnalytics extends MinifiedClassifiedAdAnalytics {
         existingProperties.b_4(ANALYTICS_CLASSIFIED_AD_LOCATION_REGION_ID, this.regionId);
         existingProperties.b_4(ANALYTICS_CLASSIFIED_AD_LOCATION_LATITUDE, this.locationLat);
         existingProperties.b_4(ANALYTICS_CLASSIFIED_AD_LOCATION_LONGITUDE, this.locationLon);
-        j_2.a(existingProperties, "super.toSegmentPropertie\u2026N_LONGITUDE, locationLon)");
+        Intrinsics.a(existingProperties, "super.toSegmentPropertie\u2026N_LONGITUDE, locationLon)");
         // The same object passed in is returned, now mutated.
         return existingProperties;
     }
@@ -188,7 +188,7 @@ public final class ClassifiedAdAnalytics extends MinifiedClassifiedAdAnalytics {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -206,7 +206,7 @@ public final class ClassifiedAdAnalytics extends MinifiedClassifiedAdAnalytics {
         this.updatedAt = "";
         this.description = "";
         this.imagesNum = 0;
-        this.images = h_2.a();
+        this.images = CollectionsKt.a();
         this.price = "";
         this.priceCurrency = "";
         this.publisherName = "";
@@ -244,7 +244,7 @@ public final class ClassifiedAdAnalytics extends MinifiedClassifiedAdAnalytics {
         this.updatedAt = "";
         this.description = "";
         this.imagesNum = 0;
-        this.images = h_2.a();
+        this.images = CollectionsKt.a();
         this.price = "";
         this.priceCurrency = "";
         this.publisherName = "";
@@ -266,7 +266,7 @@ public final class ClassifiedAdAnalytics extends MinifiedClassifiedAdAnalytics {
 
     // Checks the ad before it is passed on to the super constructor
     private static final AdvertDetail requireAd(AdvertDetail advert) {
-        j_2.b(advert, "ad");
+        Intrinsics.b(advert, "ad");
         return advert;
     }
 
@@ -275,7 +275,7 @@ public final class ClassifiedAdAnalytics extends MinifiedClassifiedAdAnalytics {
      * str2 names the argument.
      */
     private static final String requireParam(String str, String str2) {
-        j_2.b(str, str2);
+        Intrinsics.b(str, str2);
         return str;
     }
 

@@ -2,7 +2,7 @@ package com.oblera.android.rocket.utils.analytics.models;
 
 import android.text.TextUtils;
 
-import d.g.a.T;
+import com.segment.analytics.Properties;
 
 import java.util.Map;
 
@@ -56,7 +56,7 @@ public class ElasticSearchAnalytics implements IPropertiesAnalytics {
     }
 
     @Override
-    public T toSegmentProperties(T properties) {
+    public Properties toSegmentProperties(Properties properties) {
         properties.b_4(ELASTIC_SEARCH_QUERY, mQuery);
         properties.b_4(ELASTIC_SEARCH_NUM_SEARCH_RESULTS, mNumSearchResults);
         properties.b_4(ELASTIC_SEARCH_CATEGORY, mCategoryId);

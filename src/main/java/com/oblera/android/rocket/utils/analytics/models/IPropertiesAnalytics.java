@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.utils.analytics.models;
 
-import d.g.a.T;
+import com.segment.analytics.Properties;
 
 import java.util.Map;
 
@@ -10,5 +10,5 @@ import java.util.Map;
  */
 public interface IPropertiesAnalytics {
         Map<String, Object> toPulseProperties(Map<String, Object> map);
-        T toSegmentProperties(T properties);
+        Properties toSegmentProperties(Properties properties);
 }

@@ -1,11 +1,11 @@
 package com.oblera.android.rocket.utils.analytics.models;
 
-import d.g.a.T;
+import com.segment.analytics.Properties;
 
-import i.a.y;
-import i.g.b.g_2;
-import i.g.b.j_2;
-import i.n;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.TuplesKt;
 
 import java.util.Map;
 
@@ -37,14 +37,14 @@ public class MinifiedClassifiedAdAnalytics implements IPropertiesAnalytics {
     private final String postcode;
 
     /**
-     * Only the first four arguments go through j_2.b. Locality, region and postcode are stored as
+     * Only the first four arguments go through Intrinsics.b. Locality, region and postcode are stored as
      * given, null included.
      */
     public MinifiedClassifiedAdAnalytics(String id, String category, String name, String publisherId, String locality, String region, String postcode) {
-        j_2.b(id, "id");
-        j_2.b(category, "category");
-        j_2.b(name, "name");
-        j_2.b(publisherId, "publisherId");
+        Intrinsics.b(id, "id");
+        Intrinsics.b(category, "category");
+        Intrinsics.b(name, "name");
+        Intrinsics.b(publisherId, "publisherId");
         this.id = id;
         this.category = category;
         this.name = name;
@@ -84,21 +84,21 @@ public class MinifiedClassifiedAdAnalytics implements IPropertiesAnalytics {
 
     @Override
     public Map<String, Object> toPulseProperties(Map<String, Object> existingProperties) {
-        j_2.b(existingProperties, "existingProperties");
+        Intrinsics.b(existingProperties, "existingProperties");
         // The result of y.a is returned, so callers should use the return value and not rely on
         // existingProperties.
-        return y.a(existingProperties, y.b(n.a(MINIFIED_CLASSIFIED_AD_ID, id),
-                n.a(MINIFIED_CLASSIFIED_AD_NESTED_CATEGORY, category),
-                n.a(MINIFIED_CLASSIFIED_AD_NAME, name),
-                n.a(MINIFIED_CLASSIFIED_AD_PUBLISHER_ID, publisherId),
-                n.a(MINIFIED_CLASSIFIED_AD_LOCATION_LOCALITY, locality),
-                n.a(MINIFIED_CLASSIFIED_AD_LOCATION_REGION, region),
-                n.a(MINIFIED_CLASSIFIED_AD_LOCATION_POSTCODE, postcode)));
+        return MapsKt.a(existingProperties, MapsKt.b(TuplesKt.a(MINIFIED_CLASSIFIED_AD_ID, id),
+                TuplesKt.a(MINIFIED_CLASSIFIED_AD_NESTED_CATEGORY, category),
+                TuplesKt.a(MINIFIED_CLASSIFIED_AD_NAME, name),
+                TuplesKt.a(MINIFIED_CLASSIFIED_AD_PUBLISHER_ID, publisherId),
+                TuplesKt.a(MINIFIED_CLASSIFIED_AD_LOCATION_LOCALITY, locality),
+                TuplesKt.a(MINIFIED_CLASSIFIED_AD_LOCATION_REGION, region),
+                TuplesKt.a(MINIFIED_CLASSIFIED_AD_LOCATION_POSTCODE, postcode)));
     }
 
     @Override
-    public T toSegmentProperties(T existingProperties) {
-        j_2.b(existingProperties, "existingProperties");
+    public Properties toSegmentProperties(Properties existingProperties) {
+        Intrinsics.b(existingProperties, "existingProperties");
         existingProperties.b_4(MINIFIED_CLASSIFIED_AD_ID, id);
         existingProperties.b_4(MINIFIED_CLASSIFIED_AD_NESTED_CATEGORY, category);
         existingProperties.b_4(MINIFIED_CLASSIFIED_AD_NAME, name);
@@ -107,7 +107,7 @@ public class MinifiedClassifiedAdAnalytics implements IPropertiesAnalytics {
         existingProperties.b_4(MINIFIED_CLASSIFIED_AD_LOCATION_REGION, region);
         existingProperties.b_4(MINIFIED_CLASSIFIED_AD_LOCATION_POSTCODE, postcode);
 
-        j_2.a(existingProperties, "existingProperties.putVa\u2026ATION_POSTCODE, postcode)");
+        Intrinsics.a(existingProperties, "existingProperties.putVa\u2026ATION_POSTCODE, postcode)");
         return existingProperties;
     }
 
@@ -118,7 +118,7 @@ public class MinifiedClassifiedAdAnalytics implements IPropertiesAnalytics {
         /**
          * The marker argument is unused; this does the same as the no-argument constructor.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

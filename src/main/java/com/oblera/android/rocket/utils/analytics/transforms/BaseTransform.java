@@ -6,8 +6,8 @@ import com.oblera.android.rocket.utils.analytics.models.factories.PulseModelFact
 import com.oblera.pulse.tracker.Transform;
 import com.oblera.pulse.tracker.environment.PulseEnvironment;
 
-import i.g.b.g_2;
-import i.g.b.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -37,9 +37,9 @@ public abstract class BaseTransform implements Transform {
                          final PulseModelFactory<?> pulseModelFactory,
                          final Map<String, ?> pulseProperties) {
         super();
-        j_2.b(gson, "gson");
-        j_2.b(pulseModelFactory, "pulseModelFactory");
-        j_2.b(pulseProperties, "pulseProperties");
+        Intrinsics.b(gson, "gson");
+        Intrinsics.b(pulseModelFactory, "pulseModelFactory");
+        Intrinsics.b(pulseProperties, "pulseProperties");
 
         this.gson = gson;
         this.pulseModelFactory = pulseModelFactory;
@@ -54,8 +54,8 @@ public abstract class BaseTransform implements Transform {
      */
     @Override
     public JsonObject apply(final JsonObject input, final PulseEnvironment pulseEnvironment) {
-        j_2.b(input, "input");
-        j_2.b(pulseEnvironment, "pulseEnvironment");
+        Intrinsics.b(input, "input");
+        Intrinsics.b(pulseEnvironment, "pulseEnvironment");
 
         // JsonObject.add replaces any 'object' member already on input. Subclasses call this
         // before writing their own top-level fields.
@@ -71,7 +71,7 @@ public abstract class BaseTransform implements Transform {
     }
 
     public static final class Companion {
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 }

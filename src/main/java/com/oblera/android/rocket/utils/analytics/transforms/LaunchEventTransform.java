@@ -5,8 +5,8 @@ import com.oblera.pulse.tracker.JsonObjectFactories;
 import com.oblera.pulse.tracker.Transform;
 import com.oblera.pulse.tracker.environment.PulseEnvironment;
 
-import i.g.b.g_2;
-import i.g.b.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A {@link Transform} which marks the event as a 'Launch' and sets its 'object'-tree to the
@@ -22,8 +22,8 @@ public final class LaunchEventTransform implements Transform {
 
     @Override
     public JsonObject apply(JsonObject input, PulseEnvironment pulseEnvironment) {
-        j_2.b(input, "input");
-        j_2.b(pulseEnvironment, "pulseEnvironment");
+        Intrinsics.b(input, "input");
+        Intrinsics.b(pulseEnvironment, "pulseEnvironment");
 
         input.addProperty(
                 "@type",
@@ -38,7 +38,7 @@ public final class LaunchEventTransform implements Transform {
     }
 
     public static final class Companion {
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 

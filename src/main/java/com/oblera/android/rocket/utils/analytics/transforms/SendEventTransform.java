@@ -5,8 +5,8 @@ import com.google.gson.JsonObject;
 import com.oblera.android.rocket.utils.analytics.models.factories.PulseModelFactory;
 import com.oblera.pulse.tracker.environment.PulseEnvironment;
 
-import i.g.b.g_2;
-import i.g.b.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -26,15 +26,15 @@ public final class SendEventTransform extends BaseTransform {
      */
     public SendEventTransform(Gson gson, PulseModelFactory<?> pulseModelFactory, Map<String, ?> pulseProperties) {
         super(gson, pulseModelFactory, pulseProperties);
-        j_2.b(gson, "gson");
-        j_2.b(pulseModelFactory, "pulseModelFactory");
-        j_2.b(pulseProperties, "pulseProperties");
+        Intrinsics.b(gson, "gson");
+        Intrinsics.b(pulseModelFactory, "pulseModelFactory");
+        Intrinsics.b(pulseProperties, "pulseProperties");
     }
 
     @Override
     public JsonObject apply(JsonObject input, PulseEnvironment pulseEnvironment) {
-        j_2.b(input, "input");
-        j_2.b(pulseEnvironment, "pulseEnvironment");
+        Intrinsics.b(input, "input");
+        Intrinsics.b(pulseEnvironment, "pulseEnvironment");
         // Fills 'object' on input in place. The '@type' below is written afterwards and replaces
         // any earlier value.
         super.apply(input, pulseEnvironment);
@@ -48,7 +48,7 @@ public final class SendEventTransform extends BaseTransform {
     }
 
     public static final class Companion {
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.oblera.crossdomain.session.repository.sources.memCache;
 
-import c.a.l_2;
+import io.reactivex.Observable;
 
 import com.oblera.crossdomain.session.repository.SessionDTO;
 import com.oblera.crossdomain.session.repository.ThirdPartyTokenType;
@@ -29,25 +29,25 @@ public class SessionDataSourceMemCache implements SessionDataSource {
      * later sources are still asked.
      */
     @Override
-    public l_2<SessionDTO> getSession() {
+    public Observable<SessionDTO> getSession() {
         if (sessionDTO == null) {
-            return l_2.empty();
+            return Observable.empty();
         }
-        return l_2.just(sessionDTO);
+        return Observable.just(sessionDTO);
     }
 
     @Override
-    public l_2<SessionDTO> createAccount(String email, String name, String password) {
-        return l_2.empty();
+    public Observable<SessionDTO> createAccount(String email, String name, String password) {
+        return Observable.empty();
     }
 
     @Override
-    public l_2<SessionDTO> login(String email, String password) {
-        return l_2.empty();
+    public Observable<SessionDTO> login(String email, String password) {
+        return Observable.empty();
     }
 
     @Override
-    public l_2<SessionDTO> loginOrCreateAccountThirdParty(String accessToken, ThirdPartyTokenType tokenType) {
-        return l_2.empty();
+    public Observable<SessionDTO> loginOrCreateAccountThirdParty(String accessToken, ThirdPartyTokenType tokenType) {
+        return Observable.empty();
     }
 }

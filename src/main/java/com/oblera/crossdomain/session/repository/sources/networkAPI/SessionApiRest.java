@@ -1,6 +1,6 @@
 package com.oblera.crossdomain.session.repository.sources.networkAPI;
 
-import c.a.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -12,12 +12,12 @@ import retrofit2.http.POST;
 public interface SessionApiRest {
 
     @POST("accounts")
-    l_2<SessionApi> createAccount(@Body AccountCreateRequest accountCreateRequest);
+    Observable<SessionApi> createAccount(@Body AccountCreateRequest accountCreateRequest);
 
     @POST("login")
-    l_2<SessionApi> login(@Body AccountLoginRequest accountLoginRequest);
+    Observable<SessionApi> login(@Body AccountLoginRequest accountLoginRequest);
 
     @POST("accounts_tp")
-    l_2<SessionApi> loginOrCreateAccount(@Body AccountThirdPartyRequest accountThirdPartyRequest);
+    Observable<SessionApi> loginOrCreateAccount(@Body AccountThirdPartyRequest accountThirdPartyRequest);
 
 }

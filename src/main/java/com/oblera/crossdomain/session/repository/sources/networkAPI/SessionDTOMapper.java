@@ -1,6 +1,6 @@
 package com.oblera.crossdomain.session.repository.sources.networkAPI;
 
-import c.a.d.g_2;
+import io.reactivex.functions.Function;
 
 import com.oblera.crossdomain.session.repository.SessionDTO;
 
@@ -8,7 +8,7 @@ import com.oblera.crossdomain.session.repository.SessionDTO;
  * Copies the response fields one to one. The action token is not set here; updateSessionDTO adds
  * it afterwards.
  */
-public class SessionDTOMapper implements g_2<SessionApi, SessionDTO> {
+public class SessionDTOMapper implements Function<SessionApi, SessionDTO> {
     @Override
     public SessionDTO apply(SessionApi type) {
         String id = type.getId();

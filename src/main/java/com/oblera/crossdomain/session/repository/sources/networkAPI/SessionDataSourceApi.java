@@ -1,7 +1,7 @@
 package com.oblera.crossdomain.session.repository.sources.networkAPI;
 
-import c.a.d.g_2;
-import c.a.l_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import com.oblera.crossdomain.StringUtils;
 import com.oblera.crossdomain.api.RestBuilder;
@@ -10,7 +10,7 @@ import com.oblera.crossdomain.session.repository.SessionDTO;
 import com.oblera.crossdomain.session.repository.ThirdPartyTokenType;
 import com.oblera.crossdomain.session.repository.sources.SessionDataSource;
 
-import e.ad;
+import okhttp3.Response;
 
 /**
  * Its session state lives on the server, so getSession, populate and resetSession have nothing to
@@ -33,19 +33,19 @@ public class SessionDataSourceApi implements SessionDataSource {
 	}
 
 	@Override
-	public l_2<SessionDTO> getSession() {
-		return l_2.empty();
+	public Observable<SessionDTO> getSession() {
+		return Observable.empty();
 	}
 
 	@Override
-	public l_2<SessionDTO> createAccount(String email, String name, String password) {
+	public Observable<SessionDTO> createAccount(String email, String name, String password) {
 		SessionApiRest rest = this.restBuilder.build(SessionApiRest.class);
 
 		// A successful create call always means a new account, so justCreated is forced to true
 		// before mapping.
-		l_2<SessionDTO> continueTo = rest
+		Observable<SessionDTO> continueTo = rest
 				.createAccount(new AccountCreateRequest(email, name, password))
-				.map(new g_2<SessionApi, SessionApi>() {
+				.map(new Function<SessionApi, SessionApi>() {
 					@Override
 					public SessionApi apply(SessionApi sessionApi) {
 						sessionApi.setJustCreated(true);
@@ -58,7 +58,7 @@ public class SessionDataSourceApi implements SessionDataSource {
 	}
 
 	@Override
-	public l_2<SessionDTO> login(String email, String password) {
+	public Observable<SessionDTO> login(String email, String password) {
 		SessionApiRest rest = this.restBuilder.build(SessionApiRest.class);
 		return rest
 				.login(new AccountLoginRequest(email, password))
@@ -70,8 +70,8 @@ public class SessionDataSourceApi implements SessionDataSource {
 	 * Replaces the action token only when the interceptor has a non-empty one that differs. In
 	 * that case sessionDTO.getActionToken() must not be null, or equals throws.
 	 */
-	private g_2<SessionDTO, SessionDTO> updateSessionDTO() {
-		return new g_2<SessionDTO, SessionDTO>() {
+	private Function<SessionDTO, SessionDTO> updateSessionDTO() {
+		return new Function<SessionDTO, SessionDTO>() {
 			@Override
 			public SessionDTO apply(SessionDTO sessionDTO) {
 				String newMobileActionToken = actionTokenInterceptor.getActionToken();
@@ -84,16 +84,16 @@ public class SessionDataSourceApi implements SessionDataSource {
 	}
 
 	@Override
-	public l_2<SessionDTO> loginOrCreateAccountThirdParty(String accessToken, ThirdPartyTokenType tokenType) {
+	public Observable<SessionDTO> loginOrCreateAccountThirdParty(String accessToken, ThirdPartyTokenType tokenType) {
 		final ResponseCodeInterceptor responseCodeInterceptor = new ResponseCodeInterceptor();
 		// A new interceptor is used per call, so the code read below belongs to this request's
 		// response.
 		SessionApiRest rest = this.restBuilder.addResponseInterceptor(responseCodeInterceptor).build(SessionApiRest.class);
 
-		l_2<SessionDTO> map = rest
+		Observable<SessionDTO> map = rest
 				.loginOrCreateAccount(new AccountThirdPartyRequest(accessToken, tokenType))
 				.map(new SessionDTOMapper())
-				.map(new g_2<SessionDTO, SessionDTO>() {
+				.map(new Function<SessionDTO, SessionDTO>() {
 					@Override
 					public SessionDTO apply(SessionDTO sessionDTO) {
 						int responseCode = responseCodeInterceptor.getResponseCode();
@@ -123,8 +123,8 @@ public class SessionDataSourceApi implements SessionDataSource {
 		private int responseCode;
 
 		@Override
-		public ad intercept(ad response) {
-			responseCode = response.c();
+		public Response intercept(Response response) {
+			responseCode = response.code();
 			return response;
 		}
 
@@ -142,8 +142,8 @@ public class SessionDataSourceApi implements SessionDataSource {
 		private String actionToken;
 
 		@Override
-		public ad intercept(ad response) {
-			String newMobileActionToken = response.g().a("X-Action-Token");
+		public Response intercept(Response response) {
+			String newMobileActionToken = response.headers().get("X-Action-Token");
 			if(!StringUtils.isEmpty(newMobileActionToken)) {
 				actionToken = newMobileActionToken;
 			}

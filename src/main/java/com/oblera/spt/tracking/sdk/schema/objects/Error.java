@@ -1,6 +1,5 @@
 package com.oblera.spt.tracking.sdk.schema.objects;
 
-import com.google.a.a.a.a.a.a_2;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -34,7 +33,7 @@ public class Error extends BaseContent {
             description = e.getMessage();
             StringWriter stringWriter = new StringWriter();
             // Writes the stack trace into the string writer
-            a_2.a(e, new PrintWriter(stringWriter));
+            e.printStackTrace(new PrintWriter(stringWriter));
             code = stringWriter.toString();
         }
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.e.a0;
+import io.reactivex.Single;
 
 /**
  * Thin wrapper that forwards gallery ad requests to the network source and adds no caching of its
@@ -19,7 +19,7 @@ public final class GalleryAdsAgent {
   public GalleryAdsAgent(NetworkGalleyAdsSource networkGalleyAdsSource) {
     // A null source is rejected here, so getGalleryAds never runs without one.
     if (networkGalleyAdsSource == null) {
-      Intrinsics.a("networkGalleyAdsSource");
+      Intrinsics.checkParameterIsNotNull(networkGalleyAdsSource, "networkGalleyAdsSource");
       throw null;
     }
     this.networkGalleyAdsSource = networkGalleyAdsSource;
@@ -28,7 +28,7 @@ public final class GalleryAdsAgent {
   /**
    * pageIndex is passed on unchanged, including null.
    */
-  public final a0<List<GalleryAd>> getGalleryAds(Integer pageIndex) {
+  public final Single<List<GalleryAd>> getGalleryAds(Integer pageIndex) {
     return networkGalleyAdsSource.getGalleryAds(pageIndex);
   }
 }

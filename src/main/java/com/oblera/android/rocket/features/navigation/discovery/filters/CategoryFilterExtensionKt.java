@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.navigation.discovery.filters;
 
-import a.h.e.p.o0.h2;
+import kotlin.collections.CollectionsKt;
 
 import com.oblera.android.rocket.features.data.type.AttributeFilter;
 import com.oblera.android.rocket.features.data.type.AttributeType;
@@ -22,7 +22,7 @@ public final class CategoryFilterExtensionKt {
     // A null receiver never reaches the switch; throw null raises NullPointerException if the
     // preceding call returns.
     if (receiver == null) {
-      Intrinsics.a("$this$toAttributeFilter");
+      Intrinsics.checkParameterIsNotNull(receiver, "$this$toAttributeFilter");
       throw null;
     }
 
@@ -65,7 +65,7 @@ public final class CategoryFilterExtensionKt {
 
   public static final List<AttributeFilter> makeNumericRangeAttributeFilter(CategoryFilter $this$makeNumericRangeAttributeFilter) {
     if ($this$makeNumericRangeAttributeFilter == null) {
-      Intrinsics.a("$this$makeNumericRangeAttributeFilter");
+      Intrinsics.checkParameterIsNotNull($this$makeNumericRangeAttributeFilter, "$this$makeNumericRangeAttributeFilter");
       throw null;
     }
     NumericRange selectedRange = $this$makeNumericRangeAttributeFilter.getSelectedRange();
@@ -76,7 +76,7 @@ public final class CategoryFilterExtensionKt {
       if (selectedRange.getMax() == null && selectedRange.getMin() == null) {
         return (List) EmptyList.INSTANCE;
       } else {
-        return h2.a(AttributeFilter.builder().adField($this$makeNumericRangeAttributeFilter.getAdField()).type(AttributeTypeEntityKt.toAttributeType($this$makeNumericRangeAttributeFilter.getType())).valueMin(selectedRange.getMin()).valueMax(selectedRange.getMax()).build());
+        return CollectionsKt.listOf(AttributeFilter.builder().adField($this$makeNumericRangeAttributeFilter.getAdField()).type(AttributeTypeEntityKt.toAttributeType($this$makeNumericRangeAttributeFilter.getType())).valueMin(selectedRange.getMin()).valueMax(selectedRange.getMax()).build());
       }
     }
 
@@ -86,7 +86,7 @@ public final class CategoryFilterExtensionKt {
 
   public static final List<AttributeFilter> makeSingleListAttributeFilter(CategoryFilter $this$makeSingleListAttributeFilter) {
     if ($this$makeSingleListAttributeFilter == null) {
-      Intrinsics.a("$this$makeSingleListAttributeFilter");
+      Intrinsics.checkParameterIsNotNull($this$makeSingleListAttributeFilter, "$this$makeSingleListAttributeFilter");
       throw null;
     }
     String selectedValue = $this$makeSingleListAttributeFilter.getSelectedValue();
@@ -95,7 +95,7 @@ public final class CategoryFilterExtensionKt {
       if (Intrinsics.areEqual("metadata.any", selectedValue)) {
         return (List) EmptyList.INSTANCE;
       } else {
-        return h2.a(AttributeFilter.builder().adField($this$makeSingleListAttributeFilter.getAdField()).type(AttributeTypeEntityKt.toAttributeType($this$makeSingleListAttributeFilter.getType())).value(selectedValue).build());
+        return CollectionsKt.listOf(AttributeFilter.builder().adField($this$makeSingleListAttributeFilter.getAdField()).type(AttributeTypeEntityKt.toAttributeType($this$makeSingleListAttributeFilter.getType())).value(selectedValue).build());
       }
     }
 
@@ -105,7 +105,7 @@ public final class CategoryFilterExtensionKt {
 
   public static final List<AttributeFilter> makeMultiListAttributeFilter(CategoryFilter $this$makeMultiListAttributeFilter) {
     if ($this$makeMultiListAttributeFilter == null) {
-      Intrinsics.a("$this$makeMultiListAttributeFilter");
+      Intrinsics.checkParameterIsNotNull($this$makeMultiListAttributeFilter, "$this$makeMultiListAttributeFilter");
       throw null;
     }
     List<String> selectedValues = $this$makeMultiListAttributeFilter.getSelectedValues();

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.navigation.discovery.filters;
 
-import a.h.e.p.o0.h2;
+import kotlin.collections.CollectionsKt;
 
 import com.oblera.android.rocket.component.advertising.models.AdvertisingAttributeTypeEntity;
 import com.oblera.android.rocket.component.advertising.models.AdvertisingCategoryFilter;
@@ -20,7 +20,7 @@ public final class CategoryFilterKt {
    */
   public static final AdvertisingCategoryFilter toAdvertisingCategoryFilter(CategoryFilter receiver) {
     if(receiver == null) {
-      Intrinsics.a("$this$toAdvertisingCategoryFilter");
+      Intrinsics.checkParameterIsNotNull(receiver, "$this$toAdvertisingCategoryFilter");
       throw null;
     }
 
@@ -33,7 +33,7 @@ public final class CategoryFilterKt {
     // Null values stay null rather than becoming an empty list, so the two cases remain distinct.
     if(values != null) {
       // Initial capacity from the collection size, or 10 when unknown
-      advertisingValues = new ArrayList<>(h2.a(values, 10));
+      advertisingValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
       for (Value value : values) {
         advertisingValues.add(ValueKt.toAdvertisingValue(value));
       }

@@ -4,7 +4,7 @@ import com.oblera.android.rocket.features.navigation.discovery.filters.hierarchi
 
 import java.util.List;
 
-import m.e.a0;
+import io.reactivex.Single;
 
 /**
  * Combines the network and in-memory filter sources; only getCategoryFilters chooses between them.
@@ -24,7 +24,7 @@ public class CategoryFiltersAgent {
    * The cached branch returns everything held in memory, which putAllByCategory limits to the last
    * stored category plus filters saved since.
    */
-  public a0<List<CategoryFilter>> getCategoryFilters(String categoryId) {
+  public Single<List<CategoryFilter>> getCategoryFilters(String categoryId) {
     if (!categoryFiltersInMemoryDataSource.isCached(categoryId)) {
       return categoryFiltersNetworkDataSource.getCategoryFilters(categoryId);
     } else {
@@ -38,7 +38,7 @@ public class CategoryFiltersAgent {
   /**
    * Always goes to the network; the in-memory copy is neither read nor updated here.
    */
-  public a0<CategoryFilter> getCategoryFilterWithValues(String filterId) {
+  public Single<CategoryFilter> getCategoryFilterWithValues(String filterId) {
     return categoryFiltersNetworkDataSource.getCategoryFilterWithValues(filterId);
   }
 
@@ -50,7 +50,7 @@ public class CategoryFiltersAgent {
         categoryFilter);
   }
 
-  public a0<CategoryFilter> getCategoryFilterById(String filterId) {
+  public Single<CategoryFilter> getCategoryFilterById(String filterId) {
     return categoryFiltersInMemoryDataSource.getCategoryFilter(filterId);
   }
 

@@ -4,7 +4,7 @@ import com.oblera.android.rocket.features.navigation.discovery.filters.hierarchi
 
 import java.util.List;
 
-import m.e.a0;
+import io.reactivex.Single;
 
 /**
  * Splits category filter access into an in-memory cache and a network source.
@@ -20,11 +20,11 @@ public interface CategoryFiltersContract {
 
     void clear();
 
-    a0<List<CategoryFilter>> getAll();
+    Single<List<CategoryFilter>> getAll();
 
     List<CategoryFilter> getAllSync();
 
-    a0<CategoryFilter> get(String filterId);
+    Single<CategoryFilter> get(String filterId);
 
     void putAllByCategory(String categoryId, List<CategoryFilter> categoryFilters);
 
@@ -36,7 +36,7 @@ public interface CategoryFiltersContract {
   }
 
   interface Network {
-    a0<List<CategoryFilter>> getAllById(String categoryId);
-    a0<List<Value>> getValuesByFilter(String filterId, String parentId);
+    Single<List<CategoryFilter>> getAllById(String categoryId);
+    Single<List<Value>> getValuesByFilter(String filterId, String parentId);
   }
 }

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.e.a0;
+import io.reactivex.Single;
 
 public class CategoryFiltersInMemory implements CategoryFiltersContract.InMemory {
 
@@ -17,8 +17,8 @@ public class CategoryFiltersInMemory implements CategoryFiltersContract.InMemory
   public final Map<String, HierarchicalValueCareTaker> hierarchicalValueCareTakerMap = new HashMap<>();
 
   @Override
-  public a0<CategoryFilter> get(String categoryFilterId) {
-    return a0.b(() -> categoryFiltersMap.get(categoryFilterId));
+  public Single<CategoryFilter> get(String categoryFilterId) {
+    return Single.fromCallable(() -> categoryFiltersMap.get(categoryFilterId));
   }
 
   @Override
@@ -81,8 +81,8 @@ public class CategoryFiltersInMemory implements CategoryFiltersContract.InMemory
   }
 
   @Override
-  public a0<List<CategoryFilter>> getAll() {
-    return a0.b(() -> new ArrayList<>(categoryFiltersMap.values()));
+  public Single<List<CategoryFilter>> getAll() {
+    return Single.fromCallable(() -> new ArrayList<>(categoryFiltersMap.values()));
   }
 
 

@@ -5,7 +5,7 @@ import com.oblera.android.rocket.features.navigation.discovery.filters.hierarchi
 
 import java.util.List;
 
-import m.e.a0;
+import io.reactivex.Single;
 
 @AppScope
 public class CategoryFiltersInMemoryDataSource {
@@ -35,7 +35,7 @@ public class CategoryFiltersInMemoryDataSource {
     return categoryFiltersInMemory.getHierarchicalCareTaker(filterId);
   }
 
-  public a0<List<CategoryFilter>> getCategoryFilters() {
+  public Single<List<CategoryFilter>> getCategoryFilters() {
     return categoryFiltersInMemory.getAll();
   }
 
@@ -43,7 +43,7 @@ public class CategoryFiltersInMemoryDataSource {
       return categoryFiltersInMemory.getAllSync();
     }
 
-  public a0<CategoryFilter> getCategoryFilter(String categoryId) {
+  public Single<CategoryFilter> getCategoryFilter(String categoryId) {
     return categoryFiltersInMemory.get(categoryId);
   }
 

@@ -33,8 +33,8 @@ import com.oblera.android.rocket.map.MapLocationBundle;
 import com.oblera.android.rocket.rest.model.ads.LocationWithRadius;
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
-import g.i.k.a_2;
-import g.v.d.j_2;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import java.util.List;
 
@@ -167,9 +167,9 @@ public class FiltersFragment extends BaseFragment implements FiltersPresenter.Vi
      */
     private void initRecycler() {
         filterList.setAdapter(filtersAdapter);
-        j_2 dividerItemDecoration = new j_2(getContext(), LinearLayoutManager.VERTICAL);
-        Drawable divider = a_2.c(getContext(), R.drawable.filters_divider);
-        dividerItemDecoration.a(divider);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL);
+        Drawable divider = ContextCompat.getDrawable(getContext(), R.drawable.filters_divider);
+        dividerItemDecoration.setDrawable(divider);
         filterList.addItemDecoration(dividerItemDecoration);
         filterList.setLayoutManager(new LinearLayoutManager(getContext()));
         filterList.setMotionEventSplittingEnabled(false);

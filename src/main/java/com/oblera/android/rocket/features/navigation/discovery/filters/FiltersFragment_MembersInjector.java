@@ -4,7 +4,7 @@ import com.oblera.android.rocket.features.navigation.onboarding.OnboardingHintFa
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
 import dagger.MembersInjector;
-import j.c.e;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * presenter.setView.
  */
 public final class FiltersFragment_MembersInjector implements MembersInjector<FiltersFragment> {
-  public final Provider<e<Object>> androidInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   public final Provider<AnalyticUtils> analyticUtilsProvider;
 
@@ -22,7 +22,7 @@ public final class FiltersFragment_MembersInjector implements MembersInjector<Fi
   public final Provider<OnboardingHintFactory> onboardingHintFactoryProvider;
 
   public FiltersFragment_MembersInjector(
-      Provider<e<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<AnalyticUtils> analyticUtilsProvider,
       Provider<FiltersPresenter> presenterProvider,
       Provider<OnboardingHintFactory> onboardingHintFactoryProvider) {
@@ -33,7 +33,7 @@ public final class FiltersFragment_MembersInjector implements MembersInjector<Fi
   }
 
   public static MembersInjector<FiltersFragment> create(
-      Provider<e<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<AnalyticUtils> analyticUtilsProvider,
       Provider<FiltersPresenter> presenterProvider,
       Provider<OnboardingHintFactory> onboardingHintFactoryProvider) {

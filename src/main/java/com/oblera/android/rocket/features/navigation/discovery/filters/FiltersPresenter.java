@@ -16,12 +16,12 @@ import com.oblera.android.rocket.utils.NullView;
 
 import java.util.List;
 
-import m.e.e0;
-import m.e.h0.b;
-import m.e.h0.c_2;
-import m.e.k0.n_2;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 
-import u.a.a_2;
+import timber.log.Timber;
 
 /**
  * Holds at most one view at a time. After resetView the view is NULL_VIEW until setView is called
@@ -41,7 +41,7 @@ public class FiltersPresenter {
     public final OnboardingAgent onboardingAgent;
     public final OnboardingTracker onboardingTracker;
     public final Resources resources;
-    public final b compositeDisposable = new b();
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public View view;
 
@@ -138,23 +138,23 @@ public class FiltersPresenter {
      * text. Each call adds a subscription, and resetView disposes them all together.
      */
     public void loadFilters() {
-        final c_2 disposable = getFiltersUseCase.getFilterList()
-                .b(m.e.q0.b.b())
-                .a(m.e.g0.a.a_2.a())
-                .d(this::showFiltersAndLoadingNumberOfAds)
-                .a((n_2<List<FilterItem>, e0<List<FilterItem>>>) filters -> getFiltersUseCase.getCategoryFilterList()
-                        .b(m.e.q0.b.b())
-                        .a(m.e.g0.a.a_2.a()))
-                .b(throwable -> {
-                    a_2.d.e(throwable, "Error getting category filters");
+        final Disposable disposable = getFiltersUseCase.getFilterList()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSuccess(this::showFiltersAndLoadingNumberOfAds)
+                .flatMap((Function<List<FilterItem>, SingleSource<List<FilterItem>>>) filters -> getFiltersUseCase.getCategoryFilterList()
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()))
+                .doOnError(throwable -> {
+                    Timber.e(throwable, "Error getting category filters");
                 })
-                .d(filterItems -> view.updateFilters(filterItems))
-                .a((n_2<List<FilterItem>, e0<Integer>>) filters -> getNumberOfAdsUseCase.execute())
-                .a(this::showNumberOfAds, throwable -> {
+                .doOnSuccess(filterItems -> view.updateFilters(filterItems))
+                .flatMap((Function<List<FilterItem>, SingleSource<Integer>>) filters -> getNumberOfAdsUseCase.execute())
+                .subscribe(this::showNumberOfAds, throwable -> {
                     view.showGenericNumberOfAdsMessage();
-                    a_2.d.e(throwable, "Error getting number of ads");
+                    Timber.e(throwable, "Error getting number of ads");
                 });
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     public void onFilterClicked(FilterItem filterItem) {
@@ -186,7 +186,7 @@ public class FiltersPresenter {
      * presenter can be reused by calling setView again.
      */
     public void resetView() {
-        compositeDisposable.a();
+        compositeDisposable.clear();
         this.view = NULL_VIEW;
     }
 

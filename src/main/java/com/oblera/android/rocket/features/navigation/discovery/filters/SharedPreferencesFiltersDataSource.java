@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.navigation.discovery.filters;
 
-import a.h.e.p.o0.h2;
+import kotlin.text.StringsKt;
 
 import android.content.SharedPreferences;
 
@@ -30,15 +30,15 @@ public final class SharedPreferencesFiltersDataSource {
                                               Gson gson) {
         // A null argument never gets past these checks: each one ends in a thrown exception.
         if (rocketSharedPreferences == null) {
-            Intrinsics.a("rocketSharedPreferences");
+            Intrinsics.checkParameterIsNotNull(rocketSharedPreferences, "rocketSharedPreferences");
             throw null;
         }
         if (houstonConfigs == null) {
-            Intrinsics.a("houstonConfigs");
+            Intrinsics.checkParameterIsNotNull(houstonConfigs, "houstonConfigs");
             throw null;
         }
         if (gson == null) {
-            Intrinsics.a("gson");
+            Intrinsics.checkParameterIsNotNull(gson, "gson");
             throw null;
         }
         this.rocketSharedPreferences = rocketSharedPreferences;
@@ -57,24 +57,24 @@ public final class SharedPreferencesFiltersDataSource {
             // any other failure from fromJson propagates.
             try {
                 Object parsed = this.gson.fromJson(defaultConfig, LocationConfig.class);
-                Intrinsics.a(parsed, "gson.fromJson(buyerDefau\u2026cationConfig::class.java)");
+                Intrinsics.checkExpressionValueIsNotNull(parsed, "gson.fromJson(buyerDefau\u2026cationConfig::class.java)");
                 // The parsed config replaces the defaults only when parsing succeeded.
                 config = (LocationConfig) parsed;
             }
             catch (JsonSyntaxException e) {
-                Timber.d.d((Throwable) e);
+                Timber.d((Throwable) e);
             }
         }
 
         // Stored values win; unparsable or missing ones fall back to the remote defaults
         String stored = this.rocketSharedPreferences.getString("buyer_latitude", "");
-        double latitude = h2.k(stored != null ? stored : "")!=null ? h2.k(stored != null ? stored : "") : config.getLat();
+        double latitude = StringsKt.toDoubleOrNull(stored != null ? stored : "")!=null ? StringsKt.toDoubleOrNull(stored != null ? stored : "") : config.getLat();
         stored = this.rocketSharedPreferences.getString("buyer_longitude", "");
-        double longitude = h2.k(stored != null ? stored : "")!=null ? h2.k(stored != null ? stored : "") : config.getLon();
+        double longitude = StringsKt.toDoubleOrNull(stored != null ? stored : "")!=null ? StringsKt.toDoubleOrNull(stored != null ? stored : "") : config.getLon();
         stored = this.rocketSharedPreferences.getString("buyer_radius", "");
         // The radius fallback comes from the slider default in remote config, not from
         // LocationConfig.
-        double radius = h2.k(stored != null ? stored : "")!=null ? h2.k(stored != null ? stored : "") : this.houstonConfigs.getMapFilterSliderRadiusDefault();
+        double radius = StringsKt.toDoubleOrNull(stored != null ? stored : "")!=null ? StringsKt.toDoubleOrNull(stored != null ? stored : "") : this.houstonConfigs.getMapFilterSliderRadiusDefault();
         LocationWithRadius location = new LocationWithRadius(latitude, longitude, radius);
         stored = this.rocketSharedPreferences.getString("address", "");
         // A missing address becomes an empty string, so callers never see null from here.
@@ -84,12 +84,12 @@ public final class SharedPreferencesFiltersDataSource {
 
     public final void saveAddress(String address) {
         if (address == null) {
-            Intrinsics.a("address");
+            Intrinsics.checkParameterIsNotNull(address, "address");
             throw null;
         }
 
         SharedPreferences.Editor editor = this.rocketSharedPreferences.edit();
-        Intrinsics.a((Object) editor, "rocketSharedPreferences.edit()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) editor, "rocketSharedPreferences.edit()");
         editor.putString("address", address);
         // apply() updates the in-memory preferences at once and writes to disk in the background.
         // A later getLocationWithRadius in this process sees the new values even before that write
@@ -99,12 +99,12 @@ public final class SharedPreferencesFiltersDataSource {
 
     public final void saveLocationCoordinates(LocationCoordinates locationCoordinates) {
         if (locationCoordinates == null) {
-            Intrinsics.a("locationCoordinates");
+            Intrinsics.checkParameterIsNotNull(locationCoordinates, "locationCoordinates");
             throw null;
         }
 
         SharedPreferences.Editor editor = this.rocketSharedPreferences.edit();
-        Intrinsics.a((Object) editor, "rocketSharedPreferences.edit()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) editor, "rocketSharedPreferences.edit()");
         // Only the coordinates change here; the stored radius and address are left as they were.
         // Numbers are stored as decimal strings, e.g. 59.91 becomes "59.91".
         editor.putString("buyer_latitude", String.valueOf(locationCoordinates.getLatitude()));
@@ -114,12 +114,12 @@ public final class SharedPreferencesFiltersDataSource {
 
     public final void saveLocationWithRadius(LocationWithRadius locationWithRadius) {
         if (locationWithRadius == null) {
-            Intrinsics.a("locationWithRadius");
+            Intrinsics.checkParameterIsNotNull(locationWithRadius, "locationWithRadius");
             throw null;
         }
 
         SharedPreferences.Editor editor = this.rocketSharedPreferences.edit();
-        Intrinsics.a((Object) editor, "rocketSharedPreferences.edit()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) editor, "rocketSharedPreferences.edit()");
         // All four keys are written in one edit, so a reader never sees new coordinates paired
         // with an old radius or address.
         editor.putString("buyer_latitude", String.valueOf(locationWithRadius.getLatitude()));

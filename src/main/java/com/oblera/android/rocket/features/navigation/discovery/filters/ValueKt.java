@@ -11,7 +11,7 @@ public final class ValueKt {
      */
     public static final AdvertisingValue toAdvertisingValue(Value $this$toAdvertisingValue) {
         if ($this$toAdvertisingValue == null) {
-            Intrinsics.a("$this$toAdvertisingValue");
+            Intrinsics.checkParameterIsNotNull($this$toAdvertisingValue, "$this$toAdvertisingValue");
             throw null;
         } else {
             return new AdvertisingValue($this$toAdvertisingValue.getTypename(), $this$toAdvertisingValue.getName(), $this$toAdvertisingValue.getValue(), $this$toAdvertisingValue.getValueMin(), $this$toAdvertisingValue.getValueMax());
@@ -24,13 +24,13 @@ public final class ValueKt {
      */
     public static final Value toValue(SearchFiltersQuery.Value $this$toValue) {
         if ($this$toValue == null) {
-            Intrinsics.a("$this$toValue");
+            Intrinsics.checkParameterIsNotNull($this$toValue, "$this$toValue");
             throw null;
         } else {
             String typename = $this$toValue.__typename();
-            Intrinsics.a((Object) typename, "__typename()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) typename, "__typename()");
             String name = $this$toValue.name();
-            Intrinsics.a((Object) name, "name()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) name, "name()");
             return new Value(typename, name, $this$toValue.value(), $this$toValue.valueMin(), $this$toValue.valueMax());
         }
     }

@@ -18,7 +18,7 @@ import com.oblera.android.rocket.R
 
 import timber.log.Timber
 
-import unnamed.ContextHelper
+import androidx.core.graphics.drawable.DrawableCompat
 
 class RocketSearchView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyle: Int = R.attr.searchViewStyle
@@ -138,7 +138,7 @@ class RocketSearchView @JvmOverloads constructor(
 
         val searchPlate = findViewById<View>(R.id.search_plate)
 
-        ContextHelper.wrap(searchPlate.background).apply {
+        DrawableCompat.wrap(searchPlate.background).apply {
             setTint(colorValue)
             searchPlate.setBackgroundColor(TRANSPARENT)
         }

@@ -2,9 +2,9 @@ package com.oblera.android.rocket.features.navigation.discovery.ui;
 
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
-import e.MembersInjector;
+import dagger.MembersInjector;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the analyticUtils field of an already built RocketSearchView; nothing reaches the view

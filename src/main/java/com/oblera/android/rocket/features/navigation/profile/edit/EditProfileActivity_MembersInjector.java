@@ -14,13 +14,13 @@ import javax.inject.Provider;
 public final class EditProfileActivity_MembersInjector
     implements MembersInjector<EditProfileActivity> {
   public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
-  public final Provider<g.r.a.a_2> broadcastManagerProvider;
-  public final Provider<a.h.b.f.a.a.b> appUpdateManagerProvider;
+  public final Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider;
+  public final Provider<com.google.android.play.core.appupdate.AppUpdateManager> appUpdateManagerProvider;
 
   public EditProfileActivity_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<g.r.a.a_2> broadcastManagerProvider,
-      Provider<a.h.b.f.a.a.b> appUpdateManagerProvider) {
+      Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider,
+      Provider<com.google.android.play.core.appupdate.AppUpdateManager> appUpdateManagerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.broadcastManagerProvider = broadcastManagerProvider;
     this.appUpdateManagerProvider = appUpdateManagerProvider;
@@ -28,8 +28,8 @@ public final class EditProfileActivity_MembersInjector
 
   public static MembersInjector<EditProfileActivity> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<g.r.a.a_2> broadcastManagerProvider,
-      Provider<a.h.b.f.a.a.b> appUpdateManagerProvider) {
+      Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider,
+      Provider<com.google.android.play.core.appupdate.AppUpdateManager> appUpdateManagerProvider) {
     return new EditProfileActivity_MembersInjector(androidInjectorProvider, broadcastManagerProvider, appUpdateManagerProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.navigation.profile.edit;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -40,7 +40,7 @@ public final class EditProfileFragmentModule_ProvideGenderMapperFactory implemen
   public static GenderMapper provideGenderMapper(EditProfileFragmentModule instance,
       Context context) {
     GenderMapper proxyResult = instance.provideGenderMapper(context);
-    h2.c(proxyResult, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(proxyResult, "Cannot return null from a non-@Nullable @Provides method");
     return proxyResult;
   }
 }

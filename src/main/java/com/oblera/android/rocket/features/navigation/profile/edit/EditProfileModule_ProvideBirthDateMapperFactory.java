@@ -1,14 +1,14 @@
 package com.oblera.android.rocket.features.navigation.profile.edit;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * get() calls the module each time, and provideBirthDateMapper() returns a new DateMapper each
  * time.
  */
 public final class EditProfileModule_ProvideBirthDateMapperFactory
-    implements b_2<DateMapper> {
+    implements Factory<DateMapper> {
   private final EditProfileModule module;
 
   public EditProfileModule_ProvideBirthDateMapperFactory(EditProfileModule module) {
@@ -17,12 +17,12 @@ public final class EditProfileModule_ProvideBirthDateMapperFactory
 
   @Override
   public DateMapper get() {
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.provideBirthDateMapper(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<DateMapper> create(EditProfileModule module) {
+  public static Factory<DateMapper> create(EditProfileModule module) {
     return
         new EditProfileModule_ProvideBirthDateMapperFactory(module);
   }

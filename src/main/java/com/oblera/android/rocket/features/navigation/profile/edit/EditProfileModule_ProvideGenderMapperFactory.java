@@ -1,30 +1,30 @@
 package com.oblera.android.rocket.features.navigation.profile.edit;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.RocketApplication;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * The application is read from contextProvider on every get(), not when the factory is created.
  */
 public final class EditProfileModule_ProvideGenderMapperFactory
-    implements b_2<GenderMapper> {
+    implements Factory<GenderMapper> {
   private final EditProfileModule module;
-  private final a_2<RocketApplication> contextProvider;
+  private final Provider<RocketApplication> contextProvider;
 
   public EditProfileModule_ProvideGenderMapperFactory(
       EditProfileModule module,
-      a_2<RocketApplication> contextProvider) {
+      Provider<RocketApplication> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   @Override
   public GenderMapper get() {
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.provideGenderMapper(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -32,9 +32,9 @@ public final class EditProfileModule_ProvideGenderMapperFactory
   /**
    * The module is passed in by the caller and held as given.
    */
-  public static b_2<GenderMapper> create(
+  public static Factory<GenderMapper> create(
       EditProfileModule module,
-      a_2<RocketApplication> contextProvider) {
+      Provider<RocketApplication> contextProvider) {
     return
         new EditProfileModule_ProvideGenderMapperFactory(module, contextProvider);
   }

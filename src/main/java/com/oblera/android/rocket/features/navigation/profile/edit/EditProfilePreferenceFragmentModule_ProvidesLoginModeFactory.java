@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.navigation.profile.edit;
 
-import a.h.e.p.o0.h2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.features.auth.models.LoginMode;
 import com.oblera.android.rocket.houston.HoustonConfigs;
@@ -43,7 +43,7 @@ public final class EditProfilePreferenceFragmentModule_ProvidesLoginModeFactory 
   public static LoginMode providesLoginMode(EditProfilePreferenceFragmentModule instance,
       HoustonConfigs houstonConfigs) {
     LoginMode proxyResult = instance.providesLoginMode(houstonConfigs);
-    h2.c(proxyResult, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(proxyResult, "Cannot return null from a non-@Nullable @Provides method");
     return proxyResult;
   }
 }

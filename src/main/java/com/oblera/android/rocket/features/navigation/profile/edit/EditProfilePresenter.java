@@ -12,16 +12,16 @@ import com.oblera.android.rocket.profile.model.Gender;
 import com.oblera.android.rocket.profile.model.Profile;
 import com.oblera.android.rocket.profile.model.UserPreferences;
 
-import m.e.Observable;
-import m.e.g0.a.AndroidSchedulers;
-import m.e.h0.CompositeDisposable;
-import m.e.h0.Disposable;
-import m.e.q0.Schedulers;
-import m.e.r0.d_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.Subject;
 
-import r.e.a.f_2;
+import org.threeten.bp.LocalDate;
 
-import u.a.a_2;
+import timber.log.Timber;
 
 /**
  * Presenter for the edit-profile screen. Edits are collected in profileChanges, and saveEnabled
@@ -54,7 +54,7 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
     public String contactPhoneNumber;
     public HoustonConfigs houstonConfigs;
 
-    public EditProfilePresenter(d_2<UploadImageStateModel> uploadImageStateModelObservable,
+    public EditProfilePresenter(Subject<UploadImageStateModel> uploadImageStateModelObservable,
         GetProfileUseCase getProfileUseCase,
         GenderMapper genderMapper,
         DateMapper dateMapper,
@@ -238,7 +238,7 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
      * the new date differs from it.
      */
     @Override public void setBirthDate(int year, int month, int day) {
-        f_2 dateTime = dateMapper.getDateTime(year, month, day);
+        LocalDate dateTime = dateMapper.getDateTime(year, month, day);
         String apiDate = dateMapper.mapToApIFormat(dateTime);
         if (profileChanges.getBirthDate() == null || !profileChanges.getBirthDate()
             .equals(apiDate)) {
@@ -303,7 +303,7 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
     }
 
     private void onProfileLoadError(Throwable t) {
-        a_2.d.d(t);
+        Timber.d(t);
         view.onError(80003);
     }
 
@@ -312,7 +312,7 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
      * unrelated throwable, falls back to 80003.
      */
     private void onProfileUpdateError(Throwable t) {
-        a_2.d.d(t);
+        Timber.d(t);
 
         if (t instanceof UpdateProfileException) {
             UpdateProfileException exception = (UpdateProfileException) t;
@@ -329,7 +329,7 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
                 default:
                     view.onError(80003);
             }
-        } else if (t instanceof a.c.a.l.d_2) {
+        } else if (t instanceof com.apollographql.apollo.exception.ApolloNetworkException) {
             view.onError(80001);
         } else {
             view.onError(80003);
@@ -352,7 +352,7 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
 
         if (dateString != null) {
             // The stored form is yyyy-MM-dd, for example "1990-05-17".
-            f_2 dateTime = dateMapper.getDateTime(dateString, "yyyy-MM-dd");
+            LocalDate dateTime = dateMapper.getDateTime(dateString, "yyyy-MM-dd");
             String humanReadableDate = dateMapper.mapToHumanReadableDate(dateTime);
             view.showBirthDate(humanReadableDate);
         } else {
@@ -447,7 +447,7 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
     }
 
     private void onErrorUpdatePhoto(Throwable throwable) {
-        a_2.d.d(throwable);
+        Timber.d(throwable);
         view.hideAvatarLoading();
         view.showUpdateAvatarError();
     }

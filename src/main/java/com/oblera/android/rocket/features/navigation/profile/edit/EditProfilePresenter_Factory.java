@@ -6,11 +6,11 @@ import com.oblera.android.rocket.features.navigation.profile.edit.tracking.Profi
 import com.oblera.android.rocket.houston.HoustonConfigs;
 import com.oblera.android.rocket.profile.edit.UpdateProfileUseCase;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import m.e.r0.d_2;
+import io.reactivex.subjects.Subject;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds EditProfilePresenter from providers. Constructor arguments are passed in the same order
@@ -20,7 +20,7 @@ public final class EditProfilePresenter_Factory implements Factory<EditProfilePr
   /**
    * The providers themselves are kept, not their values, so each get() asks every provider again.
    */
-  public final Provider<d_2<UploadImageStateModel>> uploadImageStateModelObservableProvider;
+  public final Provider<Subject<UploadImageStateModel>> uploadImageStateModelObservableProvider;
 
   public final Provider<GetProfileUseCase> getProfileUseCaseProvider;
 
@@ -35,7 +35,7 @@ public final class EditProfilePresenter_Factory implements Factory<EditProfilePr
   public final Provider<HoustonConfigs> houstonConfigsProvider;
 
   public EditProfilePresenter_Factory(
-      Provider<d_2<UploadImageStateModel>> uploadImageStateModelObservableProvider,
+      Provider<Subject<UploadImageStateModel>> uploadImageStateModelObservableProvider,
       Provider<GetProfileUseCase> getProfileUseCaseProvider,
       Provider<GenderMapper> genderMapperProvider,
       Provider<DateMapper> dateMapperProvider,
@@ -67,7 +67,7 @@ public final class EditProfilePresenter_Factory implements Factory<EditProfilePr
    * Only stores the providers; none of them is called until get().
    */
   public static EditProfilePresenter_Factory create(
-      Provider<d_2<UploadImageStateModel>> uploadImageStateModelObservableProvider,
+      Provider<Subject<UploadImageStateModel>> uploadImageStateModelObservableProvider,
       Provider<GetProfileUseCase> getProfileUseCaseProvider,
       Provider<GenderMapper> genderMapperProvider,
       Provider<DateMapper> dateMapperProvider,
@@ -84,9 +84,9 @@ public final class EditProfilePresenter_Factory implements Factory<EditProfilePr
         houstonConfigsProvider);
   }
 
-  /** Proxies {@link EditProfilePresenter#EditProfilePresenter(m.e.r0.d_2,com.oblera.android.rocket.features.navigation.profile.GetProfileUseCase,com.oblera.android.rocket.features.navigation.profile.edit.GenderMapper,com.oblera.android.rocket.features.navigation.profile.edit.DateMapper,com.oblera.android.rocket.profile.edit.UpdateProfileUseCase,com.oblera.android.rocket.features.navigation.profile.edit.tracking.ProfileEventTracker,com.oblera.android.rocket.houston.HoustonConfigs)} */
+  /** Proxies {@link EditProfilePresenter#EditProfilePresenter(io.reactivex.subjects.Subject,com.oblera.android.rocket.features.navigation.profile.GetProfileUseCase,com.oblera.android.rocket.features.navigation.profile.edit.GenderMapper,com.oblera.android.rocket.features.navigation.profile.edit.DateMapper,com.oblera.android.rocket.profile.edit.UpdateProfileUseCase,com.oblera.android.rocket.features.navigation.profile.edit.tracking.ProfileEventTracker,com.oblera.android.rocket.houston.HoustonConfigs)} */
   public static EditProfilePresenter newInstance(
-      d_2<UploadImageStateModel> uploadImageStateModelObservable,
+      Subject<UploadImageStateModel> uploadImageStateModelObservable,
       GetProfileUseCase getProfileUseCase,
       GenderMapper genderMapper,
       DateMapper dateMapper,

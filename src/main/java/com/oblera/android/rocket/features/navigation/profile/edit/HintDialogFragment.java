@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.app.n;
+import android.support.v7.app.AppCompatDialogFragment;
 import android.support.v7.widget.AppCompatImageView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -26,7 +26,7 @@ import com.oblera.android.rocket.utils.Utils;
  * Fragment to be used when we want to show information
  * hints that can have an arrow pointing to the element.
  */
-public class HintDialogFragment extends n {
+public class HintDialogFragment extends AppCompatDialogFragment {
 
   /**
    * Argument keys, read in onCreate. With KEY_X_POSITION absent, X is -1 and the arrow is centred.

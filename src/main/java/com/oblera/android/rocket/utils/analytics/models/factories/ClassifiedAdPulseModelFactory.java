@@ -5,10 +5,10 @@ import com.oblera.shared.events.schema.objects.ClassifiedAd;
 import com.oblera.shared.events.schema.objects.PostalAddress;
 import com.oblera.shared.events.schema.objects.SchemaObjectWithType;
 
-import i.a.y;
-import i.j_2;
-import i.k.h_2;
-import i.n;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+import kotlin.TuplesKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,22 +75,22 @@ public final class ClassifiedAdPulseModelFactory implements PulseModelFactory<Cl
             shopId = "";
         }
 
-        j_2 rankPair = n.a("rank", rank);
-        j_2 transactionIdPair = n.a("transactionId", transactionId);
-        j_2 listNamePair = n.a("listName", listName);
-        j_2 recommenderIdPair = n.a("recommenderId", recommenderId);
-        j_2 experimentIdPair = n.a("experimentId", experimentId);
-        j_2 variantIdPair = n.a("variantId", variantId);
-        j_2 sourcePair = n.a("source", source);
-        j_2 shopIdPair = n.a("shopId", shopId);
-        return y.b(new j_2[]{rankPair, transactionIdPair, listNamePair, recommenderIdPair, experimentIdPair,
+        Pair rankPair = TuplesKt.a("rank", rank);
+        Pair transactionIdPair = TuplesKt.a("transactionId", transactionId);
+        Pair listNamePair = TuplesKt.a("listName", listName);
+        Pair recommenderIdPair = TuplesKt.a("recommenderId", recommenderId);
+        Pair experimentIdPair = TuplesKt.a("experimentId", experimentId);
+        Pair variantIdPair = TuplesKt.a("variantId", variantId);
+        Pair sourcePair = TuplesKt.a("source", source);
+        Pair shopIdPair = TuplesKt.a("shopId", shopId);
+        return MapsKt.b(new Pair[]{rankPair, transactionIdPair, listNamePair, recommenderIdPair, experimentIdPair,
                 variantIdPair, sourcePair, shopIdPair});
     }
 
     @Override
     public ClassifiedAd createModelForTracking(String pulseClientId, Map<String, ? extends Object> pulseProperties) {
-        i.g.b.j_2.b(pulseClientId, "pulseClientId");
-        i.g.b.j_2.b(pulseProperties, "pulseProperties");
+        kotlin.jvm.internal.Intrinsics.b(pulseClientId, "pulseClientId");
+        kotlin.jvm.internal.Intrinsics.b(pulseProperties, "pulseProperties");
         Object adId = pulseProperties.get("adId");
         if (adId == null || (adId = adId.toString()) == null) {
             adId = "";
@@ -120,7 +120,7 @@ public final class ClassifiedAdPulseModelFactory implements PulseModelFactory<Cl
 
         String priceString = (String)priceValue;
         // A blank price is tracked as -1
-        double price = h_2.a((CharSequence)priceString) ? -1.0D : Double.parseDouble(priceString);
+        double price = StringsKt.a((CharSequence)priceString) ? -1.0D : Double.parseDouble(priceString);
         Object priceCurrency = pulseProperties.get("priceCurrency");
         if (priceCurrency == null || (priceCurrency = priceCurrency.toString()) == null) {
             priceCurrency = "";
@@ -168,7 +168,7 @@ public final class ClassifiedAdPulseModelFactory implements PulseModelFactory<Cl
                 }
             }
         } else {
-            images = i.a.h_2.a();
+            images = kotlin.collections.CollectionsKt.a();
         }
 
         convertUpdateInfoListingItemToClassifiedAd.images = images;

@@ -3,9 +3,9 @@ package com.oblera.android.rocket.utils.analytics.models.factories;
 import com.oblera.shared.events.schema.objects.ClassifiedAd;
 import com.oblera.shared.events.schema.objects.Listing;
 
-import i.a.h_2;
-import i.g.b.g_2;
-import i.g.b.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,8 +44,8 @@ public final class ListingPulseModelFactory implements PulseModelFactory<Listing
 
     @Override
     public Listing<ClassifiedAd> createModelForTracking(final String pulseClientId, Map<String, ? extends Object> pulseProperties) {
-        j_2.b(pulseClientId, "pulseClientId");
-        j_2.b(pulseProperties, "pulseProperties");
+        Intrinsics.b(pulseClientId, "pulseClientId");
+        Intrinsics.b(pulseProperties, "pulseProperties");
         Listing.Filters filters = new Listing.Filters();
         Object value = pulseProperties.get("query");
         if (value == null || (value = value.toString()) == null) {
@@ -82,7 +82,7 @@ public final class ListingPulseModelFactory implements PulseModelFactory<Listing
         listing.category = (String)value;
         listing.filters = filters;
         List<Map<String, Object>> listingItems = this.listingItems;
-        List<ClassifiedAd> list = new ArrayList<>(h_2.a(listingItems, 10));
+        List<ClassifiedAd> list = new ArrayList<>(CollectionsKt.a(listingItems, 10));
 
         // Each stored item becomes a minified ad, in the same order, so items must use the
         // minified key set.
@@ -99,16 +99,16 @@ public final class ListingPulseModelFactory implements PulseModelFactory<Listing
     }
 
     public ListingPulseModelFactory(String listingId, List<? extends Map<String, ? extends Object>> listingItems) {
-        j_2.b(listingId, "listingId");
-        j_2.b(listingItems, "listingItems");
+        Intrinsics.b(listingId, "listingId");
+        Intrinsics.b(listingItems, "listingItems");
         this.listingId = listingId;
         // Stores the caller's list itself, not a copy, so later changes to it show up in the next
         // createModelForTracking.
         this.listingItems = (List<Map<String, Object>>)(List)listingItems;
     }
 
-    public ListingPulseModelFactory(String listingId, List listingItems, int mask, g_2 marker) {
+    public ListingPulseModelFactory(String listingId, List listingItems, int mask, DefaultConstructorMarker marker) {
         // An unset listingItems argument defaults to an empty list
-        this(listingId, (mask & 2) != 0 ? h_2.a() : listingItems);
+        this(listingId, (mask & 2) != 0 ? CollectionsKt.a() : listingItems);
     }
 }

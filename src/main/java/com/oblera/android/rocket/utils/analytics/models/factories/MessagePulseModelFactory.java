@@ -3,7 +3,7 @@ package com.oblera.android.rocket.utils.analytics.models.factories;
 import com.oblera.shared.events.schema.objects.ClassifiedAd;
 import com.oblera.shared.events.schema.objects.Message;
 
-import i.g.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -19,8 +19,8 @@ public final class MessagePulseModelFactory implements PulseModelFactory<Message
 
     @Override
     public Message createModelForTracking(String pulseClientId, Map<String, ? extends Object> pulseProperties) {
-        j_2.b(pulseClientId, "pulseClientId");
-        j_2.b(pulseProperties, "pulseProperties");
+        Intrinsics.b(pulseClientId, "pulseClientId");
+        Intrinsics.b(pulseProperties, "pulseProperties");
         // The ad is built from the same map, so message properties must also carry the minified ad
         // keys such as "adId".
         ClassifiedAd classifiedAd = MinifiedClassifiedAdPulseModelFactory.INSTANCE.createModelForTracking(pulseClientId, pulseProperties);

@@ -4,7 +4,7 @@ import com.oblera.shared.events.schema.objects.Actor;
 import com.oblera.shared.events.schema.objects.ClassifiedAd;
 import com.oblera.shared.events.schema.objects.PostalAddress;
 
-import i.g.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -21,8 +21,8 @@ public final class MinifiedClassifiedAdPulseModelFactory implements PulseModelFa
 
     @Override
     public ClassifiedAd createModelForTracking(String pulseClientId, Map<String, ? extends Object> pulseProperties) {
-        j_2.b(pulseClientId, "pulseClientId");
-        j_2.b(pulseProperties, "pulseProperties");
+        Intrinsics.b(pulseClientId, "pulseClientId");
+        Intrinsics.b(pulseProperties, "pulseProperties");
         // Missing or null values become "", so every string field of the ad is non-null.
         Object adId = pulseProperties.get("adId");
         if (adId == null || (adId = adId.toString()) == null) {

@@ -2,7 +2,7 @@ package com.oblera.android.rocket.utils.analytics.models.factories;
 
 import com.oblera.shared.events.schema.objects.Page;
 
-import i.g.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,8 +19,8 @@ public final class PagePulseModelFactory implements PulseModelFactory<Page> {
 
     @Override
     public Page createModelForTracking(String pulseClientId, Map<String, ? extends Object> pulseProperties) {
-        j_2.b(pulseClientId, "pulseClientId");
-        j_2.b(pulseProperties, "pulseProperties");
+        Intrinsics.b(pulseClientId, "pulseClientId");
+        Intrinsics.b(pulseProperties, "pulseProperties");
         Object idValue = pulseProperties.get("id");
         if (idValue == null || (idValue = idValue.toString()) == null) {
             idValue = "";

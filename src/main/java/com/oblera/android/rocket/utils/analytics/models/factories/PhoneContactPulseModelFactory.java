@@ -2,7 +2,7 @@ package com.oblera.android.rocket.utils.analytics.models.factories;
 
 import com.oblera.shared.events.schema.objects.PhoneContact;
 
-import i.g.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -18,8 +18,8 @@ public final class PhoneContactPulseModelFactory implements PulseModelFactory<Ph
 
     @Override
     public PhoneContact createModelForTracking(String pulseClientId, Map<String, ? extends Object> pulseProperties) {
-        j_2.b(pulseClientId, "pulseClientId");
-        j_2.b(pulseProperties, "pulseProperties");
+        Intrinsics.b(pulseClientId, "pulseClientId");
+        Intrinsics.b(pulseProperties, "pulseProperties");
         PhoneContact phoneContact = new PhoneContact(pulseClientId);
         // The replied-to ad is built from the same map, so it needs minified ad keys such as
         // "adId" and "publisherID". Missing ones become "".

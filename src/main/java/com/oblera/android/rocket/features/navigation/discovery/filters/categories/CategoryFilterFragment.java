@@ -21,8 +21,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.e.r0.b;
-import m.e.r_2;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import timber.log.Timber;
 
@@ -34,7 +34,7 @@ public class CategoryFilterFragment extends BaseDialogFragmentWithExpandableList
     public AnalyticUtils analyticUtils;
     public FontUtils fontUtils;
     public CategoryFilterPresenter presenter;
-    public b<Category> categorySelectedSubject = new b<>();
+    public PublishSubject<Category> categorySelectedSubject = PublishSubject.create();
     public Map<Category, List<Category>> categoryListMap;
     public CategoriesExpandableListAdapter categoriesAdapter;
     /**
@@ -42,7 +42,7 @@ public class CategoryFilterFragment extends BaseDialogFragmentWithExpandableList
      */
     public int parentToExpand = -1;
 
-    public r_2<Category> getCategorySelectedSubject() {
+    public Observable<Category> getCategorySelectedSubject() {
         return categorySelectedSubject;
     }
 
@@ -105,7 +105,7 @@ public class CategoryFilterFragment extends BaseDialogFragmentWithExpandableList
             try {
                 return (Map<Category, List<Category>>) getArguments().getSerializable("categories_values");
             } catch (ClassCastException e) {
-                Timber.d.d(e);
+                Timber.d(e);
             }
         }
         return new HashMap<>();

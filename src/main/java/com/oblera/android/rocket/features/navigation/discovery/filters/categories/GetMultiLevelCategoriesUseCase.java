@@ -12,7 +12,7 @@ import com.oblera.android.rocket.utils.ListUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.e.a0;
+import io.reactivex.Single;
 
 /**
  * Supplies the root categories as multi-level items, with an "all categories" entry first.
@@ -28,8 +28,8 @@ public class GetMultiLevelCategoriesUseCase extends MultiLevelUseCase {
     }
 
     @Override
-    public a0<List<MultiLevelItem>> getItems() {
-        return a0.b(() -> createMultiLevelCategoryList());
+    public Single<List<MultiLevelItem>> getItems() {
+        return Single.fromCallable(() -> createMultiLevelCategoryList());
     }
 
     public MultiLevelItem getItem(String categoryId) {

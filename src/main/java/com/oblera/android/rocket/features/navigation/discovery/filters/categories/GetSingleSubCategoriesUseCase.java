@@ -12,7 +12,7 @@ import com.oblera.android.rocket.utils.ListUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.e.a0;
+import io.reactivex.Single;
 
 /**
  * Lists the direct subcategories of the category chosen with setCategoryId, led by an "any" entry.
@@ -35,8 +35,8 @@ public class GetSingleSubCategoriesUseCase extends SingleUseCase {
     }
 
     @Override
-    public a0<List<SingleItem>> getItems() {
-        return a0.b(() -> createSingleSubCategoryList());
+    public Single<List<SingleItem>> getItems() {
+        return Single.fromCallable(() -> createSingleSubCategoryList());
     }
 
     private List<SingleItem> createSingleSubCategoryList() {

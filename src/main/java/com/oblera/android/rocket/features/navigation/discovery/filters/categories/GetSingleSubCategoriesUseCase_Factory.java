@@ -4,9 +4,9 @@ import android.content.res.Resources;
 
 import com.oblera.android.rocket.categories.CategoriesAgent;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get call asks both providers again and builds a new GetSingleSubCategoriesUseCase. This

@@ -15,7 +15,7 @@ import com.oblera.android.rocket.features.navigation.discovery.filters.multileve
 import com.oblera.android.rocket.features.navigation.discovery.filters.single.SingleFragment;
 import com.oblera.android.rocket.features.navigation.discovery.filters.single.SingleItem;
 
-import g.m.a.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Dialog fragment used to show two levels choices for the category screen.

@@ -1,21 +1,21 @@
 package com.oblera.android.rocket.features.navigation.discovery.filters.categories;
 
-import j.MembersInjector;
-import j.c.e;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's injected fields. getMultiLevelPresenter returns the presenter field as it
  * is, so the field must be set before the fragment uses it.
  */
 public final class MultiLevelCategoryFragment_MembersInjector implements MembersInjector<MultiLevelCategoryFragment> {
-  public final Provider<e<Object>> androidInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   public final Provider<MultiLevelCategoryPresenter> multiLevelCategoryPresenterProvider;
 
   public MultiLevelCategoryFragment_MembersInjector(
-      Provider<e<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<MultiLevelCategoryPresenter> multiLevelCategoryPresenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.multiLevelCategoryPresenterProvider = multiLevelCategoryPresenterProvider;
@@ -29,7 +29,7 @@ public final class MultiLevelCategoryFragment_MembersInjector implements Members
   }
 
   public static MembersInjector<MultiLevelCategoryFragment> create(
-      Provider<e<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<MultiLevelCategoryPresenter> multiLevelCategoryPresenterProvider) {
     return new MultiLevelCategoryFragment_MembersInjector(androidInjectorProvider, multiLevelCategoryPresenterProvider);
   }

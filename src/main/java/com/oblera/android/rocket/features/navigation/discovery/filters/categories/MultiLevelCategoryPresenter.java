@@ -7,11 +7,11 @@ import com.oblera.android.rocket.features.navigation.discovery.filters.multileve
 
 import java.util.List;
 
-import m.e.g0.a.AndroidSchedulers;
-import m.e.h0.Disposable;
-import m.e.q0.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-import u.a.Timber;
+import timber.log.Timber;
 
 /**
  * Presenter used for multilevel screen of categories.
@@ -39,12 +39,12 @@ public class MultiLevelCategoryPresenter extends MultiLevelPresenter {
     @Override
     public void loadItems() {
         final Disposable disposable = getMultiLevelCategoriesUseCase.getItems()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showCategoryList, throwable -> {
                     Timber.e(throwable, "Error getting categories.");
                 });
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**

@@ -3,9 +3,9 @@ package com.oblera.android.rocket.features.navigation.discovery.filters.categori
 import com.oblera.android.rocket.features.navigation.discovery.filters.ReadFilterUseCase;
 import com.oblera.android.rocket.features.navigation.discovery.filters.SaveFilterUseCase;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a new presenter from fresh provider values.

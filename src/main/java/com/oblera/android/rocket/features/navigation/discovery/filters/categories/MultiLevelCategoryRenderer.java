@@ -6,7 +6,7 @@ import com.oblera.android.rocket.features.navigation.discovery.filters.multileve
 import com.oblera.android.rocket.features.navigation.discovery.filters.multilevel.MultiLevelRenderer;
 import com.oblera.android.rocket.utils.CategoryIconResolver;
 
-import g.i.k.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * View holder used for categories render.

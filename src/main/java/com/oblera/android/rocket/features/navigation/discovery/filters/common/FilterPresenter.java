@@ -29,21 +29,21 @@ public abstract class FilterPresenter<U extends FilterUseCase<T>, V extends Filt
 
     public void loadItems() {
         Disposable disposable = useCase.getItems()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         items ->  getUi().showList(items),
                         e -> Timber.e(e, "Error getting items.")
                 );
 
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
      * Call only after setView, because view.clear() runs without a null check.
      */
     public void resetView() {
-        compositeDisposable.a();
+        compositeDisposable.clear();
         view.clear();
         view = null;
     }

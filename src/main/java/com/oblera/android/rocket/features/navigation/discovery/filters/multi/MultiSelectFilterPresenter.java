@@ -45,7 +45,7 @@ public class MultiSelectFilterPresenter {
   }
 
   public void resetView() {
-    compositeDisposable.a();
+    compositeDisposable.clear();
     view = NULL_VIEW;
   }
 

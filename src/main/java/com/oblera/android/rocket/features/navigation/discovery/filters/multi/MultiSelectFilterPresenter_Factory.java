@@ -2,9 +2,9 @@ package com.oblera.android.rocket.features.navigation.discovery.filters.multi;
 
 import com.oblera.android.rocket.features.navigation.discovery.filters.ReadCategoryFiltersUseCase;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a presenter from three providers, asking each for a fresh value on every get() call.

@@ -4,9 +4,9 @@ import android.content.res.Resources;
 
 import com.oblera.android.rocket.features.navigation.discovery.filters.CategoryFiltersAgent;
 
-import j.d.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the save use case from a filters agent and a Resources provider, asking both on every

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.northstarui.components.header.AppBarHeader;
 
-import g.i.k.ContextCompat;
-import g.v.d.DividerItemDecoration;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
-import j.c.i.b;
+import dagger.android.support.DaggerAppCompatDialogFragment;
 
 import java.util.List;
 
-public abstract class MultiLevelFragment extends b
+public abstract class MultiLevelFragment extends DaggerAppCompatDialogFragment
     implements MultiLevelPresenter.View, MultiLevelItemClickListener {
 
   public abstract int getMultiLevelTitle();

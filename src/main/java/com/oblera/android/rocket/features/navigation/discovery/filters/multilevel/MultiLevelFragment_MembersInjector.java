@@ -1,17 +1,17 @@
 package com.oblera.android.rocket.features.navigation.discovery.filters.multilevel;
 
-import j.MembersInjector;
-import j.c.e;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the androidInjector field of a MultiLevelFragment from the provider.
  */
 public final class MultiLevelFragment_MembersInjector implements MembersInjector<MultiLevelFragment> {
-    public final Provider<e<Object>> androidInjectorProvider;
+    public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-    public MultiLevelFragment_MembersInjector(Provider<e<Object>> androidInjectorProvider) {
+    public MultiLevelFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
     }
 
@@ -21,7 +21,7 @@ public final class MultiLevelFragment_MembersInjector implements MembersInjector
         instance.androidInjector = androidInjectorProvider.get();
     }
 
-    public static MembersInjector<MultiLevelFragment> create(Provider<e<Object>> androidInjectorProvider) {
+    public static MembersInjector<MultiLevelFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
         return new MultiLevelFragment_MembersInjector(androidInjectorProvider);
     }
 }

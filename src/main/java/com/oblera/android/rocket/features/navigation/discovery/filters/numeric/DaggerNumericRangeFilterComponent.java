@@ -1,7 +1,7 @@
 package com.oblera.android.rocket.features.navigation.discovery.filters.numeric;
 
-import b.a.d_2;
-import b.a_2;
+import dagger.internal.Preconditions;
+import dagger.MembersInjector;
 
 import com.oblera.android.rocket.RocketComponent;
 import com.oblera.android.rocket.ads.AdsModule;
@@ -16,15 +16,15 @@ import com.oblera.android.rocket.features.navigation.discovery.filters.SaveNumer
  */
 public final class DaggerNumericRangeFilterComponent implements NumericRangeFilterComponent {
 
-    private javax.a.a_2<SaveNumericRangeCategoryFilterUseCase> saveNumericRangeCategoryFilterUseCaseProvider;
+    private javax.inject.Provider<SaveNumericRangeCategoryFilterUseCase> saveNumericRangeCategoryFilterUseCaseProvider;
 
-    private javax.a.a_2<ReadCategoryFiltersUseCase> readCategoryFiltersUseCaseProvider;
+    private javax.inject.Provider<ReadCategoryFiltersUseCase> readCategoryFiltersUseCaseProvider;
 
-    private javax.a.a_2<NumericRangeFilterPresenter> numericRangeFilterPresenterProvider;
+    private javax.inject.Provider<NumericRangeFilterPresenter> numericRangeFilterPresenterProvider;
 
-    private a_2<NumericRangeFilterFragment> numericRangeFilterFragmentMembersInjector;
+    private MembersInjector<NumericRangeFilterFragment> numericRangeFilterFragmentMembersInjector;
 
-    private javax.a.a_2<CategoryFiltersAgent> providesGetSearchFiltersAgentProvider;
+    private javax.inject.Provider<CategoryFiltersAgent> providesGetSearchFiltersAgentProvider;
 
     private DaggerNumericRangeFilterComponent(Builder builder) {
         initialize(builder);
@@ -78,12 +78,12 @@ public final class DaggerNumericRangeFilterComponent implements NumericRangeFilt
          */
         @Deprecated
         public Builder adsModule(AdsModule adsModule) {
-            d_2.a(adsModule);
+            Preconditions.checkNotNull(adsModule);
             return this;
         }
 
         public Builder rocketComponent(RocketComponent rocketComponent) {
-            this.rocketComponent = d_2.a(rocketComponent);
+            this.rocketComponent = Preconditions.checkNotNull(rocketComponent);
             return this;
         }
 
@@ -102,7 +102,7 @@ public final class DaggerNumericRangeFilterComponent implements NumericRangeFilt
     /**
      * Reads the agent from rocketComponent on every get(). Nothing is cached here.
      */
-    private static class com_oblera_android_rocket_RocketComponent_providesGetSearchFiltersAgent implements javax.a.a_2<CategoryFiltersAgent> {
+    private static class com_oblera_android_rocket_RocketComponent_providesGetSearchFiltersAgent implements javax.inject.Provider<CategoryFiltersAgent> {
         private final RocketComponent rocketComponent;
 
         com_oblera_android_rocket_RocketComponent_providesGetSearchFiltersAgent(RocketComponent rocketComponent) {
@@ -111,7 +111,7 @@ public final class DaggerNumericRangeFilterComponent implements NumericRangeFilt
 
         @Override
         public CategoryFiltersAgent get() {
-            return d_2.a(
+            return Preconditions.checkNotNull(
                     rocketComponent.providesGetSearchFiltersAgent(), "Cannot return null from a non-@Nullable component method");
         }
     }

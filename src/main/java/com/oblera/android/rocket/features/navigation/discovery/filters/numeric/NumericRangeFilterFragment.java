@@ -21,7 +21,7 @@ import com.oblera.android.rocket.northstarui.components.header.AppBarHeader;
 import com.oblera.android.rocket.northstarui.components.textinput.TextInputField;
 import com.oblera.android.rocket.utils.KeyboardUtils;
 
-import j.c.i.b;
+import dagger.android.support.DaggerAppCompatDialogFragment;
 
 import javax.inject.Inject;
 
@@ -30,7 +30,7 @@ import javax.inject.Inject;
  * action on the max field, dismiss) goes through the presenter's validation rather than closing
  * directly.
  */
-public class NumericRangeFilterFragment extends b
+public class NumericRangeFilterFragment extends DaggerAppCompatDialogFragment
         implements NumericRangeFilterPresenter.View {
 
     public static final String EXTRA_FILTER_ID = "filter_id";

@@ -81,7 +81,7 @@ public class NumericRangeFilterPresenter {
     }
 
     private void handleError(Throwable throwable) {
-        Timber.d.e(throwable);
+        Timber.e(throwable);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.navigation.discovery.filters.regions;
 
-import b.a.d_2;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.RocketComponent;
 import com.oblera.android.rocket.features.data.DataManager;
@@ -10,7 +10,7 @@ import com.oblera.android.rocket.features.navigation.discovery.filters.ReadFilte
 import com.oblera.android.rocket.features.navigation.discovery.filters.SaveFilterUseCase;
 import com.oblera.android.rocket.features.navigation.discovery.filters.SaveFilterUseCase_Factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the RegionFilterFragment presenter from a regions agent backed by the data manager, plus
@@ -18,21 +18,21 @@ import javax.a.a_2;
  */
 public final class DaggerRegionsComponent implements RegionsComponent {
 
-    private a_2<RegionsDataSource> providesDataManagerRegionsDataSourceProvider;
+    private Provider<RegionsDataSource> providesDataManagerRegionsDataSourceProvider;
 
-    private a_2<RegionsAgent> providesRegionsAgentProvider;
+    private Provider<RegionsAgent> providesRegionsAgentProvider;
 
-    private a_2<FiltersAgent> providesFiltersAgentProvider;
+    private Provider<FiltersAgent> providesFiltersAgentProvider;
 
-    private a_2<ReadFilterUseCase> readFilterUseCaseProvider;
+    private Provider<ReadFilterUseCase> readFilterUseCaseProvider;
 
-    private a_2<SaveFilterUseCase> saveFilterUseCaseProvider;
+    private Provider<SaveFilterUseCase> saveFilterUseCaseProvider;
 
-    private a_2<RegionsFilterPresenter> regionsFilterPresenterProvider;
+    private Provider<RegionsFilterPresenter> regionsFilterPresenterProvider;
 
-    private b.a_2<RegionFilterFragment> regionFilterFragmentMembersInjector;
+    private dagger.MembersInjector<RegionFilterFragment> regionFilterFragmentMembersInjector;
 
-    private a_2<DataManager> datamanagerProvider;
+    private Provider<DataManager> datamanagerProvider;
 
     private DaggerRegionsComponent(Builder builder) {
         initialize(builder);
@@ -110,12 +110,12 @@ public final class DaggerRegionsComponent implements RegionsComponent {
         }
 
         public Builder regionsModule(RegionsModule regionsModule) {
-            this.regionsModule = d_2.a(regionsModule);
+            this.regionsModule = Preconditions.checkNotNull(regionsModule);
             return this;
         }
 
         public Builder rocketComponent(RocketComponent rocketComponent) {
-            this.rocketComponent = d_2.a(rocketComponent);
+            this.rocketComponent = Preconditions.checkNotNull(rocketComponent);
             return this;
         }
     }
@@ -123,7 +123,7 @@ public final class DaggerRegionsComponent implements RegionsComponent {
     /**
      * Calls rocketComponent.datamanager() on each get(). There is no caching here.
      */
-    private static class com_oblera_android_rocket_RocketComponent_datamanager implements a_2<DataManager> {
+    private static class com_oblera_android_rocket_RocketComponent_datamanager implements Provider<DataManager> {
         private final RocketComponent rocketComponent;
 
         com_oblera_android_rocket_RocketComponent_datamanager(RocketComponent rocketComponent) {
@@ -132,7 +132,7 @@ public final class DaggerRegionsComponent implements RegionsComponent {
 
         @Override
         public DataManager get() {
-            return d_2.a(
+            return Preconditions.checkNotNull(
                     rocketComponent.datamanager(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -140,7 +140,7 @@ public final class DaggerRegionsComponent implements RegionsComponent {
     /**
      * Same pattern for the filters agent: it is read from rocketComponent on each get().
      */
-    private static class com_oblera_android_rocket_RocketComponent_providesFiltersAgent implements a_2<FiltersAgent> {
+    private static class com_oblera_android_rocket_RocketComponent_providesFiltersAgent implements Provider<FiltersAgent> {
         private final RocketComponent rocketComponent;
 
         com_oblera_android_rocket_RocketComponent_providesFiltersAgent(RocketComponent rocketComponent) {
@@ -149,7 +149,7 @@ public final class DaggerRegionsComponent implements RegionsComponent {
 
         @Override
         public FiltersAgent get() {
-            return d_2.a(
+            return Preconditions.checkNotNull(
                     rocketComponent.providesFiltersAgent(), "Cannot return null from a non-@Nullable component method");
         }
     }

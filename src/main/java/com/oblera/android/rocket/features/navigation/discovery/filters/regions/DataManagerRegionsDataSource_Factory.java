@@ -1,16 +1,16 @@
 package com.oblera.android.rocket.features.navigation.discovery.filters.regions;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import com.oblera.android.rocket.features.data.DataManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 public final class DataManagerRegionsDataSource_Factory
-        implements b_2<DataManagerRegionsDataSource> {
-    private final a_2<DataManager> dataManagerProvider;
+        implements Factory<DataManagerRegionsDataSource> {
+    private final Provider<DataManager> dataManagerProvider;
 
-    public DataManagerRegionsDataSource_Factory(a_2<DataManager> dataManagerProvider) {
+    public DataManagerRegionsDataSource_Factory(Provider<DataManager> dataManagerProvider) {
         this.dataManagerProvider = dataManagerProvider;
     }
 
@@ -22,7 +22,7 @@ public final class DataManagerRegionsDataSource_Factory
         return new DataManagerRegionsDataSource(dataManagerProvider.get());
     }
 
-    public static b_2<DataManagerRegionsDataSource> create(a_2<DataManager> dataManagerProvider) {
+    public static Factory<DataManagerRegionsDataSource> create(Provider<DataManager> dataManagerProvider) {
         return new DataManagerRegionsDataSource_Factory(dataManagerProvider);
     }
 

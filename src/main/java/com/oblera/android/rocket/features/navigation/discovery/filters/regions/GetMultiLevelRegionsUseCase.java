@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.navigation.discovery.filters.regions;
 
-import c.a.t;
+import io.reactivex.Single;
 
 import com.oblera.android.rocket.features.navigation.discovery.filters.multilevel.MultiLevelItem;
 import com.oblera.android.rocket.features.navigation.discovery.filters.multilevel.MultiLevelUseCase;
@@ -19,9 +19,9 @@ class GetMultiLevelRegionsUseCase extends MultiLevelUseCase {
     }
 
     @Override
-    public t<List<MultiLevelItem>> getItems() {
+    public Single<List<MultiLevelItem>> getItems() {
         // Passed as a method reference, so the region list is not read during this call.
-        return t.b(this::createMultiLevelRegionList);
+        return Single.fromCallable(this::createMultiLevelRegionList);
     }
 
     MultiLevelItem getItem(String regionId) {

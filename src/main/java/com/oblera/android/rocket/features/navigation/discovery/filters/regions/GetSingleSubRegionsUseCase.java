@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.navigation.discovery.filters.regions;
 
-import c.a.t;
+import io.reactivex.Single;
 
 import com.oblera.android.rocket.features.navigation.discovery.filters.single.SingleItem;
 import com.oblera.android.rocket.features.navigation.discovery.filters.single.SingleUseCase;
@@ -29,8 +29,8 @@ public class GetSingleSubRegionsUseCase extends SingleUseCase {
     }
 
     @Override
-    public t<List<SingleItem>> getItems() {
-        return t.b(this::createSingleSubRegionList);
+    public Single<List<SingleItem>> getItems() {
+        return Single.fromCallable(this::createSingleSubRegionList);
     }
 
     private List<SingleItem> createSingleSubRegionList() {

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.l;
+import android.support.v4.app.FragmentManager;
 
 import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.features.navigation.discovery.filters.multilevel.MultiLevelAdapter;
@@ -31,7 +31,7 @@ public class MultiLevelRegionFragment extends MultiLevelFragment
 
   private MultiLevelRegion multiLevelRegion;
 
-  public static void showRegionsFragment(Fragment targetFragment, l fragmentManager) {
+  public static void showRegionsFragment(Fragment targetFragment, FragmentManager fragmentManager) {
     MultiLevelRegionFragment multiLevelRegionFragment = new MultiLevelRegionFragment();
     // The target sees request code 100 through getTargetRequestCode() in onActivityResult.
     multiLevelRegionFragment.setTargetFragment(targetFragment, 100);

@@ -1,22 +1,22 @@
 package com.oblera.android.rocket.features.navigation.discovery.filters.regions;
 
-import b.a_2;
+import dagger.MembersInjector;
 
 /**
  * Writes the package-private presenter field directly. injectMembers rejects a null fragment with
  * NullPointerException.
  */
 public final class MultiLevelRegionFragment_MembersInjector
-    implements a_2<MultiLevelRegionFragment> {
-  private final javax.a.a_2<MultiLevelRegionPresenter> multiLevelRegionPresenterProvider;
+    implements MembersInjector<MultiLevelRegionFragment> {
+  private final javax.inject.Provider<MultiLevelRegionPresenter> multiLevelRegionPresenterProvider;
 
   public MultiLevelRegionFragment_MembersInjector(
-      javax.a.a_2<MultiLevelRegionPresenter> multiLevelRegionPresenterProvider) {
+      javax.inject.Provider<MultiLevelRegionPresenter> multiLevelRegionPresenterProvider) {
     this.multiLevelRegionPresenterProvider = multiLevelRegionPresenterProvider;
   }
 
-  public static a_2<MultiLevelRegionFragment> create(
-      javax.a.a_2<MultiLevelRegionPresenter> multiLevelRegionPresenterProvider) {
+  public static MembersInjector<MultiLevelRegionFragment> create(
+      javax.inject.Provider<MultiLevelRegionPresenter> multiLevelRegionPresenterProvider) {
     return new MultiLevelRegionFragment_MembersInjector(multiLevelRegionPresenterProvider);
   }
 
@@ -32,7 +32,7 @@ public final class MultiLevelRegionFragment_MembersInjector
    * This static variant has no null check, so a null instance fails on the assignment instead.
    */
   public static void injectMultiLevelRegionPresenter(MultiLevelRegionFragment instance,
-      javax.a.a_2<MultiLevelRegionPresenter> multiLevelRegionPresenterProvider) {
+      javax.inject.Provider<MultiLevelRegionPresenter> multiLevelRegionPresenterProvider) {
     instance.multiLevelRegionPresenter = multiLevelRegionPresenterProvider.get();
   }
 }

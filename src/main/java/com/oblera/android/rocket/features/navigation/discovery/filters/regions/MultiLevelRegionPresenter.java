@@ -1,14 +1,14 @@
 package com.oblera.android.rocket.features.navigation.discovery.filters.regions;
 
-import c.a.b.b_2;
-import c.a.d.f_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import com.oblera.android.rocket.features.navigation.discovery.filters.ReadFilterUseCase;
 import com.oblera.android.rocket.features.navigation.discovery.filters.SaveFilterUseCase;
 import com.oblera.android.rocket.features.navigation.discovery.filters.multilevel.MultiLevelItem;
 import com.oblera.android.rocket.features.navigation.discovery.filters.multilevel.MultiLevelPresenter;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -31,13 +31,13 @@ public class MultiLevelRegionPresenter extends MultiLevelPresenter {
    * subscriptions.
    */
   @Override public void loadItems() {
-    b_2 subscription = getMultiLevelRegionsUseCase.getItems()
-        .b(c.a.j.a_2.b())
-        .a(c.a.a.b.a_2.a())
-        .a((f_2<List<MultiLevelItem>>) this::showRegionList, throwable ->
-            a_2.a(throwable, "Error getting regions.")
+    Disposable subscription = getMultiLevelRegionsUseCase.getItems()
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe((Consumer<List<MultiLevelItem>>) this::showRegionList, throwable ->
+            Timber.e(throwable, "Error getting regions.")
         );
-    compositeDisposable.a(subscription);
+    compositeDisposable.add(subscription);
   }
 
   void saveRegionId(String regionId) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.l;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +37,7 @@ public class RegionFilterFragment extends BaseDialogFragmentWithExpandableListVi
   private Region selectedRegion;
   private Unbinder unbinder;
 
-  public static void showRegionsFilterDialog(Fragment targetFragment, l fragmentManager) {
+  public static void showRegionsFilterDialog(Fragment targetFragment, FragmentManager fragmentManager) {
     RegionFilterFragment regionFilterFragment = new RegionFilterFragment();
     regionFilterFragment.setTargetFragment(targetFragment, 100);
     regionFilterFragment.show(fragmentManager, RegionFilterFragment.class.getSimpleName());

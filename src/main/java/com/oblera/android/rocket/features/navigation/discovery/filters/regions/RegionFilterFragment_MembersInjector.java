@@ -1,21 +1,21 @@
 package com.oblera.android.rocket.features.navigation.discovery.filters.regions;
 
-import b.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the package-private presenter field. injectMembers rejects null, while injectPresenter does
  * not check.
  */
 public final class RegionFilterFragment_MembersInjector
-    implements a_2<RegionFilterFragment> {
-  private final javax.a.a_2<RegionsFilterPresenter> presenterProvider;
+    implements MembersInjector<RegionFilterFragment> {
+  private final javax.inject.Provider<RegionsFilterPresenter> presenterProvider;
 
-  public RegionFilterFragment_MembersInjector(javax.a.a_2<RegionsFilterPresenter> presenterProvider) {
+  public RegionFilterFragment_MembersInjector(javax.inject.Provider<RegionsFilterPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<RegionFilterFragment> create(
-      javax.a.a_2<RegionsFilterPresenter> presenterProvider) {
+  public static MembersInjector<RegionFilterFragment> create(
+      javax.inject.Provider<RegionsFilterPresenter> presenterProvider) {
     return new RegionFilterFragment_MembersInjector(presenterProvider);
   }
 
@@ -28,7 +28,7 @@ public final class RegionFilterFragment_MembersInjector
   }
 
   public static void injectPresenter(RegionFilterFragment instance,
-      javax.a.a_2<RegionsFilterPresenter> presenterProvider) {
+      javax.inject.Provider<RegionsFilterPresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

@@ -1,13 +1,13 @@
 package com.oblera.android.rocket.features.navigation.discovery.filters.regions;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class RegionsAgent_Factory implements b_2<RegionsAgent> {
-  private final a_2<RegionsDataSource> regionsDataSourceProvider;
+public final class RegionsAgent_Factory implements Factory<RegionsAgent> {
+  private final Provider<RegionsDataSource> regionsDataSourceProvider;
 
-  public RegionsAgent_Factory(a_2<RegionsDataSource> regionsDataSourceProvider) {
+  public RegionsAgent_Factory(Provider<RegionsDataSource> regionsDataSourceProvider) {
     this.regionsDataSourceProvider = regionsDataSourceProvider;
   }
 
@@ -17,7 +17,7 @@ public final class RegionsAgent_Factory implements b_2<RegionsAgent> {
     return new RegionsAgent(regionsDataSourceProvider.get());
   }
 
-  public static b_2<RegionsAgent> create(a_2<RegionsDataSource> regionsDataSourceProvider) {
+  public static Factory<RegionsAgent> create(Provider<RegionsDataSource> regionsDataSourceProvider) {
     return new RegionsAgent_Factory(regionsDataSourceProvider);
   }
 

@@ -1,27 +1,27 @@
 package com.oblera.android.rocket.features.navigation.discovery.filters.regions;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import com.oblera.android.rocket.features.navigation.discovery.filters.ReadFilterUseCase;
 import com.oblera.android.rocket.features.navigation.discovery.filters.SaveFilterUseCase;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Unlike MultiLevelRegionPresenter_Factory, there is no members injector; get() calls the
  * constructor straight. Each call reads the agent and both use cases from their providers and
  * builds a new presenter.
  */
-public final class RegionsFilterPresenter_Factory implements b_2<RegionsFilterPresenter> {
-  private final a_2<RegionsAgent> regionsAgentProvider;
+public final class RegionsFilterPresenter_Factory implements Factory<RegionsFilterPresenter> {
+  private final Provider<RegionsAgent> regionsAgentProvider;
 
-  private final a_2<ReadFilterUseCase> readFilterUseCaseProvider;
+  private final Provider<ReadFilterUseCase> readFilterUseCaseProvider;
 
-  private final a_2<SaveFilterUseCase> saveFilterUseCaseProvider;
+  private final Provider<SaveFilterUseCase> saveFilterUseCaseProvider;
 
-  public RegionsFilterPresenter_Factory(a_2<RegionsAgent> regionsAgentProvider,
-      a_2<ReadFilterUseCase> readFilterUseCaseProvider,
-      a_2<SaveFilterUseCase> saveFilterUseCaseProvider) {
+  public RegionsFilterPresenter_Factory(Provider<RegionsAgent> regionsAgentProvider,
+      Provider<ReadFilterUseCase> readFilterUseCaseProvider,
+      Provider<SaveFilterUseCase> saveFilterUseCaseProvider) {
     this.regionsAgentProvider = regionsAgentProvider;
     this.readFilterUseCaseProvider = readFilterUseCaseProvider;
     this.saveFilterUseCaseProvider = saveFilterUseCaseProvider;
@@ -35,9 +35,9 @@ public final class RegionsFilterPresenter_Factory implements b_2<RegionsFilterPr
         saveFilterUseCaseProvider.get());
   }
 
-  public static b_2<RegionsFilterPresenter> create(a_2<RegionsAgent> regionsAgentProvider,
-      a_2<ReadFilterUseCase> readFilterUseCaseProvider,
-      a_2<SaveFilterUseCase> saveFilterUseCaseProvider) {
+  public static Factory<RegionsFilterPresenter> create(Provider<RegionsAgent> regionsAgentProvider,
+      Provider<ReadFilterUseCase> readFilterUseCaseProvider,
+      Provider<SaveFilterUseCase> saveFilterUseCaseProvider) {
     return new RegionsFilterPresenter_Factory(
         regionsAgentProvider, readFilterUseCaseProvider, saveFilterUseCaseProvider);
   }

@@ -1,37 +1,37 @@
 package com.oblera.android.rocket.features.navigation.discovery.filters.regions;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.features.data.DataManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Nothing is cached here. Each get() takes a new DataManager from dataManagerProvider and asks the
  * module again.
  */
 public final class RegionsModule_ProvidesDataManagerRegionsDataSourceFactory
-        implements b_2<RegionsDataSource> {
+        implements Factory<RegionsDataSource> {
     private final RegionsModule module;
 
-    private final a_2<DataManager> dataManagerProvider;
+    private final Provider<DataManager> dataManagerProvider;
 
     public RegionsModule_ProvidesDataManagerRegionsDataSourceFactory(
-            RegionsModule module, a_2<DataManager> dataManagerProvider) {
+            RegionsModule module, Provider<DataManager> dataManagerProvider) {
         this.module = module;
         this.dataManagerProvider = dataManagerProvider;
     }
 
     @Override
     public RegionsDataSource get() {
-        return d_2.a(
+        return Preconditions.checkNotNull(
                 module.providesDataManagerRegionsDataSource(dataManagerProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<RegionsDataSource> create(
-            RegionsModule module, a_2<DataManager> dataManagerProvider) {
+    public static Factory<RegionsDataSource> create(
+            RegionsModule module, Provider<DataManager> dataManagerProvider) {
         return new RegionsModule_ProvidesDataManagerRegionsDataSourceFactory(
                 module, dataManagerProvider);
     }

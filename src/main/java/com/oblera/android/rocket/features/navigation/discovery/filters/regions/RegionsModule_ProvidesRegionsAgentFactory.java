@@ -1,34 +1,34 @@
 package com.oblera.android.rocket.features.navigation.discovery.filters.regions;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Nothing is kept here. Each get() takes a RegionsDataSource from its provider and calls the
  * module again.
  */
-public final class RegionsModule_ProvidesRegionsAgentFactory implements b_2<RegionsAgent> {
+public final class RegionsModule_ProvidesRegionsAgentFactory implements Factory<RegionsAgent> {
     private final RegionsModule module;
 
-    private final a_2<RegionsDataSource> regionsDataSourceProvider;
+    private final Provider<RegionsDataSource> regionsDataSourceProvider;
 
     public RegionsModule_ProvidesRegionsAgentFactory(
-            RegionsModule module, a_2<RegionsDataSource> regionsDataSourceProvider) {
+            RegionsModule module, Provider<RegionsDataSource> regionsDataSourceProvider) {
         this.module = module;
         this.regionsDataSourceProvider = regionsDataSourceProvider;
     }
 
     @Override
     public RegionsAgent get() {
-        return d_2.a(
+        return Preconditions.checkNotNull(
                 module.providesRegionsAgent(regionsDataSourceProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<RegionsAgent> create(
-            RegionsModule module, a_2<RegionsDataSource> regionsDataSourceProvider) {
+    public static Factory<RegionsAgent> create(
+            RegionsModule module, Provider<RegionsDataSource> regionsDataSourceProvider) {
         return new RegionsModule_ProvidesRegionsAgentFactory(module, regionsDataSourceProvider);
     }
 

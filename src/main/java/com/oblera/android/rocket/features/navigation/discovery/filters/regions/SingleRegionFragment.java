@@ -1,7 +1,7 @@
 package com.oblera.android.rocket.features.navigation.discovery.filters.regions;
 
 import android.os.Bundle;
-import android.support.v4.app.l;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 
 import com.oblera.android.rocket.features.navigation.discovery.filters.single.SingleFragment;
@@ -17,7 +17,7 @@ public class SingleRegionFragment extends SingleFragment {
      * The bundle must be set before show(): region_id, region_parent_name and region_parent_id are
      * read from it later. The callback is held only on this instance, not in the bundle.
      */
-    public static void showSubRegionsFragment(OnSingleItemResult onSingleItemResult, l fragmentManager, Bundle bundle) {
+    public static void showSubRegionsFragment(OnSingleItemResult onSingleItemResult, FragmentManager fragmentManager, Bundle bundle) {
         SingleRegionFragment fragment = new SingleRegionFragment();
         fragment.setArguments(bundle);
         fragment.setOnSingleItemResult(onSingleItemResult);

@@ -1,19 +1,19 @@
 package com.oblera.android.rocket.features.navigation.discovery.filters.regions;
 
-import b.a_2;
+import dagger.MembersInjector;
 
 /**
  * Writes singleRegionPresenter straight into the fragment. This works only because that field is
  * package-private.
  */
-public final class SingleRegionFragment_MembersInjector implements a_2<SingleRegionFragment> {
-    private final javax.a.a_2<SingleRegionPresenter> singleRegionPresenterProvider;
+public final class SingleRegionFragment_MembersInjector implements MembersInjector<SingleRegionFragment> {
+    private final javax.inject.Provider<SingleRegionPresenter> singleRegionPresenterProvider;
 
-    public SingleRegionFragment_MembersInjector(javax.a.a_2<SingleRegionPresenter> singleRegionPresenterProvider) {
+    public SingleRegionFragment_MembersInjector(javax.inject.Provider<SingleRegionPresenter> singleRegionPresenterProvider) {
         this.singleRegionPresenterProvider = singleRegionPresenterProvider;
     }
 
-    public static a_2<SingleRegionFragment> create(javax.a.a_2<SingleRegionPresenter> singleRegionPresenterProvider) {
+    public static MembersInjector<SingleRegionFragment> create(javax.inject.Provider<SingleRegionPresenter> singleRegionPresenterProvider) {
         return new SingleRegionFragment_MembersInjector(singleRegionPresenterProvider);
     }
 
@@ -31,7 +31,7 @@ public final class SingleRegionFragment_MembersInjector implements a_2<SingleReg
      * Unlike injectMembers there is no explicit null check, so a null instance fails on the field
      * write.
      */
-    public static void injectSingleRegionPresenter(SingleRegionFragment instance, javax.a.a_2<SingleRegionPresenter> singleRegionPresenterProvider) {
+    public static void injectSingleRegionPresenter(SingleRegionFragment instance, javax.inject.Provider<SingleRegionPresenter> singleRegionPresenterProvider) {
         instance.singleRegionPresenter = singleRegionPresenterProvider.get();
     }
 }

@@ -6,7 +6,7 @@ import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.features.navigation.discovery.filters.CategoryFilter;
 import com.oblera.android.rocket.features.navigation.discovery.filters.CategoryFiltersAgent;
 
-import m.e.a0;
+import io.reactivex.Single;
 
 /**
  * Reads one category filter and stores the single option picked for it.
@@ -24,7 +24,7 @@ public class GetCategoryFilterUseCase extends SingleUseCase {
     /**
      * Passes the agent's stream through unchanged.
      */
-    public a0<CategoryFilter> getCategoryFilterById(String categoryFilterId) {
+    public Single<CategoryFilter> getCategoryFilterById(String categoryFilterId) {
         return categoryFiltersAgent.getCategoryFilterWithValues(categoryFilterId);
     }
 

@@ -18,7 +18,7 @@ import com.oblera.android.rocket.features.navigation.discovery.filters.common.Fi
 import com.oblera.android.rocket.features.navigation.discovery.filters.common.OnItemClickListener;
 import com.oblera.android.rocket.northstarui.components.header.AppBarHeader;
 
-import j.c.i.b;
+import dagger.android.support.DaggerAppCompatDialogFragment;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Base dialog for picking one value from a list; subclasses supply the presenter. A tap refreshes
  * the radios and hands the item to the presenter.
  */
-public abstract class SingleFragment extends b implements SinglePresenter.View, OnItemClickListener<SingleItem> {
+public abstract class SingleFragment extends DaggerAppCompatDialogFragment implements SinglePresenter.View, OnItemClickListener<SingleItem> {
 
     public interface OnSingleItemResult {
         void onSingleResult(SingleItem singleItem);

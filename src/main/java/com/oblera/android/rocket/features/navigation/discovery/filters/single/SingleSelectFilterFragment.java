@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import g.m.a.i_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Bottom-sheet style picker for one category filter. The chosen value is saved through the
@@ -29,7 +29,7 @@ public final class SingleSelectFilterFragment extends SingleFragment {
      * recreated. The target gets request code 100 back.
      */
     public final void showSingleSelectFilter(Fragment fragment,
-        i_2 fragmentManager, String categoryFilterId) {
+        FragmentManager fragmentManager, String categoryFilterId) {
       SingleSelectFilterFragment singleSelectFilterFragment = new SingleSelectFilterFragment();
       Bundle bundle = new Bundle();
       bundle.putString(CATEGORY_FILTER_ID, categoryFilterId);

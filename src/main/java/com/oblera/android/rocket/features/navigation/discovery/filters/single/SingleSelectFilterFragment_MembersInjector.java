@@ -1,29 +1,29 @@
 package com.oblera.android.rocket.features.navigation.discovery.filters.single;
 
-import j.b;
-import j.c.e;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's injected fields from the stored arguments.
  */
 public final class SingleSelectFilterFragment_MembersInjector
-    implements b<SingleSelectFilterFragment> {
-  public final a_2<e<Object>> androidInjectorProvider;
+    implements MembersInjector<SingleSelectFilterFragment> {
+  public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  public final a_2<SingleSelectFilterPresenter> singleSelectFilterPresenterProvider;
+  public final Provider<SingleSelectFilterPresenter> singleSelectFilterPresenterProvider;
 
   public SingleSelectFilterFragment_MembersInjector(
-      a_2<e<Object>> androidInjectorProvider,
-      a_2<SingleSelectFilterPresenter> singleSelectFilterPresenterProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<SingleSelectFilterPresenter> singleSelectFilterPresenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.singleSelectFilterPresenterProvider = singleSelectFilterPresenterProvider;
   }
 
-  public static b<SingleSelectFilterFragment> create(
-      a_2<e<Object>> androidInjectorProvider,
-      a_2<SingleSelectFilterPresenter> singleSelectFilterPresenterProvider) {
+  public static MembersInjector<SingleSelectFilterFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<SingleSelectFilterPresenter> singleSelectFilterPresenterProvider) {
     return new SingleSelectFilterFragment_MembersInjector(
         androidInjectorProvider, singleSelectFilterPresenterProvider);
   }

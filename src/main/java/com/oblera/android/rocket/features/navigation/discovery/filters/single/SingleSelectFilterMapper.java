@@ -8,14 +8,14 @@ import com.oblera.android.rocket.features.navigation.discovery.filters.Value;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.e.k0.n_2;
+import io.reactivex.functions.Function;
 
 /**
  * Turns filter values into rows, with an "Any" row always first. Example: [A, B] gives [Any, A,
  * B], so n values always give n + 1 rows and an empty list gives just [Any]. A null list throws
  * NullPointerException.
  */
-public class SingleSelectFilterMapper implements n_2<List<Value>, List<SingleItem>> {
+public class SingleSelectFilterMapper implements Function<List<Value>, List<SingleItem>> {
 
   public final Resources resources;
 

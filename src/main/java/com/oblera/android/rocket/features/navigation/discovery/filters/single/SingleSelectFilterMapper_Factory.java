@@ -2,18 +2,18 @@ package com.oblera.android.rocket.features.navigation.discovery.filters.single;
 
 import android.content.res.Resources;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new mapper from whatever Resources the argument returns at that call.
  * Nothing is cached between calls.
  */
-public final class SingleSelectFilterMapper_Factory implements b<SingleSelectFilterMapper> {
-  public final a_2<Resources> resourcesProvider;
+public final class SingleSelectFilterMapper_Factory implements Factory<SingleSelectFilterMapper> {
+  public final Provider<Resources> resourcesProvider;
 
-  public SingleSelectFilterMapper_Factory(a_2<Resources> resourcesProvider) {
+  public SingleSelectFilterMapper_Factory(Provider<Resources> resourcesProvider) {
     this.resourcesProvider = resourcesProvider;
   }
 
@@ -22,7 +22,7 @@ public final class SingleSelectFilterMapper_Factory implements b<SingleSelectFil
     return new SingleSelectFilterMapper(resourcesProvider.get());
   }
 
-  public static SingleSelectFilterMapper_Factory create(a_2<Resources> resourcesProvider) {
+  public static SingleSelectFilterMapper_Factory create(Provider<Resources> resourcesProvider) {
     return new SingleSelectFilterMapper_Factory(resourcesProvider);
   }
 

@@ -4,10 +4,10 @@ import com.oblera.android.rocket.features.navigation.discovery.filters.CategoryF
 
 import java.util.List;
 
-import m.e.h0.c_2;
-import m.e.q0.b;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-import u.a.a_2;
+import timber.log.Timber;
 
 /**
  * Loads one category filter by id, shows it, and saves the picked value under that same id.
@@ -31,13 +31,13 @@ public class SingleSelectFilterPresenter extends SinglePresenter {
    * logged, and the UI keeps whatever it showed before.
    */
   public void loadCategoryFilterValues() {
-    c_2 disposable = getCategoryFilterUseCase.getCategoryFilterById(categoryFilterId)
-        .b(b.b())
-        .a(m.e.g0.a.a_2.a())
-        .a(this::updateSingleSelectFilterUi,
-            throwable -> a_2.d.e(throwable, "Error getting CategoryFilter.", new Object[0]));
+    Disposable disposable = getCategoryFilterUseCase.getCategoryFilterById(categoryFilterId)
+        .subscribeOn(Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(this::updateSingleSelectFilterUi,
+            throwable -> Timber.e(throwable, "Error getting CategoryFilter.", new Object[0]));
     // Tracked with the presenter's other subscriptions instead of being dropped.
-    compositeDisposable.b(disposable);
+    compositeDisposable.add(disposable);
   }
 
   private void updateSingleSelectFilterUi(CategoryFilter categoryFilter) {

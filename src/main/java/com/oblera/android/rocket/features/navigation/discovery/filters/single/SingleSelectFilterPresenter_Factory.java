@@ -1,21 +1,21 @@
 package com.oblera.android.rocket.features.navigation.discovery.filters.single;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new presenter with new dependencies, so instances are never shared through
  * this factory.
  */
-public final class SingleSelectFilterPresenter_Factory implements b<SingleSelectFilterPresenter> {
-  public final a_2<GetCategoryFilterUseCase> getCategoryFilterUseCaseProvider;
+public final class SingleSelectFilterPresenter_Factory implements Factory<SingleSelectFilterPresenter> {
+  public final Provider<GetCategoryFilterUseCase> getCategoryFilterUseCaseProvider;
 
-  public final a_2<SingleSelectFilterMapper> singleSelectFilterMapperProvider;
+  public final Provider<SingleSelectFilterMapper> singleSelectFilterMapperProvider;
 
   public SingleSelectFilterPresenter_Factory(
-      a_2<GetCategoryFilterUseCase> getCategoryFilterUseCaseProvider,
-      a_2<SingleSelectFilterMapper> singleSelectFilterMapperProvider) {
+      Provider<GetCategoryFilterUseCase> getCategoryFilterUseCaseProvider,
+      Provider<SingleSelectFilterMapper> singleSelectFilterMapperProvider) {
     this.getCategoryFilterUseCaseProvider = getCategoryFilterUseCaseProvider;
     this.singleSelectFilterMapperProvider = singleSelectFilterMapperProvider;
   }
@@ -27,8 +27,8 @@ public final class SingleSelectFilterPresenter_Factory implements b<SingleSelect
   }
 
   public static SingleSelectFilterPresenter_Factory create(
-      a_2<GetCategoryFilterUseCase> getCategoryFilterUseCaseProvider,
-      a_2<SingleSelectFilterMapper> singleSelectFilterMapperProvider) {
+      Provider<GetCategoryFilterUseCase> getCategoryFilterUseCaseProvider,
+      Provider<SingleSelectFilterMapper> singleSelectFilterMapperProvider) {
     return new SingleSelectFilterPresenter_Factory(
         getCategoryFilterUseCaseProvider, singleSelectFilterMapperProvider);
   }

@@ -7,7 +7,7 @@ import com.oblera.android.rocket.features.navigation.discovery.filters.single.Si
 import java.util.ArrayList;
 import java.util.List;
 
-import m.e.a0;
+import io.reactivex.Single;
 
 /**
  * Turns the agent's sort orders into display-ready ones whose names are resolved from string
@@ -23,9 +23,9 @@ public class GetSortOrderListUseCase extends SingleUseCase {
     this.resources = resources;
   }
 
-  public a0<List<SortOrder>> getSortOrderList() {
+  public Single<List<SortOrder>> getSortOrderList() {
     return sortOrderFilterAgent.getSortOrderList()
-        .e(sortOrders -> {
+        .map(sortOrders -> {
           return createSortOrderList(sortOrders);
         });
   }

@@ -2,22 +2,22 @@ package com.oblera.android.rocket.features.navigation.discovery.filters.sort;
 
 import android.content.res.Resources;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() makes a new use case from the agent and Resources that its two arguments return at
  * that call.
  */
-public final class GetSortOrderListUseCase_Factory implements b<GetSortOrderListUseCase> {
-  public final a_2<SortOrderFilterAgent> sortOrderFilterAgentProvider;
+public final class GetSortOrderListUseCase_Factory implements Factory<GetSortOrderListUseCase> {
+  public final Provider<SortOrderFilterAgent> sortOrderFilterAgentProvider;
 
-  public final a_2<Resources> resourcesProvider;
+  public final Provider<Resources> resourcesProvider;
 
   public GetSortOrderListUseCase_Factory(
-      a_2<SortOrderFilterAgent> sortOrderFilterAgentProvider,
-      a_2<Resources> resourcesProvider) {
+      Provider<SortOrderFilterAgent> sortOrderFilterAgentProvider,
+      Provider<Resources> resourcesProvider) {
     this.sortOrderFilterAgentProvider = sortOrderFilterAgentProvider;
     this.resourcesProvider = resourcesProvider;
   }
@@ -28,8 +28,8 @@ public final class GetSortOrderListUseCase_Factory implements b<GetSortOrderList
   }
 
   public static GetSortOrderListUseCase_Factory create(
-      a_2<SortOrderFilterAgent> sortOrderFilterAgentProvider,
-      a_2<Resources> resourcesProvider) {
+      Provider<SortOrderFilterAgent> sortOrderFilterAgentProvider,
+      Provider<Resources> resourcesProvider) {
     return new GetSortOrderListUseCase_Factory(sortOrderFilterAgentProvider, resourcesProvider);
   }
 

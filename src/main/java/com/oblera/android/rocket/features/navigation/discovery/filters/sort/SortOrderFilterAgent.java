@@ -2,7 +2,7 @@ package com.oblera.android.rocket.features.navigation.discovery.filters.sort;
 
 import java.util.List;
 
-import m.e.a0;
+import io.reactivex.Single;
 
 /**
  * Forwards both calls to the local data source unchanged.
@@ -15,7 +15,7 @@ public class SortOrderFilterAgent {
     this.sortOrderFilterLocalDataSource = sortOrderFilterLocalDataSource;
   }
 
-  public a0<List<SortOrder>> getSortOrderList() {
+  public Single<List<SortOrder>> getSortOrderList() {
     return sortOrderFilterLocalDataSource.getSortOrderList();
   }
 

@@ -1,17 +1,17 @@
 package com.oblera.android.rocket.features.navigation.discovery.filters.sort;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new agent from the current value of the stored argument.
  */
-public final class SortOrderFilterAgent_Factory implements b<SortOrderFilterAgent> {
-  public final a_2<SortOrderFilterLocalDataSource> sortOrderFilterLocalDataSourceProvider;
+public final class SortOrderFilterAgent_Factory implements Factory<SortOrderFilterAgent> {
+  public final Provider<SortOrderFilterLocalDataSource> sortOrderFilterLocalDataSourceProvider;
 
   public SortOrderFilterAgent_Factory(
-      a_2<SortOrderFilterLocalDataSource> sortOrderFilterLocalDataSourceProvider) {
+      Provider<SortOrderFilterLocalDataSource> sortOrderFilterLocalDataSourceProvider) {
     this.sortOrderFilterLocalDataSourceProvider = sortOrderFilterLocalDataSourceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class SortOrderFilterAgent_Factory implements b<SortOrderFilterAgen
   }
 
   public static SortOrderFilterAgent_Factory create(
-      a_2<SortOrderFilterLocalDataSource> sortOrderFilterLocalDataSourceProvider) {
+      Provider<SortOrderFilterLocalDataSource> sortOrderFilterLocalDataSourceProvider) {
     return new SortOrderFilterAgent_Factory(sortOrderFilterLocalDataSourceProvider);
   }
 

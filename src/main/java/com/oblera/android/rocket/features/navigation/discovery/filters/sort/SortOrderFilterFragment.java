@@ -12,7 +12,7 @@ import com.oblera.android.rocket.features.navigation.discovery.filters.single.Si
 import com.oblera.android.rocket.features.navigation.discovery.filters.single.SingleItem;
 import com.oblera.android.rocket.features.navigation.discovery.filters.single.SinglePresenter;
 
-import g.m.a.i_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Sort picker dialog. It needs no arguments, and the choice is saved through the presenter rather
@@ -32,7 +32,7 @@ public final class SortOrderFilterFragment extends SingleFragment {
      * both gets the same code from either.
      */
     public final void showSortFilterDialog(Fragment fragment,
-        i_2 fragmentManager) {
+        FragmentManager fragmentManager) {
       SortOrderFilterFragment sortOrderFilterFragment = new SortOrderFilterFragment();
       sortOrderFilterFragment.setTargetFragment(fragment, 100);
       sortOrderFilterFragment

@@ -1,29 +1,29 @@
 package com.oblera.android.rocket.features.navigation.discovery.filters.sort;
 
-import j.b;
-import j.c.e;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's injected fields from the stored arguments.
  */
 public final class SortOrderFilterFragment_MembersInjector
-    implements b<SortOrderFilterFragment> {
-  public final a_2<e<Object>> androidInjectorProvider;
+    implements MembersInjector<SortOrderFilterFragment> {
+  public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  public final a_2<SortOrderFilterPresenter> sortFilterPresenterProvider;
+  public final Provider<SortOrderFilterPresenter> sortFilterPresenterProvider;
 
   public SortOrderFilterFragment_MembersInjector(
-      a_2<e<Object>> androidInjectorProvider,
-      a_2<SortOrderFilterPresenter> sortFilterPresenterProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<SortOrderFilterPresenter> sortFilterPresenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.sortFilterPresenterProvider = sortFilterPresenterProvider;
   }
 
-  public static b<SortOrderFilterFragment> create(
-      a_2<e<Object>> androidInjectorProvider,
-      a_2<SortOrderFilterPresenter> sortFilterPresenterProvider) {
+  public static MembersInjector<SortOrderFilterFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<SortOrderFilterPresenter> sortFilterPresenterProvider) {
     return new SortOrderFilterFragment_MembersInjector(
         androidInjectorProvider, sortFilterPresenterProvider);
   }

@@ -6,7 +6,7 @@ import com.oblera.android.rocket.houston.HoustonConfigs;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.e.a0;
+import io.reactivex.Single;
 
 public class SortOrderFilterLocalDataSource {
 
@@ -54,7 +54,7 @@ public class SortOrderFilterLocalDataSource {
     return null;
   }
 
-  public a0<List<SortOrder>> getSortOrderList() {
-    return a0.b(() -> sortOrderList);
+  public Single<List<SortOrder>> getSortOrderList() {
+    return Single.fromCallable(() -> sortOrderList);
   }
 }

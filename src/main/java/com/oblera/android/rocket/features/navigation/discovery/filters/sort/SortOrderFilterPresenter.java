@@ -47,13 +47,13 @@ public class SortOrderFilterPresenter extends SinglePresenter {
   public void loadSortOrderList() {
     Disposable disposable =
         getSortOrderListUseCase.getSortOrderList()
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
-            .a(sortOrderList -> updateSortOrderUi(sortOrderList), Throwable::printStackTrace);
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(sortOrderList -> updateSortOrderUi(sortOrderList), Throwable::printStackTrace);
 
     // The subscription is handed to compositeDisposable along with the presenter's other
     // subscriptions.
-    compositeDisposable.b(disposable);
+    compositeDisposable.add(disposable);
   }
 
   /**

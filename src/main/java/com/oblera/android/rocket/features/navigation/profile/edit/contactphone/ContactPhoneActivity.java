@@ -18,8 +18,8 @@ import com.oblera.android.rocket.northstarui.components.textinput.ClearEditText;
 import com.oblera.android.rocket.utils.KeyboardUtils;
 
 import common.text.helper.util.Strings;
-import g.i.k.a_2;
-import unnamed.ContextHelper;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 public class ContactPhoneActivity extends BaseActivity implements ContactPhonePresenter.View {
 
@@ -113,7 +113,7 @@ public class ContactPhoneActivity extends BaseActivity implements ContactPhonePr
     }
 
     private void initToolbar() {
-        Drawable upArrow = ContextHelper.wrap(a_2.c(this, R.drawable.back_arrow));
+        Drawable upArrow = DrawableCompat.wrap(ContextCompat.getDrawable(this, R.drawable.back_arrow));
         int sdkVersion = Build.VERSION.SDK_INT;
         upArrow.setTint(Color.BLACK);
         toolbar.setNavigationIcon(upArrow);

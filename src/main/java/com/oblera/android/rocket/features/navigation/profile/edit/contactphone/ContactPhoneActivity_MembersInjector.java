@@ -2,40 +2,40 @@ package com.oblera.android.rocket.features.navigation.profile.edit.contactphone;
 
 import com.oblera.android.rocket.mvp.custom.BaseActivity_MembersInjector;
 
-import j.b;
-import j.c.e;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills a ContactPhoneActivity's fields from its providers: base activity members first, then the
  * presenter.
  */
-public final class ContactPhoneActivity_MembersInjector implements b<ContactPhoneActivity> {
-  public final a_2<e<Object>> androidInjectorProvider;
+public final class ContactPhoneActivity_MembersInjector implements MembersInjector<ContactPhoneActivity> {
+  public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  public final a_2<g.r.a.a_2> broadcastManagerProvider;
+  public final Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider;
 
-  public final a_2<a.h.b.f.a.a.b> appUpdateManagerProvider;
+  public final Provider<com.google.android.play.core.appupdate.AppUpdateManager> appUpdateManagerProvider;
 
-  public final a_2<ContactPhonePresenter> presenterProvider;
+  public final Provider<ContactPhonePresenter> presenterProvider;
 
   public ContactPhoneActivity_MembersInjector(
-      a_2<e<Object>> androidInjectorProvider,
-      a_2<g.r.a.a_2> broadcastManagerProvider,
-      a_2<a.h.b.f.a.a.b> appUpdateManagerProvider,
-      a_2<ContactPhonePresenter> presenterProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider,
+      Provider<com.google.android.play.core.appupdate.AppUpdateManager> appUpdateManagerProvider,
+      Provider<ContactPhonePresenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.broadcastManagerProvider = broadcastManagerProvider;
     this.appUpdateManagerProvider = appUpdateManagerProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static b<ContactPhoneActivity> create(
-      a_2<e<Object>> androidInjectorProvider,
-      a_2<g.r.a.a_2> broadcastManagerProvider,
-      a_2<a.h.b.f.a.a.b> appUpdateManagerProvider,
-      a_2<ContactPhonePresenter> presenterProvider) {
+  public static MembersInjector<ContactPhoneActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider,
+      Provider<com.google.android.play.core.appupdate.AppUpdateManager> appUpdateManagerProvider,
+      Provider<ContactPhonePresenter> presenterProvider) {
     return new ContactPhoneActivity_MembersInjector(
         androidInjectorProvider, broadcastManagerProvider, appUpdateManagerProvider, presenterProvider);
   }

@@ -1,11 +1,11 @@
 package com.oblera.android.rocket.features.navigation.profile.edit.contactphone;
 
-import j.d.b;
+import dagger.internal.Factory;
 
 /**
  * Only the factory is shared. get() and newInstance() each build a new presenter.
  */
-public final class ContactPhonePresenter_Factory implements b<ContactPhonePresenter> {
+public final class ContactPhonePresenter_Factory implements Factory<ContactPhonePresenter> {
   public static final ContactPhonePresenter_Factory INSTANCE =
       new ContactPhonePresenter_Factory();
 

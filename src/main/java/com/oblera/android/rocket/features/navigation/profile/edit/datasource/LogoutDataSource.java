@@ -1,10 +1,10 @@
 package com.oblera.android.rocket.features.navigation.profile.edit.datasource;
 
-import m.e.b;
+import io.reactivex.Completable;
 
 /**
  * Each implementation clears its own store. RocketLogoutDatasource ignores userId.
  */
 public interface LogoutDataSource {
-    b logout(String userId);
+    Completable logout(String userId);
 }

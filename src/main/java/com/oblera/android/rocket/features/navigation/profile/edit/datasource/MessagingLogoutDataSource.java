@@ -2,7 +2,7 @@ package com.oblera.android.rocket.features.navigation.profile.edit.datasource;
 
 import com.oblera.android.rocket.messaging.MessagingLibrary;
 
-import m.e.b;
+import io.reactivex.Completable;
 
 public class MessagingLogoutDataSource implements LogoutDataSource {
     public final MessagingLibrary library;
@@ -12,8 +12,8 @@ public class MessagingLogoutDataSource implements LogoutDataSource {
     }
 
     @Override
-    public b logout(String userId) {
+    public Completable logout(String userId) {
         // library.logout is not called here. It runs only when the lambda given to b.d is invoked.
-        return b.d(() -> library.logout(userId));
+        return Completable.fromAction(() -> library.logout(userId));
     }
 }

@@ -2,19 +2,19 @@ package com.oblera.android.rocket.features.navigation.profile.edit.datasource;
 
 import com.oblera.android.rocket.messaging.MessagingLibrary;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() reads libraryProvider again and builds a new data source. newInstance lets callers
  * pass the library directly.
  */
-public final class MessagingLogoutDataSource_Factory implements b<MessagingLogoutDataSource> {
+public final class MessagingLogoutDataSource_Factory implements Factory<MessagingLogoutDataSource> {
 
-  public final a_2<MessagingLibrary> libraryProvider;
+  public final Provider<MessagingLibrary> libraryProvider;
 
-  public MessagingLogoutDataSource_Factory(a_2<MessagingLibrary> libraryProvider) {
+  public MessagingLogoutDataSource_Factory(Provider<MessagingLibrary> libraryProvider) {
     this.libraryProvider = libraryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class MessagingLogoutDataSource_Factory implements b<MessagingLogou
     return newInstance(libraryProvider.get());
   }
 
-  public static MessagingLogoutDataSource_Factory create(a_2<MessagingLibrary> libraryProvider) {
+  public static MessagingLogoutDataSource_Factory create(Provider<MessagingLibrary> libraryProvider) {
     return new MessagingLogoutDataSource_Factory(libraryProvider);
   }
 

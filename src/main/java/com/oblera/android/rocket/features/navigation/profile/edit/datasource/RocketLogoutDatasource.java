@@ -2,7 +2,7 @@ package com.oblera.android.rocket.features.navigation.profile.edit.datasource;
 
 import android.content.SharedPreferences;
 
-import m.e.b;
+import io.reactivex.Completable;
 
 public class RocketLogoutDatasource implements LogoutDataSource {
 
@@ -13,9 +13,9 @@ public class RocketLogoutDatasource implements LogoutDataSource {
     }
 
     @Override
-    public b logout(String userId) {
+    public Completable logout(String userId) {
         // The edit happens only when this lambda is invoked, not when logout is called.
-        return b.d(() -> {
+        return Completable.fromAction(() -> {
             SharedPreferences.Editor preferencesEditor = sharedPreferences.edit();
 
             preferencesEditor.remove("preferred_categories");

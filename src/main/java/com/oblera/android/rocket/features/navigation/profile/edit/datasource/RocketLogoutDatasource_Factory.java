@@ -2,20 +2,20 @@ package com.oblera.android.rocket.features.navigation.profile.edit.datasource;
 
 import android.content.SharedPreferences;
 
-import j.d.b;
+import dagger.internal.Factory;
 
-import n.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() reads sharedPreferencesProvider again and builds a new data source. newInstance takes
  * the preferences directly.
  */
-public final class RocketLogoutDatasource_Factory implements b<RocketLogoutDatasource> {
+public final class RocketLogoutDatasource_Factory implements Factory<RocketLogoutDatasource> {
 
-  public final a_2<SharedPreferences> sharedPreferencesProvider;
+  public final Provider<SharedPreferences> sharedPreferencesProvider;
 
   public RocketLogoutDatasource_Factory(
-      a_2<SharedPreferences> sharedPreferencesProvider) {
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
 
@@ -25,7 +25,7 @@ public final class RocketLogoutDatasource_Factory implements b<RocketLogoutDatas
   }
 
   public static RocketLogoutDatasource_Factory create(
-      a_2<SharedPreferences> sharedPreferencesProvider) {
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     return new RocketLogoutDatasource_Factory(sharedPreferencesProvider);
   }
 

@@ -1,6 +1,5 @@
 package com.oblera.android.rocket.utils.analytics.models.factories.general;
 
-import a.h.e.p.o0.h2;
 
 import com.oblera.android.rocket.analytics.AppTrackerModelFactory;
 import com.oblera.android.rocket.categories.CategoriesAgent;
@@ -23,8 +22,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.r.f_2;
-import o.r.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Flattens an advert detail and its tracking context into one property map. It keeps no state, so
@@ -70,22 +69,22 @@ public final class ClassifiedAdTrackerModelFactory implements AppTrackerModelFac
       // into the text "null", not "0".
       map.put("imagesNum", String.valueOf(images != null ? Integer.valueOf(images.size()) : null));
       List<Image> images1 = advertDetail.getImages();
-      // Every branch where the list or the mapped result is missing falls back to j_2.a_5, so
+      // Every branch where the list or the mapped result is missing falls back to EmptyList.a_5, so
       // "images" is always set.
       if (images1 != null) {
-          Iterable<Image> imageIterable = f_2.b((Iterable) images1);
+          Iterable<Image> imageIterable = CollectionsKt.b((Iterable) images1);
           if (imageIterable != null) {
-              ArrayList arrayList = new ArrayList(h2.a(imageIterable, 10));
+              ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(imageIterable, 10));
               for (Image image : imageIterable) {
                   arrayList.add(image.getUrl());
               }
-              List urls = f_2.b(arrayList);
-              map.put("images", urls != null ? urls : j_2.a_5);
+              List urls = CollectionsKt.b(arrayList);
+              map.put("images", urls != null ? urls : EmptyList.a_5);
           } else {
-              map.put("images", j_2.a_5);
+              map.put("images", EmptyList.a_5);
           }
       } else {
-          map.put("images", j_2.a_5);
+          map.put("images", EmptyList.a_5);
       }
       PinLocation location = advertDetail.getLocation();
       if (location != null) {

@@ -9,14 +9,14 @@ import com.oblera.android.rocket.rest.model.ads.SubdivisionLevel2;
 import com.oblera.android.rocket.utils.MapIfNotNullExtKt;
 import com.oblera.android.rocket.utils.analytics.models.SendMessageExtraTrackingData;
 
-import g.b0.v;
+import com.github.salomonbrys.kotson.GsonBuilderKt;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import u.a.a_2;
+import timber.log.Timber;
 
 /**
  * Builds the properties for a first message. Extra fields come from a JSON string and are added
@@ -52,10 +52,10 @@ public final class OnFirstMessageTrackerModelFactory
           Type taskToken = new OnFirstMessageTrackerModelFactory$createModelFactory$$inlined$typeToken$1().getType();
           // Wildcard parameterized types are replaced by their raw type, other types have their wildcards removed
           Type rawType;
-          if (taskToken instanceof ParameterizedType && v.a((ParameterizedType) taskToken)) {
+          if (taskToken instanceof ParameterizedType && GsonBuilderKt.isWildcard((ParameterizedType) taskToken)) {
               rawType = ((ParameterizedType) taskToken).getRawType();
           } else {
-              rawType = v.a(taskToken);
+              rawType = GsonBuilderKt.removeTypeWildcards(taskToken);
           }
           // Gson returns null for a null or empty string. In that case only the base keys above
           // are returned.
@@ -72,9 +72,9 @@ public final class OnFirstMessageTrackerModelFactory
               MapIfNotNullExtKt.putIfNotNull(fullInternalDataMap, "shopId", mapData.getShopId());
           }
       } catch (JsonSyntaxException e) {
-          a_2.d.e(e);
+          Timber.d.e(e);
       } catch (IllegalStateException e) {
-          a_2.d.e(e);
+          Timber.d.e(e);
       }
 
       return fullInternalDataMap;
