@@ -536,6 +536,12 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
+import dagger.android.DaggerActivity_MembersInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.android.DaggerApplication_MembersInjector;
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
@@ -1353,7 +1359,7 @@ public final class DaggerRocketComponent implements RocketComponent {
    * through h2.c with the non-null message before it is injected.
    */
   private RocketApplication injectRocketApplication(RocketApplication instance) {
-    instance.androidInjector = getDispatchingAndroidInjectorOfObject();
+    DaggerApplication_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
     HoustonSDK houstonSdk = coreComponent.getHoustonSdk();
     Preconditions.checkNotNull(houstonSdk, "Cannot return null from a non-@Nullable component method");
     RocketApplication_MembersInjector.injectHoustonSdk(instance, houstonSdk);
@@ -1758,7 +1764,7 @@ public final class DaggerRocketComponent implements RocketComponent {
      * through it.
      */
     private SingleFragmentActivity injectSingleFragmentActivity(SingleFragmentActivity instance) {
-      instance.androidInjector = getDispatchingAndroidInjectorOfObject();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       return instance;
     }
 
@@ -1832,7 +1838,7 @@ public final class DaggerRocketComponent implements RocketComponent {
     private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
       // A new injector and map are created for each caller. Nothing is cached between activity or
       // fragment injections.
-      return new DispatchingAndroidInjector<>(
+      return DispatchingAndroidInjector_Factory.newInstance(
           getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
     }
 
@@ -1987,8 +1993,7 @@ public final class DaggerRocketComponent implements RocketComponent {
        * fragment's own child injections on the same 25-entry map.
        */
       private ProfileFragment injectProfileFragment(ProfileFragment instance) {
-        instance.androidInjector =
-            SingleFragmentActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject();
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, SingleFragmentActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
         // Building the presenter here triggers the whole use-case graph above, including the two
         // trackers and two bumps agents.
         ProfileFragment_MembersInjector.injectPresenter(instance, getProfilePresenter());
@@ -2052,7 +2057,7 @@ public final class DaggerRocketComponent implements RocketComponent {
 
     private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
       // The string-keyed map is empty, so lookups go only by class.
-      return new DispatchingAndroidInjector<>(
+      return DispatchingAndroidInjector_Factory.newInstance(
           getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
           ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
@@ -2122,7 +2127,7 @@ public final class DaggerRocketComponent implements RocketComponent {
     private ProfileActivity injectProfileActivity(ProfileActivity instance) {
       // Each activity gets its own new injector. Its map includes the PublicUserProfileFragment
       // binding, which the root's activity-level bindings alone do not include.
-      instance.androidInjector = getDispatchingAndroidInjectorOfObject();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       // The broadcast manager and the app update manager come from root-level providers. Whether
       // they are shared across activities depends on how those providers are built.
       BaseActivity_MembersInjector.injectBroadcastManager(
@@ -2299,7 +2304,7 @@ public final class DaggerRocketComponent implements RocketComponent {
         // The fragment gets the enclosing activity's injector map, not a map of its own. Its own
         // children therefore resolve against the same 25 bindings, including
         // PublicUserProfileFragment.
-        instance.androidInjector = ProfileActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject();
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, ProfileActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
         PublicUserProfileFragment_MembersInjector.injectPresenter(
             instance, getPublicUserProfilePresenter());
         PublicUserProfileFragment_MembersInjector.injectReportLibrary(
@@ -2362,7 +2367,7 @@ public final class DaggerRocketComponent implements RocketComponent {
      * activities never share a presenter, use case, agent or data source.
      */
     private BumpPacksActivity injectBumpPacksActivity(BumpPacksActivity instance) {
-      instance.androidInjector = getDispatchingAndroidInjectorOfObject();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectBroadcastManager(instance, provideLocalBroadcastManagerProvider.get());
       BaseActivity_MembersInjector.injectAppUpdateManager(instance, provideAppUpdateManagerProvider.get());
       BumpPacksActivity_MembersInjector.injectPresenter(instance, getBumpPacksPresenter());
@@ -2462,7 +2467,7 @@ public final class DaggerRocketComponent implements RocketComponent {
 
     private AdInsertionPackageAdListActivity injectAdInsertionPackageAdListActivity(
         AdInsertionPackageAdListActivity instance) {
-      instance.androidInjector = getDispatchingAndroidInjectorOfObject();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectBroadcastManager(instance, provideLocalBroadcastManagerProvider.get());
       BaseActivity_MembersInjector.injectAppUpdateManager(instance, provideAppUpdateManagerProvider.get());
       // No presenter is set on this activity, only the base members. The presenter is built by the
@@ -2516,7 +2521,7 @@ public final class DaggerRocketComponent implements RocketComponent {
      * and nothing is cached here.
      */
     private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
-      return new DispatchingAndroidInjector<>(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
     }
 
     /**
@@ -2574,8 +2579,7 @@ public final class DaggerRocketComponent implements RocketComponent {
        */
       private AdInsertionPackageAdListFragment injectAdInsertionPackageAdListFragment(
           AdInsertionPackageAdListFragment fragment) {
-        fragment.androidInjector =
-            AdInsertionPackageAdListActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject();
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AdInsertionPackageAdListActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
         AdInsertionPackageAdListFragment_MembersInjector.injectPresenter(
             fragment, getAdInsertionPackageAdListPresenter());
         AdInsertionPackageAdListFragment_MembersInjector.injectHoustonConfigs(
@@ -2697,7 +2701,7 @@ public final class DaggerRocketComponent implements RocketComponent {
     private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
       Map injectorFactories = getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf();
       ImmutableMap emptyMap = ImmutableMap.of();
-      return new DispatchingAndroidInjector<>(injectorFactories, emptyMap);
+      return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, emptyMap);
     }
 
     /**
@@ -2722,7 +2726,7 @@ public final class DaggerRocketComponent implements RocketComponent {
      * created.
      */
     private ChangePasswordActivity injectChangePasswordActivity(ChangePasswordActivity activity) {
-      activity.androidInjector = getDispatchingAndroidInjectorOfObject();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, getDispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectBroadcastManager(
           activity, DaggerRocketComponent.this.provideLocalBroadcastManagerProvider.get());
       BaseActivity_MembersInjector.injectAppUpdateManager(
@@ -2780,8 +2784,7 @@ public final class DaggerRocketComponent implements RocketComponent {
                 // The fragment's own injector is built from the enclosing activity subcomponent,
                 // so the fragment resolves its children against the activity-level map rather than
                 // a map of its own.
-                instance.androidInjector =
-                        ChangePasswordActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject();
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, ChangePasswordActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
                 ChangePasswordFragment_MembersInjector.injectPresenter(instance, getChangePasswordPresenter());
                 return instance;
             }
@@ -2883,7 +2886,7 @@ public final class DaggerRocketComponent implements RocketComponent {
         AdInsertionPackageListActivity activity) {
       // Unlike ChangePasswordActivity, this uses the outer component's injector rather than a
       // local one, so no extra fragment factories are registered for this activity.
-      activity.androidInjector = DaggerRocketComponent.this.getDispatchingAndroidInjectorOfObject();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DaggerRocketComponent.this.getDispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectBroadcastManager(
           activity, DaggerRocketComponent.this.provideLocalBroadcastManagerProvider.get());
       BaseActivity_MembersInjector.injectAppUpdateManager(
@@ -2984,7 +2987,7 @@ public final class DaggerRocketComponent implements RocketComponent {
          * set.
          */
         private EditProfileActivity injectEditProfileActivity(EditProfileActivity instance) {
-            instance.androidInjector = getDispatchingAndroidInjectorOfObject();
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
             BaseActivity_MembersInjector.injectBroadcastManager(
                     instance, provideLocalBroadcastManagerProvider.get());
             BaseActivity_MembersInjector.injectAppUpdateManager(
@@ -3049,7 +3052,7 @@ public final class DaggerRocketComponent implements RocketComponent {
          * injection pays for all 26 entries.
          */
         private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
-            return new DispatchingAndroidInjector<Object>(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+            return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
         }
 
         public final class EditProfilePreferencesFragmentSubcomponentFactory
@@ -3197,7 +3200,7 @@ public final class DaggerRocketComponent implements RocketComponent {
              * this fragment see the same 26 bindings as the activity.
              */
             private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-                return new DispatchingAndroidInjector<Fragment>(
+                return DispatchingAndroidInjector_Factory.newInstance(
                         EditProfileActivitySubcomponentImpl.this.getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
                         ImmutableMap.of());
             }
@@ -3400,14 +3403,14 @@ public final class DaggerRocketComponent implements RocketComponent {
 
         // Class-keyed injector factories only; the string-keyed map stays empty.
         private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
-            return new DispatchingAndroidInjector<>(
+            return DispatchingAndroidInjector_Factory.newInstance(
                     getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
         }
 
         private ShopActivity injectShopActivity(ShopActivity instance) {
             // The map and dispatcher are rebuilt on every call, so each ShopActivity gets its own
             // injector instance and no dispatcher is shared between activity instances.
-            instance.androidInjector = getDispatchingAndroidInjectorOfObject();
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
             BaseActivity_MembersInjector.injectBroadcastManager(instance, provideLocalBroadcastManagerProvider.get());
             BaseActivity_MembersInjector.injectAppUpdateManager(instance, provideAppUpdateManagerProvider.get());
             ShopActivity_MembersInjector.injectPresenter(instance, getShopPresenter());
@@ -3471,7 +3474,7 @@ public final class DaggerRocketComponent implements RocketComponent {
                 // The fragment reuses the enclosing activity subcomponent's dispatcher. Anything
                 // the fragment injects in turn resolves through the same 26-entry map, including
                 // ShopAdsFragment and ShopInfoFragment.
-                instance.androidInjector = ShopActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject();
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, ShopActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
                 // The presenter gets its own GetShopUseCase, separate from the one held by the
                 // activity's presenter.
                 ShopInfoFragment_MembersInjector.injectPresenter(instance, getShopInfoPresenter());
@@ -3558,7 +3561,7 @@ public final class DaggerRocketComponent implements RocketComponent {
        * the same fragment instance is returned.
        */
       private ShopAdsFragment injectShopAdsFragment(ShopAdsFragment instance) {
-        instance.androidInjector = ShopActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject();
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, ShopActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
         ShopAdsFragment_MembersInjector.injectPresenter(instance, getShopAdsPresenter());
         return instance;
       }
@@ -3648,7 +3651,7 @@ public final class DaggerRocketComponent implements RocketComponent {
      * second, string-keyed map is always empty.
      */
     private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
-      return new DispatchingAndroidInjector<Object>(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
     }
 
     @SuppressWarnings("rawtypes")
@@ -3720,7 +3723,7 @@ public final class DaggerRocketComponent implements RocketComponent {
      * subcomponent is built.
      */
     private EditAdActivity injectEditAdActivity(EditAdActivity instance) {
-      instance.androidInjector = getDispatchingAndroidInjectorOfObject();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectBroadcastManager(instance, provideLocalBroadcastManagerProvider.get());
       BaseActivity_MembersInjector.injectAppUpdateManager(instance, provideAppUpdateManagerProvider.get());
       return instance;
@@ -3767,7 +3770,7 @@ public final class DaggerRocketComponent implements RocketComponent {
        * dependencies, a freshly built tracker, and the images directory.
        */
       private CameraRollFragment injectCameraRollFragment(CameraRollFragment instance) {
-        instance.androidInjector = EditAdActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject();
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, EditAdActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
         CameraRollFragment_MembersInjector.injectPresenter(instance, CameraRollPresenter_Factory.newInstance());
         CameraRollFragment_MembersInjector.injectTracker(instance, getStepByStepPostListingEventTracker());
         CameraRollFragment_MembersInjector.injectImagesDirectory(instance, EditAdActivitySubcomponentImpl.this.getNamedFile());
@@ -3832,7 +3835,7 @@ public final class DaggerRocketComponent implements RocketComponent {
       private EditAdFragment injectEditAdFragment(EditAdFragment instance) {
         // Uses the enclosing activity subcomponent's injector, so children of this fragment
         // resolve against the activity's map.
-        instance.androidInjector = EditAdActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject();
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, EditAdActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
         EditAdFragment_MembersInjector.injectPresenter(instance, getEditAdPresenter());
 
         EditAdFragment_MembersInjector.injectHoustonConfigs(instance,
@@ -4001,7 +4004,7 @@ public final class DaggerRocketComponent implements RocketComponent {
     private ContactPhoneActivity injectContactPhoneActivity(ContactPhoneActivity instance) {
       // The root injector is assigned first, before the base activity and presenter members.
       // Children of this activity resolve against the root map.
-      instance.androidInjector = DaggerRocketComponent.this.getDispatchingAndroidInjectorOfObject();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerRocketComponent.this.getDispatchingAndroidInjectorOfObject());
       // Base activity members are filled before the activity's own presenter, in the same order as
       // the class hierarchy.
       BaseActivity_MembersInjector.injectBroadcastManager(instance, provideLocalBroadcastManagerProvider.get());
@@ -4106,7 +4109,7 @@ public final class DaggerRocketComponent implements RocketComponent {
      * only the map is new each time.
      */
     private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
-      return new DispatchingAndroidInjector<>(
+      return DispatchingAndroidInjector_Factory.newInstance(
           getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
           ImmutableMap.of());
     }
@@ -4156,7 +4159,7 @@ public final class DaggerRocketComponent implements RocketComponent {
          * component, and the draft source comes from this subcomponent.
          */
         private StepsPostListingActivity injectStepsPostListingActivity(StepsPostListingActivity instance) {
-            instance.androidInjector = getDispatchingAndroidInjectorOfObject();
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
             BaseActivity_MembersInjector.injectBroadcastManager(instance, DaggerRocketComponent.this.provideLocalBroadcastManagerProvider.get());
             BaseActivity_MembersInjector.injectAppUpdateManager(instance, DaggerRocketComponent.this.provideAppUpdateManagerProvider.get());
             StepsPostListingActivity_MembersInjector.injectDraftDataSource(instance, getDraftDataSource());
@@ -4368,7 +4371,7 @@ public final class DaggerRocketComponent implements RocketComponent {
             private CameraRollFragment injectCameraRollFragment(CameraRollFragment instance) {
                 // Takes the activity subcomponent's injector, so the fragment's own children
                 // resolve against the activity's bindings.
-                instance.androidInjector = StepsPostListingActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject();
+                DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, StepsPostListingActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
                 // The presenter is made fresh on every injection and takes no dependencies.
                 CameraRollFragment_MembersInjector.injectPresenter(instance, CameraRollPresenter_Factory.newInstance());
                 CameraRollFragment_MembersInjector.injectTracker(instance, getStepByStepPostListingEventTracker());
@@ -4427,7 +4430,7 @@ public final class DaggerRocketComponent implements RocketComponent {
             private PrimeLocationPermissionDialog injectPrimeLocationPermissionDialog(PrimeLocationPermissionDialog instance) {
                 // Takes the activity subcomponent's injector, so the dialog's own children resolve
                 // against the activity's bindings.
-                instance.androidInjector = StepsPostListingActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject();
+                DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, StepsPostListingActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
                 PrimeLocationPermissionDialog_MembersInjector.injectAnalyticUtils(instance, DaggerRocketComponent.this.provideAnalyticsUtilsProvider.get());
                 return instance;
             }
@@ -4565,7 +4568,7 @@ public final class DaggerRocketComponent implements RocketComponent {
      * injector.
      */
     private DeepLinkReceiverActivity injectDeepLinkReceiverActivity(DeepLinkReceiverActivity instance) {
-      instance.androidInjector = getDispatchingAndroidInjectorOfObject();
+      DaggerActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       // The resolver, and the whole launcher list behind it, is rebuilt on every injection. No
       // launcher outlives the activity it was built for.
       DeepLinkReceiverActivity_MembersInjector.injectDeepLinkResolver(instance, getDeepLinkResolver());
@@ -4630,7 +4633,7 @@ public final class DaggerRocketComponent implements RocketComponent {
      * screen's own presenter and tracker.
      */
     private ProfileSettingsActivity injectProfileSettingsActivity(ProfileSettingsActivity instance) {
-      instance.androidInjector = getDispatchingAndroidInjectorOfObject();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectBroadcastManager(
           instance, provideLocalBroadcastManagerProvider.get());
       BaseActivity_MembersInjector.injectAppUpdateManager(
@@ -4700,7 +4703,7 @@ public final class DaggerRocketComponent implements RocketComponent {
      * how the MapFragment entry reaches it.
      */
     private MapActivity injectMapActivity(MapActivity instance) {
-      instance.androidInjector = getDispatchingAndroidInjectorOfObject();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectBroadcastManager(
           instance, provideLocalBroadcastManagerProvider.get());
       BaseActivity_MembersInjector.injectAppUpdateManager(
@@ -4713,7 +4716,7 @@ public final class DaggerRocketComponent implements RocketComponent {
      * picked up each time.
      */
     private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
-      return new DispatchingAndroidInjector<Object>(
+      return DispatchingAndroidInjector_Factory.newInstance(
           getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
     }
 
@@ -4932,7 +4935,7 @@ public final class DaggerRocketComponent implements RocketComponent {
      * to get() on the root providers happens once per injection.
      */
     private UserPreferenceActivity injectUserPreferenceActivity(UserPreferenceActivity instance) {
-      instance.androidInjector = getDispatchingAndroidInjectorOfObject();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectBroadcastManager(
           instance, DaggerRocketComponent.this.provideLocalBroadcastManagerProvider.get());
       BaseActivity_MembersInjector.injectAppUpdateManager(
@@ -4945,7 +4948,7 @@ public final class DaggerRocketComponent implements RocketComponent {
      * share one injector instance. The string-keyed map is always empty; lookups go only by class.
      */
     private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
-      return new DispatchingAndroidInjector<>(
+      return DispatchingAndroidInjector_Factory.newInstance(
           getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
           ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
@@ -5091,8 +5094,7 @@ public final class DaggerRocketComponent implements RocketComponent {
        */
       private UserPreferenceCategoryFragment injectUserPreferenceCategoryFragment(
           UserPreferenceCategoryFragment instance) {
-        instance.androidInjector =
-            UserPreferenceActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject();
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, UserPreferenceActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
         UserPreferenceCategoryFragment_MembersInjector.injectPresenter(
             instance, getUserPreferenceCategoryPresenter());
         UserPreferenceCategoryFragment_MembersInjector.injectAnalyticUtils(
@@ -5247,7 +5249,7 @@ public final class DaggerRocketComponent implements RocketComponent {
      * instance whose class is not a key cannot be injected through this injector.
      */
     private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
-      return new DispatchingAndroidInjector<>(
+      return DispatchingAndroidInjector_Factory.newInstance(
           getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
     }
 
@@ -5433,7 +5435,7 @@ public final class DaggerRocketComponent implements RocketComponent {
       private InputPhoneFragment injectInputPhoneFragment(InputPhoneFragment instance) {
         // Uses the activity subcomponent's map, so anything this fragment injects resolves against
         // the same 26 keys.
-        instance.androidInjector = VerifyPhoneActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject();
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, VerifyPhoneActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
         InputPhoneFragment_MembersInjector.injectPresenter(instance, getInputPhonePresenter());
         return instance;
       }
@@ -5525,7 +5527,7 @@ public final class DaggerRocketComponent implements RocketComponent {
       private InputCodeFragment injectInputCodeFragment(InputCodeFragment instance) {
         // The same activity-level map as the phone-input fragment. Both fragments resolve the same
         // set of keys.
-        instance.androidInjector = VerifyPhoneActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject();
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, VerifyPhoneActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
         InputCodeFragment_MembersInjector.injectPresenter(instance, getInputCodePresenter());
         return instance;
       }
@@ -5672,7 +5674,7 @@ public final class DaggerRocketComponent implements RocketComponent {
      * they can only be injected if they find it set.
      */
     private FiltersActivity injectFiltersActivity(FiltersActivity instance) {
-      instance.androidInjector = getDispatchingAndroidInjectorOfObject();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       // Both managers are fetched from the root providers at injection time, not when this
       // subcomponent is created.
       BaseActivity_MembersInjector.injectBroadcastManager(instance, DaggerRocketComponent.this.provideLocalBroadcastManagerProvider.get());
@@ -5686,7 +5688,7 @@ public final class DaggerRocketComponent implements RocketComponent {
      * be injected, and a subclass does not match its parent's entry.
      */
     private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
-      return new DispatchingAndroidInjector<Object>(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
     }
 
     // Maps every injectable activity, service and filter fragment to the factory of its subcomponent.
@@ -5748,7 +5750,7 @@ public final class DaggerRocketComponent implements RocketComponent {
        * in turn therefore resolves against the same activities, services and filter fragments.
        */
       private SingleSelectFilterFragment injectSingleSelectFilterFragment(SingleSelectFilterFragment instance) {
-        instance.androidInjector = DaggerRocketComponent.FiltersActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject();
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, DaggerRocketComponent.FiltersActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
         SingleSelectFilterFragment_MembersInjector.injectSingleSelectFilterPresenter(instance, getSingleSelectFilterPresenter());
         return instance;
       }
@@ -5829,7 +5831,7 @@ public final class DaggerRocketComponent implements RocketComponent {
        */
       private SingleCategoryFragment injectSingleCategoryFragment(
           SingleCategoryFragment instance) {
-        instance.androidInjector = getDispatchingAndroidInjectorOfObject();
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
         SingleCategoryFragment_MembersInjector
                 .injectSingleCategoryPresenter(instance, getSingleCategoryPresenter());
         return instance;
@@ -5890,7 +5892,7 @@ public final class DaggerRocketComponent implements RocketComponent {
 
       private NumericRangeFilterFragment injectNumericRangeFilterFragment(
           NumericRangeFilterFragment instance) {
-        instance.androidInjector = getDispatchingAndroidInjectorOfObject();
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
         NumericRangeFilterFragment_MembersInjector
             .injectPresenter(instance, getNumericRangeFilterPresenter());
         return instance;
@@ -5961,7 +5963,7 @@ public final class DaggerRocketComponent implements RocketComponent {
 
       private MultiSelectFilterFragment injectMultiSelectFilterFragment(
           MultiSelectFilterFragment instance) {
-        instance.androidInjector = getDispatchingAndroidInjectorOfObject();
+        DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
         MultiSelectFilterFragment_MembersInjector
                 .injectMultiSelectFilterPresenter(instance, getMultiSelectFilterPresenter());
         return instance;
@@ -6016,7 +6018,7 @@ public final class DaggerRocketComponent implements RocketComponent {
 
       private MultiLevelCategoryFragment injectMultiLevelCategoryFragment(
           MultiLevelCategoryFragment instance) {
-        instance.androidInjector = getDispatchingAndroidInjectorOfObject();
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
         MultiLevelCategoryFragment_MembersInjector
                 .injectMultiLevelCategoryPresenter(instance, getMultiLevelCategoryPresenter());
         return instance;
@@ -6084,7 +6086,7 @@ public final class DaggerRocketComponent implements RocketComponent {
 
       private SortOrderFilterFragment injectSortOrderFilterFragment(
           SortOrderFilterFragment instance) {
-        instance.androidInjector = getDispatchingAndroidInjectorOfObject();
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
         SortOrderFilterFragment_MembersInjector
                 .injectSortFilterPresenter(instance, getSortOrderFilterPresenter());
         return instance;
@@ -6184,7 +6186,7 @@ public final class DaggerRocketComponent implements RocketComponent {
        * hint factory. All four are set before the instance is returned.
        */
       private FiltersFragment injectFiltersFragment(FiltersFragment instance) {
-        instance.androidInjector = getDispatchingAndroidInjectorOfObject();
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
         FiltersFragment_MembersInjector
                 .injectAnalyticUtils(instance, provideAnalyticsUtilsProvider.get());
         FiltersFragment_MembersInjector
@@ -6355,7 +6357,7 @@ public final class DaggerRocketComponent implements RocketComponent {
      * AuthActivity-specific ones.
      */
     private AuthActivity injectAuthActivity(AuthActivity instance) {
-      instance.androidInjector = getDispatchingAndroidInjectorOfObject();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectBroadcastManager(
           instance, provideLocalBroadcastManagerProvider.get());
       BaseActivity_MembersInjector.injectAppUpdateManager(
@@ -6507,7 +6509,7 @@ public final class DaggerRocketComponent implements RocketComponent {
           AuthInputUserNameFragment instance) {
         // The fragment gets the enclosing auth subcomponent's injector map. Anything injected
         // through this fragment therefore resolves against the same 31 entries as AuthActivity.
-        instance.androidInjector = getDispatchingAndroidInjectorOfObject();
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
         AuthInputUserNameFragment_MembersInjector.injectPresenter(
             instance, getAuthInputUserNamePresenter());
         return instance;
@@ -6562,7 +6564,7 @@ public final class DaggerRocketComponent implements RocketComponent {
       }
 
       private AuthCompleteFragment injectAuthCompleteFragment(AuthCompleteFragment authCompleteFragment) {
-        authCompleteFragment.androidInjector = AuthActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject();
+        DaggerFragment_MembersInjector.injectAndroidInjector(authCompleteFragment, AuthActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
         AuthCompleteFragment_MembersInjector.injectPresenter(authCompleteFragment, getAuthCompletePresenter());
         return authCompleteFragment;
       }
@@ -6671,7 +6673,7 @@ public final class DaggerRocketComponent implements RocketComponent {
        * new one.
        */
       private AuthVerifyCodeFragment injectAuthVerifyCodeFragment(AuthVerifyCodeFragment authVerifyCodeFragment) {
-        authVerifyCodeFragment.androidInjector = AuthActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject();
+        DaggerFragment_MembersInjector.injectAndroidInjector(authVerifyCodeFragment, AuthActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
         AuthVerifyCodeFragment_MembersInjector.injectPresenter(authVerifyCodeFragment, getAuthVerifyCodePresenter());
         return authVerifyCodeFragment;
       }
@@ -6744,7 +6746,7 @@ public final class DaggerRocketComponent implements RocketComponent {
        * The presenter is created anew on every injection. The androidInjector is assigned first.
        */
       private AuthPasswordFragment injectAuthPasswordFragment(AuthPasswordFragment authPasswordFragment) {
-        authPasswordFragment.androidInjector = AuthActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject();
+        DaggerFragment_MembersInjector.injectAndroidInjector(authPasswordFragment, AuthActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
         AuthPasswordFragment_MembersInjector.injectPresenter(authPasswordFragment, getAuthPasswordPresenter());
         return authPasswordFragment;
       }
@@ -6804,7 +6806,7 @@ public final class DaggerRocketComponent implements RocketComponent {
       }
 
       private AuthLoginFragment injectAuthLoginFragment(AuthLoginFragment authLoginFragment) {
-        authLoginFragment.androidInjector = AuthActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject();
+        DaggerFragment_MembersInjector.injectAndroidInjector(authLoginFragment, AuthActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
         AuthLoginFragment_MembersInjector.injectPresenter(authLoginFragment, getAuthLoginPresenter());
         return authLoginFragment;
       }
@@ -6861,7 +6863,7 @@ public final class DaggerRocketComponent implements RocketComponent {
       }
 
       private AuthSignupFragment injectAuthSignupFragment(AuthSignupFragment authSignupFragment) {
-        authSignupFragment.androidInjector = AuthActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject();
+        DaggerFragment_MembersInjector.injectAndroidInjector(authSignupFragment, AuthActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
         AuthSignupFragment_MembersInjector.injectPresenter(authSignupFragment, getAuthSignupPresenter());
         return authSignupFragment;
       }
@@ -6906,7 +6908,7 @@ public final class DaggerRocketComponent implements RocketComponent {
             private GetStartedBumpsDialog injectGetStartedBumpsDialog(GetStartedBumpsDialog dialog) {
                 // The dialog gets the activity-level dispatching injector, so anything it injects
                 // resolves through the activity's factories.
-                dialog.androidInjector = AdvertDetailActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject();
+                DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(dialog, AdvertDetailActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
                 GetStartedBumpsDialog_MembersInjector.injectHoustonConfigs(dialog,
                         (HoustonConfigs) a.b.b.a.a_2.a(DaggerRocketComponent.this,
                         "Cannot return null from a non-@Nullable component method"));
@@ -7127,7 +7129,7 @@ public final class DaggerRocketComponent implements RocketComponent {
              * instance, so the order of these steps does not change which helper is used.
              */
             private AdvertDetailsFragment injectAdvertDetailsFragment(AdvertDetailsFragment fragment) {
-                fragment.androidInjector = AdvertDetailActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject();
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AdvertDetailActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
                 // Report library comes from the root provider. Whether it is shared across
                 // fragments depends on that provider's scoping.
                 AdvertDetailsFragment_MembersInjector.injectReportLibrary(fragment,
@@ -7226,7 +7228,7 @@ public final class DaggerRocketComponent implements RocketComponent {
             Map mapOfClassOfAndProviderOfAndroidInjectorFactoryOf = getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf();
             // No injector factories are bound by string key
             ImmutableMap stringKeyedFactories = ImmutableMap.of();
-            return new DispatchingAndroidInjector<>(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf, stringKeyedFactories);
+            return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf, stringKeyedFactories);
         }
 
     // Maps every injectable activity, service, fragment and dialog to the provider of its injector factory.
@@ -7341,7 +7343,7 @@ public final class DaggerRocketComponent implements RocketComponent {
      * same activity twice replaces its presenter with a fresh one.
      */
     private NavigationActivity injectNavigationActivity(NavigationActivity instance) {
-      instance.androidInjector = getDispatchingAndroidInjectorOfObject();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectBroadcastManager(instance, DaggerRocketComponent.this.provideLocalBroadcastManagerProvider.get());
       BaseActivity_MembersInjector.injectAppUpdateManager(instance, DaggerRocketComponent.this.provideAppUpdateManagerProvider.get());
       NavigationActivity_MembersInjector.injectPresenter(instance, getNavigationPresenter());
@@ -7373,7 +7375,7 @@ public final class DaggerRocketComponent implements RocketComponent {
       }
 
       private BuyBumpsDialog injectBuyBumpsDialog(BuyBumpsDialog instance) {
-        instance.androidInjector = NavigationActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject();
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, NavigationActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
         // The configs are fetched from the outer component each time a dialog is injected, not
         // cached in this subcomponent.
         BuyBumpsDialog_MembersInjector.injectHoustonConfigs(instance, (HoustonConfigs) a.b.b.a.a_2.a(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
@@ -7414,7 +7416,7 @@ public final class DaggerRocketComponent implements RocketComponent {
       }
 
       private GetStartedBumpsDialog injectGetStartedBumpsDialog(GetStartedBumpsDialog instance) {
-        instance.androidInjector = NavigationActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject();
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, NavigationActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
         // The configs are fetched from the outer component each time a dialog is injected, not
         // cached in this subcomponent.
         GetStartedBumpsDialog_MembersInjector.injectHoustonConfigs(instance, (HoustonConfigs) a.b.b.a.a_2.a(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
@@ -7468,7 +7470,7 @@ public final class DaggerRocketComponent implements RocketComponent {
         // The injector field is set first, from the activity subcomponent, so this fragment
         // resolves its own injections through the navigation activity's dispatching injector. The
         // Houston configs and web view client are set after it.
-        instance.androidInjector = NavigationActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject();
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, NavigationActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
         HelpFragment_MembersInjector.injectHoustonConfigs(instance, (HoustonConfigs) a.b.b.a.a_2.a(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
         HelpFragment_MembersInjector.injectHelpWebViewClient(instance, getHelpWebViewClient());
         return instance;
@@ -7528,7 +7530,7 @@ public final class DaggerRocketComponent implements RocketComponent {
           AdPublishedDialogFragment instance) {
         // The dialog receives the activity-level injector before its presenter, and the presenter
         // is built fresh for every injection.
-        instance.androidInjector = NavigationActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject();
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, NavigationActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
         AdPublishedDialogFragment_MembersInjector.injectPresenter(instance, getAdPublishedPresenter());
         return instance;
       }
@@ -7634,7 +7636,7 @@ public final class DaggerRocketComponent implements RocketComponent {
       private ProfileFragment injectProfileFragment(ProfileFragment instance) {
         // Same order as the other fragments: the dispatching injector is set before any
         // fragment-specific member.
-        instance.androidInjector = NavigationActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject();
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, NavigationActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
         // The presenter and all of its use cases are built before the other fields are set.
         // AppTracker and CategoriesAgent are fetched again for the fragment, separately from the
         // copies passed into the presenter, so whether they are the same objects depends on what
@@ -7677,7 +7679,7 @@ public final class DaggerRocketComponent implements RocketComponent {
 
       private PrimeLocationPermissionDialog injectPrimeLocationPermissionDialog(
           PrimeLocationPermissionDialog instance) {
-        instance.androidInjector = NavigationActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject();
+        DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, NavigationActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
         // AnalyticUtils is the only member set after the injector; this dialog takes nothing else
         // from the graph.
         PrimeLocationPermissionDialog_MembersInjector.injectAnalyticUtils(instance, DaggerRocketComponent.this.provideAnalyticsUtilsProvider.get());
@@ -7995,7 +7997,7 @@ public final class DaggerRocketComponent implements RocketComponent {
     private LaunchActivity injectLaunchActivity(LaunchActivity activity) {
       // Launch uses the root-level dispatching injector, unlike the discovery fragment, which
       // takes its injector from the navigation activity subcomponent.
-      activity.androidInjector = DaggerRocketComponent.this.getDispatchingAndroidInjectorOfObject();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DaggerRocketComponent.this.getDispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectBroadcastManager(activity, DaggerRocketComponent.this.provideLocalBroadcastManagerProvider.get());
       BaseActivity_MembersInjector.injectAppUpdateManager(activity, DaggerRocketComponent.this.provideAppUpdateManagerProvider.get());
       LaunchActivity_MembersInjector.injectPresenter(activity, getLaunchPresenter());

@@ -208,10 +208,10 @@ class RocketApplication : DaggerApplication(),
 
     private fun setupFabric() {
         val builder = Fabric.Builder(this)
-        builder.a(Crashlytics())
-        builder.f = false
-        val fabric = builder.a()
-        Fabric.b(fabric)
+        builder.kits(Crashlytics())
+        builder.debuggable(false)
+        val fabric = builder.build()
+        Fabric.with(fabric)
     }
 
     private fun getCurrentProcessName(): String {

@@ -16,6 +16,7 @@ import com.oblera.pulse.tracker.environment.PulseEnvironment;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
 
 import io.reactivex.subjects.BehaviorSubject;
 
@@ -145,7 +146,7 @@ public final class RocketApplication_MembersInjector
   @Override
   public void injectMembers(RocketApplication instance) {
     // androidInjector has no static single-field setter below, unlike the other fields.
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerApplication_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     instance.houstonSdk = houstonSdkProvider.get();
     instance.analyticUtils = analyticUtilsProvider.get();
     instance.appTracker = appTrackerProvider.get();

@@ -17,7 +17,7 @@ public final class RocketModule_ProvideStringAgentFactory implements Factory<Str
 
   @Override
   public StringsAgent get() {
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         module.provideStringAgent(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

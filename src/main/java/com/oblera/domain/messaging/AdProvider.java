@@ -4,7 +4,7 @@ import com.oblera.domain.messaging.model.ItemDataUi;
 
 import java.util.List;
 
-import m.e.Observable;
+import io.reactivex.Observable;
 
 public interface AdProvider<T extends ItemDataUi> {
 

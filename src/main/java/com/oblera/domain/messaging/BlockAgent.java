@@ -6,13 +6,13 @@ import com.oblera.domain.messaging.repositories.model.dto.BlockUserDTO;
 import com.oblera.domain.messaging.repositories.repository.BlockRepository;
 import com.oblera.domain.messaging.usecases.CloseSession;
 
-import m.e.Observable;
+import io.reactivex.Observable;
 
-import m.e.k0.Function;
+import io.reactivex.functions.Function;
 
-import o.v.b.Function1;
-import o.v.c.Intrinsics;
-import o.v.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Agent implementation that serves as an interface for its own set of usecases.
@@ -64,14 +64,14 @@ public final class BlockAgent implements CloseSession {
                                     if (it != null) {
                                         return it.isBlockedUser();
                                     } else {
-                                        Intrinsics.a("it");
+                                        Intrinsics.checkParameterIsNotNull(it, "it");
                                         throw null;
                                     }
                                 }
                             });
                     return map;
                 } else {
-                    Intrinsics.a("session");
+                    Intrinsics.checkParameterIsNotNull(session, "session");
                     throw null;
                 }
             }
@@ -105,7 +105,7 @@ public final class BlockAgent implements CloseSession {
                             if (it != null) {
                                 return it.isBlockedUser();
                             } else {
-                                Intrinsics.a("it");
+                                Intrinsics.checkParameterIsNotNull(it, "it");
                                 throw null;
                             }
                         }
@@ -113,7 +113,7 @@ public final class BlockAgent implements CloseSession {
 
                     return map;
                 } else {
-                    Intrinsics.a("session");
+                    Intrinsics.checkParameterIsNotNull(session, "session");
                     throw null;
                 }
             }
@@ -146,14 +146,14 @@ public final class BlockAgent implements CloseSession {
                                 // effect. An isBlockedUser of false becomes true.
                                 return !blockUserDTO.isBlockedUser();
                             } else {
-                                Intrinsics.a("blockUserDTO");
+                                Intrinsics.checkParameterIsNotNull(blockUserDTO, "blockUserDTO");
                                 throw null;
                             }
                         }
                     });
                     return map;
                 } else {
-                    Intrinsics.a("session");
+                    Intrinsics.checkParameterIsNotNull(session, "session");
                     throw null;
                 }
             }

@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging;
 
-import c.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * Tracks the conversations picked for bulk actions; lookups go by conversation id.
@@ -16,7 +16,7 @@ public interface BulkSelectionDataSource {
 
     int size();
 
-    l_2<DisplayConversation> getConversations();
+    Observable<DisplayConversation> getConversations();
 
     boolean isActive();
 

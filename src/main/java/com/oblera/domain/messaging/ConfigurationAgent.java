@@ -10,14 +10,14 @@ import com.oblera.domain.messaging.utils.SubscriptionPool;
 
 import java.util.List;
 
-import m.e.Maybe;
-import m.e.Observable;
-import m.e.Single;
-import m.e.k0.Function;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
-import o.v.b.Function1;
-import o.v.c.Intrinsics;
-import o.v.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ConfigurationAgent {
 
@@ -53,7 +53,7 @@ public final class ConfigurationAgent {
                         // authenticatedAgent.
                         return repository.getConfiguration(session.getId());
                     } else {
-                        Intrinsics.a("session");
+                        Intrinsics.checkParameterIsNotNull(session, "session");
                         throw null;
                     }
                 }
@@ -78,7 +78,7 @@ public final class ConfigurationAgent {
                 if (session != null) {
                     return repository.getFreshConfigurationSingle(session.getId());
                 } else {
-                    Intrinsics.a("session");
+                    Intrinsics.checkParameterIsNotNull(session, "session");
                     throw null;
                 }
             }
@@ -95,12 +95,12 @@ public final class ConfigurationAgent {
                 if (cnf != null) {
                     return update.execute(cnf.getIntegrations());
                 } else {
-                    Intrinsics.a("cnf");
+                    Intrinsics.checkParameterIsNotNull(cnf, "cnf");
                     throw null;
                 }
             }
         });
-        Intrinsics.a(map, "configuration().map { cn…ecute(cnf.integrations) }");
+        Intrinsics.checkExpressionValueIsNotNull(map, "configuration().map { cn…ecute(cnf.integrations) }");
         return map;
     }
 
@@ -113,12 +113,12 @@ public final class ConfigurationAgent {
                 if (cnf != null) {
                     return update.execute(cnf.getIntegrations());
                 } else {
-                    Intrinsics.a("cnf");
+                    Intrinsics.checkParameterIsNotNull(cnf, "cnf");
                     throw null;
                 }
             }
         }).singleElement();
-        Intrinsics.a(singleElement, "configuration().map { cn…ations) }.singleElement()");
+        Intrinsics.checkExpressionValueIsNotNull(singleElement, "configuration().map { cn…ations) }.singleElement()");
         return singleElement;
     }
 }

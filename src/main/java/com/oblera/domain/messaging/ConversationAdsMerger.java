@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging;
 
-import c.a.d.c_2;
+import io.reactivex.functions.BiFunction;
 
 import com.oblera.crossdomain.StringUtils;
 
@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Enriches inbox conversations in place with ad data and returns the same inbox instance.
  */
-public class ConversationAdsMerger implements c_2<DisplayInbox, List<ItemDataUi>, DisplayInbox> {
+public class ConversationAdsMerger implements BiFunction<DisplayInbox, List<ItemDataUi>, DisplayInbox> {
 
   @Override public DisplayInbox apply(DisplayInbox messagesInbox, List<ItemDataUi> adsData) {
     return matchAdsConversation(messagesInbox, adsData);

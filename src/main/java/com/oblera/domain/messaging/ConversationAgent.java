@@ -5,10 +5,10 @@ import com.oblera.domain.messaging.database.model.ConversationModel;
 import com.oblera.domain.messaging.repositories.repository.ConversationRepository;
 import com.oblera.domain.messaging.repositories.source.ConversationRequest;
 
-import m.e.Flowable;
-import m.e.Single;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConversationAgent {
 
@@ -31,7 +31,7 @@ public final class ConversationAgent {
         if (request != null) {
             return repository.getConversationFromDatabase(request);
         } else {
-            Intrinsics.a("request");
+            Intrinsics.checkParameterIsNotNull(request, "request");
             throw null;
         }
     }
@@ -43,7 +43,7 @@ public final class ConversationAgent {
         if (request != null) {
             return repository.getConversationSingleFromDatabase(request);
         } else {
-            Intrinsics.a("request");
+            Intrinsics.checkParameterIsNotNull(request, "request");
             throw null;
         }
     }

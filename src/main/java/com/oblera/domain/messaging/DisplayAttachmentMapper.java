@@ -2,13 +2,13 @@ package com.oblera.domain.messaging;
 
 import android.net.Uri;
 
-import c.a.d.g_2;
+import io.reactivex.functions.Function;
 
 import com.oblera.crossdomain.StringUtils;
 import com.oblera.domain.messaging.model.Attachment;
 import com.oblera.domain.messaging.utils.UriProvider;
 
-public class DisplayAttachmentMapper implements g_2<Attachment, DisplayAttachment> {
+public class DisplayAttachmentMapper implements Function<Attachment, DisplayAttachment> {
 
     private final UriProvider uriProvider;
 

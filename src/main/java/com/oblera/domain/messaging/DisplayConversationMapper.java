@@ -1,13 +1,13 @@
 package com.oblera.domain.messaging;
 
-import c.a.d.g_2;
+import io.reactivex.functions.Function;
 
 import com.oblera.domain.messaging.model.Conversation;
 
 /**
  * This is MAPPER to convert a {@link Conversation} (Model) to a {@link DisplayConversation} (UI)
  */
-public class DisplayConversationMapper implements g_2<Conversation, DisplayConversation> {
+public class DisplayConversationMapper implements Function<Conversation, DisplayConversation> {
 
 
     private final BulkSelectionDataSource dataSource;

@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging;
 
-import c.a.d.g_2;
+import io.reactivex.functions.Function;
 
 import com.oblera.domain.messaging.model.Conversation;
 import com.oblera.domain.messaging.model.Inbox;
@@ -12,7 +12,7 @@ import java.util.List;
  * Maps an inbox one conversation at a time, keeping the order, and carries its hasNext flag over
  * unchanged so that paging still works on the display side.
  */
-public class DisplayInboxMapper implements g_2<Inbox, DisplayInbox> {
+public class DisplayInboxMapper implements Function<Inbox, DisplayInbox> {
 
     private final DisplayConversationMapper displayConversationMapper;
 

@@ -1,8 +1,8 @@
 package com.oblera.domain.messaging;
 
-import c.a.l_2;
-import c.a.m;
-import c.a.n;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.oblera.domain.messaging.attachment.ContentTypeProvider;
 import com.oblera.domain.messaging.repositories.model.MessageDirection;
@@ -22,11 +22,11 @@ public class GenerateDisplayMessage {
      * Builds a local outgoing message in SENDING state before it is sent. The text also serves as
      * its id. A file, if given, becomes a CREATED attachment with no remote path.
      */
-    public l_2<DisplayMessage> execute(final String message, final File file, final String conversationId, final String userProfilePicture) {
+    public Observable<DisplayMessage> execute(final String message, final File file, final String conversationId, final String userProfilePicture) {
 
-        return l_2.create(new n<DisplayMessage>() {
+        return Observable.create(new ObservableOnSubscribe<DisplayMessage>() {
             @Override
-            public void subscribe(m<DisplayMessage> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<DisplayMessage> emitter) throws Exception {
                 DisplayAttachment attachment = null;
                 if (file != null) {
                     attachment = DisplayAttachment.create(null, contentTypeProvider.getMimeTypeFromExtension(file.getPath()), uriProvider.fromFile(file), DisplayAttachment.Status.CREATED);
@@ -49,8 +49,8 @@ public class GenerateDisplayMessage {
                             .setProfilePictureUrl(userProfilePicture)
                             .setAttachment(attachment)
                             .build();
-                    emitter.a(restMessage);
-                    emitter.a();
+                    emitter.onNext(restMessage);
+                    emitter.onComplete();
                 }
             }
         });

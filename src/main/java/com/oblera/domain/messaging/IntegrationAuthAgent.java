@@ -7,7 +7,7 @@ import com.oblera.domain.messaging.model.IntegrationAuthMapper;
 import com.oblera.domain.messaging.repositories.repository.IntegrationAuthRepository;
 import com.oblera.domain.messaging.repositories.source.integration.GetIntegrationAuthTokenRequest;
 
-import m.e.Observable;
+import io.reactivex.Observable;
 
 /**
  * Immutable holder created through builder(); the repository, mapper and authenticated agent must

@@ -4,7 +4,7 @@ import com.oblera.domain.messaging.model.LocationAddress;
 import com.oblera.domain.messaging.model.LocationAddressMapper;
 import com.oblera.domain.messaging.repositories.repository.LocationRepository;
 
-import m.e.Observable;
+import io.reactivex.Observable;
 
 @SuppressWarnings({"WeakerAccess", "unused"})
 public class LocationAgent {

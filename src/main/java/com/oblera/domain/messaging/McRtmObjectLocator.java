@@ -19,7 +19,7 @@ import com.oblera.domain.messaging.usecases.RegisterToRtmEvents;
 import com.oblera.domain.messaging.utils.ClassChecker;
 import com.oblera.domain.messaging.utils.ItemInformationExtractor;
 
-import o.v.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Supplies the RtmAgent: an XMPP connection agent when the rtm module is on the classpath,

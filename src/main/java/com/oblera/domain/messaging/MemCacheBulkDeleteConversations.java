@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging;
 
-import c.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -35,8 +35,8 @@ public class MemCacheBulkDeleteConversations implements BulkSelectionDataSource 
     }
 
     @Override
-    public l_2<DisplayConversation> getConversations() {
-        return l_2.fromIterable(conversations);
+    public Observable<DisplayConversation> getConversations() {
+        return Observable.fromIterable(conversations);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.oblera.domain.messaging.repositories.repository.MessageTemplateReposi
 import com.oblera.domain.messaging.usecases.CloseSession;
 import com.oblera.domain.messaging.utils.Mockable;
 
-import m.e.Single;
+import io.reactivex.Single;
 
 @Mockable
 @SuppressWarnings({"unused", "WeakerAccess"})

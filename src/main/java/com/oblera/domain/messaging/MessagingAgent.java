@@ -23,11 +23,11 @@ import com.oblera.domain.messaging.utils.Mockable;
 
 import java.util.List;
 
-import m.e.a0;
-import m.e.h_2;
-import m.e.r_2;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
-import u.a.a_2;
+import timber.log.Timber;
 
 /**
  * Facade for all operation with the messaging module.
@@ -94,7 +94,7 @@ public class MessagingAgent implements CloseSession {
      *
      * @param bulkRequestId id of the bulk delete request this deletion belongs to
      */
-    public r_2<Boolean> deleteConversation(final ConversationRequest conversationRequest, final String bulkRequestId) {
+    public Observable<Boolean> deleteConversation(final ConversationRequest conversationRequest, final String bulkRequestId) {
         if (conversationRequest == null) {
             throw new IllegalArgumentException("conversationRequest");
         }
@@ -110,7 +110,7 @@ public class MessagingAgent implements CloseSession {
      *
      * @param messageId id of the message
      */
-    public a0<Optional<Boolean>> deleteMessage(final long messageId) {
+    public Single<Optional<Boolean>> deleteMessage(final long messageId) {
         // No validation here; the id is passed straight to the repository, and the optional result
         // may be empty.
         return messagesRepository.deleteMessage(messageId);
@@ -119,7 +119,7 @@ public class MessagingAgent implements CloseSession {
     /**
      * @return All idle messages from this conversation
      */
-    public a0<Optional<List<MessageModel>>> getIdleMessages(final ConversationRequest request) {
+    public Single<Optional<List<MessageModel>>> getIdleMessages(final ConversationRequest request) {
         if (request == null) {
             throw new IllegalArgumentException("request");
         }
@@ -132,7 +132,7 @@ public class MessagingAgent implements CloseSession {
     /**
      * @return the messages of the conversation stored in the database
      */
-    public h_2<List<MessageModel>> getMessagesFromDatabase(final ConversationRequest request) {
+    public Flowable<List<MessageModel>> getMessagesFromDatabase(final ConversationRequest request) {
         if (request == null) {
             throw new IllegalArgumentException("request");
         }
@@ -147,7 +147,7 @@ public class MessagingAgent implements CloseSession {
      * @param lastMessageId  message server id
      * @return true once the new messages were fetched
      */
-    public a0<Boolean> getNewMessages(final String conversationId, final String lastMessageId) {
+    public Single<Boolean> getNewMessages(final String conversationId, final String lastMessageId) {
         if (conversationId == null) {
             throw new IllegalArgumentException("conversationId");
         }
@@ -164,7 +164,7 @@ public class MessagingAgent implements CloseSession {
             GetMessageRequest request = new GetNewMessagesRequest(conversationId, lastMessageId, session.getId());
             return messagesRepository.getMessages(request);
 
-        }).e(it -> {
+        }).map(it -> {
             if (it == null) {
                 throw new IllegalArgumentException("it");
             }
@@ -180,11 +180,11 @@ public class MessagingAgent implements CloseSession {
      * @param messageId      local id of the message
      * @return the result of the fetch, or true if there was nothing to fetch
      */
-    public a0<Boolean> getPreviousMessages(final String conversationId, final long messageId) {
+    public Single<Boolean> getPreviousMessages(final String conversationId, final long messageId) {
         if (conversationId == null) {
             throw new IllegalArgumentException("conversationId");
         }
-        return messageDAO.executeSingle(messageId).a(optional -> {
+        return messageDAO.executeSingle(messageId).flatMap(optional -> {
             if (optional == null) {
                 throw new IllegalArgumentException("optional");
             }
@@ -198,7 +198,7 @@ public class MessagingAgent implements CloseSession {
                 return it.getLoadPrevious() && it.hasServerId();
             });
             MessageModel message = optionalMessage.getOrNull();
-            a0<Boolean> single = null;
+            Single<Boolean> single = null;
             if (message != null) {
                 single = authenticatedAgent.executeSingleWithSession(session -> {
                     if (session == null) {
@@ -223,7 +223,7 @@ public class MessagingAgent implements CloseSession {
             // The fallback covers both a missing message and one filtered out at 179, so the
             // caller cannot tell "nothing to fetch" from a successful fetch.
             if (single == null) {
-                single = a0.b(true);
+                single = Single.just(true);
             }
 
             return single;
@@ -236,7 +236,7 @@ public class MessagingAgent implements CloseSession {
      * @param request The request that determines which conversation shall be initialised
      * @return the result of the fetch, or false if the request could not be resolved
      */
-    public a0<Boolean> initialiseConversationMessages(final ConversationRequest request) {
+    public Single<Boolean> initialiseConversationMessages(final ConversationRequest request) {
         if (request == null) {
             throw new IllegalArgumentException("request");
         }
@@ -267,7 +267,7 @@ public class MessagingAgent implements CloseSession {
             });
 
             return extractor.execute(request, extractorCallback)
-                    .flatMapIfPresent(a0.b(false), getMessageRequest -> messagesRepository.getMessages(getMessageRequest));
+                    .flatMapIfPresent(Single.just(false), getMessageRequest -> messagesRepository.getMessages(getMessageRequest));
         });
     }
 
@@ -276,7 +276,7 @@ public class MessagingAgent implements CloseSession {
      *
      * @return Success
      */
-    public r_2<Boolean> markConversationAsRead(final String conversationId) {
+    public Observable<Boolean> markConversationAsRead(final String conversationId) {
         if (conversationId == null) {
             throw new IllegalArgumentException("conversationId");
         }
@@ -294,7 +294,7 @@ public class MessagingAgent implements CloseSession {
      *
      * @return Success
      */
-    public a0<Optional<Boolean>> markMessageAsRead(
+    public Single<Optional<Boolean>> markMessageAsRead(
             final ConversationRequest request,
             final String messageId) {
         if (request == null) {
@@ -315,7 +315,7 @@ public class MessagingAgent implements CloseSession {
                     throw new IllegalArgumentException("conversationId");
                 }
                 return messagesRepository.markMessageAsRead(sessionDto.getId(), conversationId, messageId)
-                        .e(Optional::of);
+                        .map(Optional::of);
             }, (itemType, itemId, partnerId) -> {
                 if (itemType == null) {
                     throw new IllegalArgumentException("itemType");
@@ -330,7 +330,7 @@ public class MessagingAgent implements CloseSession {
                 // The lookup is keyed by the original request, not by the item fields checked
                 // above. It only marks the message if a stored conversation exists and has a
                 // conversation id. Otherwise the result is empty and no server call is made.
-                return conversationDAO.executeSingle(request).a(optional -> {
+                return conversationDAO.executeSingle(request).flatMap(optional -> {
                     if (optional == null) {
                         throw new IllegalArgumentException("optional");
                     }
@@ -341,7 +341,7 @@ public class MessagingAgent implements CloseSession {
                         return model.hasConversationId();
                     }).flatMapOptionalSingleIfPresent(conversation ->
                             messagesRepository.markMessageAsRead(sessionDto.getId(), conversation.getConversationServerId(), messageId)
-                                    .e(MessagingExtensionsKt::optional));
+                                    .map(MessagingExtensionsKt::optional));
                 });
             });
             return extractor.execute(request, callback);
@@ -354,7 +354,7 @@ public class MessagingAgent implements CloseSession {
      * @param message The message you want to send
      * @return the sent message
      */
-    public a0<Optional<MessageModel>> sendMessage(
+    public Single<Optional<MessageModel>> sendMessage(
             MessageModel message,
             ConversationRequest request,
             String subject) {
@@ -365,7 +365,7 @@ public class MessagingAgent implements CloseSession {
             throw new IllegalArgumentException("request");
         }
 
-        a0<Optional<MessageModel>> singleMessage;
+        Single<Optional<MessageModel>> singleMessage;
 
         // The conversation id is checked first. A request that carries both a conversation id and
         // item type, item id and partner id is sent as a reply, never as a new conversation.
@@ -374,7 +374,7 @@ public class MessagingAgent implements CloseSession {
                 if (session == null) {
                     throw new IllegalArgumentException("session");
                 }
-                return messagesRepository.replyMessage(session.getId(), message, request.getConversationId()).a(messageModel -> {
+                return messagesRepository.replyMessage(session.getId(), message, request.getConversationId()).flatMap(messageModel -> {
                     if (messageModel == null) {
                         throw new IllegalArgumentException("messageModel");
                     }
@@ -382,11 +382,11 @@ public class MessagingAgent implements CloseSession {
                     // null-checked and then dropped. The caller receives the message returned by
                     // replyMessage.
                     return inboxRepository.getNewConversationList(session.getId())
-                                          .a(b -> {
+                                          .flatMap(b -> {
                         if (b == null) {
                             throw new IllegalArgumentException("it");
                         }
-                        return a0.b(messageModel);
+                        return Single.just(messageModel);
                     });
                 });
             });
@@ -399,7 +399,7 @@ public class MessagingAgent implements CloseSession {
                 return inboxRepository.createConversation(session.getId(), message, request, subject);
             });
         } else {
-            a_2.d.e("Attempt to send a message " + message + " with invalid conversationRequest: " + request, new Object[0]);
+            Timber.e("Attempt to send a message " + message + " with invalid conversationRequest: " + request, new Object[0]);
             // A request with neither a conversation id nor the item type, item id and partner id
             // triple does not throw. The caller gets an empty optional instead.
             singleMessage = MessagingExtensionsKt.emptySingleOptional();
@@ -407,13 +407,13 @@ public class MessagingAgent implements CloseSession {
         return singleMessage;
     }
 
-    public a0<Optional<Boolean>> updateAttachmentStatus(long messageId, int status) {
+    public Single<Optional<Boolean>> updateAttachmentStatus(long messageId, int status) {
         // Both values are passed through unchecked. The status range is whatever the repository
         // accepts.
         return messagesRepository.updateAttachmentStatus(messageId, status);
     }
 
-    public a0<Optional<Integer>> updateAttachmentStatusWithErrorPermissionAsIdle() {
+    public Single<Optional<Integer>> updateAttachmentStatusWithErrorPermissionAsIdle() {
         return messagesRepository.updateAttachmentStatusWithErrorPermissionAsIdle();
     }
 }

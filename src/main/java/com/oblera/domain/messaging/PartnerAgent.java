@@ -7,9 +7,9 @@ import com.oblera.domain.messaging.database.model.PartnerModel;
 import com.oblera.domain.messaging.repositories.repository.PartnerRepository;
 import com.oblera.domain.messaging.repositories.source.ConversationRequest;
 
-import m.e.Observable;
-import m.e.Single;
-import m.e.h_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 
 @AutoValue
 public abstract class PartnerAgent {
@@ -24,7 +24,7 @@ public abstract class PartnerAgent {
   /**
    * Each query here hands back the repository stream directly, with no mapping.
    */
-  public h_2<Optional<PartnerModel>> getPartner(String partnerId) {
+  public Flowable<Optional<PartnerModel>> getPartner(String partnerId) {
     return partnerRepository().getPartner(partnerId);
   }
 
@@ -36,7 +36,7 @@ public abstract class PartnerAgent {
    * Overload that takes a numeric conversation id. It returns h_2, where the String overload
    * returns Observable.
    */
-  public h_2<Optional<PartnerModel>> getPartnerFromConversationId(long conversationId) {
+  public Flowable<Optional<PartnerModel>> getPartnerFromConversationId(long conversationId) {
     return partnerRepository().getPartnerFromConversationId(conversationId);
   }
 

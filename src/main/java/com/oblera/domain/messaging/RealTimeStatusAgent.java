@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging;
 
-import c.a.l_2;
+import io.reactivex.Observable;
 
 import com.oblera.domain.messaging.model.RealTimeStatus;
 import com.oblera.domain.messaging.model.RealTimeStatusRepository;
@@ -16,7 +16,7 @@ public class RealTimeStatusAgent {
     /**
      * Passes the jid and resource straight to the repository, unchanged.
      */
-    public l_2<RealTimeStatus> getStatus(String jid, String jidResource) {
+    public Observable<RealTimeStatus> getStatus(String jid, String jidResource) {
         return realTimeStatusRepository.getStatus(jid, jidResource);
     }
 

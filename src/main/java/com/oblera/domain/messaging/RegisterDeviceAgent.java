@@ -9,7 +9,7 @@ import com.oblera.domain.messaging.repositories.source.push.RegisterDeviceReques
 import com.oblera.domain.messaging.repositories.source.push.UnregisterDeviceDTO;
 import com.oblera.domain.messaging.repositories.source.push.UnregisterDeviceRequest;
 
-import m.e.Single;
+import io.reactivex.Single;
 
 /**
  * Only registration runs under an authenticated session. Unregistration does not need one.

@@ -2,8 +2,8 @@ package com.oblera.domain.messaging;
 
 import com.oblera.domain.messaging.repositories.source.ConversationRequest;
 
-import m.e.Observable;
-import m.e.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Real-time messaging contract. NullRtmAgent implements it as a no-op that answers true.

@@ -1,23 +1,23 @@
 package com.oblera.domain.messaging;
 
-import c.a.d.f_2;
-import c.a.j.a_2;
-import c.a.l_2;
-import c.a.s;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class SubscriptionPool<T> {
 
-    private final s scheduler;
-    private final Map<String, l_2<T>> observers;
+    private final Scheduler scheduler;
+    private final Map<String, Observable<T>> observers;
 
     public SubscriptionPool() {
-        this(a_2.b());
+        this(Schedulers.io());
     }
 
-    public SubscriptionPool(s scheduler) {
+    public SubscriptionPool(Scheduler scheduler) {
         this.scheduler = scheduler;
         this.observers = new HashMap<>();
     }
@@ -27,32 +27,32 @@ public class SubscriptionPool<T> {
      * key is removed in both the Throwable callback and the third callback, so a later add with
      * the same key stores a fresh stream.
      */
-    public l_2<T> add(final String key, l_2<T> observable) {
+    public Observable<T> add(final String key, Observable<T> observable) {
         if (observers.containsKey(key)) {
             return observers.get(key);
         }
 
-        l_2<T> observableShared = observable.share();
+        Observable<T> observableShared = observable.share();
         observers.put(key, observableShared);
 
         observableShared
                 .subscribeOn(scheduler)
                 .subscribe(
 
-                        new f_2<T>() {
+                        new Consumer<T>() {
                             @Override
                             public void accept(T t) throws Exception {
                             }
                         },
 
-                        new f_2<Throwable>() {
+                        new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 observers.remove(key);
                             }
                         },
 
-                        new c.a.d.a_2() {
+                        new io.reactivex.functions.Action() {
                             @Override
                             public void run() throws Exception {
                                 observers.remove(key);
@@ -64,7 +64,7 @@ public class SubscriptionPool<T> {
 
     }
 
-    public l_2<T> getObservable(String key) {
+    public Observable<T> getObservable(String key) {
         return observers.get(key);
     }
 

@@ -24,7 +24,7 @@ public final class AdsModule_ProvidesAdsAgentFactory implements Factory<AdsAgent
   public AdsAgent get() {
     // Both providers are asked on every get(), the network data source first, so each AdsAgent
     // gets whatever those providers return at that moment.
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         module.providesAdsAgent(networkAdsDataSourceProvider.get(), requestParamsBuilderMapperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -41,7 +41,7 @@ public final class NetworkAdsDataSource$getAdsData$4 extends FunctionReference i
         if (data != null) {
             return SearchAdsQueryMapperKt.toAdData(data);
         }
-        Intrinsics.throwParameterIsNullException("p1");
+        Intrinsics.checkParameterIsNotNull(null, "p1");
         throw null;
     }
 }

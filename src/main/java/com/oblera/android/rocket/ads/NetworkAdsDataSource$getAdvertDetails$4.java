@@ -41,7 +41,7 @@ public final class NetworkAdsDataSource$getAdvertDetails$4 extends FunctionRefer
         if (listing != null) {
             return ListingQueryMapperKt.toAdvertDetail(listing);
         }
-        Intrinsics.throwParameterIsNullException("p1");
+        Intrinsics.checkParameterIsNotNull(null, "p1");
         throw null;
     }
 }

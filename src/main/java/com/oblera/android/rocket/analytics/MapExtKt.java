@@ -20,7 +20,7 @@ public final class MapExtKt {
             if (pairs.length > 0) {
                 Collection<Pair<? extends K, ? extends V>> nonNullPairs = new ArrayList<>();
                 for (Pair<? extends K, ? extends V> pair : pairs) {
-                    if (pair.second != null) {
+                    if (pair.getSecond() != null) {
                         nonNullPairs.add(pair);
                     }
                 }
@@ -31,7 +31,7 @@ public final class MapExtKt {
                 return MapsKt.emptyMap();
             }
         } else {
-            Intrinsics.throwParameterIsNullException("pairs");
+            Intrinsics.checkParameterIsNotNull(null, "pairs");
             // This throw ends the branch for the method's return.
             throw null;
         }

@@ -1,6 +1,7 @@
 package com.oblera.android.rocket.analytics;
 
-import com.github.salomonbrys.kotson.BuildersKt;
+import com.github.salomonbrys.kotson.BuilderKt;
+import com.github.salomonbrys.kotson.ElementKt;
 import kotlin.collections.CollectionsKt;
 
 import com.google.gson.JsonElement;
@@ -43,15 +44,15 @@ public final class MapToJsonKt {
             JsonObject jsonObject = new JsonObject();
             while (iterator.hasNext()) {
                 Pair<String, Object> pair = iterator.next();
-                String key = pair.first;
-                Object obj = pair.second;
+                String key = pair.getFirst();
+                Object obj = pair.getSecond();
                 JsonElement element;
                 if (obj == null) {
-                    element = BuildersKt.a;
+                    element = ElementKt.getJsonNull();
                 } else if (obj instanceof JsonElement) {
                     element = (JsonElement) obj;
                 } else if (obj instanceof String) {
-                    element = BuildersKt.toJson((String) obj);
+                    element = BuilderKt.toJson((String) obj);
                 } else if (obj instanceof Number) {
                     element = new JsonPrimitive((Number) obj);
                 } else if (obj instanceof Character) {
@@ -65,7 +66,7 @@ public final class MapToJsonKt {
             }
             return jsonObject;
         }
-        Intrinsics.throwParameterIsNullException("$this$toJson");
+        Intrinsics.checkParameterIsNotNull(null, "$this$toJson");
         throw null;
     }
 }

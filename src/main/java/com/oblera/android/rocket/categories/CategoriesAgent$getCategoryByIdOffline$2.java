@@ -16,7 +16,7 @@ public final class CategoriesAgent$getCategoryByIdOffline$2 implements Function<
 
   @Override
   public final Option<Category> apply(Map<String, Category> map) {
-    return (id != null && map.containsKey(id)) ? new Some<>(map.get(id)) : None.a;
+    return (id != null && map.containsKey(id)) ? new Some<>(map.get(id)) : None.INSTANCE;
   }
 
   public CategoriesAgent$getCategoryByIdOffline$2(String id) {

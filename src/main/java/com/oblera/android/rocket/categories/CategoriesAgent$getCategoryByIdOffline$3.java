@@ -14,6 +14,6 @@ public final class CategoriesAgent$getCategoryByIdOffline$3 implements Function<
 
   @Override
   public final Option<Category> apply(Throwable it) {
-    return None.a;
+    return None.INSTANCE;
   }
 }

@@ -13,6 +13,6 @@ public final class CategoriesAgent$getCategoryBySlugOffline$6 implements Functio
 
   @Override
   public final Option<Category> apply(Throwable it) {
-    return None.a;
+    return None.INSTANCE;
   }
 }

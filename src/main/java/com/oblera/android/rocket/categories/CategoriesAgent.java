@@ -16,6 +16,7 @@ import io.reactivex.subjects.BehaviorSubject;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 @AppScope
 public final class CategoriesAgent {
@@ -41,7 +42,7 @@ public final class CategoriesAgent {
         // Runs on a background scheduler. retry(3) allows up to 4 subscriptions in total. Only a
         // successful load updates memory and local storage.
         categoriesFromNetwork = networkDataSource.getCategories()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .retry(NETWORK_RETRIES) // Retries.
                 .map(list -> Companion.toCategoriesListAndMap(list, allCategoriesOption))
                 .doOnSuccess(it -> inMemoryCache.onNext(it)) // Updates the in memory cache.
@@ -100,10 +101,10 @@ public final class CategoriesAgent {
                 .flatMapObservable(CategoriesAgent$getCategoryBySlugOffline$3.INSTANCE)
                 .map(CategoriesAgent$getCategoryBySlugOffline$4.INSTANCE)
                 .filter(new CategoriesAgent$getCategoryBySlugOffline$5(slug))
-                .defaultIfEmpty(None.a)
+                .defaultIfEmpty(None.INSTANCE)
                 .onErrorReturn(CategoriesAgent$getCategoryBySlugOffline$6.INSTANCE)
                 .blockingFirst()
-                .a();
+                .orNull();
     }
 
     public final Single<Category> getCategoryById(String id) {
@@ -121,7 +122,7 @@ public final class CategoriesAgent {
                 .map(new CategoriesAgent$getCategoryByIdOffline$2(id))
                 .onErrorReturn(CategoriesAgent$getCategoryByIdOffline$3.INSTANCE)
                 .blockingGet()
-                .a();
+                .orNull();
     }
 
     /**
@@ -142,12 +143,12 @@ public final class CategoriesAgent {
      * This will generate all parents, and their sub-categories.
      */
     private final List<Category> categoriesAndSubcategories(List<Category> categories) {
-        List<Category> accList = CollectionsKt.a(EmptyList.INSTANCE, categories);
+        List<Category> accList = CollectionsKt.plus(EmptyList.INSTANCE, categories);
         for (Category category : categories) {
             if (category.hasSubCategories()) {
                 List<Category> subCategories = category.getSubCategories();
                 if (subCategories != null) {
-                    accList = CollectionsKt.a(accList, subCategories);
+                    accList = CollectionsKt.plus(accList, subCategories);
                 }
             }
         }
@@ -164,7 +165,7 @@ public final class CategoriesAgent {
         }
 
         public CategoriesListAndMap() {
-            this(EmptyList.INSTANCE, CollectionsKt.a());
+            this(EmptyList.INSTANCE, MapsKt.emptyMap());
         }
 
         public final List<Category> getCategoryList() {

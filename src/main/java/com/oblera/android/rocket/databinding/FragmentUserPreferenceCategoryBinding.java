@@ -54,10 +54,10 @@ public abstract class FragmentUserPreferenceCategoryBinding extends ViewDataBind
      * Delegates to the deprecated overload with the component from DataBindingUtil.a().
      */
     public static FragmentUserPreferenceCategoryBinding bind(View view) {
-        return bind(view, android.databinding.DataBindingUtil.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static FragmentUserPreferenceCategoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentUserPreferenceCategoryBinding bind(View view, Object bindingComponent) {
@@ -72,7 +72,7 @@ public abstract class FragmentUserPreferenceCategoryBinding extends ViewDataBind
      * Passes a null root and attachToRoot false, so the inflated view is returned detached.
      */
     public static FragmentUserPreferenceCategoryBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentUserPreferenceCategoryBinding inflate(LayoutInflater inflater, Object bindingComponent) {

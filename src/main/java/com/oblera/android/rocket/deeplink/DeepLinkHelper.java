@@ -164,7 +164,7 @@ public class DeepLinkHelper {
     }
 
     private static void trackPushNotification(Activity activity) {
-        AppsFlyerLib.b().b(activity);
+        AppsFlyerLib.getInstance().sendPushNotificationData(activity);
     }
 
     /**

@@ -36,41 +36,41 @@ public final class DeepLinkModule {
      */
     public final List<DeepLinkLauncher> provideDeepLinkLaunchers$app_tayaraRelease(AdInsertDeepLinkLauncher adInsertDeepLinkLauncher, RegistrationDeepLinkLauncher registrationDeepLinkLauncher, PreferencesDeepLinkLauncher preferencesDeepLinkLauncher, EditUserDeepLinkLauncher editUserDeepLinkLauncher, EditAdDeepLinkLauncher editAdDeepLinkLauncher, ShopDeepLinkLauncher shopDeepLinkLauncher, ProfileDeepLinkLauncher profileDeepLinkLauncher, ListingDeepLinkLauncher listingDeepLinkLauncher, ListingUrlDeepLinkLauncher listingUrlDeepLinkLauncher, AdViewDeepLinkLauncher adViewDeepLinkLauncher, AdViewUrlDeepLinkLauncher adViewUrlDeepLinkLauncher) {
         if (adInsertDeepLinkLauncher == null) {
-            Intrinsics.a("adInsertDeepLinkLauncher");
+            Intrinsics.checkParameterIsNotNull(null, "adInsertDeepLinkLauncher");
             throw null;
         } else if (registrationDeepLinkLauncher == null) {
-            Intrinsics.a("registrationDeepLinkLauncher");
+            Intrinsics.checkParameterIsNotNull(null, "registrationDeepLinkLauncher");
             throw null;
         } else if (preferencesDeepLinkLauncher == null) {
-            Intrinsics.a("preferencesDeepLinkLauncher");
+            Intrinsics.checkParameterIsNotNull(null, "preferencesDeepLinkLauncher");
             throw null;
         } else if (editUserDeepLinkLauncher == null) {
-            Intrinsics.a("editUserDeepLinkLauncher");
+            Intrinsics.checkParameterIsNotNull(null, "editUserDeepLinkLauncher");
             throw null;
         } else if (editAdDeepLinkLauncher == null) {
-            Intrinsics.a("editAdDeepLinkLauncher");
+            Intrinsics.checkParameterIsNotNull(null, "editAdDeepLinkLauncher");
             throw null;
         } else if (shopDeepLinkLauncher == null) {
-            Intrinsics.a("shopDeepLinkLauncher");
+            Intrinsics.checkParameterIsNotNull(null, "shopDeepLinkLauncher");
             throw null;
         } else if (profileDeepLinkLauncher == null) {
-            Intrinsics.a("profileDeepLinkLauncher");
+            Intrinsics.checkParameterIsNotNull(null, "profileDeepLinkLauncher");
             throw null;
         } else if (listingDeepLinkLauncher == null) {
-            Intrinsics.a("listingDeepLinkLauncher");
+            Intrinsics.checkParameterIsNotNull(null, "listingDeepLinkLauncher");
             throw null;
         } else if (listingUrlDeepLinkLauncher == null) {
-            Intrinsics.a("listingUrlDeepLinkLauncher");
+            Intrinsics.checkParameterIsNotNull(null, "listingUrlDeepLinkLauncher");
             throw null;
         } else if (adViewDeepLinkLauncher == null) {
-            Intrinsics.a("adViewDeepLinkLauncher");
+            Intrinsics.checkParameterIsNotNull(null, "adViewDeepLinkLauncher");
             throw null;
         } else if (adViewUrlDeepLinkLauncher != null) {
             // The array keeps the parameter order. Reordering the arguments here changes the order
             // in which consumers receive the launchers.
-            return CollectionsKt.d(new DeepLinkLauncher[]{adInsertDeepLinkLauncher, registrationDeepLinkLauncher, preferencesDeepLinkLauncher, editUserDeepLinkLauncher, editAdDeepLinkLauncher, shopDeepLinkLauncher, profileDeepLinkLauncher, listingDeepLinkLauncher, listingUrlDeepLinkLauncher, adViewDeepLinkLauncher, adViewUrlDeepLinkLauncher});
+            return CollectionsKt.listOf(new DeepLinkLauncher[]{adInsertDeepLinkLauncher, registrationDeepLinkLauncher, preferencesDeepLinkLauncher, editUserDeepLinkLauncher, editAdDeepLinkLauncher, shopDeepLinkLauncher, profileDeepLinkLauncher, listingDeepLinkLauncher, listingUrlDeepLinkLauncher, adViewDeepLinkLauncher, adViewUrlDeepLinkLauncher});
         } else {
-            Intrinsics.a("adViewUrlDeepLinkLauncher");
+            Intrinsics.checkParameterIsNotNull(null, "adViewUrlDeepLinkLauncher");
             throw null;
         }
     }

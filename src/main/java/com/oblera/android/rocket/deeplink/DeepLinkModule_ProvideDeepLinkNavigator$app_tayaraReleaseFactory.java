@@ -35,7 +35,7 @@ public final class DeepLinkModule_ProvideDeepLinkNavigator$app_tayaraReleaseFact
     DeepLinkNavigator navigator = instance.provideDeepLinkNavigator$app_tayaraRelease(application);
     // The result is passed on with the @Provides null message before it is returned, so a null
     // from the module is reported with that message.
-    Preconditions.a(navigator, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
     return navigator;
   }
 }

@@ -36,7 +36,7 @@ public final class DeepLinkModule_ProvideDeepLinkResolver$app_tayaraReleaseFacto
       DeepLinkModule instance, List<DeepLinkLauncher> list) {
     DeepLinkResolver resolver = instance.provideDeepLinkResolver$app_tayaraRelease(list);
     // The resolver goes through the same @Provides null check message before it is returned.
-    Preconditions.a(resolver, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(resolver, "Cannot return null from a non-@Nullable @Provides method");
     return resolver;
   }
 }

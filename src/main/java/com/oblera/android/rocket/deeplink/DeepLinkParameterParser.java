@@ -14,6 +14,8 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DeepLinkParameterParser {
@@ -28,7 +30,7 @@ public final class DeepLinkParameterParser {
     public final Map<String, String> buildQueryParameters(Uri uri) {
         if (uri != null) {
             Iterable<String> queryParameterNames = uri.getQueryParameterNames();
-            Intrinsics.a(queryParameterNames, "uri.queryParameterNames");
+            Intrinsics.checkExpressionValueIsNotNull(queryParameterNames, "uri.queryParameterNames");
             Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(queryParameterNames, 10));
             for (String str : queryParameterNames) {
                 String queryParameter = uri.getQueryParameter(str);
@@ -37,9 +39,9 @@ public final class DeepLinkParameterParser {
                 }
                 arrayList.add(new Pair<>(str, queryParameter));
             }
-            return CollectionsKt.c(arrayList);
+            return MapsKt.toMap(arrayList);
         }
-        Intrinsics.a("uri");
+        Intrinsics.checkParameterIsNotNull(null, "uri");
         throw null;
     }
 
@@ -51,7 +53,7 @@ public final class DeepLinkParameterParser {
     public final Map<String, String> buildUrlQueryParameters(Uri uri) {
         if (uri != null) {
             List pathSegments = uri.getPathSegments();
-            Intrinsics.a(pathSegments, "uri.pathSegments");
+            Intrinsics.checkExpressionValueIsNotNull(pathSegments, "uri.pathSegments");
             Map linkedHashMap = new LinkedHashMap();
             int indexOf = pathSegments.indexOf("c");
             int indexOf2 = pathSegments.indexOf("sc");
@@ -59,7 +61,7 @@ public final class DeepLinkParameterParser {
             int indexOf4 = pathSegments.indexOf("sl");
             int indexOf5 = pathSegments.indexOf("k");
             // Segments that introduce a category, region or keyword part of the path
-            Set markers = CollectionsKt.e(new String[]{"c", "sc", "l", "sl", "k"});
+            Set markers = SetsKt.setOf(new String[]{"c", "sc", "l", "sl", "k"});
             // Example: "c/cars/bmw" gives category_slug="cars" and query="bmw".
             if (indexOf >= 0 && pathSegments.size() > indexOf + 1) {
                 MapIfNotNullExtKt.putIfNotNull(linkedHashMap, "category_slug", pathSegments.get(indexOf + 1));
@@ -93,7 +95,7 @@ public final class DeepLinkParameterParser {
             }
             return linkedHashMap;
         }
-        Intrinsics.a("uri");
+        Intrinsics.checkParameterIsNotNull(null, "uri");
         throw null;
     }
 }

@@ -36,7 +36,7 @@ public final class DeepLinkReceiverActivity extends DaggerActivity {
      * onCreate.
      */
     private final boolean isLaunchedFromDeepLink(Intent intent) {
-        return Intrinsics.a((Object)intent.getAction(), (Object)"android.intent.action.VIEW")
+        return Intrinsics.areEqual((Object)intent.getAction(), (Object)"android.intent.action.VIEW")
             && intent.getData() != null;
     }
 
@@ -49,7 +49,7 @@ public final class DeepLinkReceiverActivity extends DaggerActivity {
             return deepLinkResolver;
         }
         else {
-            Intrinsics.b("deepLinkResolver");
+            Intrinsics.throwUninitializedPropertyAccessException("deepLinkResolver");
             throw null;
         }
     }
@@ -60,7 +60,7 @@ public final class DeepLinkReceiverActivity extends DaggerActivity {
             return sharedPreferences;
         }
         else {
-            Intrinsics.b("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
     }
@@ -72,7 +72,7 @@ public final class DeepLinkReceiverActivity extends DaggerActivity {
         // right after.
         AppsFlyerLib.getInstance().sendDeepLinkData(this);
         Intent intent = this.getIntent();
-        Intrinsics.a(intent, "intent");
+        Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
         if (isLaunchedFromDeepLink(intent)) {
             return;
         }
@@ -88,11 +88,11 @@ public final class DeepLinkReceiverActivity extends DaggerActivity {
         Intent intent = this.getIntent();
         Uri uri = intent != null ? intent.getData() : null;
         if (uri != null) {
-            Timber.a("STARTING_DEEP_LINK_KEY").d(uri.toString());
+            Timber.tag("STARTING_DEEP_LINK_KEY").d(uri.toString());
             SharedPreferences sharedPreferences = this.sharedPreferences;
             if (sharedPreferences != null) {
                 SharedPreferences.Editor editor = sharedPreferences.edit();
-                Intrinsics.a(editor, "editor");
+                Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
                 // The raw link is saved before resolution, so even a link no launcher matches is
                 // kept as the starting deep link. apply() writes asynchronously.
                 editor.putString("STARTING_DEEP_LINK_KEY", uri.toString());
@@ -112,8 +112,8 @@ public final class DeepLinkReceiverActivity extends DaggerActivity {
                     }
 
                     List<String> pathSegments = uri.getPathSegments();
-                    Intrinsics.a(pathSegments, "uri.pathSegments");
-                    DeepLinkLauncher launcher = deepLinkResolver.resolve(scheme, host, CollectionsKt.a(pathSegments, 0));
+                    Intrinsics.checkExpressionValueIsNotNull(pathSegments, "uri.pathSegments");
+                    DeepLinkLauncher launcher = deepLinkResolver.resolve(scheme, host, CollectionsKt.getOrNull(pathSegments, 0));
                     // A null launcher means no launcher matches this link, and the activity
                     // finishes without navigating.
                     if (launcher != null) {
@@ -125,7 +125,7 @@ public final class DeepLinkReceiverActivity extends DaggerActivity {
                             return;
                         }
                         else {
-                            Intrinsics.b("deepLinkResolver");
+                            Intrinsics.throwUninitializedPropertyAccessException("deepLinkResolver");
                             throw null;
                         }
                     }
@@ -133,11 +133,11 @@ public final class DeepLinkReceiverActivity extends DaggerActivity {
                         this.finish();
                     }
                 } else {
-                    Intrinsics.b("deepLinkResolver");
+                    Intrinsics.throwUninitializedPropertyAccessException("deepLinkResolver");
                     throw null;
                 }
             } else {
-                Intrinsics.b("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
         } else {
@@ -152,7 +152,7 @@ public final class DeepLinkReceiverActivity extends DaggerActivity {
         if (deepLinkResolver != null) {
             this.deepLinkResolver = deepLinkResolver;
         } else {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkParameterIsNotNull(null, "<set-?>");
             throw null;
         }
     }
@@ -161,7 +161,7 @@ public final class DeepLinkReceiverActivity extends DaggerActivity {
         if (sharedPreferences != null) {
             this.sharedPreferences = sharedPreferences;
         } else {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkParameterIsNotNull(null, "<set-?>");
             throw null;
         }
     }

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DaggerActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -39,7 +40,7 @@ public final class DeepLinkReceiverActivity_MembersInjector implements MembersIn
 
     @Override
     public void injectMembers(DeepLinkReceiverActivity instance) {
-        instance.androidInjector = androidInjectorProvider.get();
+        DaggerActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         injectDeepLinkResolver(instance, deepLinkResolverProvider.get());
         injectSharedPreferences(instance, sharedPreferencesProvider.get());
     }

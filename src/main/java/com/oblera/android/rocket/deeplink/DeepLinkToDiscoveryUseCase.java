@@ -51,22 +51,22 @@ public final class DeepLinkToDiscoveryUseCase {
                         return;
                     }
                     else {
-                        Intrinsics.a("resources");
+                        Intrinsics.checkParameterIsNotNull(null, "resources");
                         throw null;
                     }
                 }
                 else {
-                    Intrinsics.a("categoryFiltersAgent");
+                    Intrinsics.checkParameterIsNotNull(null, "categoryFiltersAgent");
                     throw null;
                 }
             }
             else {
-                Intrinsics.a("filterMapper");
+                Intrinsics.checkParameterIsNotNull(null, "filterMapper");
                 throw null;
             }
         }
         else {
-            Intrinsics.a("filtersAgent");
+            Intrinsics.checkParameterIsNotNull(null, "filtersAgent");
             throw null;
         }
     }
@@ -77,7 +77,7 @@ public final class DeepLinkToDiscoveryUseCase {
      */
     private final boolean isPriceFilter(CategoryFilter categoryFilter) {
         return categoryFilter.getType() == AttributeTypeEntity.Numeric
-            && Intrinsics.a((Object)categoryFilter.getAdField(), (Object)"price.value");
+            && Intrinsics.areEqual((Object)categoryFilter.getAdField(), (Object)"price.value");
     }
 
     /**
@@ -91,7 +91,7 @@ public final class DeepLinkToDiscoveryUseCase {
             // carry over.
             SearchParams result = new SearchParams(null, null, null, null, 15, null);
             String query = searchParams.getQuery();
-            if (query != null && !StringsKt.b(query)) {
+            if (query != null && !StringsKt.isBlank(query)) {
                 result.setQuery(searchParams.getQuery());
                 filtersAgent.saveQueryText(searchParams.getQuery());
             }
@@ -103,9 +103,9 @@ public final class DeepLinkToDiscoveryUseCase {
                 string = null;
             }
 
-            if (string != null && !StringsKt.b(string)) {
+            if (string != null && !StringsKt.isBlank(string)) {
                 Category categoryById = filterMapper.getCategoryById(string);
-                Intrinsics.a(categoryById, "filterMapper.getCategoryById(categoryId)");
+                Intrinsics.checkExpressionValueIsNotNull(categoryById, "filterMapper.getCategoryById(categoryId)");
                 result.setCategory(categoryById);
                 filtersAgent.saveCategoryId(string);
             }
@@ -119,9 +119,9 @@ public final class DeepLinkToDiscoveryUseCase {
                 string = null;
             }
 
-            if (string != null && !StringsKt.b(string)) {
+            if (string != null && !StringsKt.isBlank(string)) {
                 category = filterMapper.getCategoryBySlug(string);
-                Intrinsics.a(category, "filterMapper.getCategoryBySlug(categorySlug)");
+                Intrinsics.checkExpressionValueIsNotNull(category, "filterMapper.getCategoryBySlug(categorySlug)");
                 result.setCategory(category);
                 // The saved id comes from the looked-up category, not from the input.
                 filtersAgent.saveCategoryId(category.getId());
@@ -136,7 +136,7 @@ public final class DeepLinkToDiscoveryUseCase {
                 if (categoryFilters != null) {
                     for (Object element : categoryFilters) {
                         CategoryFilter categoryFilter = (CategoryFilter) element;
-                        Intrinsics.a(categoryFilter, "it");
+                        Intrinsics.checkExpressionValueIsNotNull(categoryFilter, "it");
                         if (isPriceFilter(categoryFilter)) {
                             priceFilter1 = categoryFilter;
                             break;
@@ -147,7 +147,7 @@ public final class DeepLinkToDiscoveryUseCase {
                 // No price filter among the category filters: build a default one
                 if (priceFilter1 == null) {
                     String name = resources.getString(R.string.ad_price);
-                    Intrinsics.a((Object) name, "resources.getString(R.string.ad_price)");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) name, "resources.getString(R.string.ad_price)");
                     // The default filter uses PRICE_FILTER_ID and PRICE_AD_FIELD, so isPriceFilter
                     // matches it on later calls.
                     priceFilter1 = new CategoryFilter("1001", AttributeTypeEntity.Numeric, name, "price.value", null, null, null, null, null, 496, null);
@@ -162,7 +162,7 @@ public final class DeepLinkToDiscoveryUseCase {
 
             return result;
         } else {
-            Intrinsics.a("searchParams");
+            Intrinsics.checkParameterIsNotNull(null, "searchParams");
             throw null;
         }
     }

@@ -13,7 +13,7 @@ import java.net.URISyntaxException;
 import java.util.Map;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
@@ -67,7 +67,7 @@ public final class OneLink {
      */
     private final void logAttributes(Map<String, ? extends Object> attributions) {
         for (String key : attributions.keySet()) {
-            Timber.a("OneLink").d("attribute: %s = %s", key, attributions.get(key));
+            Timber.tag("OneLink").d("attribute: %s = %s", key, attributions.get(key));
         }
     }
 
@@ -83,7 +83,7 @@ public final class OneLink {
         if (deferredDeepLinkIntent.resolveActivity(context.getPackageManager()) != null) {
             context.startActivity(deferredDeepLinkIntent);
         } else {
-            Timber.d.d("No Intent available to handle action", new Object[0]);
+            Timber.d("No Intent available to handle action", new Object[0]);
         }
     }
 
@@ -111,14 +111,14 @@ public final class OneLink {
 
                                 Map attributions;
                                 if (map != null) {
-                                    attributions = CollectionsKt.a(map);
+                                    attributions = MapsKt.toMap(map);
                                 } else {
                                     attributions = null;
                                 }
 
                                 Map<String, Object> attributions1;
                                 if (attributions == null) {
-                                    attributions1 = CollectionsKt.a();
+                                    attributions1 = MapsKt.emptyMap();
                                 } else {
                                     attributions1 = attributions;
                                 }
@@ -166,19 +166,19 @@ public final class OneLink {
                             }
                         };
                     } else {
-                        Intrinsics.a("sharedPreferences");
+                        Intrinsics.checkParameterIsNotNull(null, "sharedPreferences");
                         throw null;
                     }
                 } else {
-                    Intrinsics.a("onFirstInstall");
+                    Intrinsics.checkParameterIsNotNull(null, "onFirstInstall");
                     throw null;
                 }
             } else {
-                Intrinsics.a("appTracker");
+                Intrinsics.checkParameterIsNotNull(null, "appTracker");
                 throw null;
             }
         } else {
-            Intrinsics.a("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         }
     }
@@ -193,14 +193,14 @@ public final class OneLink {
         public void onAppOpenAttribution(Map<String, String> attributions) {
             Map copiedAttributions;
             if (attributions != null) {
-                copiedAttributions = CollectionsKt.a(attributions);
+                copiedAttributions = MapsKt.toMap(attributions);
             } else {
                 copiedAttributions = null;
             }
 
             Map safeAttributions;
             if (copiedAttributions == null) {
-                safeAttributions = CollectionsKt.a();
+                safeAttributions = MapsKt.emptyMap();
             } else {
                 safeAttributions = copiedAttributions;
             }
@@ -210,26 +210,26 @@ public final class OneLink {
 
         @Override
         public void onAttributionFailure(String error) {
-            Timber.a("OneLink").d("error getting conversion data: %s", error);
+            Timber.tag("OneLink").d("error getting conversion data: %s", error);
         }
 
         @Override
         public void onConversionDataFail(String error) {
-            Timber.a("OneLink").d("error onAttributionFailure : %s", error);
+            Timber.tag("OneLink").d("error onAttributionFailure : %s", error);
         }
 
         @Override
         public void onConversionDataSuccess(Map<String, Object> attributions) {
             Map copiedAttributions;
             if (attributions != null) {
-                copiedAttributions = CollectionsKt.a(attributions);
+                copiedAttributions = MapsKt.toMap(attributions);
             } else {
                 copiedAttributions = null;
             }
 
             Map safeAttributions;
             if (copiedAttributions == null) {
-                safeAttributions = CollectionsKt.a();
+                safeAttributions = MapsKt.emptyMap();
             } else {
                 safeAttributions = copiedAttributions;
             }

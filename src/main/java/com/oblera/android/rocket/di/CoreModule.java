@@ -91,6 +91,6 @@ public class CoreModule {
 
     public PhoneNumberUtil providePhoneNumberUtil() {
         // Built from the module's Application rather than an injected Context.
-        return PhoneNumberUtil.a(application);
+        return PhoneNumberUtil.getInstance();
     }
 }

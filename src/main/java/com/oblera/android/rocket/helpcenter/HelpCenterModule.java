@@ -31,8 +31,8 @@ public final class HelpCenterModule {
   @ModuleScope
   public final OkHttpClient provideOkHttpClient(Context context) {
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
-    builder.a(new a_2());
-    return new OkHttpClient(builder);
+    builder.addInterceptor(new a_2());
+    return builder.build();
   }
 
 }

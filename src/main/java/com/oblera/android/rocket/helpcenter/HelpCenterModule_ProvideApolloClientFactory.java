@@ -16,7 +16,7 @@ public final class HelpCenterModule_ProvideApolloClientFactory implements Factor
    */
   @Override
   public com.apollographql.apollo.ApolloClient get() {
-    return Preconditions.a(module.provideApolloClient(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideApolloClient(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<com.apollographql.apollo.ApolloClient> create(HelpCenterModule module) {

@@ -18,7 +18,7 @@ public final class HelpCenterModule_ProvideRetrofitContentFactory implements Fac
    */
   @Override
   public Retrofit get() {
-    return Preconditions.a(module.provideRetrofitContent(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideRetrofitContent(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<Retrofit> create(HelpCenterModule module) {

@@ -15,7 +15,7 @@ public final class HelpCenterModule_ProvideVersionNameFactory implements Factory
    */
   @Override
   public String get() {
-    return Preconditions.a(module.provideVersionName(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideVersionName(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<String> create(HelpCenterModule module) {

@@ -17,7 +17,7 @@ public final class HelpCenterNavigator implements ScreenNavigator.Listener {
   private int level;
 
   public HelpCenterNavigator(HelpCenterBuilder builder) {
-    Intrinsics.b(builder, "builder");
+    Intrinsics.checkParameterIsNotNull(builder, "builder");
 
     this.builder = builder;
     this.level = HelpCenterBuilder.Companion.getLEVEL_DEFAULT();
@@ -34,14 +34,14 @@ public final class HelpCenterNavigator implements ScreenNavigator.Listener {
   public final ScreenNavigator.Handler getScreenNavigator() {
     ScreenNavigator.Handler handler = this.screenNavigator;
     if (handler == null) {
-      Intrinsics.b("screenNavigator");
+      Intrinsics.throwUninitializedPropertyAccessException("screenNavigator");
     }
 
     return handler;
   }
 
   public final void setScreenNavigator(ScreenNavigator.Handler screenNavigator) {
-    Intrinsics.b(screenNavigator, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(screenNavigator, "<set-?>");
     this.screenNavigator = screenNavigator;
   }
 
@@ -53,8 +53,8 @@ public final class HelpCenterNavigator implements ScreenNavigator.Listener {
   }
 
   public final void goToNextScreen(HelpContentViewModel viewModel, String modelId) {
-    Intrinsics.b(viewModel, "viewModel");
-    Intrinsics.b(modelId, "modelId");
+    Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
+    Intrinsics.checkParameterIsNotNull(modelId, "modelId");
     // Level stops rising at LEVEL_ARTICLE, so a screen opened from an article is built at article
     // level again.
     if (this.level != HelpCenterBuilder.Companion.getLEVEL_ARTICLE()) {
@@ -63,7 +63,7 @@ public final class HelpCenterNavigator implements ScreenNavigator.Listener {
 
     ScreenNavigator.Handler handler = this.screenNavigator;
     if (handler == null) {
-      Intrinsics.b("screenNavigator");
+      Intrinsics.throwUninitializedPropertyAccessException("screenNavigator");
     }
 
     // The screen is built with the level already raised.
@@ -73,7 +73,7 @@ public final class HelpCenterNavigator implements ScreenNavigator.Listener {
   public final void goToPreviousScreen() {
     ScreenNavigator.Handler handler = this.screenNavigator;
     if (handler == null) {
-      Intrinsics.b("screenNavigator");
+      Intrinsics.throwUninitializedPropertyAccessException("screenNavigator");
     }
 
     handler.showPreviousScreen();
@@ -90,7 +90,7 @@ public final class HelpCenterNavigator implements ScreenNavigator.Listener {
   }
 
   public final void goToSubmitRequestScreen(Fragment from) {
-    Intrinsics.b(from, "from");
+    Intrinsics.checkParameterIsNotNull(from, "from");
     this.builder.createAndStartSubmitRequestScreen(from);
   }
 

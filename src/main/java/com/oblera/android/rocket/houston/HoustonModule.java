@@ -25,7 +25,7 @@ public class HoustonModule {
      * There is one instance per module. Every SDK built by providesHoustonSDK sends to it, and
      * provideHoustonSyncObservable always returns it.
      */
-    private final BehaviorSubject<Boolean> houstonSyncObservable = BehaviorSubject.a();
+    private final BehaviorSubject<Boolean> houstonSyncObservable = BehaviorSubject.create();
     /**
      * Fallback for map.filter.slider.radius.default. It is used instead of the current Constants
      * value of the same name.
@@ -181,7 +181,7 @@ public class HoustonModule {
                 "https://config-host.example/", Constants.HEADER_X_APP_AGENT_VALUE, application,
                 new Configs(), analyticsAgent.getTrackerAgent());
 
-        timber.log.Timber.c("HoustonModule mHoustonSDK = %s, url = %s", houstonSDK.toString(), "https://config-host.example/");
+        timber.log.Timber.d("HoustonModule mHoustonSDK = %s, url = %s", houstonSDK.toString(), "https://config-host.example/");
 
         // Applied once before the listener exists, so Constants hold SDK or fallback values before
         // any start callback.

@@ -22,7 +22,7 @@ public final class HoustonModule_ProvideHoustonAgentFactory implements Factory<H
    */
   @Override
   public HoustonValues get() {
-    return Preconditions.a(module.provideHoustonAgent(houstonSDKProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideHoustonAgent(houstonSDKProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<HoustonValues> create(HoustonModule module, Provider<HoustonSDK> houstonSDKProvider) {

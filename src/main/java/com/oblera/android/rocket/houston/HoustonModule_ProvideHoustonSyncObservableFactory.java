@@ -18,7 +18,7 @@ public final class HoustonModule_ProvideHoustonSyncObservableFactory implements 
    */
   @Override
   public Observable<Boolean> get() {
-    return Preconditions.a(module.provideHoustonSyncObservable(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideHoustonSyncObservable(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<Observable<Boolean>> create(HoustonModule module) {

@@ -23,7 +23,7 @@ public final class HoustonModule_ProvidesHoustonSDKFactory implements Factory<Ho
    */
   @Override
   public HoustonSDK get() {
-    return Preconditions.a(module.providesHoustonSDK(analyticsAgentProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providesHoustonSDK(analyticsAgentProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<HoustonSDK> create(HoustonModule module, Provider<AnalyticsAgent> analyticsAgentProvider) {

@@ -246,7 +246,7 @@ public class HoustonValues {
 
         // Entries must equal "DEVICE#MODEL" exactly, case included, e.g. "device#Model X".
         String currentDevice = Build.DEVICE + "#" + Build.MODEL;
-        Timber.b("currentDevice = %s", currentDevice);
+        Timber.d("currentDevice = %s", currentDevice);
         return unsupportedDevices.contains(currentDevice);
     }
 }

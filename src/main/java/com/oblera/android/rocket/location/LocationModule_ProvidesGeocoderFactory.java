@@ -23,7 +23,7 @@ public final class LocationModule_ProvidesGeocoderFactory implements Factory<Geo
   public Geocoder get() {
     // Each call asks the module again with a fresh applicationProvider.get(); this factory caches
     // nothing.
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         module.providesGeocoder(applicationProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -28,7 +28,7 @@ public final class LocationModule_ProvidesLocationAgentFactory
   public LocationAgent get() {
     // Both providers are resolved on every call, geocoder before location utils, then handed to
     // the module; no instance is kept between calls.
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         module.providesLocationAgent(geocoderProvider.get(), locationUtilsProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

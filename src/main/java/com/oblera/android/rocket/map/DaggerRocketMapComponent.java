@@ -149,7 +149,7 @@ public final class DaggerRocketMapComponent implements RocketMapComponent {
   @Override
   public void inject(RocketMapActivity rocketMapActivity) {
     // Uses none of the providers built in initialize.
-    MembersInjectors.a().injectMembers(rocketMapActivity);
+    MembersInjectors.noOp().injectMembers(rocketMapActivity);
   }
 
   @Override
@@ -180,7 +180,7 @@ public final class DaggerRocketMapComponent implements RocketMapComponent {
     }
 
     public Builder adsModule(AdsModule adsModule) {
-      this.adsModule = Preconditions.a(adsModule);
+      this.adsModule = Preconditions.checkNotNull(adsModule);
       return this;
     }
 
@@ -190,12 +190,12 @@ public final class DaggerRocketMapComponent implements RocketMapComponent {
      */
     @Deprecated
     public Builder rocketMapModule(RocketMapModule rocketMapModule) {
-      Preconditions.a(rocketMapModule);
+      Preconditions.checkNotNull(rocketMapModule);
       return this;
     }
 
     public Builder rocketComponent(RocketComponent rocketComponent) {
-      this.rocketComponent = Preconditions.a(rocketComponent);
+      this.rocketComponent = Preconditions.checkNotNull(rocketComponent);
       return this;
     }
   }
@@ -217,7 +217,7 @@ public final class DaggerRocketMapComponent implements RocketMapComponent {
     public SharedPreferences get() {
       // The message states the contract: the parent component must not return null for this
       // method.
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           rocketComponent.provideSharedPreferences(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -234,7 +234,7 @@ public final class DaggerRocketMapComponent implements RocketMapComponent {
 
     @Override
     public CategoryFiltersAgent get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           rocketComponent.providesGetSearchFiltersAgent(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -251,7 +251,7 @@ public final class DaggerRocketMapComponent implements RocketMapComponent {
 
     @Override
     public FiltersAgent get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           rocketComponent.providesFiltersAgent(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -267,7 +267,7 @@ public final class DaggerRocketMapComponent implements RocketMapComponent {
 
     @Override
     public HoustonValues get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           rocketComponent.houstonAgent(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -284,7 +284,7 @@ public final class DaggerRocketMapComponent implements RocketMapComponent {
 
     @Override
     public RocketAPIEndpoints get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           rocketComponent.rocketAPIEndpoints(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -300,7 +300,7 @@ public final class DaggerRocketMapComponent implements RocketMapComponent {
 
     @Override
     public LocationAgent get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           rocketComponent.locationAgent(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -316,7 +316,7 @@ public final class DaggerRocketMapComponent implements RocketMapComponent {
 
     @Override
     public AnalyticUtils get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           rocketComponent.getAnalyticUtils(),
           "Cannot return null from a non-@Nullable component method");
     }

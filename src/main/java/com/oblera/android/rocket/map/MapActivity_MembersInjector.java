@@ -4,6 +4,7 @@ import com.oblera.android.rocket.mvp.custom.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -36,7 +37,7 @@ public final class MapActivity_MembersInjector implements MembersInjector<MapAct
      * instance gets whatever the providers supply at that moment.
      */
     public void injectMembers(MapActivity mapActivity) {
-        mapActivity.androidInjector = this.androidInjectorProvider.get();
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(mapActivity, this.androidInjectorProvider.get());
         BaseActivity_MembersInjector.injectBroadcastManager(mapActivity, this.broadcastManagerProvider.get());
         BaseActivity_MembersInjector.injectAppUpdateManager(mapActivity, this.appUpdateManagerProvider.get());
     }

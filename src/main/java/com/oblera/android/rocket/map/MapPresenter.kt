@@ -49,7 +49,7 @@ class MapPresenter(
   }
 
   fun destroy() {
-    compositeDisposable.a()
+    compositeDisposable.dispose()
     view = NULL_VIEW
   }
 
@@ -140,9 +140,9 @@ class MapPresenter(
 
   fun handleError(error: Throwable) {
     when (error) {
-      is NullParamException -> Timber.d.e(error)
-      is ParamPropertyException -> Timber.d.e(error)
-      else -> Timber.d.e(error)
+      is NullParamException -> Timber.e(error)
+      is ParamPropertyException -> Timber.e(error)
+      else -> Timber.e(error)
     }
   }
 

@@ -152,8 +152,8 @@ public class RocketMapActivity extends AppCompatActivity {
     if (toolbar != null) {
       setSupportActionBar(toolbar);
       if (getSupportActionBar() != null) {
-        getSupportActionBar().b(true);
-        getSupportActionBar().c(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
       }
     }
   }
@@ -169,9 +169,9 @@ public class RocketMapActivity extends AppCompatActivity {
   private void initFragment() {
     final FragmentManager fragmentManager = getSupportFragmentManager();
     mapFragment = RocketMapFragment.newInstance();
-    fragmentManager.a()
-        .b(R.id.content, mapFragment)
-        .c();
+    fragmentManager.beginTransaction()
+        .replace(R.id.content, mapFragment)
+        .commit();
   }
 
   /**
@@ -179,8 +179,8 @@ public class RocketMapActivity extends AppCompatActivity {
    * confirm item.
    */
   public boolean isGooglePlayServicesAvailable() {
-    GoogleApiAvailability googleAPI = GoogleApiAvailability.a();
-    int result = googleAPI.a(this);
+    GoogleApiAvailability googleAPI = GoogleApiAvailability.getInstance();
+    int result = googleAPI.isGooglePlayServicesAvailable(this);
     return result == ConnectionResult.SUCCESS;
   }
 

@@ -138,7 +138,7 @@ public class RocketMapFragment extends Fragment implements OnMapReadyCallback,
     // and refreshInfoBar shows it as "".
     String primaryTextForAddress = TextUtils.isEmpty(address) ? getString(R.string.no_address_available) : address;
 
-    placeAutocompleteFragment.a(primaryTextForAddress);
+    placeAutocompleteFragment.setText(primaryTextForAddress);
     selectedLocation.setAddress(address);
 
     refreshInfoBar();
@@ -157,16 +157,16 @@ public class RocketMapFragment extends Fragment implements OnMapReadyCallback,
 
     final LatLng latLng = new LatLng(selectedLocation.getLat(), selectedLocation.getLon());
     CameraPosition cameraPosition = new CameraPosition.Builder()
-        .a(latLng)
-        .a(zoom)
-        .c(googleMap.a().d)
-        .b(googleMap.a().c)
-        .a();
+        .target(latLng)
+        .zoom(zoom)
+        .bearing(googleMap.getCameraPosition().bearing)
+        .tilt(googleMap.getCameraPosition().tilt)
+        .build();
 
-    googleMap.b(com.google.android.gms.maps.CameraUpdateFactory.a(cameraPosition));
+    googleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(cameraPosition));
     // The circle exists only when hasRadius, because createCircle runs only through
     // initRadiusPickerIfNeeded.
-    if (hasRadius) circle.a(radiusInKms * ONE_THOUSAND_METERS_PER_KM);
+    if (hasRadius) circle.setRadius(radiusInKms * ONE_THOUSAND_METERS_PER_KM);
 
     this.radiusInKms = radiusInKms;
 
@@ -177,7 +177,7 @@ public class RocketMapFragment extends Fragment implements OnMapReadyCallback,
     presenter.destroy();
     super.onDestroy();
 
-    RocketApplication.getRefWatcher(getActivity()).a(this);
+    RocketApplication.getRefWatcher(getActivity()).watch(this);
   }
 
   @Override public void onDestroyView() {
@@ -215,29 +215,29 @@ public class RocketMapFragment extends Fragment implements OnMapReadyCallback,
 
   private void setOnMapMovedListener() {
     // The first listener marks the map as initialised and looks up the address for the new centre.
-    googleMap.a((com.google.android.gms.maps.GoogleMap.OnCameraIdleListener) () -> {
-      if (googleMap.a() != null && googleMap.a().a != null) {
+    googleMap.setOnCameraIdleListener((com.google.android.gms.maps.GoogleMap.OnCameraIdleListener) () -> {
+      if (googleMap.getCameraPosition() != null && googleMap.getCameraPosition().target != null) {
         isMapInitialised = true;
-        setCurrentLocation(googleMap.a().a);
-        presenter.updateLocationAndFindAddressForLocation(googleMap.a().a.a, googleMap.a().a.b);
+        setCurrentLocation(googleMap.getCameraPosition().target);
+        presenter.updateLocationAndFindAddressForLocation(googleMap.getCameraPosition().target.latitude, googleMap.getCameraPosition().target.longitude);
       }
     });
 
     // The second listener only follows the centre with the circle after the first has fired once,
     // and only in buyer mode.
-    googleMap.a((com.google.android.gms.maps.GoogleMap.OnCameraMoveListener) () -> {
+    googleMap.setOnCameraMoveListener((com.google.android.gms.maps.GoogleMap.OnCameraMoveListener) () -> {
       if (isMapInitialised && hasRadius) {
-        LatLng latLng = googleMap.a().a;
+        LatLng latLng = googleMap.getCameraPosition().target;
         setCurrentLocation(latLng);
 
-        circle.a(latLng);
+        circle.setCenter(latLng);
       }
     });
   }
 
   private void setCurrentLocation(LatLng latLng) {
-    selectedLocation.setLat(latLng.a);
-    selectedLocation.setLon(latLng.b);
+    selectedLocation.setLat(latLng.latitude);
+    selectedLocation.setLon(latLng.longitude);
   }
 
   private void initLocation() {
@@ -249,33 +249,33 @@ public class RocketMapFragment extends Fragment implements OnMapReadyCallback,
 
   private void initPlaceAutocomplete() {
     // Assigned here and used later by showAddress.
-    placeAutocompleteFragment = (SupportPlaceAutocompleteFragment) getChildFragmentManager().a(R.id.place_autocomplete_fragment);
-    placeAutocompleteFragment.a(new com.google.android.gms.location.places.ui.PlaceSelectionListener() {
+    placeAutocompleteFragment = (SupportPlaceAutocompleteFragment) getChildFragmentManager().findFragmentById(R.id.place_autocomplete_fragment);
+    placeAutocompleteFragment.setOnPlaceSelectedListener(new com.google.android.gms.location.places.ui.PlaceSelectionListener() {
       @Override public void onPlaceSelected(Place place) {
-        timber.log.Timber.a("Selected place %s", place.a());
+        timber.log.Timber.d("Selected place %s", place.getName());
 
-        updatePinLocation(place.c());
+        updatePinLocation(place.getLatLng());
         analyticUtils.sendLocationSearchAttemptedEvent("TextSearch");
-        if (hasRadius) circle.a(place.c());
+        if (hasRadius) circle.setCenter(place.getLatLng());
       }
 
       @Override public void onError(Status status) {
-        timber.log.Timber.d("Error getting place %s", status.b());
-        analyticUtils.sendLocationSearchErrorEvent(Integer.toString(status.e()));
+        timber.log.Timber.d("Error getting place %s", status.getStatusMessage());
+        analyticUtils.sendLocationSearchErrorEvent(Integer.toString(status.getStatusCode()));
       }
     });
   }
 
   private void initMapUi() {
-    googleMap.c().a(false);
-    googleMap.c().c(true);
-    googleMap.c().e(false);
+    googleMap.getUiSettings().setZoomControlsEnabled(false);
+    googleMap.getUiSettings().setMyLocationButtonEnabled(true);
+    googleMap.getUiSettings().setMapToolbarEnabled(false);
   }
 
   private void initMapClickListener() {
-    googleMap.a((com.google.android.gms.maps.GoogleMap.OnMapClickListener) latLng -> {
+    googleMap.setOnMapClickListener((com.google.android.gms.maps.GoogleMap.OnMapClickListener) latLng -> {
       updatePinLocation(latLng);
-      if (hasRadius) circle.a(latLng);
+      if (hasRadius) circle.setCenter(latLng);
       analyticUtils.sendLocationSearchAttemptedEvent("Map");
     });
   }
@@ -285,19 +285,19 @@ public class RocketMapFragment extends Fragment implements OnMapReadyCallback,
    * googleMap.a(), so only the target and zoom change.
    */
   private void updatePinLocation(LatLng latLng, float zoom) {
-    timber.log.Timber.a("Chosen LatLng = (%f, %f)", latLng.a, latLng.b);
+    timber.log.Timber.d("Chosen LatLng = (%f, %f)", latLng.latitude, latLng.longitude);
     setCurrentLocation(latLng);
 
-    if (zoom < 0 && googleMap.a() != null) zoom = googleMap.a().b;
+    if (zoom < 0 && googleMap.getCameraPosition() != null) zoom = googleMap.getCameraPosition().zoom;
     CameraPosition cameraPosition = new CameraPosition.Builder()
-        .a(latLng)
-        .a(zoom)
-        .c(googleMap.a().d)
-        .b(googleMap.a().c)
-        .a();
-    googleMap.b(com.google.android.gms.maps.CameraUpdateFactory.a(cameraPosition));
+        .target(latLng)
+        .zoom(zoom)
+        .bearing(googleMap.getCameraPosition().bearing)
+        .tilt(googleMap.getCameraPosition().tilt)
+        .build();
+    googleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(cameraPosition));
 
-    presenter.updateLocationAndFindAddressForLocation(latLng.a, latLng.b);
+    presenter.updateLocationAndFindAddressForLocation(latLng.latitude, latLng.longitude);
   }
 
   /**
@@ -324,8 +324,8 @@ public class RocketMapFragment extends Fragment implements OnMapReadyCallback,
   }
 
   private boolean isLocationPermissionDismissedForever() {
-    return !android.support.v4.app.ActivityCompat.a(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
-    && !android.support.v4.app.ActivityCompat.a(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION);
+    return !android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
+    && !android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION);
   }
 
   private boolean onMyLocationButtonClick() {
@@ -341,9 +341,9 @@ public class RocketMapFragment extends Fragment implements OnMapReadyCallback,
 
   @SuppressWarnings({"MissingPermission"})
   public void enableMyLocation() {
-    googleMap.a(this::onMyLocationButtonClick);
-    googleMap.a(true);
-    googleMap.c().b(true);
+    googleMap.setOnMyLocationButtonClickListener(this::onMyLocationButtonClick);
+    googleMap.setMyLocationEnabled(true);
+    googleMap.getUiSettings().setCompassEnabled(true);
     nonNativeMyLocationButton.setVisibility(View.GONE);
     customizeMyLocationButton();
 
@@ -369,12 +369,12 @@ public class RocketMapFragment extends Fragment implements OnMapReadyCallback,
 
   private void showGoToPermissionsDialog() {
     android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
-    builder.a(getString(R.string.map_permission_dialog_title));
-    builder.b(getString(R.string.map_permission_dialog_message))
-        .a(false)
-        .a(getString(R.string.map_permission_dialog_positive_button), (dialog, id) -> presenter.openSettings())
-        .b(getString(R.string.map_permission_dialog_negative_button), (dialog, id) -> dialog.cancel());
-    android.support.v7.app.AlertDialog alertDialog = builder.b();
+    builder.setTitle(getString(R.string.map_permission_dialog_title));
+    builder.setMessage(getString(R.string.map_permission_dialog_message))
+        .setCancelable(false)
+        .setPositiveButton(getString(R.string.map_permission_dialog_positive_button), (dialog, id) -> presenter.openSettings())
+        .setNegativeButton(getString(R.string.map_permission_dialog_negative_button), (dialog, id) -> dialog.cancel());
+    android.support.v7.app.AlertDialog alertDialog = builder.create();
 
     alertDialog.show();
   }
@@ -418,7 +418,7 @@ public class RocketMapFragment extends Fragment implements OnMapReadyCallback,
   }
 
   @Override public void onLocationPrimerDialogDismissed(boolean didEnableLocation) {
-    timber.log.Timber.a("Finished with location dialog, location was %s ", didEnableLocation ? "enabled" : "not enabled");
+    timber.log.Timber.d("Finished with location dialog, location was %s ", didEnableLocation ? "enabled" : "not enabled");
 
     if (didEnableLocation) {
       goToMyLocation();
@@ -427,7 +427,7 @@ public class RocketMapFragment extends Fragment implements OnMapReadyCallback,
 
   @Override public void setLocation(double latitude, double longitude) {
     updatePinLocation(new LatLng(latitude, longitude));
-    if (hasRadius) circle.a(new LatLng(latitude, longitude));
+    if (hasRadius) circle.setCenter(new LatLng(latitude, longitude));
   }
 
   @Override public void setLocation(LatLng latLng) {
@@ -463,7 +463,7 @@ public class RocketMapFragment extends Fragment implements OnMapReadyCallback,
 
   public double getRadiusInKm() {
     // Divides the circle value by 1000: 2500 gives 2.5.
-    return circle.b() / ONE_THOUSAND_METERS_PER_KM;
+    return circle.getRadius() / ONE_THOUSAND_METERS_PER_KM;
   }
 
   private void initButterKnife(View rootView) {
@@ -498,8 +498,8 @@ public class RocketMapFragment extends Fragment implements OnMapReadyCallback,
   }
 
   private void initMapFragment() {
-    supportMapFragment = (SupportMapFragment) getChildFragmentManager().a(R.id.map);
-    supportMapFragment.a(this);
+    supportMapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
+    supportMapFragment.getMapAsync(this);
   }
 
   private RocketMapActivity getRocketMapActivity() {
@@ -567,32 +567,32 @@ public class RocketMapFragment extends Fragment implements OnMapReadyCallback,
 
   private void createCircle() {
     final LatLng latLng = new LatLng(selectedLocation.getLat(), selectedLocation.getLon());
-    circle = googleMap.a(new CircleOptions()
-        .a(latLng)
-        .a(radiusInKms * ONE_THOUSAND_METERS_PER_KM)
-        .a(getContext().getResources().getDimension(R.dimen.preview_map_circle_border_width))
-        .a(android.support.v4.content.ContextCompat.c(getContext(), R.color.seafoamBlueTwo))
-        .b(android.support.v4.content.ContextCompat.c(getContext(), R.color.seafoamBlueTwo20))
+    circle = googleMap.addCircle(new CircleOptions()
+        .center(latLng)
+        .radius(radiusInKms * ONE_THOUSAND_METERS_PER_KM)
+        .strokeWidth(getContext().getResources().getDimension(R.dimen.preview_map_circle_border_width))
+        .strokeColor(android.support.v4.content.ContextCompat.getColor(getContext(), R.color.seafoamBlueTwo))
+        .fillColor(android.support.v4.content.ContextCompat.getColor(getContext(), R.color.seafoamBlueTwo20))
     );
 
-    circle.a(true);
+    circle.setVisible(true);
   }
 
   @SuppressWarnings({"MissingPermission"})
   private void goToMyLocation() {
     // Either fine or coarse location is enough. A null result, meaning no fix is available, is
     // dropped.
-    if (android.support.v4.app.ActivityCompat.b(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-        android.support.v4.app.ActivityCompat.b(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-      LocationServices.a(getActivity())
-          .e()
-          .a(getActivity(), (com.google.android.gms.tasks.OnSuccessListener<Location>) location -> {
+    if (android.support.v4.app.ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+        android.support.v4.app.ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+      LocationServices.getFusedLocationProviderClient(getActivity())
+          .getLastLocation()
+          .addOnSuccessListener(getActivity(), (com.google.android.gms.tasks.OnSuccessListener<Location>) location -> {
             if (location != null) {
               onMyLocationRetrieved(new LocationCoordinates(location));
             }
           });
     } else {
-      timber.log.Timber.a("getBestLocation() ignoring location permission check failure");
+      timber.log.Timber.d("getBestLocation() ignoring location permission check failure");
     }
   }
 
@@ -613,7 +613,7 @@ public class RocketMapFragment extends Fragment implements OnMapReadyCallback,
 
   private void customiseMyLocationButton(ImageView myLocationButton) {
     myLocationButton.setBackgroundResource(R.drawable.white_circle);
-    myLocationButton.setImageDrawable(android.support.v4.content.ContextCompat.a(getContext(), R.drawable.ic_current_location));
+    myLocationButton.setImageDrawable(android.support.v4.content.ContextCompat.getDrawable(getContext(), R.drawable.ic_current_location));
     RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) myLocationButton.getLayoutParams();
     rlp.height = rlp.width = getResources().getDimensionPixelOffset(R.dimen.map_my_location_button_size);
 
@@ -637,7 +637,7 @@ public class RocketMapFragment extends Fragment implements OnMapReadyCallback,
       View locationButton = ((View) supportMapFragment.getView().findViewById(Integer.parseInt("1")).getParent()).findViewById(Integer.parseInt("2"));
       return (ImageView) locationButton;
     } catch (NullPointerException ex) {
-      timber.log.Timber.c(ex.getLocalizedMessage());
+      timber.log.Timber.e(ex.getLocalizedMessage());
       return null;
     }
   }

@@ -17,7 +17,7 @@ final class RocketMapFragmentPermissionsDispatcher {
   }
 
   static void enableMyLocationWithPermissionCheck(RocketMapFragment target) {
-    if (PermissionUtils.a(target.getActivity(), PERMISSION_ENABLEMYLOCATION)) {
+    if (PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_ENABLEMYLOCATION)) {
       target.enableMyLocation();
     } else {
       target.requestPermissions(PERMISSION_ENABLEMYLOCATION, REQUEST_ENABLEMYLOCATION);
@@ -29,10 +29,10 @@ final class RocketMapFragmentPermissionsDispatcher {
       case REQUEST_ENABLEMYLOCATION:
         // Both denial branches show the fallback location button. Only the branch where
         // PermissionUtils.a(target, ...) is false may offer the settings dialog.
-        if (PermissionUtils.a(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           target.enableMyLocation();
         } else {
-          if (!PermissionUtils.a(target, PERMISSION_ENABLEMYLOCATION)) {
+          if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_ENABLEMYLOCATION)) {
             target.onPermissionDeniedForeverLocation();
           } else {
             target.onPermissionDeniedLocation();

@@ -16,7 +16,7 @@ public final class RocketMapModule_ProvideRocketMapPresenterViewFactory implemen
   @Override
   public RocketMapPresenter.View get() {
     // Asks the module on every call; the module always returns the view it was built with.
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         module.provideRocketMapPresenterView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -44,7 +44,7 @@ class RocketMapPresenter {
   }
 
   void destroy() {
-    compositeDisposable.a();
+    compositeDisposable.dispose();
     // Late results from requests still in flight reach NULL_VIEW instead of the released view.
     view = NULL_VIEW;
   }
@@ -60,11 +60,11 @@ class RocketMapPresenter {
     setSelectedLocation(lat, lon, null);
 
     Disposable call = locationAgent.getAddressByLocation(lat, lon)
-            .b(io.reactivex.schedulers.Schedulers.b())
-            .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
-            .a((Consumer<PinLocation>) this::updateAddress, (Consumer<Throwable>) com.google.devtools.build.android.desugar.runtime.ThrowableExtension::a);
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe((Consumer<PinLocation>) this::updateAddress, (Consumer<Throwable>) Throwable::printStackTrace);
 
-    compositeDisposable.a(call);
+    compositeDisposable.add(call);
   }
 
   void setCircleRadiusAndAdjustZoom(double radiusKms) {
@@ -93,11 +93,11 @@ class RocketMapPresenter {
     // even if the request fails.
     saveFilterUseCase.saveLocationWithRadius(location);
     Disposable call = getNumberOfAdsUseCase.getNumberOfAds()
-            .b(io.reactivex.schedulers.Schedulers.b())
-            .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
-            .a((Consumer<Integer>) numberOfAds -> view.showNumberOfItems(numberOfAds), (Consumer<Throwable>) com.google.devtools.build.android.desugar.runtime.ThrowableExtension::a);
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe((Consumer<Integer>) numberOfAds -> view.showNumberOfItems(numberOfAds), (Consumer<Throwable>) Throwable::printStackTrace);
     view.setInfoBarToCalculating();
-    compositeDisposable.a(call);
+    compositeDisposable.add(call);
   }
 
   private void setSelectedLocation(double lat, double lon, String address) {

@@ -24,11 +24,11 @@ public final class DeleteAdUseCase extends RxSingleUseCase<String, String> {
     public DeleteAdUseCase(MyAdsAgent myAdsAgent, ExecutionSchedulers schedulers) {
         super(schedulers);
         if (myAdsAgent == null) {
-            Intrinsics.throwParameterIsNullException("myAdsAgent");
+            Intrinsics.checkParameterIsNotNull(null, "myAdsAgent");
             throw null;
         }
         if (schedulers == null) {
-            Intrinsics.throwParameterIsNullException("schedulers");
+            Intrinsics.checkParameterIsNotNull(null, "schedulers");
             throw null;
         }
         this.myAdsAgent = myAdsAgent;
@@ -58,13 +58,13 @@ public final class DeleteAdUseCase extends RxSingleUseCase<String, String> {
     public Completable validate(String adUuid) {
         Completable completable;
         if(adUuid != null) {
-            if(StringsKt.b(adUuid)) {
+            if(StringsKt.isBlank(adUuid)) {
                 completable = Completable.error(new ParamPropertyException("invalid ad uuid"));
                 Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.error(ParamP…ption(\"invalid ad uuid\"))");
                 return completable;
             }
 
-            completable = Completable.e();
+            completable = Completable.complete();
             if(completable != null) {
                 return completable;
             }

@@ -12,7 +12,7 @@ public final class MyAdsAgent {
 
     public MyAdsAgent(NetworkMyAdsDataSource networkMyAdsDataSource) {
         if (networkMyAdsDataSource == null) {
-            Intrinsics.throwParameterIsNullException("networkMyAdsDataSource");
+            Intrinsics.checkParameterIsNotNull(null, "networkMyAdsDataSource");
             throw null;
         }
         this.networkMyAdsDataSource = networkMyAdsDataSource;
@@ -21,7 +21,7 @@ public final class MyAdsAgent {
     public final Single<String> deleteAdvert(String uuid) {
         // A null uuid throws at call time instead of producing a failed Single.
         if (uuid == null) {
-            Intrinsics.throwParameterIsNullException("uuid");
+            Intrinsics.checkParameterIsNotNull(null, "uuid");
             throw null;
         }
         return this.networkMyAdsDataSource.deleteAd(uuid);

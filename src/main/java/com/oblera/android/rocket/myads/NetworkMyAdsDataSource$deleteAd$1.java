@@ -13,6 +13,6 @@ public final class NetworkMyAdsDataSource$deleteAd$1<T> implements Consumer<Thro
     @Override
     public final void accept(Throwable it) {
         Object[] args = new Object[0];
-        Timber.d.e(it, "Error deleting ad", args);
+        Timber.e(it, "Error deleting ad", args);
     }
 }

@@ -17,7 +17,7 @@ public final class NetworkMyAdsDataSource$deleteAd$2<T, R> implements Function<R
     @Override
     public final String apply(Response<DeleteListingMutation.Data> it) {
         if (it == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(null, "it");
             throw null;
         }
         // A response without data, or data without a listing, yields null rather than an error.

@@ -15,7 +15,7 @@ public final class NetworkMyAdsDataSource {
 
     public NetworkMyAdsDataSource(ApolloClient apolloClient) {
         if (apolloClient == null) {
-            Intrinsics.throwParameterIsNullException("apolloClient");
+            Intrinsics.checkParameterIsNotNull(null, "apolloClient");
             throw null;
         }
         this.apolloClient = apolloClient;
@@ -27,7 +27,7 @@ public final class NetworkMyAdsDataSource {
      */
     public final Single<String> deleteAd(String uuid) {
         if (uuid == null) {
-            Intrinsics.throwParameterIsNullException("uuid");
+            Intrinsics.checkParameterIsNotNull(null, "uuid");
             throw null;
         }
         // singleOrError keeps the single response and fails if none or more than one arrives.

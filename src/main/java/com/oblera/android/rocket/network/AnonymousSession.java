@@ -64,7 +64,7 @@ public class AnonymousSession {
       return String.format("%s.%s.", encodedHeader, encodedPayload);
     } catch (UnsupportedEncodingException e) {
       // When encoding fails, callers get an empty string rather than an exception.
-      Timber.b(e);
+      Timber.e(e);
       return ""; //$NON-NLS-1$
     }
   }

@@ -46,7 +46,7 @@ public final class AnonymousSessionInterceptor implements Interceptor {
         // A fresh token is generated for each intercepted request.
         Object[] arrayOfObjects = new Object[] {anonymousSession.token()};
         String authorizationBearerValue = String.format(locale, HEADER_VALUE_AUTHORIZATION_BEARER, Arrays.copyOf(arrayOfObjects, arrayOfObjects.length));
-        Request publishRequest = requestBuilder.b(HEADER_NAME_AUTHORIZATION, authorizationBearerValue).build();
+        Request publishRequest = requestBuilder.addHeader(HEADER_NAME_AUTHORIZATION, authorizationBearerValue).build();
         request = publishRequest;
       }
     } else {

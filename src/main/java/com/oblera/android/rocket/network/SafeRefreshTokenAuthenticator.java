@@ -24,7 +24,7 @@ public final class SafeRefreshTokenAuthenticator extends RefreshTokenAuthenticat
       try {
         return super.authenticate(route, response);
       } catch (IOException exception) {
-        Timber.a(exception);
+        Timber.e(exception);
       }
     }
 

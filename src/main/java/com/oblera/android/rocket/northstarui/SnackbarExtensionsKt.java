@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SnackbarExtensionsKt {
   public static final void setupBackgroundColor(View view, int colorRes) {
     view.setBackgroundColor(
-        ContextCompat.a(view.getContext(), colorRes));
+        ContextCompat.getColor(view.getContext(), colorRes));
   }
 
   public static final void setupWhiteMessageColor(View view) {
     // The view must contain snackbar_text, otherwise messageView is null and setTextColor throws.
     TextView messageView = (TextView) view.findViewById(com.oblera.android.rocket.northstarui.R.id.snackbar_text);
-    int whiteColor = ContextCompat.a(view.getContext(), R.color.northstarWhite);
+    int whiteColor = ContextCompat.getColor(view.getContext(), R.color.northstarWhite);
 
     messageView.setTextColor(whiteColor);
   }
@@ -34,35 +34,35 @@ public final class SnackbarExtensionsKt {
 
   public static final Snackbar showSuccess(Snackbar snackbar) {
     if (snackbar == null) {
-      Intrinsics.a("$this$showSuccess");
+      Intrinsics.checkParameterIsNotNull(null, "$this$showSuccess");
       throw null;
     } else {
       // Coloring happens before h() is called, and the same snackbar is returned so calls can be
       // chained.
       colorize(snackbar.getView(), R.color.northstarStatusValid);
-      snackbar.h();
+      snackbar.show();
       return snackbar;
     }
   }
 
   public static final Snackbar showWarning(Snackbar snackbar) {
     if (snackbar == null) {
-      Intrinsics.a("$this$showWarning");
+      Intrinsics.checkParameterIsNotNull(null, "$this$showWarning");
       throw null;
     } else {
       colorize(snackbar.getView(), R.color.northstarStatusAlert);
-      snackbar.h();
+      snackbar.show();
       return snackbar;
     }
   }
 
   public static final Snackbar showError(Snackbar snackbar) {
     if (snackbar == null) {
-      Intrinsics.a("$this$showError");
+      Intrinsics.checkParameterIsNotNull(null, "$this$showError");
       throw null;
     } else {
       colorize(snackbar.getView(), R.color.northstarStatusError);
-      snackbar.h();
+      snackbar.show();
       return snackbar;
     }
   }

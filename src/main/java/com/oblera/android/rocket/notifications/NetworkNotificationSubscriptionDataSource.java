@@ -34,7 +34,7 @@ public final class NetworkNotificationSubscriptionDataSource {
                 .singleOrError()
                 .doOnError(throwable -> Timber.e(throwable, "Error subscribing to notifications"))
                 .map(dataResponse -> {
-                    SubscribeMutation.Data data = dataResponse.b;
+                    SubscribeMutation.Data data = dataResponse.data();
                     // Missing data or a null subscribe field counts as false rather than as an
                     // error.
                     return data != null && data.subscribe() != null ? data.subscribe() : false;

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.notifications;
 
-import com.appsflyer.AppsFlyerConversionListener;
+import com.appsflyer.AppsFlyerLib;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 import com.oblera.android.rocket.RocketApplication;
@@ -27,7 +27,7 @@ public class NotificationIdService extends FirebaseInstanceIdService {
         FirebaseInstanceId instance = FirebaseInstanceId.getInstance();
         // When no instance is returned, the uninstall token update is skipped without any error.
         if (instance != null) {
-            AppsFlyerConversionListener.c().b(getApplicationContext(), instance.getToken());
+            AppsFlyerLib.getInstance().updateServerUninstallToken(getApplicationContext(), instance.getToken());
         }
     }
 }

@@ -51,7 +51,7 @@ class NotificationService : FirebaseMessagingService() {
         // Branch order matters. Campaign messages are checked before the catch-all Knocker branch,
         // which receives everything unmatched.
         when {
-            AppboyFirebaseMessagingService.a(remoteMessage) -> AppboyFirebaseMessagingService.a(this, remoteMessage)
+            AppboyFirebaseMessagingService.isBrazePushNotification(remoteMessage) -> AppboyFirebaseMessagingService.handleBrazeRemoteMessage(this, remoteMessage)
             // A missing title, body or url becomes an empty string, and the foreground flag is
             // always true here.
             isFirebaseCampaignNotification(remoteMessage) -> notificationManager.createNotification(

@@ -18,7 +18,7 @@ public final class NotificationsModule_ProvidesHandlerForNotificationFactory imp
 
   @Override
   public Handler get() {
-    return Preconditions.a(module.providesHandlerForNotification(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providesHandlerForNotification(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<Handler> create(NotificationsModule module) {

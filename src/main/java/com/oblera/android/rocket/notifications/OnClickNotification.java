@@ -27,7 +27,7 @@ public interface OnClickNotification {
                 @NotNull Context context, int requestCode) {
             // Enforces the @NotNull contract on context at runtime.
             if (context == null) {
-                Intrinsics.throwParameterIsNullException("context");
+                Intrinsics.checkParameterIsNotNull(null, "context");
                 throw null;
             }
             PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, $this.getIntent(context), PendingIntent.FLAG_UPDATE_CURRENT);

@@ -19,12 +19,12 @@ public final class SubscribeToChannelUseCase extends RxSingleUseCase<String, Boo
         // Both constructor arguments are required. A null fails here rather than later when the
         // use case runs.
         if (notificationSubscriptionAgent == null) {
-            Intrinsics.throwParameterIsNullException("notificationSubscriptionAgent");
+            Intrinsics.checkParameterIsNotNull(null, "notificationSubscriptionAgent");
             throw null;
         } else if (schedulers != null) {
             this.notificationSubscriptionAgent = notificationSubscriptionAgent;
         } else {
-            Intrinsics.throwParameterIsNullException("schedulers");
+            Intrinsics.checkParameterIsNotNull(null, "schedulers");
             throw null;
         }
     }

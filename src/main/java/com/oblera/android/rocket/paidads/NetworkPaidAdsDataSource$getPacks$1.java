@@ -12,6 +12,6 @@ final class NetworkPaidAdsDataSource$getPacks$1<T> implements Consumer<Throwable
 
     @Override
     public final void accept(Throwable th) {
-        Timber.b(th, "Error getting paid packs", new Object[0]);
+        Timber.e(th, "Error getting paid packs", new Object[0]);
     }
 }

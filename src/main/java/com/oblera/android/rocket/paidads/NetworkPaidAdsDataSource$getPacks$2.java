@@ -26,28 +26,28 @@ final class NetworkPaidAdsDataSource$getPacks$2<T, R> implements Function {
      */
     public final List<PackagesHistoryFragment.UserPackage> apply(Response<UserPackagesQuery.Data> response) {
         List<PackagesHistoryFragment.UserPackage> list;
-        Intrinsics.b(response, "dataResponse");
-        UserPackagesQuery.Data data = response.a();
+        Intrinsics.checkParameterIsNotNull(response, "dataResponse");
+        UserPackagesQuery.Data data = response.data();
         if (data == null) {
-            return CollectionsKt.a();
+            return CollectionsKt.emptyList();
         }
         UserPackagesQuery.UserPackages userPackages = data.userPackages();
         if (userPackages == null) {
-            return CollectionsKt.a();
+            return CollectionsKt.emptyList();
         }
         UserPackagesQuery.UserPackages.Fragments fragments = userPackages.fragments();
         if (fragments == null) {
-            return CollectionsKt.a();
+            return CollectionsKt.emptyList();
         }
         PackagesHistoryFragment packagesHistoryFragment = fragments.packagesHistoryFragment();
         if (packagesHistoryFragment == null) {
-            return CollectionsKt.a();
+            return CollectionsKt.emptyList();
         }
         List<PackagesHistoryFragment.UserPackage> userPackages2 = packagesHistoryFragment.userPackages();
         // The final list gets the same fallback. A non-null list is returned as the same
         // reference, empty or not.
         if (userPackages2 == null) {
-            list = CollectionsKt.a();
+            list = CollectionsKt.emptyList();
         } else {
             list = userPackages2;
         }

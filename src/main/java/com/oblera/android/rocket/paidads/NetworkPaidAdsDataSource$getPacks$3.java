@@ -21,7 +21,7 @@ final class NetworkPaidAdsDataSource$getPacks$3 implements Function {
     }
 
     public final List<PackagesHistoryFragment.UserPackage> apply(List<PackagesHistoryFragment.UserPackage> list) {
-        Intrinsics.b(list, "it");
+        Intrinsics.checkParameterIsNotNull(list, "it");
         return list;
     }
 }

@@ -24,7 +24,7 @@ final class NetworkPaidAdsDataSource$getPacks$4 extends FunctionReference implem
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(UserPackageKt.class, "app_tayaraRelease");
+        return Reflection.getOrCreateKotlinPackage(UserPackageKt.class, "app_tayaraRelease");
     }
 
     /**
@@ -41,7 +41,7 @@ final class NetworkPaidAdsDataSource$getPacks$4 extends FunctionReference implem
 
     @Override
     public final UserPackage invoke(PackagesHistoryFragment.UserPackage userPackage) {
-        Intrinsics.b(userPackage, "p1");
+        Intrinsics.checkParameterIsNotNull(userPackage, "p1");
         return UserPackageKt.toUserPackage(userPackage);
     }
 }

@@ -12,6 +12,6 @@ final class NetworkPaidAdsDataSource$getPaidAds$1<T> implements Consumer<Throwab
 
     @Override
     public final void accept(Throwable th) {
-        Timber.b(th, "Error getting paid ad values", new Object[0]);
+        Timber.e(th, "Error getting paid ad values", new Object[0]);
     }
 }

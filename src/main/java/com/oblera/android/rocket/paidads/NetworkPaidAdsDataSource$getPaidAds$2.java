@@ -25,18 +25,18 @@ final class NetworkPaidAdsDataSource$getPaidAds$2<T, R> implements Function {
      */
     public final List<String> apply(Response<IsPaidAdQuery.Data> response) {
         List<String> list;
-        Intrinsics.b(response, "dataResponse");
-        IsPaidAdQuery.Data data = response.a();
+        Intrinsics.checkParameterIsNotNull(response, "dataResponse");
+        IsPaidAdQuery.Data data = response.data();
         if (data == null) {
-            return CollectionsKt.a();
+            return CollectionsKt.emptyList();
         }
         IsPaidAdQuery.IsPaidAd isPaidAd = data.isPaidAd();
         if (isPaidAd == null) {
-            return CollectionsKt.a();
+            return CollectionsKt.emptyList();
         }
         List<String> ids = isPaidAd.ids();
         if (ids == null) {
-            list = CollectionsKt.a();
+            list = CollectionsKt.emptyList();
         } else {
             list = ids;
         }

@@ -12,6 +12,6 @@ final class NetworkPaidAdsDataSource$getUserPackageAds$1<T> implements Consumer<
 
     @Override
     public final void accept(Throwable th) {
-        Timber.b(th, "Error getting ads of the package", new Object[0]);
+        Timber.e(th, "Error getting ads of the package", new Object[0]);
     }
 }

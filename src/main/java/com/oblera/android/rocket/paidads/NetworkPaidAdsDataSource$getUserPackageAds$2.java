@@ -25,23 +25,23 @@ final class NetworkPaidAdsDataSource$getUserPackageAds$2<T, R> implements Functi
      */
     public final List<UserPackageQuery.Item> apply(Response<UserPackageQuery.Data> response) {
         List<UserPackageQuery.Item> list;
-        Intrinsics.b(response, "dataResponse");
-        UserPackageQuery.Data data = response.a();
+        Intrinsics.checkParameterIsNotNull(response, "dataResponse");
+        UserPackageQuery.Data data = response.data();
         if (data == null) {
-            return CollectionsKt.a();
+            return CollectionsKt.emptyList();
         }
         UserPackageQuery.UserPackage userPackage = data.userPackage();
         if (userPackage == null) {
-            return CollectionsKt.a();
+            return CollectionsKt.emptyList();
         }
         UserPackageQuery.Listings listings = userPackage.listings();
         if (listings == null) {
-            return CollectionsKt.a();
+            return CollectionsKt.emptyList();
         }
         List<UserPackageQuery.Item> items = listings.items();
         // A non-null items list is returned as the same reference, whether empty or not.
         if (items == null) {
-            list = CollectionsKt.a();
+            list = CollectionsKt.emptyList();
         } else {
             list = items;
         }

@@ -21,7 +21,7 @@ final class NetworkPaidAdsDataSource$getUserPackageAds$3 implements Function {
     }
 
     public final List<UserPackageQuery.Item> apply(List<UserPackageQuery.Item> list) {
-        Intrinsics.b(list, "it");
+        Intrinsics.checkParameterIsNotNull(list, "it");
         return list;
     }
 }

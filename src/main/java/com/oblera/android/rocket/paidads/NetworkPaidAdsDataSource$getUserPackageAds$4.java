@@ -24,7 +24,7 @@ final class NetworkPaidAdsDataSource$getUserPackageAds$4 extends FunctionReferen
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(UserPackageAdKt.class, "app_tayaraRelease");
+        return Reflection.getOrCreateKotlinPackage(UserPackageAdKt.class, "app_tayaraRelease");
     }
 
     /**
@@ -42,7 +42,7 @@ final class NetworkPaidAdsDataSource$getUserPackageAds$4 extends FunctionReferen
 
     @Override
     public final UserPackageAd invoke(UserPackageQuery.Item item) {
-        Intrinsics.b(item, "p1");
+        Intrinsics.checkParameterIsNotNull(item, "p1");
         return UserPackageAdKt.toUserPackageAd(item);
     }
 }

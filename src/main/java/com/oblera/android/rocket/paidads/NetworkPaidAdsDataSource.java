@@ -32,10 +32,10 @@ public final class NetworkPaidAdsDataSource {
      * passed into the query input unchanged.
      */
     public final Single<List<String>> getPaidAds(List<String> adIds) {
-        return Rx2Apollo.a(apolloClient.a(new IsPaidAdQuery(IsPaidAdI.builder().ids(adIds).build())))
+        return Rx2Apollo.from(apolloClient.query(new IsPaidAdQuery(IsPaidAdI.builder().ids(adIds).build())))
                 .singleOrError()
-                .b(NetworkPaidAdsDataSource$getPaidAds$1.INSTANCE)
-                .e(NetworkPaidAdsDataSource$getPaidAds$2.INSTANCE);
+                .doOnError(NetworkPaidAdsDataSource$getPaidAds$1.INSTANCE)
+                .map(NetworkPaidAdsDataSource$getPaidAds$2.INSTANCE);
     }
 
     /**
@@ -43,11 +43,11 @@ public final class NetworkPaidAdsDataSource {
      * toList then collects them in order and gives an empty list when there are none.
      */
     public final Single<List<UserPackage>> getPacks(String userId) {
-        return Rx2Apollo.a(apolloClient.a(UserPackagesQuery.builder().id(UserPackagesI.builder().id(userId).build()).build()))
+        return Rx2Apollo.from(apolloClient.query(UserPackagesQuery.builder().id(UserPackagesI.builder().id(userId).build()).build()))
                 .singleOrError()
-                .b(NetworkPaidAdsDataSource$getPacks$1.INSTANCE)
-                .e(NetworkPaidAdsDataSource$getPacks$2.INSTANCE)
-                .e().flatMapIterable(NetworkPaidAdsDataSource$getPacks$3.INSTANCE)
+                .doOnError(NetworkPaidAdsDataSource$getPacks$1.INSTANCE)
+                .map(NetworkPaidAdsDataSource$getPacks$2.INSTANCE)
+                .toObservable().flatMapIterable(NetworkPaidAdsDataSource$getPacks$3.INSTANCE)
                 // Kotlin function reference adapted to an Rx function
                 .map(new NetworkPaidAdsDataSource$sam$io_reactivex_functions_Function$0(NetworkPaidAdsDataSource$getPacks$4.INSTANCE))
                 .toList();
@@ -58,13 +58,13 @@ public final class NetworkPaidAdsDataSource {
      * toUserPackageAd.
      */
     public final Single<List<UserPackageAd>> getUserPackageAds(String transactionId) {
-        return Rx2Apollo.a(apolloClient.a(UserPackageQuery.builder()
+        return Rx2Apollo.from(apolloClient.query(UserPackageQuery.builder()
                 .userPackage(UserPackageI.builder().transactionId(transactionId).build()).build())
         )
                 .singleOrError()
-                .b(NetworkPaidAdsDataSource$getUserPackageAds$1.INSTANCE)
-                .e(NetworkPaidAdsDataSource$getUserPackageAds$2.INSTANCE)
-                .e().flatMapIterable(NetworkPaidAdsDataSource$getUserPackageAds$3.INSTANCE)
+                .doOnError(NetworkPaidAdsDataSource$getUserPackageAds$1.INSTANCE)
+                .map(NetworkPaidAdsDataSource$getUserPackageAds$2.INSTANCE)
+                .toObservable().flatMapIterable(NetworkPaidAdsDataSource$getUserPackageAds$3.INSTANCE)
                 // Kotlin function reference adapted to an Rx function
                 .map(new NetworkPaidAdsDataSource$sam$io_reactivex_functions_Function$0(NetworkPaidAdsDataSource$getUserPackageAds$4.INSTANCE))
                 .toList();

@@ -110,7 +110,7 @@ public final class NetworkPhoneVerificationDataSource {
     }
 
     // Only the first GraphQL error is inspected; any later errors are ignored.
-    Object errorCode = response.getErrors().get(0).getCustomAttributes().get("errorCode");
+    Object errorCode = response.errors().get(0).customAttributes().get("errorCode");
 
     // A missing or non-String code becomes the empty string, which matches no case.
     switch ((errorCode instanceof String) ? (String) errorCode : "") {

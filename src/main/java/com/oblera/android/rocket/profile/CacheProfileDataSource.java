@@ -47,7 +47,7 @@ public class CacheProfileDataSource {
      * Clears only the in-memory profile. Values already written to shared preferences stay.
      */
     public Completable logout() {
-        return Completable.d(() -> profile = null);
+        return Completable.fromAction(() -> profile = null);
     }
 
     /**

@@ -26,7 +26,7 @@ public final class ProfileAgent {
         Single<Profile> networkProfile = networkProfileDataSource.updateProfile(profile);
 
         return networkProfile
-                .d(new Consumer<Profile>() {
+                .doOnSuccess(new Consumer<Profile>() {
                     @Override
                     public void accept(Profile networkProfile) {
                         cacheProfileDataSource.populate(networkProfile);
@@ -40,7 +40,7 @@ public final class ProfileAgent {
      */
     public Single<String> updateUserName(String name) {
         return networkProfileDataSource.updateUserName(name)
-                .d(new Consumer<String>() {
+                .doOnSuccess(new Consumer<String>() {
                     @Override
                     public void accept(String name) {
                         cacheProfileDataSource.populate(name);
@@ -55,7 +55,7 @@ public final class ProfileAgent {
     public Single<Profile> getProfile() {
         final Single<Profile> networkProfile = networkProfileDataSource
                 .retrieveProfile()
-                .d(new Consumer<Profile>() {
+                .doOnSuccess(new Consumer<Profile>() {
                     @Override
                     public void accept(Profile profile) {
                         cacheProfileDataSource.populate(profile);

@@ -63,7 +63,7 @@ public final class ReportActivity extends AppCompatActivity {
   public static final class Companion {
     public final Intent newInstance(Context context, String reporterId, String subjectId, ReportType reportType) {
       if (context == null) {
-        Intrinsics.throwParameterIsNullException("context");
+        Intrinsics.checkParameterIsNotNull(null, "context");
         throw null;
       }
       Intent intent = new Intent(context, ReportActivity.class);

@@ -24,15 +24,15 @@ public final class ReportBuilder {
    */
   public final void createReportFlow$report_tayaraRelease(Fragment fragment, ReportFlowModel model, ReportType reportType) {
     if (fragment == null) {
-      Intrinsics.throwParameterIsNullException("fragment");
+      Intrinsics.checkParameterIsNotNull(null, "fragment");
       throw null;
     }
     if (model == null) {
-      Intrinsics.throwParameterIsNullException("model");
+      Intrinsics.checkParameterIsNotNull(null, "model");
       throw null;
     }
     if (reportType == null) {
-      Intrinsics.throwParameterIsNullException("reportType");
+      Intrinsics.checkParameterIsNotNull(null, "reportType");
       throw null;
     }
     FragmentActivity activity = fragment.getActivity();

@@ -30,19 +30,19 @@ public final class ReportLibrary {
    */
   public final void goToReportScreen(Fragment from, String reporterId, String subjectId, ReportType reportType) {
     if (from == null) {
-      Intrinsics.throwParameterIsNullException("from");
+      Intrinsics.checkParameterIsNotNull(null, "from");
       throw null;
     }
     if (reporterId == null) {
-      Intrinsics.throwParameterIsNullException("reporterId");
+      Intrinsics.checkParameterIsNotNull(null, "reporterId");
       throw null;
     }
     if (subjectId == null) {
-      Intrinsics.throwParameterIsNullException("subjectId");
+      Intrinsics.checkParameterIsNotNull(null, "subjectId");
       throw null;
     }
     if (reportType == null) {
-      Intrinsics.throwParameterIsNullException("reportType");
+      Intrinsics.checkParameterIsNotNull(null, "reportType");
       throw null;
     }
     this.navigator.goToReportScreen(from, reporterId, subjectId, reportType);
@@ -51,7 +51,7 @@ public final class ReportLibrary {
   public ReportLibrary(ReportNavigator navigator) {
     super();
     if (navigator == null) {
-      Intrinsics.throwParameterIsNullException("navigator");
+      Intrinsics.checkParameterIsNotNull(null, "navigator");
       throw null;
     }
     this.navigator = navigator;

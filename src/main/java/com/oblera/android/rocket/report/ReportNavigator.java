@@ -18,19 +18,19 @@ public final class ReportNavigator {
   public final void goToReportScreen(Fragment from, String reporterId,
                                      String subjectId, ReportType reportType) {
     if (from == null) {
-      Intrinsics.throwParameterIsNullException("from");
+      Intrinsics.checkParameterIsNotNull(null, "from");
       throw null;
     }
     if (reporterId == null) {
-      Intrinsics.throwParameterIsNullException("reporterId");
+      Intrinsics.checkParameterIsNotNull(null, "reporterId");
       throw null;
     }
     if (subjectId == null) {
-      Intrinsics.throwParameterIsNullException("subjectId");
+      Intrinsics.checkParameterIsNotNull(null, "subjectId");
       throw null;
     }
     if (reportType == null) {
-      Intrinsics.throwParameterIsNullException("reportType");
+      Intrinsics.checkParameterIsNotNull(null, "reportType");
       throw null;
     }
     ReportFlowModel model = new ReportFlowModel(reporterId, subjectId);
@@ -43,7 +43,7 @@ public final class ReportNavigator {
   public ReportNavigator(ReportBuilder builder) {
     super();
     if (builder == null) {
-      Intrinsics.throwParameterIsNullException("builder");
+      Intrinsics.checkParameterIsNotNull(null, "builder");
       throw null;
     }
     this.builder = builder;

@@ -20,15 +20,15 @@ public final class AppSchedulers implements ExecutionSchedulers {
      */
     public AppSchedulers( Scheduler io,  Scheduler computation,  Scheduler ui) {
         if (io == null) {
-            Intrinsics.a("io");
+            Intrinsics.checkParameterIsNotNull(null, "io");
             throw null;
         }
         if (computation == null) {
-            Intrinsics.a("computation");
+            Intrinsics.checkParameterIsNotNull(null, "computation");
             throw null;
         }
         if (ui == null) {
-            Intrinsics.a("ui");
+            Intrinsics.checkParameterIsNotNull(null, "ui");
             throw null;
         }
         this.io = io;
@@ -53,6 +53,6 @@ public final class AppSchedulers implements ExecutionSchedulers {
 
     // Defaults: io and computation pools, Android main thread for ui
     public AppSchedulers() {
-        this(Schedulers.b(), Schedulers.a(), AndroidSchedulers.a());
+        this(Schedulers.io(), Schedulers.computation(), AndroidSchedulers.mainThread());
     }
 }

@@ -13,22 +13,22 @@ public final class TestAppSchedulers implements ExecutionSchedulers {
 
     @Override
     public Scheduler computation() {
-        Scheduler d = Schedulers.d;
-        Intrinsics.a(d, "Schedulers.trampoline()");
+        Scheduler d = Schedulers.trampoline();
+        Intrinsics.checkExpressionValueIsNotNull(d, "Schedulers.trampoline()");
         return d;
     }
 
     @Override
     public Scheduler io() {
-        Scheduler d = Schedulers.d;
-        Intrinsics.a(d, "Schedulers.trampoline()");
+        Scheduler d = Schedulers.trampoline();
+        Intrinsics.checkExpressionValueIsNotNull(d, "Schedulers.trampoline()");
         return d;
     }
 
     @Override
     public Scheduler ui() {
-        Scheduler d = Schedulers.d;
-        Intrinsics.a(d, "Schedulers.trampoline()");
+        Scheduler d = Schedulers.trampoline();
+        Intrinsics.checkExpressionValueIsNotNull(d, "Schedulers.trampoline()");
         return d;
     }
 }

@@ -17,10 +17,10 @@ public class ActivityUtils {
   public static void addFragmentToActivity(FragmentManager fragmentActivity,
                                            Fragment fragment,
                                            int frameId) {
-    FragmentTransaction transaction = fragmentActivity.a();
-    transaction.b(frameId, fragment);
-    transaction.c();
-    fragmentActivity.b();
+    FragmentTransaction transaction = fragmentActivity.beginTransaction();
+    transaction.replace(frameId, fragment);
+    transaction.commit();
+    fragmentActivity.executePendingTransactions();
   }
 
   /**
@@ -28,30 +28,30 @@ public class ActivityUtils {
    */
   public static void addFragmentToActivity(FragmentManager fragmentActivity, Fragment fragment,
                                            int frameId, String fragmentTag) {
-    FragmentTransaction transaction = fragmentActivity.a();
-    transaction.b(frameId, fragment, fragmentTag);
-    transaction.c();
-    fragmentActivity.b();
+    FragmentTransaction transaction = fragmentActivity.beginTransaction();
+    transaction.replace(frameId, fragment, fragmentTag);
+    transaction.commit();
+    fragmentActivity.executePendingTransactions();
   }
 
   public static void replaceFragment(FragmentManager fragmentActivity, Fragment oldFragment,
                                      Fragment newFragment, int layoutId) {
-    FragmentTransaction transaction = fragmentActivity.a();
+    FragmentTransaction transaction = fragmentActivity.beginTransaction();
     // A null oldFragment is allowed and just skips this step, so this also works the first time
     // when nothing is shown yet.
     if (oldFragment != null)
-      transaction.a(oldFragment);
-    transaction.b(layoutId, newFragment).c();
-    fragmentActivity.b();
+      transaction.remove(oldFragment);
+    transaction.replace(layoutId, newFragment).commit();
+    fragmentActivity.executePendingTransactions();
   }
 
   public static void addFragmentWithBackStackToActivity(FragmentManager fragmentActivity,
                                                         Fragment fragment,
                                                         int frameId) {
-    FragmentTransaction transaction = fragmentActivity.a();
+    FragmentTransaction transaction = fragmentActivity.beginTransaction();
     // Unlike addFragmentToActivity, the chain also passes a string through a("") before the
     // commit.
-    transaction.b(frameId, fragment).a("").c();
-    fragmentActivity.b();
+    transaction.replace(frameId, fragment).addToBackStack("").commit();
+    fragmentActivity.executePendingTransactions();
   }
 }

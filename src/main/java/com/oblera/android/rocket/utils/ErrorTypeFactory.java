@@ -27,7 +27,7 @@ public final class ErrorTypeFactory {
          */
         public final int create(Throwable th) {
             if (th == null) {
-                Intrinsics.a("throwable");
+                Intrinsics.checkParameterIsNotNull(null, "throwable");
                 throw null;
             } else if (th instanceof EmptyListingsException) {
                 return 80002;

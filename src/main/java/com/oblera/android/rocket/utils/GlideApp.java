@@ -21,15 +21,15 @@ public final class GlideApp {
   }
 
   public static File getPhotoCacheDir(Context context) {
-    return Glide.a(context);
+    return Glide.getPhotoCacheDir(context);
   }
 
   public static File getPhotoCacheDir(Context context, String cacheDirectoryName) {
-    return Glide.a(context, cacheDirectoryName);
+    return Glide.getPhotoCacheDir(context, cacheDirectoryName);
   }
 
   public static Glide get(Context context) {
-    return Glide.b(context);
+    return Glide.get(context);
   }
 
   /**
@@ -37,12 +37,12 @@ public final class GlideApp {
    */
   @SuppressLint("VisibleForTests")
   public static void init(Glide glide) {
-    Glide.a(glide);
+    Glide.init(glide);
   }
 
   @SuppressLint("VisibleForTests")
   public static void tearDown() {
-    Glide.a();
+    Glide.tearDown();
   }
 
   /**
@@ -50,19 +50,19 @@ public final class GlideApp {
    * unless that object really is a GlideRequests.
    */
   public static GlideRequests with(Context context) {
-    return (GlideRequests) Glide.c(context);
+    return (GlideRequests) Glide.with(context);
   }
 
   public static GlideRequests with(Activity activity) {
-    return (GlideRequests) Glide.a(activity);
+    return (GlideRequests) Glide.with(activity);
   }
 
   public static GlideRequests with(FragmentActivity fragmentActivity) {
-    return (GlideRequests) Glide.a(fragmentActivity);
+    return (GlideRequests) Glide.with(fragmentActivity);
   }
 
   public static GlideRequests with(Fragment fragment) {
-    return (GlideRequests) Glide.a(fragment);
+    return (GlideRequests) Glide.with(fragment);
   }
 
   /**
@@ -70,10 +70,10 @@ public final class GlideApp {
    * Fragment.
    */
   public static GlideRequests with(android.support.v4.app.Fragment fragment) {
-    return (GlideRequests) Glide.a(fragment);
+    return (GlideRequests) Glide.with(fragment);
   }
 
   public static GlideRequests with(View view) {
-    return (GlideRequests) Glide.a(view);
+    return (GlideRequests) Glide.with(view);
   }
 }

@@ -53,8 +53,8 @@ public class ImageUtils {
         final String dirName = getApplicationName(context).replace(" ", "");
         File storageDir = new File(path + "/" + dirName);
 
-        Timber.d.i("file path will be %s%s", storageDir.getPath(), imageFileName);
-        Timber.d.i("mkdirs result is %s", storageDir.mkdirs());
+        Timber.i("file path will be %s%s", storageDir.getPath(), imageFileName);
+        Timber.i("mkdirs result is %s", storageDir.mkdirs());
 
         return File.createTempFile(
                 imageFileName,  /* prefix */
@@ -99,13 +99,13 @@ public class ImageUtils {
             Bitmap scaledBitmap = getScaledBitmap(filePath, targetSize, rotation);
 
             if (scaledBitmap == null) {
-                Timber.d.w("Scaled image was not created");
+                Timber.w("Scaled image was not created");
                 return null;
             }
 
             scaledBitmap.compress(format, quality, out);
         } catch (IOException e) {
-            Timber.d.d(e);
+            Timber.d(e);
         } finally {
             if (out != null) {
                 try {
@@ -124,8 +124,8 @@ public class ImageUtils {
      */
     public static File createTempImageFile(File outDir) throws IOException {
         String imageFileName = generateFileName();
-        Timber.d.i("file path will be %s%s", outDir.getPath(), imageFileName);
-        Timber.d.i("mkdirs result is %s", outDir.mkdirs());
+        Timber.i("file path will be %s%s", outDir.getPath(), imageFileName);
+        Timber.i("mkdirs result is %s", outDir.mkdirs());
         return File.createTempFile(
                 imageFileName,  /* prefix */
                 ".jpg",         /* suffix */
@@ -170,7 +170,7 @@ public class ImageUtils {
             // swapped.
             return Bitmap.createBitmap(b, 0, 0, finalWidth, finalHeight, matrix, false);
         } catch (OutOfMemoryError e) {
-            Timber.d.e(e, "OutOfMemoryError while creating lower-quality bitmap");
+            Timber.e(e, "OutOfMemoryError while creating lower-quality bitmap");
             // This fallback is neither scaled nor rotated.
             return originalBitmap;
         }
@@ -192,7 +192,7 @@ public class ImageUtils {
         try {
             return BitmapFactory.decodeFile(imagePath, options);
         } catch (OutOfMemoryError e) {
-            Timber.d.e(e, "OutOfMemory while decoding file");
+            Timber.e(e, "OutOfMemory while decoding file");
             // Doubling the sample size halves each dimension and quarters memory. A second
             // OutOfMemoryError is not caught here.
             options.inSampleSize = options.inSampleSize * 2;
@@ -231,7 +231,7 @@ public class ImageUtils {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         originalBitmap = BitmapFactory.decodeFile(new File(path).getAbsolutePath(), options);
-        Timber.d.i("originalBitmap should be null here, check: originalBitmap = %s", originalBitmap);
+        Timber.i("originalBitmap should be null here, check: originalBitmap = %s", originalBitmap);
 
         // BitmapFactory sets outWidth and outHeight to -1 when the file cannot be decoded.
         return new Pair<>(options.outWidth, options.outHeight);

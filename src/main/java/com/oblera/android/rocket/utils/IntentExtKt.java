@@ -19,10 +19,10 @@ public final class IntentExtKt {
      */
     public static final boolean isIntentSafe(Activity receiver, Intent intent) {
         if (receiver == null) {
-            Intrinsics.a("$this$isIntentSafe");
+            Intrinsics.checkParameterIsNotNull(null, "$this$isIntentSafe");
             throw null;
         } else if (intent == null) {
-            Intrinsics.a("intent");
+            Intrinsics.checkParameterIsNotNull(null, "intent");
             throw null;
         } else {
             boolean empty;
@@ -43,10 +43,10 @@ public final class IntentExtKt {
      */
     public static final boolean isIntentSafe(Fragment receiver, Intent intent) {
         if (receiver == null) {
-            Intrinsics.a("$this$isIntentSafe");
+            Intrinsics.checkParameterIsNotNull(null, "$this$isIntentSafe");
             throw null;
         } else if (intent == null) {
-            Intrinsics.a("intent");
+            Intrinsics.checkParameterIsNotNull(null, "intent");
             throw null;
         } else {
             boolean empty;

@@ -2,7 +2,6 @@ package com.oblera.android.rocket.utils;
 
 import kotlin.text.MatchGroup;
 import kotlin.text.MatchResult;
-import kotlin.text.MatcherMatchResult;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -22,13 +21,13 @@ public final class LinkUtils$applyLink$linkTexts$1 extends Lambda<String> implem
         if (matchResult != null) {
             // Group 1 is the text between "(a)" and "(/a)"; null is returned when that group did
             // not take part in the match. The cast holds only for MatcherMatchResult.
-            MatchGroup group = ((_a) ((MatcherMatchResult) matchResult).a_5).get(1);
+            MatchGroup group = matchResult.getGroups().get(1);
             if (group != null) {
-                return group.a_5;
+                return group.getValue();
             }
             return null;
         }
-        Intrinsics.a("it");
+        Intrinsics.checkParameterIsNotNull(null, "it");
         throw null;
     }
 }

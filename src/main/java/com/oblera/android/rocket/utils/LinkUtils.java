@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.FilteringSequence;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.TransformingSequence;
-import kotlin.sequences.SequencesKt___SequencesKt$filterNotNull$1;
 
 public final class LinkUtils {
 
@@ -27,44 +26,39 @@ public final class LinkUtils {
      */
     public final SpannableString applyLink(String text, ClickableSpan... clickableSpan) {
         if (text == null) {
-            Intrinsics.a("text");
+            Intrinsics.checkParameterIsNotNull(null, "text");
             throw null;
         } else if (clickableSpan == null) {
-            Intrinsics.a("clickableSpan");
+            Intrinsics.checkParameterIsNotNull(null, "clickableSpan");
             throw null;
         } else {
             // Group 1 is the shortest text between delimiters, so adjacent links stay separate;
             // "." does not cross a line break, so a link must sit on one line.
-            Sequence matches = new Regex("(?:\\(a\\))(.*?)(?:\\(/a\\))").a(text, 0);
+            Sequence matches = new Regex("(?:\\(a\\))(.*?)(?:\\(/a\\))").findAll(text, 0);
             LinkUtils$applyLink$linkTexts$1 transform = LinkUtils$applyLink$linkTexts$1.INSTANCE;
             if (matches == null) {
-                Intrinsics.a("$this$mapNotNull");
+                Intrinsics.checkParameterIsNotNull(null, "$this$mapNotNull");
                 throw null;
             } else if (transform != null) {
                 TransformingSequence mappedTexts = new TransformingSequence<>(matches, transform);
-                SequencesKt___SequencesKt$filterNotNull$1 notNullPredicate = SequencesKt___SequencesKt$filterNotNull$1.a;
-                if (notNullPredicate == null) {
-                    Intrinsics.a("predicate");
-                    throw null;
-                }
-                List linkTexts = SequencesKt.toList(new FilteringSequence(mappedTexts, false, notNullPredicate));
+                List linkTexts = SequencesKt.toList(SequencesKt.filterNotNull(mappedTexts));
                 // A count mismatch throws IllegalArgumentException before any span is set.
                 if (!(linkTexts.size() == clickableSpan.length)) {
                     throw new IllegalArgumentException("Number of links in text is different from number of clickable span to handle".toString());
                 }
-                final String plainText = StringsKt.a(StringsKt.a(text, START_LINK_DELIMITER, "", false, 4), END_LINK_DELIMITER, "", false, 4);
+                final String plainText = StringsKt.replace(StringsKt.replace(text, START_LINK_DELIMITER, "", false), END_LINK_DELIMITER, "", false);
                 SpannableString spannableString = new SpannableString(plainText);
                 int size = linkTexts.size();
                 for (int i = 0; i < size; i++) {
                     String linkText = (String) linkTexts.get(i);
-                    int start = StringsKt.a(plainText, linkText, 0, false, 6);
+                    int start = StringsKt.indexOf(plainText, linkText, 0, false);
                     // Spans are assigned in the order the links appear. Flag 33 is
                     // SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at a span's edges is not linked.
                     spannableString.setSpan(clickableSpan[i], start, linkText.length() + start, 33);
                 }
                 return spannableString;
             } else {
-                Intrinsics.a("transform");
+                Intrinsics.checkParameterIsNotNull(null, "transform");
                 throw null;
             }
         }

@@ -35,7 +35,7 @@ public final class LiveDataExtKt {
             }
             return i;
         }
-        Intrinsics.a("$this$size");
+        Intrinsics.checkParameterIsNotNull(null, "$this$size");
         throw null;
     }
 }

@@ -7,7 +7,7 @@ import timber.log.Timber;
 public class LocationUtils {
 
     public static String formatAddress(Address address) {
-        Timber.d.d("Address is: %s", address);
+        Timber.d("Address is: %s", address);
         String thoroughfare = address.getThoroughfare();
         if (isEmpty(thoroughfare)) {
             thoroughfare = "";

@@ -12,10 +12,10 @@ public final class MapIfNotNullExtKt {
      */
     public static final <V> void putIfNotNull(Map<String, V> receiver, String key, V value) {
         if (receiver == null) {
-            Intrinsics.a("$this$putIfNotNull");
+            Intrinsics.checkParameterIsNotNull(null, "$this$putIfNotNull");
             throw null;
         } else if (key == null) {
-            Intrinsics.a("key");
+            Intrinsics.checkParameterIsNotNull(null, "key");
             throw null;
         } else if (value != null) {
             receiver.put(key, value);

@@ -21,7 +21,7 @@ public class NorthstarGlideClient implements ImageLoader.Client {
   public void loadImage(ImageView imageView, Uri imageUri, int placeholderRes, ImageLoader.Callback callback) {
     // imageUri is turned into a string, so a null imageUri throws a NullPointerException before
     // any load starts.
-    com.bumptech.glide.Glide.c(imageView.getContext())
+    com.bumptech.glide.Glide.with(imageView.getContext())
             .load(imageUri.toString())
             .listener(new RequestListener<Drawable>() {
 

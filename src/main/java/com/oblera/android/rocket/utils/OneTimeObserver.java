@@ -19,7 +19,7 @@ public final class OneTimeObserver<T> implements Observer<T>, LifecycleOwner {
 
     public OneTimeObserver(Function1<? super T, Unit> handler) {
         if (handler == null) {
-            Intrinsics.throwParameterIsNullException("handler");
+            Intrinsics.checkParameterIsNotNull(null, "handler");
             throw null;
         }
         this.handler = (Function1<T, Unit>) handler;

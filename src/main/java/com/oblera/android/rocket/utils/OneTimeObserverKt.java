@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OneTimeObserverKt {
     public static final <T> void observeOnce(LiveData<T> liveData, Function1<? super T, Unit> onChangeHandler) {
         if (liveData == null) {
-            Intrinsics.throwParameterIsNullException("$this$observeOnce");
+            Intrinsics.checkParameterIsNotNull(null, "$this$observeOnce");
             throw null;
         }
         if (onChangeHandler == null) {
-            Intrinsics.throwParameterIsNullException("onChangeHandler");
+            Intrinsics.checkParameterIsNotNull(null, "onChangeHandler");
             throw null;
         }
         OneTimeObserver<T> observer = new OneTimeObserver<>(onChangeHandler);

@@ -24,12 +24,12 @@ public final class PhoneSpan extends ClickableSpan {
 
     public PhoneSpan(String phone, Function1<? super String, Unit> onPhoneClick) {
         if (phone == null) {
-            Intrinsics.throwParameterIsNullException("phone");
+            Intrinsics.checkParameterIsNotNull(null, "phone");
             throw null;
         }
 
         if (onPhoneClick == null) {
-            Intrinsics.throwParameterIsNullException("onPhoneClick");
+            Intrinsics.checkParameterIsNotNull(null, "onPhoneClick");
             throw null;
         }
 
@@ -40,7 +40,7 @@ public final class PhoneSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         if (widget == null) {
-            Intrinsics.throwParameterIsNullException("widget");
+            Intrinsics.checkParameterIsNotNull(null, "widget");
             throw null;
         }
 

@@ -65,12 +65,12 @@ public final class PhoneSpanUtils {
      */
     public final SpannableStringBuilder createSpans(String input, Function1<? super String, Unit> onPhoneNumberClick) {
         if (input == null) {
-            Intrinsics.throwParameterIsNullException("input");
+            Intrinsics.checkParameterIsNotNull(null, "input");
             throw null;
         }
 
         if (onPhoneNumberClick == null) {
-            Intrinsics.throwParameterIsNullException("onPhoneNumberClick");
+            Intrinsics.checkParameterIsNotNull(null, "onPhoneNumberClick");
             throw null;
         }
 
@@ -87,7 +87,7 @@ public final class PhoneSpanUtils {
             spannableStringBuilder.setSpan(new PhoneSpan(phone, new Function1<String, Unit>() {
                 public Unit invoke(String it) {
                     if (it == null) {
-                        Intrinsics.throwParameterIsNullException("it");
+                        Intrinsics.checkParameterIsNotNull(null, "it");
                         throw null;
                     } else {
                         onPhoneNumberClick.invoke(it);

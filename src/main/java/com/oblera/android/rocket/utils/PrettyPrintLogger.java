@@ -22,7 +22,7 @@ public final class PrettyPrintLogger implements HttpLoggingInterceptor.Logger {
 
     public PrettyPrintLogger(String name) {
         if (name == null) {
-            Intrinsics.throwParameterIsNullException("loggerName");
+            Intrinsics.checkParameterIsNotNull(null, "loggerName");
             throw null;
         }
 
@@ -33,11 +33,11 @@ public final class PrettyPrintLogger implements HttpLoggingInterceptor.Logger {
         Gson gson;
 
         if (message == null) {
-            Intrinsics.throwParameterIsNullException("message");
+            Intrinsics.checkParameterIsNotNull(null, "message");
             throw null;
         }
 
-        if (!StringsKt.a(message, "{", false, 2) && !StringsKt.a(message, "[", false, 2)) {
+        if (!StringsKt.startsWith(message, "{", false) && !StringsKt.startsWith(message, "[", false)) {
             Timber.tag(loggerName).d(message);
         } else {
             // Text that fails to parse as JSON is logged as it came in.

@@ -16,7 +16,7 @@ import kotlin.ranges.IntRange;
 public final class RandomNumericIdGeneratorKt {
 
     public static final String generateRandomNonExistZeroNumericId(int length) {
-        List list = CollectionsKt.b(new CharRange('1', '9'));
+        List list = CollectionsKt.toList(new CharRange('1', '9'));
         // IntRange(1, length) is empty for length below 1, so no characters are drawn.
         Iterable positions = (Iterable)(new IntRange(1, length));
 
@@ -42,6 +42,6 @@ public final class RandomNumericIdGeneratorKt {
             digits.add(digit);
         }
 
-        return CollectionsKt.a((Iterable)((List)digits), (CharSequence)"", (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, (Function1)null, 62);
+        return CollectionsKt.joinToString((Iterable)((List)digits), (CharSequence)"", (CharSequence)"", (CharSequence)"", -1, (CharSequence)"...", (Function1)null);
     }
 }

@@ -28,14 +28,14 @@ public final class SingleFragmentActivity extends DaggerAppCompatActivity {
 
     public final void setFragment(Fragment fragment) {
         if (fragment == null) {
-            Intrinsics.throwParameterIsNullException("fragment");
+            Intrinsics.checkParameterIsNotNull(null, "fragment");
             throw null;
         } else {
-            FragmentTransaction transaction = this.getSupportFragmentManager().a();
+            FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
             // Fragments are added, not replaced, so repeated calls stack them in one container,
             // all tagged "TEST".
             transaction.add(R.id.container, fragment, "TEST");
-            transaction.a();
+            transaction.commit();
         }
     }
 }

@@ -2,6 +2,7 @@ package com.oblera.android.rocket.utils;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -21,6 +22,6 @@ public final class SingleFragmentActivity_MembersInjector implements MembersInje
      * The injector is read from the provider at injection time, not when this injector is built.
      */
     public void injectMembers(SingleFragmentActivity instance) {
-        instance.androidInjector = androidInjectorProvider.get();
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     }
 }

@@ -91,10 +91,10 @@ public class TimeUtils {
      */
     public static String getTimeDisplayString(LocalDate zone, ZonedDateTime dateTime) {
         StringBuilder datePart = new StringBuilder("HH:mm a");
-        LocalDateTime converted = dateTime.a_5;
+        LocalDateTime converted = dateTime.toLocalDateTime();
         LocalDate today = zone == null ? LocalDate.now() : zone;
         LocalDate zoneConverted = converted.toLocalDate();
-        if (zoneConverted.getYear() == today.getYear() && zoneConverted.t() != today.t()) {
+        if (zoneConverted.getYear() == today.getYear() && zoneConverted.getDayOfYear() != today.getDayOfYear()) {
             datePart.append(", d MMM");
         } else if (converted.toLocalDate().getYear() != today.getYear()) {
             datePart.append(", d MMM yyyy");

@@ -42,7 +42,7 @@ public final class UtilsModule_GetAppboyAnalyticsFactory implements Factory<Base
   public BaseLocalAnalytics get() {
     // The module's result is passed together with a message saying that null may not be returned
     // from a non-@Nullable @Provides method.
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         module.getAppboyAnalytics(
             applicationProvider.get(),
             sharedPreferencesProvider.get(),

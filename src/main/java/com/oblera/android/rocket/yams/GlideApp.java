@@ -20,7 +20,7 @@ public final class GlideApp {
   public static GlideRequests with(FragmentActivity activity) {
     // The cast throws ClassCastException unless the retriever hands out GlideRequests instances.
     // The same holds for every with overload.
-    return (GlideRequests) Glide.getRetriever(activity).get(activity);
+    return (GlideRequests) Glide.with(activity);
   }
 
   /**
@@ -36,7 +36,7 @@ public final class GlideApp {
   }
 
   public static GlideRequests with(Activity activity) {
-    return (GlideRequests) Glide.getRetriever(activity).get(activity);
+    return (GlideRequests) Glide.with(activity);
   }
 
   public static GlideRequests with(Context context) {

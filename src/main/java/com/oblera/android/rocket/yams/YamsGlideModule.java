@@ -22,15 +22,15 @@ public final class YamsGlideModule extends AppGlideModule {
       @NotNull Registry registry) {
     // These null checks throw before anything is registered.
     if (context == null) {
-      Intrinsics.throwParameterIsNullException("context");
+      Intrinsics.checkParameterIsNotNull(null, "context");
       throw null;
     }
     if (glide == null) {
-      Intrinsics.throwParameterIsNullException("glide");
+      Intrinsics.checkParameterIsNotNull(null, "glide");
       throw null;
     }
     if (registry == null) {
-      Intrinsics.throwParameterIsNullException("registry");
+      Intrinsics.checkParameterIsNotNull(null, "registry");
       throw null;
     }
     // append adds the loader after any loaders already registered for YamsImage to InputStream.

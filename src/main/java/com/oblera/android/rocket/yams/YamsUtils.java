@@ -39,7 +39,7 @@ public final class YamsUtils {
     public YamsRequestListener(@NotNull ImageLoader.Callback callback) {
       super();
       if (callback == null) {
-        Intrinsics.throwParameterIsNullException("callback");
+        Intrinsics.checkParameterIsNotNull(null, "callback");
         throw null;
       }
       this.callback = callback;
@@ -75,11 +75,11 @@ public final class YamsUtils {
   public final void loadAvatar(@NotNull GlideRequests requestManager, @Nullable String url,
       @NotNull ImageView targetView) {
     if (requestManager == null) {
-      Intrinsics.throwParameterIsNullException("requestManager");
+      Intrinsics.checkParameterIsNotNull(null, "requestManager");
       throw null;
     }
     if (targetView == null) {
-      Intrinsics.throwParameterIsNullException("targetView");
+      Intrinsics.checkParameterIsNotNull(null, "targetView");
       throw null;
     }
     // The clone below is taken after circleCrop, so the thumbnail shares this url and is
@@ -97,11 +97,11 @@ public final class YamsUtils {
   public final void loadAvatarWithRoundedCorner(@NotNull GlideRequests requestManager,
       @Nullable String url, int placeholder, int cornerRadius, @NotNull ImageView targetView) {
     if (requestManager == null) {
-      Intrinsics.throwParameterIsNullException("requestManager");
+      Intrinsics.checkParameterIsNotNull(null, "requestManager");
       throw null;
     }
     if (targetView == null) {
-      Intrinsics.throwParameterIsNullException("targetView");
+      Intrinsics.checkParameterIsNotNull(null, "targetView");
       throw null;
     }
     // CenterCrop runs before RoundedCorners, so the corners are rounded on the cropped bitmap. In
@@ -121,15 +121,15 @@ public final class YamsUtils {
   public final void loadImage(@NotNull GlideRequests requestManger, @Nullable String url, @NotNull ImageView targetView, int cornerRadius,
       @NotNull ImageLoader.Callback callback) {
     if (requestManger == null) {
-      Intrinsics.throwParameterIsNullException("requestManger");
+      Intrinsics.checkParameterIsNotNull(null, "requestManger");
       throw null;
     }
     if (targetView == null) {
-      Intrinsics.throwParameterIsNullException("targetView");
+      Intrinsics.checkParameterIsNotNull(null, "targetView");
       throw null;
     }
     if (callback == null) {
-      Intrinsics.throwParameterIsNullException("callback");
+      Intrinsics.checkParameterIsNotNull(null, "callback");
       throw null;
     }
 
@@ -148,15 +148,15 @@ public final class YamsUtils {
   public final void loadImageWithAlpha(@NotNull GlideRequests requestManger, @Nullable String url, @NotNull ImageView targetView, int cornerRadius,
       int alpha, @NotNull ImageLoader.Callback callback) {
     if (requestManger == null) {
-      Intrinsics.throwParameterIsNullException("requestManger");
+      Intrinsics.checkParameterIsNotNull(null, "requestManger");
       throw null;
     }
     if (targetView == null) {
-      Intrinsics.throwParameterIsNullException("targetView");
+      Intrinsics.checkParameterIsNotNull(null, "targetView");
       throw null;
     }
     if (callback == null) {
-      Intrinsics.throwParameterIsNullException("callback");
+      Intrinsics.checkParameterIsNotNull(null, "callback");
       throw null;
     }
 

@@ -40,7 +40,7 @@ public final class YamsV0FreeSizeLoader extends BaseGlideUrlLoader<YamsImage> {
   @Override
   public boolean handles(YamsImage model) {
     if (model == null) {
-      Intrinsics.throwParameterIsNullException("model");
+      Intrinsics.checkParameterIsNotNull(null, "model");
       throw null;
     }
     return true;
@@ -49,7 +49,7 @@ public final class YamsV0FreeSizeLoader extends BaseGlideUrlLoader<YamsImage> {
   @Override
   public List<String> getAlternateUrls(YamsImage model, int width, int height, Options options) {
     if (model == null) {
-      Intrinsics.throwParameterIsNullException("model");
+      Intrinsics.checkParameterIsNotNull(null, "model");
       throw null;
     }
     List<YamsOptions> matchingResolutions = new ArrayList<>();
@@ -73,7 +73,7 @@ public final class YamsV0FreeSizeLoader extends BaseGlideUrlLoader<YamsImage> {
   @Override
   public String getUrl(YamsImage model, int imageWidth, int imageHeight, Options options) {
     if (model == null) {
-      Intrinsics.throwParameterIsNullException("model");
+      Intrinsics.checkParameterIsNotNull(null, "model");
       throw null;
     }
     YamsOptions resolution = new YamsOptions(imageWidth, imageHeight, model.getCrop());
@@ -128,7 +128,7 @@ public final class YamsV0FreeSizeLoader extends BaseGlideUrlLoader<YamsImage> {
     @Override
     public ModelLoader<YamsImage, InputStream> build(MultiModelLoaderFactory multiFactory) {
       if (multiFactory == null) {
-        Intrinsics.throwParameterIsNullException("multiFactory");
+        Intrinsics.checkParameterIsNotNull(null, "multiFactory");
         throw null;
       }
       // Fetching goes through whatever loader is registered for GlideUrl to InputStream.

@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.action
 
-import u.a.Timber
+import timber.log.Timber
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 

@@ -1,10 +1,10 @@
 package com.oblera.domain.messaging.action
 
 import com.oblera.domain.messaging.base.ExecutionContext
-import m.e.Observable
-import m.e.h0.CompositeDisposable
-import m.e.h0.Disposable
-import m.e.k0.Consumer
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 class TypingObservableExecutor(
     private val transformer: SchedulersTransformer,
@@ -65,7 +65,7 @@ class TypingObservableExecutor(
                 parameters.onError ?: onError
             )
             .also {
-                compositeDisposable.b(it)
+                compositeDisposable.add(it)
 
                 // A later execute for the same pair replaces the stored Disposable without
                 // disposing the earlier one.
@@ -82,7 +82,7 @@ class TypingObservableExecutor(
     fun clearTyping(pair: Pair<String, String?>) {
         // Does nothing for an unknown pair, and the map entry stays in place afterwards.
         hashMap[pair]?.let {
-            compositeDisposable.a(it)
+            compositeDisposable.remove(it)
         }
     }
 

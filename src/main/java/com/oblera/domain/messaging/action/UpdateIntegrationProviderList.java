@@ -20,7 +20,7 @@ public final class UpdateIntegrationProviderList {
   public UpdateIntegrationProviderList(List<? extends IntegrationProvider> integrationProviders,
       IntegrationProviderGenerator generator) {
     if (generator == null) {
-      Intrinsics.a("generator");
+      Intrinsics.checkParameterIsNotNull(generator, "generator");
       throw null;
     }
     // The list is kept by reference, so later changes by the caller are seen by execute.
@@ -35,7 +35,7 @@ public final class UpdateIntegrationProviderList {
 
   public final List<IntegrationProvider> execute(List<Integration> list) {
     if (list == null) {
-      Intrinsics.a("configurationIntegrations");
+      Intrinsics.checkParameterIsNotNull(list, "configurationIntegrations");
       throw null;
     }
     ArrayList arrayList = new ArrayList();

@@ -33,10 +33,10 @@ public final class UpdateMessageTimelineAndGroup {
 
   public UpdateMessageTimelineAndGroup(Calendar previousMessageCalendar, Calendar currentMessageCalendar) {
     if (previousMessageCalendar == null) {
-      Intrinsics.a("previousMessageCalendar");
+      Intrinsics.checkParameterIsNotNull(previousMessageCalendar, "previousMessageCalendar");
       throw null;
     } else if (currentMessageCalendar == null) {
-      Intrinsics.a("currentMessageCalendar");
+      Intrinsics.checkParameterIsNotNull(currentMessageCalendar, "currentMessageCalendar");
       throw null;
     } else {
       this.previousMessageCalendar = previousMessageCalendar;
@@ -77,7 +77,7 @@ public final class UpdateMessageTimelineAndGroup {
 
   public final List<MessageModel> execute(List<MessageModel> list) {
     if (list == null) {
-      Intrinsics.a("messagesList");
+      Intrinsics.checkParameterIsNotNull(list, "messagesList");
       throw null;
     }
     int i = 0;
@@ -97,7 +97,7 @@ public final class UpdateMessageTimelineAndGroup {
         // The models are changed in place and the same list is returned.
         messageModel.setTimeAndGroupInfo(sameGroup, sameTimeline);
       } else {
-        CollectionsKt.b();
+        CollectionsKt.throwIndexOverflow();
         throw null;
       }
     }
@@ -106,12 +106,12 @@ public final class UpdateMessageTimelineAndGroup {
 
   public final boolean isNotSameGroup(Message message, Message previousMessage) {
     if (message == null) {
-      Intrinsics.a("message");
+      Intrinsics.checkParameterIsNotNull(message, "message");
       throw null;
     } else if (previousMessage != null) {
       return !isSameGroup(message, previousMessage);
     } else {
-      Intrinsics.a("previousMessage");
+      Intrinsics.checkParameterIsNotNull(previousMessage, "previousMessage");
       throw null;
     }
   }

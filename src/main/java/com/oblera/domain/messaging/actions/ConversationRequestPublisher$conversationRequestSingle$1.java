@@ -27,7 +27,7 @@ public final class ConversationRequestPublisher$conversationRequestSingle$1<T, R
         if (conversationRequest != null) {
             return MessagingExtensionsKt.optional(conversationRequest);
         }
-        Intrinsics.a("it");
+        Intrinsics.checkParameterIsNotNull(conversationRequest, "it");
         throw null;
     }
 }

@@ -17,8 +17,8 @@ public final class ConversationRequestPublisher {
   public final BehaviorSubject<ConversationRequest> conversationRequestSubject;
 
   public ConversationRequestPublisher() {
-    BehaviorSubject<ConversationRequest> subject = new BehaviorSubject<>();
-    Intrinsics.a(subject, "BehaviorSubject.create()");
+    BehaviorSubject<ConversationRequest> subject = BehaviorSubject.create();
+    Intrinsics.checkExpressionValueIsNotNull(subject, "BehaviorSubject.create()");
     this.conversationRequestSubject = subject;
   }
 
@@ -33,7 +33,7 @@ public final class ConversationRequestPublisher {
     // This takes the first value. If nothing was published yet, the Single waits; the empty
     // Optional is used only if the subject completes without a value.
     Single<Optional<ConversationRequest>> single = this.conversationRequestSubject.map(ConversationRequestPublisher$conversationRequestSingle$1.INSTANCE).first(MessagingExtensionsKt.emptyOptional());
-    Intrinsics.a(single, "conversationRequestSubje\u2026 }.first(emptyOptional())");
+    Intrinsics.checkExpressionValueIsNotNull(single, "conversationRequestSubje\u2026 }.first(emptyOptional())");
     return single;
   }
 
@@ -44,7 +44,7 @@ public final class ConversationRequestPublisher {
     if (conversationRequest != null) {
       this.conversationRequestSubject.onNext(conversationRequest);
     } else {
-      Intrinsics.a("conversationRequest");
+      Intrinsics.checkParameterIsNotNull(conversationRequest, "conversationRequest");
       throw null;
     }
   }

@@ -19,7 +19,7 @@ public final class DoesConversationExist {
     if (conversationAgent != null) {
       this.conversationAgent = conversationAgent;
     } else {
-      Intrinsics.a("conversationAgent");
+      Intrinsics.checkParameterIsNotNull(conversationAgent, "conversationAgent");
       throw null;
     }
   }
@@ -31,7 +31,7 @@ public final class DoesConversationExist {
     if (conversationRequest != null) {
       return this.conversationAgent.getConversationSingleFromDatabase(conversationRequest);
     }
-    Intrinsics.a("request");
+    Intrinsics.checkParameterIsNotNull(conversationRequest, "request");
     throw null;
   }
 }

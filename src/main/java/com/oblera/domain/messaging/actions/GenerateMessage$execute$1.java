@@ -38,7 +38,7 @@ public final class GenerateMessage$execute$1<T, R> implements Function {
         if (optional != null) {
             return optional.flatMapOptionalSingleIfPresent(new GenerateMessage$execute$1$1(this));
         }
-        Intrinsics.a("optional");
+        Intrinsics.checkParameterIsNotNull(optional, "optional");
         throw null;
     }
 }

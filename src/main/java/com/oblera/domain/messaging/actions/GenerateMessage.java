@@ -30,13 +30,13 @@ public class GenerateMessage {
 
   public GenerateMessage(ContentTypeProvider contentTypeProvider, InsertMessageDAO insertMessageDAO, ConversationExtractor conversationExtractor, GenerateNewMessageTimestampId generateNewMessageTimestampId) {
     if (contentTypeProvider == null) {
-      Intrinsics.a("contentTypeProvider");
+      Intrinsics.checkParameterIsNotNull(contentTypeProvider, "contentTypeProvider");
       throw null;
     } else if (insertMessageDAO == null) {
-      Intrinsics.a("insertMessageDAO");
+      Intrinsics.checkParameterIsNotNull(insertMessageDAO, "insertMessageDAO");
       throw null;
     } else if (conversationExtractor == null) {
-      Intrinsics.a("conversationExtractor");
+      Intrinsics.checkParameterIsNotNull(conversationExtractor, "conversationExtractor");
       throw null;
     } else if (generateNewMessageTimestampId != null) {
       this.contentTypeProvider = contentTypeProvider;
@@ -44,7 +44,7 @@ public class GenerateMessage {
       this.conversationExtractor = conversationExtractor;
       this.generateNewMessageTimestampId = generateNewMessageTimestampId;
     } else {
-      Intrinsics.a("generateNewMessageTimestampId");
+      Intrinsics.checkParameterIsNotNull(generateNewMessageTimestampId, "generateNewMessageTimestampId");
       throw null;
     }
   }
@@ -64,12 +64,12 @@ public class GenerateMessage {
    */
   public Single<Optional<MessageModel>> execute(String messageText, File file, String conversationId) {
     if (messageText == null) {
-      Intrinsics.a("messageText");
+      Intrinsics.checkParameterIsNotNull(messageText, "messageText");
       throw null;
     } else if (conversationId != null) {
       return execute(messageText, file, new ConversationRequest(conversationId), null);
     } else {
-      Intrinsics.a("conversationId");
+      Intrinsics.checkParameterIsNotNull(conversationId, "conversationId");
       throw null;
     }
   }
@@ -84,7 +84,7 @@ public class GenerateMessage {
       String uuid = UUID.randomUUID().toString();
       return new MessageModel(null, message, false, type, null, 5, null, timestampId, conversationId, true, attachmentEmbeddedModel, null, false, false, uuid, 0L, false, 112721, null);
     }
-    Intrinsics.a("message");
+    Intrinsics.checkParameterIsNotNull(message, "message");
     throw null;
   }
 
@@ -94,14 +94,14 @@ public class GenerateMessage {
    */
   public Single<Optional<MessageModel>> execute(String messageText, File file, ConversationRequest conversationRequest, CreateConversationData createConversationData) {
     if (messageText == null) {
-      Intrinsics.a("messageText");
+      Intrinsics.checkParameterIsNotNull(messageText, "messageText");
       throw null;
     } else if (conversationRequest != null) {
-      Single result = this.conversationExtractor.execute(conversationRequest, createConversationData).a(new GenerateMessage$execute$1(this, messageText, file));
-      Intrinsics.a(result, "conversationExtractor.ex\u2026d))\n          }\n        }");
+      Single result = this.conversationExtractor.execute(conversationRequest, createConversationData).flatMap(new GenerateMessage$execute$1(this, messageText, file));
+      Intrinsics.checkExpressionValueIsNotNull(result, "conversationExtractor.ex\u2026d))\n          }\n        }");
       return result;
     } else {
-      Intrinsics.a("request");
+      Intrinsics.checkParameterIsNotNull(conversationRequest, "request");
       throw null;
     }
   }

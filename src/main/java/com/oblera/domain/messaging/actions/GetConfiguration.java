@@ -17,7 +17,7 @@ public final class GetConfiguration {
     if (configurationAgent != null) {
       this.configurationAgent = configurationAgent;
     } else {
-      Intrinsics.a("configurationAgent");
+      Intrinsics.checkParameterIsNotNull(configurationAgent, "configurationAgent");
       throw null;
     }
   }

@@ -15,7 +15,7 @@ public final class GetPartnerFromConversationId {
     if (partnerAgent != null) {
       this.partnerAgent = partnerAgent;
     } else {
-      Intrinsics.a("partnerAgent");
+      Intrinsics.checkParameterIsNotNull(partnerAgent, "partnerAgent");
       throw null;
     }
   }
@@ -25,7 +25,7 @@ public final class GetPartnerFromConversationId {
    */
   public final Flowable<Optional<PartnerModel>> execute(long conversationId) {
     Flowable<Optional<PartnerModel>> partnerFromConversationId = this.partnerAgent.getPartnerFromConversationId(conversationId);
-    Intrinsics.a(partnerFromConversationId, "partnerAgent.getPartnerF\u2026rsationId(conversationId)");
+    Intrinsics.checkExpressionValueIsNotNull(partnerFromConversationId, "partnerAgent.getPartnerF\u2026rsationId(conversationId)");
     return partnerFromConversationId;
   }
 }

@@ -20,7 +20,7 @@ public final class HasIntegrationsOngoing$execute$1<T, R> implements Function {
             // false is given as the result for an absent conversation.
             return (Boolean) optional.flatMapIfPresent(false, HasIntegrationsOngoing$execute$1$1.INSTANCE);
         }
-        Intrinsics.a("optional");
+        Intrinsics.checkParameterIsNotNull(optional, "optional");
         throw null;
     }
 }

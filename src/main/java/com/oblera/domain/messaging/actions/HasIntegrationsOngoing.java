@@ -17,7 +17,7 @@ public final class HasIntegrationsOngoing {
         if (conversationAgent != null) {
             this.conversationAgent = conversationAgent;
         } else {
-            Intrinsics.a("conversationAgent");
+            Intrinsics.checkParameterIsNotNull(conversationAgent, "conversationAgent");
             throw null;
         }
     }
@@ -26,11 +26,11 @@ public final class HasIntegrationsOngoing {
         if (conversationRequest != null) {
             // The mapping function turns the optional conversation into a Boolean. A null request
             // never reaches the agent.
-            Single result = this.conversationAgent.getConversationSingleFromDatabase(conversationRequest).e(HasIntegrationsOngoing$execute$1.INSTANCE);
-            Intrinsics.a(result, "conversationAgent.getCon\u2026sNotEmpty() }\n          }");
+            Single result = this.conversationAgent.getConversationSingleFromDatabase(conversationRequest).map(HasIntegrationsOngoing$execute$1.INSTANCE);
+            Intrinsics.checkExpressionValueIsNotNull(result, "conversationAgent.getCon\u2026sNotEmpty() }\n          }");
             return result;
         }
-        Intrinsics.a("request");
+        Intrinsics.checkParameterIsNotNull(conversationRequest, "request");
         throw null;
     }
 }

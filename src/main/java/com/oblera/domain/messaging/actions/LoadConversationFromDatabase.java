@@ -21,7 +21,7 @@ public final class LoadConversationFromDatabase {
     if (conversationAgent != null) {
       this.conversationAgent = conversationAgent;
     } else {
-      Intrinsics.a("conversationAgent");
+      Intrinsics.checkParameterIsNotNull(conversationAgent, "conversationAgent");
       throw null;
     }
   }
@@ -30,18 +30,18 @@ public final class LoadConversationFromDatabase {
     if (conversationRequest != null) {
       return this.conversationAgent.getConversationFromDatabase(conversationRequest);
     }
-    Intrinsics.a("request");
+    Intrinsics.checkParameterIsNotNull(conversationRequest, "request");
     throw null;
   }
 
   public final Observable<Optional<ConversationModel>> executeObservable(ConversationRequest conversationRequest) {
     if (conversationRequest != null) {
       // Built from the same Flowable as execute, so it carries the same values.
-      Observable<Optional<ConversationModel>> observable = this.conversationAgent.getConversationFromDatabase(conversationRequest).d();
-      Intrinsics.a(observable, "conversationAgent.getCon\u2026e(request).toObservable()");
+      Observable<Optional<ConversationModel>> observable = this.conversationAgent.getConversationFromDatabase(conversationRequest).toObservable();
+      Intrinsics.checkExpressionValueIsNotNull(observable, "conversationAgent.getCon\u2026e(request).toObservable()");
       return observable;
     }
-    Intrinsics.a("request");
+    Intrinsics.checkParameterIsNotNull(conversationRequest, "request");
     throw null;
   }
 
@@ -52,7 +52,7 @@ public final class LoadConversationFromDatabase {
     if (conversationRequest != null) {
       return this.conversationAgent.getConversationSingleFromDatabase(conversationRequest);
     }
-    Intrinsics.a("request");
+    Intrinsics.checkParameterIsNotNull(conversationRequest, "request");
     throw null;
   }
 

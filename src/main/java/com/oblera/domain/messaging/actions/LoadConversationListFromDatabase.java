@@ -21,7 +21,7 @@ public final class LoadConversationListFromDatabase {
     if (inboxAgent != null) {
       this.inboxAgent = inboxAgent;
     } else {
-      Intrinsics.a("inboxAgent");
+      Intrinsics.checkParameterIsNotNull(inboxAgent, "inboxAgent");
       throw null;
     }
   }

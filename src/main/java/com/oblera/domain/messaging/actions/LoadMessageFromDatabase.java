@@ -17,7 +17,7 @@ public final class LoadMessageFromDatabase {
     if (messagingAgent != null) {
       this.messagingAgent = messagingAgent;
     } else {
-      Intrinsics.a("messagingAgent");
+      Intrinsics.checkParameterIsNotNull(messagingAgent, "messagingAgent");
       throw null;
     }
   }
@@ -30,7 +30,7 @@ public final class LoadMessageFromDatabase {
     if (conversationRequest != null) {
       return this.messagingAgent.getMessagesFromDatabase(conversationRequest);
     }
-    Intrinsics.a("request");
+    Intrinsics.checkParameterIsNotNull(conversationRequest, "request");
     throw null;
   }
 }

@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.attachment;
 
-import a.h.e.p.o0.h2;
+import kotlin.collections.CollectionsKt;
 
 import com.oblera.domain.messaging.attachment.credentials.CredentialsDTO;
 import com.oblera.domain.messaging.attachment.credentials.CredentialsDataSource;
@@ -39,6 +39,6 @@ public final class CredentialsRepository {
      * Single-source form. The source goes through h2.a to obtain the list this class stores.
      */
     public CredentialsRepository(CredentialsDataSource dataSource) {
-        this((List<? extends CredentialsDataSource>) h2.a(dataSource));
+        this((List<? extends CredentialsDataSource>) CollectionsKt.listOf(dataSource));
     }
 }

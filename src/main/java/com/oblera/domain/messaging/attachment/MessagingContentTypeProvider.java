@@ -2,7 +2,7 @@ package com.oblera.domain.messaging.attachment;
 
 import android.webkit.MimeTypeMap;
 
-import o.a0.m_2;
+import kotlin.text.StringsKt;
 
 public final class MessagingContentTypeProvider implements ContentTypeProvider {
     @Override
@@ -35,6 +35,6 @@ public final class MessagingContentTypeProvider implements ContentTypeProvider {
     @Override
     public boolean isImage(String str) {
         // A null or empty content type is never an image.
-        return str != null && str.length() > 0 && m_2.a(str, MessagingContentTypeProviderKt.IMAGE_CONTENT_TYPE, false, 2);
+        return str != null && str.length() > 0 && StringsKt.startsWith(str, MessagingContentTypeProviderKt.IMAGE_CONTENT_TYPE, false);
     }
 }

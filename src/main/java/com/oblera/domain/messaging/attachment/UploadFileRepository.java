@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.attachment;
 
-import a.h.e.p.o0.h2;
+import kotlin.collections.CollectionsKt;
 
 import com.oblera.domain.messaging.attachment.credentials.CredentialsDTO;
 import com.oblera.domain.messaging.attachment.upload.ApiClientUploadFileDataSource;
@@ -45,7 +45,7 @@ public final class UploadFileRepository {
      * client with default builder settings.
      */
     public UploadFileRepository(String pathUrl, MessagingRepositoryPattern pattern) {
-        this((List<? extends UploadFileDataSource>) h2.a(new ApiClientUploadFileDataSource(new RestBuilder(pathUrl) {
+        this((List<? extends UploadFileDataSource>) CollectionsKt.listOf(new ApiClientUploadFileDataSource(new RestBuilder(pathUrl) {
             @Override
             public OkHttpClient provideOkHttpClient() {
                 OkHttpClient client = new OkHttpClient.Builder().build();

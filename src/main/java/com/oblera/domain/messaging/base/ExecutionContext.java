@@ -1,11 +1,11 @@
 package com.oblera.domain.messaging.base;
 
-import m.e.Scheduler;
-import m.e.g0.a.AndroidSchedulers;
-import m.e.q0.Schedulers;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import o.v.c.DefaultConstructorMarker;
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the scheduler work is subscribed on with the scheduler results are observed on. Both are
@@ -27,14 +27,14 @@ public final class ExecutionContext {
     public ExecutionContext(Scheduler subscribeScheduler, Scheduler observeScheduler) {
         // A null scheduler always ends in a throw, so both getters always return non-null.
         if (subscribeScheduler == null) {
-            Intrinsics.a("subscribeScheduler");
+            Intrinsics.checkParameterIsNotNull(subscribeScheduler, "subscribeScheduler");
             throw null;
         }
         if (observeScheduler != null) {
             this.subscribeScheduler = subscribeScheduler;
             this.observeScheduler = observeScheduler;
         } else {
-            Intrinsics.a("observeScheduler");
+            Intrinsics.checkParameterIsNotNull(observeScheduler, "observeScheduler");
             throw null;
         }
     }
@@ -45,10 +45,10 @@ public final class ExecutionContext {
          * thread.
          */
         public final ExecutionContext createIoMainThread() {
-            Scheduler subscribe = Schedulers.b();
-            Intrinsics.a(subscribe, "Schedulers.io()");
+            Scheduler subscribe = Schedulers.io();
+            Intrinsics.checkExpressionValueIsNotNull(subscribe, "Schedulers.io()");
             Scheduler observe = AndroidSchedulers.mainThread();
-            Intrinsics.a(observe, "AndroidSchedulers.mainThread()");
+            Intrinsics.checkExpressionValueIsNotNull(observe, "AndroidSchedulers.mainThread()");
             return new ExecutionContext(subscribe, observe);
         }
 
@@ -57,10 +57,10 @@ public final class ExecutionContext {
          * thread.
          */
         public final ExecutionContext createIo() {
-            Scheduler subscribe = Schedulers.b();
-            Intrinsics.a(subscribe, "Schedulers.io()");
-            Scheduler observe = Schedulers.b();
-            Intrinsics.a(observe, "Schedulers.io()");
+            Scheduler subscribe = Schedulers.io();
+            Intrinsics.checkExpressionValueIsNotNull(subscribe, "Schedulers.io()");
+            Scheduler observe = Schedulers.io();
+            Intrinsics.checkExpressionValueIsNotNull(observe, "Schedulers.io()");
             return new ExecutionContext(subscribe, observe);
         }
 

@@ -6,9 +6,9 @@ import com.oblera.domain.messaging.utils.ObjectsUtilsKt;
 
 import java.util.List;
 
-import m.e.Observable;
-import m.e.Single;
-import m.e.k0.Predicate;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Predicate;
 
 /**
  * Ordered lookup over data sources: the earliest source is tried first. A valid item found in a
@@ -213,7 +213,7 @@ public class MessagingRepositoryPattern {
                             )
                                 .takeUntil(valid)
                                 .switchIfEmpty(Observable.error(new NoValidDataSourceAvailableException()))
-                            .singleElement().h()
+                            .singleElement().toSingle()
                     // If dataSources list is empty, we produce an error
                 : Single.error(new IllegalArgumentException());
 

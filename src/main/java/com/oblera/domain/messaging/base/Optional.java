@@ -6,9 +6,9 @@ import com.oblera.domain.messaging.utils.ObjectsUtilsKt;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 
-import m.e.Flowable;
-import m.e.Observable;
-import m.e.Single;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Holder that is either empty or holds a value. Presence is decided by

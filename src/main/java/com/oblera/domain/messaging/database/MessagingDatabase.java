@@ -5,13 +5,13 @@ import com.oblera.domain.messaging.database.dao.message.MessagingMessageDAO;
 import com.oblera.domain.messaging.database.dao.partner.MessagingPartnerDAO;
 import com.oblera.domain.messaging.database.dao.user.MessagingUserDAO;
 
-import g.w.f_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Subclasses supply each DAO. Owners built from a Context get their instance from the builder set
  * up in createDatabaseBuilder.
  */
-public abstract class MessagingDatabase extends f_2 {
+public abstract class MessagingDatabase extends RoomDatabase {
     public abstract MessagingConversationDAO getConversationDAO();
 
     public abstract MessagingMessageDAO getMessageDAO();

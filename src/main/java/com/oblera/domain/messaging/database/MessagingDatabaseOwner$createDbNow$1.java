@@ -1,11 +1,11 @@
 package com.oblera.domain.messaging.database;
 
-import m.e.k0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Ignores the emitted database, since createDbNow only needs the build to happen.
  */
-public final class MessagingDatabaseOwner$createDbNow$1<T> implements f_2<MessagingDatabase> {
+public final class MessagingDatabaseOwner$createDbNow$1<T> implements Consumer<MessagingDatabase> {
     public static final MessagingDatabaseOwner$createDbNow$1 INSTANCE = new MessagingDatabaseOwner$createDbNow$1();
 
     @Override

@@ -1,11 +1,11 @@
 package com.oblera.domain.messaging.database;
 
-import m.e.k0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Drops build errors. isCreated then stays false, so a later call builds again.
  */
-public final class MessagingDatabaseOwner$createDbNow$2<T> implements f_2<Throwable> {
+public final class MessagingDatabaseOwner$createDbNow$2<T> implements Consumer<Throwable> {
     public static final MessagingDatabaseOwner$createDbNow$2 INSTANCE = new MessagingDatabaseOwner$createDbNow$2();
 
     @Override

@@ -14,7 +14,7 @@ public final class MessagingDatabaseOwner$flowable$2$1 implements Callable<Messa
         // Builds only while the flag is false, so a failed build is retried on the next call.
         if (!this.this$0.this$0.isCreated.get()) {
             MessagingDatabaseOwner messagingDatabaseOwner = this.this$0.this$0;
-            messagingDatabaseOwner.setDatabase((MessagingDatabase) messagingDatabaseOwner.databaseBuilder.a());
+            messagingDatabaseOwner.setDatabase((MessagingDatabase) messagingDatabaseOwner.databaseBuilder.build());
             // The database is stored before the flag is set, so a caller seeing true finds it
             // assigned.
             this.this$0.this$0.isCreated.set(true);

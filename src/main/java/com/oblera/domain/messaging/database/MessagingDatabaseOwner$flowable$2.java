@@ -1,11 +1,11 @@
 package com.oblera.domain.messaging.database;
 
-import m.e.h_2;
+import io.reactivex.Flowable;
 
-import o.v.b.a_2;
-import o.v.c.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class MessagingDatabaseOwner$flowable$2 extends j_2<h_2<MessagingDatabase>> implements a_2<h_2<MessagingDatabase>> {
+public final class MessagingDatabaseOwner$flowable$2 extends Lambda<Flowable<MessagingDatabase>> implements Function0<Flowable<MessagingDatabase>> {
     public final MessagingDatabaseOwner this$0;
 
     public MessagingDatabaseOwner$flowable$2(MessagingDatabaseOwner messagingDatabaseOwner) {
@@ -14,7 +14,7 @@ public final class MessagingDatabaseOwner$flowable$2 extends j_2<h_2<MessagingDa
     }
 
     @Override
-    public final h_2<MessagingDatabase> invoke() {
-        return h_2.a(new MessagingDatabaseOwner$flowable$2$1(this)).b().g();
+    public final Flowable<MessagingDatabase> invoke() {
+        return Flowable.fromCallable(new MessagingDatabaseOwner$flowable$2$1(this)).publish().refCount();
     }
 }

@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.database;
 
-import a.h.e.p.o0.h2;
+import androidx.room.Room;
 
 import android.content.Context;
 
@@ -9,24 +9,24 @@ import com.oblera.domain.messaging.utils.Mockable;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import m.e.a0;
-import m.e.h_2;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 
-import o.d_2;
-import o.v.c.o_2;
-import o.v.c.r_2;
-import o.y.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
-import unnamed.e;
 
 @Mockable
 public class MessagingDatabaseOwner {
     /**
      * Entry 0 is the "flowable" property that getFlowable reads, so its position must not change.
      */
-    public static final f_2[] delegatedProperties;
-    public final g.w.f_2.a_2<MessagingDatabase> databaseBuilder;
-    public final d_2 flowableDelegate = h2.a(new MessagingDatabaseOwner$flowable$2(this));
+    public static final KProperty[] delegatedProperties;
+    public final androidx.room.RoomDatabase.Builder<MessagingDatabase> databaseBuilder;
+    public final Lazy flowableDelegate = LazyKt.lazy(new MessagingDatabaseOwner$flowable$2(this));
     /**
      * Becomes true only after the callable has stored the built database. A failed build leaves it
      * false.
@@ -38,12 +38,12 @@ public class MessagingDatabaseOwner {
     public MessagingDatabase database = null;
 
     static {
-        o_2 flowableProperty = new o_2(r_2.a(MessagingDatabaseOwner.class), "flowable", "getFlowable()Lio/reactivex/Flowable;");
-        r_2.a.a(flowableProperty);
-        delegatedProperties = new f_2[] {flowableProperty};
+        PropertyReference1Impl flowableProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MessagingDatabaseOwner.class), "flowable", "getFlowable()Lio/reactivex/Flowable;");
+        Reflection.property1(flowableProperty);
+        delegatedProperties = new KProperty[] {flowableProperty};
     }
 
-    public MessagingDatabaseOwner(g.w.f_2.a_2<MessagingDatabase> databaseBuilder) {
+    public MessagingDatabaseOwner(androidx.room.RoomDatabase.Builder<MessagingDatabase> databaseBuilder) {
         this.databaseBuilder = databaseBuilder;
     }
 
@@ -51,23 +51,23 @@ public class MessagingDatabaseOwner {
         this(createDatabaseBuilder(context));
     }
 
-    private static g.w.f_2.a_2<MessagingDatabase> createDatabaseBuilder(Context context) {
-        g.w.f_2.a_2<MessagingDatabase> builder = e.a(context, MessagingDatabase.class, MessagingDatabaseOwnerKt.DATABASE_NAME);
+    private static androidx.room.RoomDatabase.Builder<MessagingDatabase> createDatabaseBuilder(Context context) {
+        androidx.room.RoomDatabase.Builder<MessagingDatabase> builder = Room.databaseBuilder(context, MessagingDatabase.class, MessagingDatabaseOwnerKt.DATABASE_NAME);
         // Each migration moves the schema up one version, covering 1 through 10 without gaps.
-        builder.a(MessagingDatabaseMigrationsKt.MIGRATION_1_2, MessagingDatabaseMigrationsKt.MIGRATION_2_3,
+        builder.addMigrations(MessagingDatabaseMigrationsKt.MIGRATION_1_2, MessagingDatabaseMigrationsKt.MIGRATION_2_3,
                 MessagingDatabaseMigrationsKt.MIGRATION_3_4, MessagingDatabaseMigrationsKt.MIGRATION_4_5,
                 MessagingDatabaseMigrationsKt.MIGRATION_5_6, MessagingDatabaseMigrationsKt.MIGRATION_6_7,
                 MessagingDatabaseMigrationsKt.MIGRATION_7_8, MessagingDatabaseMigrationsKt.MIGRATION_8_9,
                 MessagingDatabaseMigrationsKt.MIGRATION_9_10);
         // fall back to a destructive migration instead of requiring one
-        builder.i = false;
+        builder.fallbackToDestructiveMigration();
         return builder;
     }
 
-    private h_2<MessagingDatabase> getFlowable() {
-        d_2 lazy = this.flowableDelegate;
-        f_2 kProperty = delegatedProperties[0];
-        return (h_2) lazy.getValue();
+    private Flowable<MessagingDatabase> getFlowable() {
+        Lazy lazy = this.flowableDelegate;
+        KProperty kProperty = delegatedProperties[0];
+        return (Flowable) lazy.getValue();
     }
 
     public MessagingDatabase getDatabase() {
@@ -88,16 +88,16 @@ public class MessagingDatabaseOwner {
      */
     public void createDbNow(SchedulersTransformer schedulersTransformer) {
         schedulersTransformer.execute(getDatabaseFlowable())
-                .a(MessagingDatabaseOwner$createDbNow$1.INSTANCE, MessagingDatabaseOwner$createDbNow$2.INSTANCE);
+                .subscribe(MessagingDatabaseOwner$createDbNow$1.INSTANCE, MessagingDatabaseOwner$createDbNow$2.INSTANCE);
     }
 
     /**
      * Once a database is held, callers get a stream of that instance and skip the build stream.
      */
-    public h_2<MessagingDatabase> getDatabaseFlowable() {
+    public Flowable<MessagingDatabase> getDatabaseFlowable() {
         MessagingDatabase database = getDatabase();
         if (database != null) {
-            h_2<MessagingDatabase> flowable = h_2.d(database);
+            Flowable<MessagingDatabase> flowable = Flowable.just(database);
             if (flowable != null) {
                 return flowable;
             }
@@ -108,14 +108,14 @@ public class MessagingDatabaseOwner {
     /**
      * With no database held yet, the single comes from the shared build stream.
      */
-    public a0<MessagingDatabase> getDatabaseSingle() {
+    public Single<MessagingDatabase> getDatabaseSingle() {
         MessagingDatabase database = getDatabase();
         if (database != null) {
-            a0<MessagingDatabase> single = getDatabaseFlowable().c(database);
+            Single<MessagingDatabase> single = getDatabaseFlowable().first(database);
             if (single != null) {
                 return single;
             }
         }
-        return getDatabaseFlowable().c();
+        return getDatabaseFlowable().singleOrError();
     }
 }

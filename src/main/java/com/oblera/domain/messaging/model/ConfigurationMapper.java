@@ -11,15 +11,15 @@ import com.oblera.domain.messaging.utils.MessagingExtensionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.e.k0.n_2;
+import io.reactivex.functions.Function;
 
-import o.v.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Maps a ConfigurationApiResult to a Configuration. Null sections, null lists and null entries are
  * allowed at every level.
  */
-public final class ConfigurationMapper implements n_2<ConfigurationApiResult, Configuration> {
+public final class ConfigurationMapper implements Function<ConfigurationApiResult, Configuration> {
 
 	//region fields
 
@@ -36,7 +36,7 @@ public final class ConfigurationMapper implements n_2<ConfigurationApiResult, Co
 	}
 
 	// Default-arguments constructor: when bit 0 of the mask is set a new IntegrationMapper is used
-	public ConfigurationMapper(IntegrationMapper integrationMapper, TimeProvider timeProvider, int defaultsMask, f_2 marker) {
+	public ConfigurationMapper(IntegrationMapper integrationMapper, TimeProvider timeProvider, int defaultsMask, DefaultConstructorMarker marker) {
 		// Only bit 0 of the mask counts. Masks 1 and 3 create a new IntegrationMapper, and masks 0
 		// and 2 keep the argument. The last parameter is not read.
 		this((defaultsMask & 1) != 0 ? new IntegrationMapper() : integrationMapper, timeProvider);

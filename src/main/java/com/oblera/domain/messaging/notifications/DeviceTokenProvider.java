@@ -1,10 +1,10 @@
 package com.oblera.domain.messaging.notifications;
 
-import m.e.a0;
+import io.reactivex.Single;
 
 /**
  * Supplies the device token as a String, delivered through a0.
  */
 public interface DeviceTokenProvider {
-    a0<String> provideDeviceToken();
+    Single<String> provideDeviceToken();
 }

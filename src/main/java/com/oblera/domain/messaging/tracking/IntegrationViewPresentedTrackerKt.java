@@ -3,7 +3,7 @@ package com.oblera.domain.messaging.tracking;
 import com.oblera.domain.messaging.base.session.SessionMessaging;
 import com.oblera.pulse.tracker.PulseTracker;
 
-import o.v.b.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class IntegrationViewPresentedTrackerKt {
 

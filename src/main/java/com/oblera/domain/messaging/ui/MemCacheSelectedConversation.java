@@ -4,7 +4,7 @@ import com.oblera.domain.messaging.MessagingMemCacheSelectedConversation;
 import com.oblera.domain.messaging.database.model.ConversationModel;
 import com.oblera.domain.messaging.utils.MessagingExtensionsKt;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the one conversation currently selected in memory. A null value means nothing is selected.
@@ -26,7 +26,7 @@ public class MemCacheSelectedConversation implements MessagingMemCacheSelectedCo
     @Override
     public boolean isConversationSelected(ConversationModel conversationModel) {
         if (conversationModel == null) {
-            Intrinsics.throwParameterIsNullException("conversationModel");
+            Intrinsics.checkParameterIsNotNull(conversationModel, "conversationModel");
             throw null;
         }
 
@@ -55,7 +55,7 @@ public class MemCacheSelectedConversation implements MessagingMemCacheSelectedCo
     @Override
     public boolean isConversationSelected(String conversationId) {
         if (conversationId == null) {
-            Intrinsics.throwParameterIsNullException("conversationId");
+            Intrinsics.checkParameterIsNotNull(conversationId, "conversationId");
             throw null;
         }
 

@@ -6,9 +6,9 @@ import com.oblera.domain.messaging.ui.presenters.InboxItemPresenter;
 import com.oblera.domain.messaging.ui.presenters.InboxItemPresenterBinder;
 import com.oblera.domain.messaging.ui.presenters.InboxPresenterInterface;
 
-import o.v.b.Function1;
-import o.v.c.Intrinsics;
-import o.v.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns an inbox row UI into its presenter, using the binder and context captured when the
@@ -27,7 +27,7 @@ public final class MessagingUI$provideInboxItemRendererBuilder$1 extends Lambda<
     @Override
     public final InboxPresenterInterface invoke(InboxItemPresenter.Ui ui) {
         if (ui == null) {
-            Intrinsics.throwParameterIsNullException("ui");
+            Intrinsics.checkParameterIsNotNull(ui, "ui");
             throw null;
         }
 

@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.ui;
 
-import a.e.a.RequestManager;
+import com.bumptech.glide.RequestManager;
 
 import android.content.Context;
 
@@ -19,9 +19,9 @@ import com.oblera.domain.messaging.ui.utils.MessagingIntegrationIconProvider;
 import com.oblera.domain.messaging.ui.utils.MessagingSystemMessageResourceProvider;
 import com.oblera.domain.messaging.utils.MessagingHighlightProvider;
 
-import g.b.k.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide entry point. Every getter reads the static configuration set by initializeSdk and
@@ -127,7 +127,7 @@ public final class MessagingUI {
 
     public final void initializeSdk(MessagingUiConfiguration messagingUiConfigurationLocal) {
         if (messagingUiConfigurationLocal == null) {
-            Intrinsics.throwParameterIsNullException("messagingUiConfigurationLocal");
+            Intrinsics.checkParameterIsNotNull(messagingUiConfigurationLocal, "messagingUiConfigurationLocal");
             throw null;
         }
 
@@ -155,15 +155,15 @@ public final class MessagingUI {
      */
     public final ConversationRenderer.Builder provideInboxItemRendererBuilder(final InboxItemPresenterBinder binder, final Context context, RequestManager requestManager) {
         if (binder == null) {
-            Intrinsics.throwParameterIsNullException("binder");
+            Intrinsics.checkParameterIsNotNull(binder, "binder");
             throw null;
         }
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
         if (requestManager == null) {
-            Intrinsics.throwParameterIsNullException("requestManager");
+            Intrinsics.checkParameterIsNotNull(requestManager, "requestManager");
             throw null;
         }
 

@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.ui;
 
-import a.e.a.l_2;
+import com.bumptech.glide.RequestManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -228,9 +228,9 @@ import com.oblera.domain.messaging.utils.MessagingExtensionsKt;
 import com.oblera.domain.messaging.utils.MessagingTemporaryFileProvider;
 import com.oblera.domain.messaging.utils.TemporaryFileProvider;
 
-import g.f.i_2;
-import g.v.d.a0;
-import g.v.d.h_2;
+import androidx.collection.SparseArrayCompat;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -241,9 +241,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import m.e.h0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
-import o.o_2;
+import kotlin.Unit;
 
 /**
  * Base locator for the messaging UI. Subclasses must implement provideDirectory() and
@@ -291,7 +291,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
      * Only provideInitializeMessaging() hands this to an executor. Presenters get their own new
      * b() instances instead.
      */
-    public final b compositeDisposable = new b();
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     /**
      * Built once per locator, during field initialization, by calling six overridable methods. Any
      * subclass override of provideUriProvider, provideAuthority, provideTemporaryFileProvider,
@@ -438,7 +438,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
         super.closeSession();
         // This also covers work started from provideInitializeMessaging(), because its
         // SingleExecutor was given this same compositeDisposable.
-        compositeDisposable.a();
+        compositeDisposable.clear();
         MEM_CACHE_SELECTED_CONVERSATION.clear();
         bulkSelection.deactivate();
         if (notificationHandlerPool != null) {
@@ -483,7 +483,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
         return new FileApiClient(
                 provideDownloadFileApiRest(),
                 provideFileManager(),
-                provideUpdateMessageDAO(), m.e.q0.b.b());
+                provideUpdateMessageDAO(), io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -595,7 +595,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
         return new ConversationInputActionPresenter(
                 ui,
                 ExecutionContext.Companion.createIoMainThread(),
-                new b(),
+                new CompositeDisposable(),
                 provideCreateIntegrationProviderList(),
                 provideConversationRequestPublisher(),
                 provideLoadConversationFromDatabase(),
@@ -669,7 +669,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
         return new ConversationReplyBarPresenter(
                 ui,
                 ExecutionContext.Companion.createIoMainThread(),
-                new b(),
+                new CompositeDisposable(),
                 provideCreateIntegrationProviderList(),
                 provideConversationRequestPublisher()
         );
@@ -704,7 +704,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
                 provideRegisterNotificationHandlerPool(),
                 itemInfoPresenterUi,
                 ExecutionContext.Companion.createIoMainThread(),
-                new b());
+                new CompositeDisposable());
     }
 
     public IntegrationPerAreaProvider provideCreateIntegrationProviderList() {
@@ -795,7 +795,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
                 provideMarkMessageAsRead(),
                 provideTrackerManager(),
                 ExecutionContext.Companion.createIoMainThread(),
-                new b(),
+                new CompositeDisposable(),
                 ui,
                 notificationMessage);
     }
@@ -821,7 +821,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
         return new MessagingFileAttachmentProvider(provideTemporaryFileProvider(), provideGenerateMessage());
     }
 
-    public RendererFactory<FileInMessageRenderer> provideFileMessageRendererFactory(l_2 imageLoader) {
+    public RendererFactory<FileInMessageRenderer> provideFileMessageRendererFactory(RequestManager imageLoader) {
         return new FileRendererFactory(provideContentTypeProvider(), imageLoader, provideMessagingImageResourceProvider());
     }
 
@@ -831,7 +831,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
                 provideLoadPartnerFromDatabase(),
                 ui,
                 ExecutionContext.Companion.createIoMainThread(),
-                new b());
+                new CompositeDisposable());
     }
 
     /**
@@ -873,7 +873,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
                 provideConversationRequestPublisher(),
                 ui,
                 ExecutionContext.Companion.createIoMainThread(),
-                new b());
+                new CompositeDisposable());
     }
 
     public GenerateIntegrationCallbackUrl provideGenerateIntegrationCallbackUrl() {
@@ -971,7 +971,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
      */
     public HighlightViewDataSource provideHighlightViewDataSource() {
         if (highlightViewDataSource == null) {
-            highlightViewDataSource = new HighlightViewDataSource(MessagingUI.INSTANCE.getMessagingHighlightProvider(), new i_2<View>(10));
+            highlightViewDataSource = new HighlightViewDataSource(MessagingUI.INSTANCE.getMessagingHighlightProvider(), new SparseArrayCompat<View>(10));
         }
         return highlightViewDataSource;
     }
@@ -980,7 +980,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
         return HighlightViewManager.create();
     }
 
-    public RendererFactory<ImageInMessageRenderer> provideImageRendererFactory(l_2 imageLoader) {
+    public RendererFactory<ImageInMessageRenderer> provideImageRendererFactory(RequestManager imageLoader) {
         return new ImageRendererFactory(provideContentTypeProvider(), imageLoader, provideMessagingImageResourceProvider());
     }
 
@@ -1014,7 +1014,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
                 provideLoadPartnerFromDatabase(),
                 provideBulkSelection(),
                 ExecutionContext.Companion.createIoMainThread(),
-                new b());
+                new CompositeDisposable());
     }
 
     /**
@@ -1044,7 +1044,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
                 provideConversationRequestFromConversationModel(),
                 provideDeleteEmptyConversationsFromDatabase(),
                 provideBulkRequestIdGenerator(),
-                new b(),
+                new CompositeDisposable(),
                 ExecutionContext.Companion.createIoMainThread());
     }
 
@@ -1075,7 +1075,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
         RegisterDeviceAgent registerDeviceAgent = provideRegisterDeviceAgent();
         return new RemoteInitialize(registerDeviceAgent,
                 new SingleExecutor(SchedulersTransformer.Companion.createIoMainThread(),
-                        resultData -> o_2.a,
+                        resultData -> Unit.INSTANCE,
                         compositeDisposable),
                 provideDeviceTokenProvider(),
                 provideConnectToRtm());
@@ -1121,7 +1121,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
         return new IntegrationActionItemPresenter(
                 ui,
                 ExecutionContext.Companion.createIoMainThread(),
-                new b(),
+                new CompositeDisposable(),
                 provideIntegrationProviderList(),
                 provideTrackerManager(),
                 integrationClickUi,
@@ -1157,7 +1157,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
                 provideTimeToWaitBeforeEnableClickingInMilliseconds(),
                 provideTimeProvider(),
                 ExecutionContext.Companion.createIoMainThread(),
-                new b()
+                new CompositeDisposable()
         );
     }
 
@@ -1176,7 +1176,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
                 messageIntegrationPresenterBinder);
     }
 
-    public RendererFactory provideIntegrationMessageRendererFactory(l_2 imageLoader, Context context, MessageSeenPresenterBinder messageIntegrationPresenterBinder) {
+    public RendererFactory provideIntegrationMessageRendererFactory(RequestManager imageLoader, Context context, MessageSeenPresenterBinder messageIntegrationPresenterBinder) {
         return new IntegrationRendererFactory(imageLoader, provideIntegrationMessagePresenterFactory(messageIntegrationPresenterBinder, context));
     }
 
@@ -1221,7 +1221,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
                 integrationName,
                 provideConversationRequestPublisher(),
                 ExecutionContext.Companion.createIoMainThread(),
-                new b());
+                new CompositeDisposable());
     }
 
     public IntegrationsReady provideIntegrationsReady() {
@@ -1276,7 +1276,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
      * location one. provideRendererFactories() then adds a second TextRendererFactory instance.
      * Whether the HashSet keeps both depends on TextRendererFactory's equals.
      */
-    public RendererFactory provideLocationMessageRendererFactory(Bundle savedInstanceState, l_2 imageLoader) {
+    public RendererFactory provideLocationMessageRendererFactory(Bundle savedInstanceState, RequestManager imageLoader) {
         return isActiveLocationMessage()
                 ? new LocationRendererFactory(
                 savedInstanceState,
@@ -1297,7 +1297,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
                 provideGenerateLocationAddress(),
                 locationPresenterUi,
                 ExecutionContext.Companion.createIoMainThread(),
-                new b());
+                new CompositeDisposable());
     }
 
     /**
@@ -1370,7 +1370,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
      * The fallback argument is a separate text renderer factory from the one inside the set.
      */
     public MessageRendererFactory provideMessageRendererFactory(Bundle savedInstanceState,
-            l_2 imageLoader,
+            RequestManager imageLoader,
             Context context,
             MessageSeenPresenterBinder messageSeenPresenterBinder) {
 
@@ -1398,7 +1398,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
         return new MessageTemplateItemPresenter(
                 ui,
                 ExecutionContext.Companion.createIoMainThread(),
-                new b(),
+                new CompositeDisposable(),
                 messageTemplateAction,
                 provideTimeToWaitBeforeEnableClickingInMilliseconds(),
                 provideTimeProvider(),
@@ -1410,8 +1410,8 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
     /**
      * A new instance on every call.
      */
-    public a0 provideMessagesAnimator() {
-        a0 animator = new h_2();
+    public SimpleItemAnimator provideMessagesAnimator() {
+        SimpleItemAnimator animator = new DefaultItemAnimator();
         animator.setSupportsChangeAnimations(false);
         return animator;
     }
@@ -1617,7 +1617,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
     /**
      * The scheduler comes from the caller, while the execution context is IO plus main thread.
      */
-    public GetPreviousMessages providePreviousMessages(c.a.a0 uiScheduler) {
+    public GetPreviousMessages providePreviousMessages(kotlinx.coroutines.CoroutineScope uiScheduler) {
         return new GetPreviousMessages(
                 provideConversationAgent(),
                 provideMessagingAgent(), ExecutionContext.Companion.createIoMainThread(), uiScheduler);
@@ -1659,7 +1659,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
      * on the text factory coming first. MessageRendererFactory also receives a separate text
      * factory as its own argument.
      */
-    public Set<RendererFactory> provideRendererFactories(Bundle savedInstanceState, l_2 imageLoader, Context context, MessageSeenPresenterBinder messageIntegrationPresenterBinder) {
+    public Set<RendererFactory> provideRendererFactories(Bundle savedInstanceState, RequestManager imageLoader, Context context, MessageSeenPresenterBinder messageIntegrationPresenterBinder) {
         Set<RendererFactory> rendererFactories = new HashSet<>();
         rendererFactories.add(provideTextMessageRendererFactory(imageLoader));
         rendererFactories.add(provideImageRendererFactory(imageLoader));
@@ -1692,7 +1692,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
                 provideConversationRequestPublisher(),
                 ui,
                 ExecutionContext.Companion.createIoMainThread(),
-                new b());
+                new CompositeDisposable());
     }
 
     /**
@@ -1745,7 +1745,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
      * The system message resources come from MessagingUI.INSTANCE, read when this factory is
      * built.
      */
-    public RendererFactory provideSystemMessageRendererFactory(l_2 imageLoader, Context context, MessageSeenPresenterBinder messageIntegrationPresenterBinder) {
+    public RendererFactory provideSystemMessageRendererFactory(RequestManager imageLoader, Context context, MessageSeenPresenterBinder messageIntegrationPresenterBinder) {
         return new SystemRendererFactory(imageLoader,
                 provideSystemMessagePresenterFactory(messageIntegrationPresenterBinder, context),
                 MessagingUI.INSTANCE.getSystemMessageResourceProvider());
@@ -1759,7 +1759,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
         return new MessagingTemporaryFileProvider(provideDirectory(), provideContentTypeProvider(), provideFilePrefix());
     }
 
-    public RendererFactory<TextInMessageRenderer> provideTextMessageRendererFactory(l_2 imageLoader) {
+    public RendererFactory<TextInMessageRenderer> provideTextMessageRendererFactory(RequestManager imageLoader) {
         return new TextRendererFactory(imageLoader, provideMessagingImageResourceProvider());
     }
 

@@ -1,9 +1,9 @@
 package com.oblera.domain.messaging.usecases;
 
-import c.a.d.g_2;
-import c.a.l_2;
-import c.a.m;
-import c.a.n;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.oblera.domain.messaging.DisplayConversationMapper;
 import com.oblera.domain.messaging.DisplayConversationMessages;
@@ -32,13 +32,13 @@ public class ConversationUseCase {
      * Takes conversation id first, but the agent takes item id first, so the order is swapped
      * here. The three-argument overload takes item id first.
      */
-    public l_2<DisplayConversationMessages> getMessages(String conversationId, String itemId){
+    public Observable<DisplayConversationMessages> getMessages(String conversationId, String itemId){
         return messagingAgent.getMessages(itemId, conversationId).map(
          mapToDisplay()
         );
     }
 
-    public l_2<DisplayConversationMessages> getMessages(String itemId, String conversationId, String lastMessageId){
+    public Observable<DisplayConversationMessages> getMessages(String itemId, String conversationId, String lastMessageId){
         return messagingAgent.getMessages(itemId, conversationId, lastMessageId).map(
          mapToDisplay()
         );
@@ -47,8 +47,8 @@ public class ConversationUseCase {
     /**
      * Keeps hasMore, the raw messages and the mapped conversation together in one result.
      */
-    private g_2<ConversationMessages, DisplayConversationMessages> mapToDisplay() {
-        return new g_2<ConversationMessages, DisplayConversationMessages>() {
+    private Function<ConversationMessages, DisplayConversationMessages> mapToDisplay() {
+        return new Function<ConversationMessages, DisplayConversationMessages>() {
             @Override
             public DisplayConversationMessages apply(ConversationMessages conversationMessages) {
                 return new DisplayConversationMessages(conversationMessages.hasMore(), conversationMessages, displayConversationMapper.apply(conversationMessages.getConversation()));
@@ -56,20 +56,20 @@ public class ConversationUseCase {
         };
     }
 
-    public l_2<DisplayConversationMessages> refreshMessages(String conversationId, String itemId){
+    public Observable<DisplayConversationMessages> refreshMessages(String conversationId, String itemId){
         // Runs as soon as this method is called, not when the result is subscribed. The next fetch
         // therefore does not reuse invalidated data.
         messagingAgent.invalidate(conversationId);
         return getMessages(conversationId, itemId);
     }
 
-    public l_2<DisplayConversationMessages> getMoreMessages(String conversationId, String lastMessageId){
+    public Observable<DisplayConversationMessages> getMoreMessages(String conversationId, String lastMessageId){
         return messagingAgent.getOldMessages(conversationId, lastMessageId).map(
          mapToDisplay()
         );
     }
 
-    public l_2<DisplayConversationMessages> loadNewestMessages(String conversationId, String lastMessageId) {
+    public Observable<DisplayConversationMessages> loadNewestMessages(String conversationId, String lastMessageId) {
         return messagingAgent.getNewMessages(conversationId, lastMessageId).map(
          mapToDisplay()
         );
@@ -80,22 +80,22 @@ public class ConversationUseCase {
      * throws NullPointerException. Other exceptions escape subscribe. Nothing is passed to e once
      * it is disposed.
      */
-    public l_2<Boolean> removePendingMessage(final String temporalId, final String conversationId) {
-        return l_2.create(new n<Boolean>() {
+    public Observable<Boolean> removePendingMessage(final String temporalId, final String conversationId) {
+        return Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(m<Boolean> e) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                 try {
                     messagingAgent.deletePendingMessage(temporalId, conversationId);
                     if (!e.isDisposed()) {
-                        e.a(true);
+                        e.onNext(true);
                     }
                 } catch (NullPointerException ex) {
                     if (!e.isDisposed()) {
-                        e.a(false);
+                        e.onNext(false);
                     }
                 }
                 if (!e.isDisposed()) {
-                    e.a();
+                    e.onComplete();
                 }
             }
         });

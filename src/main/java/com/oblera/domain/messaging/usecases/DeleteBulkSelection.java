@@ -2,9 +2,9 @@ package com.oblera.domain.messaging.usecases;
 
 import android.util.Pair;
 
-import c.a.d.g_2;
-import c.a.l_2;
-import c.a.p;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import com.oblera.domain.messaging.BulkSelectionDataSource;
 import com.oblera.domain.messaging.DisplayConversation;
@@ -24,13 +24,13 @@ public class DeleteBulkSelection {
      * Gives one pair per selected conversation, with the server result, so callers also see failed
      * deletions.
      */
-    public l_2<Pair<DisplayConversation, Boolean>> execute() {
+    public Observable<Pair<DisplayConversation, Boolean>> execute() {
         return bulkSelectionDataSource.getConversations()
-         .flatMap(new g_2<DisplayConversation, p<Pair<DisplayConversation, Boolean>>>() {
+         .flatMap(new Function<DisplayConversation, ObservableSource<Pair<DisplayConversation, Boolean>>>() {
              @Override
-             public l_2<Pair<DisplayConversation, Boolean>> apply(final DisplayConversation displayConversation) {
+             public Observable<Pair<DisplayConversation, Boolean>> apply(final DisplayConversation displayConversation) {
                  return messagingAgent.deleteConversation(displayConversation.getLastMessageId(), displayConversation.getConversationId())
-                  .map(new g_2<Boolean, Pair<DisplayConversation, Boolean>>() {
+                  .map(new Function<Boolean, Pair<DisplayConversation, Boolean>>() {
                        @Override
                        public Pair<DisplayConversation, Boolean> apply(Boolean isConversationDeleted) {
                            // Only conversations the server confirms as deleted leave the local

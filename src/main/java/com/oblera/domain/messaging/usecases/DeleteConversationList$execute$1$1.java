@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.usecases;
 
-import app.common.extensions.util.collections.LazyFactory;
+import kotlin.collections.CollectionsKt;
 
 import com.oblera.domain.messaging.base.Consumer;
 import com.oblera.domain.messaging.database.model.ConversationModel;
@@ -25,9 +25,9 @@ public final class DeleteConversationList$execute$1$1<T> implements Consumer<Lis
   @Override
   public final void accept(final List<ConversationModel> conversationList) {
     if (conversationList == null) {
-      Intrinsics.throwParameterIsNullException("conversationList");
+      Intrinsics.checkParameterIsNotNull(conversationList, "conversationList");
     }
-    final ArrayList serverIds = new ArrayList(LazyFactory.collectionSizeOrDefault(conversationList, 10));
+    final ArrayList serverIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(conversationList, 10));
     Iterator<ConversationModel> iterator = conversationList.iterator();
 
     while(iterator.hasNext()) {

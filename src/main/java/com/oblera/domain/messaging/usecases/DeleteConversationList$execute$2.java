@@ -19,7 +19,7 @@ public final class DeleteConversationList$execute$2 implements Function<Optional
   @Override
   public final List<ConversationModel> apply(Optional<List<ConversationModel>> optional) {
     if (optional == null) {
-      Intrinsics.throwParameterIsNullException("optional");
+      Intrinsics.checkParameterIsNotNull(optional, "optional");
     }
 
     return optional.get();

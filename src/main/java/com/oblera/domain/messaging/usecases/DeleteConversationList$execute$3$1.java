@@ -19,7 +19,7 @@ public final class DeleteConversationList$execute$3$1<T, R> implements Function<
   @Override
   public final Pair<ConversationModel, ConversationRequest> apply(ConversationRequest conversationRequest) {
     if (conversationRequest == null) {
-      Intrinsics.throwParameterIsNullException("conversationRequest");
+      Intrinsics.checkParameterIsNotNull(conversationRequest, "conversationRequest");
     }
 
     return new Pair<>(this.conversationModel, conversationRequest);

@@ -15,7 +15,7 @@ public final class DeleteConversationList$execute$4$1<T, R> implements Function<
   @Override
   public final Pair<ConversationModel, Boolean> apply(Boolean success) {
     if (success == null) {
-      Intrinsics.throwParameterIsNullException("success");
+      Intrinsics.checkParameterIsNotNull(success, "success");
     }
 
     // Only conversations that were deleted leave the selection; failed ones stay in it.

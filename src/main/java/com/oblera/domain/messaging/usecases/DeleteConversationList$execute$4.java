@@ -18,7 +18,7 @@ public final class DeleteConversationList$execute$4<T, R> implements Function<Pa
   @Override
   public final Observable<Pair<ConversationModel, Boolean>> apply(final Pair<ConversationModel, ConversationRequest> conversationPair) {
     if (conversationPair == null) {
-      Intrinsics.throwParameterIsNullException("conversationPair");
+      Intrinsics.checkParameterIsNotNull(conversationPair, "conversationPair");
     }
     MessagingAgent messagingAgent = this.deleteConversationList.messagingAgent;
     ConversationRequest second = conversationPair.getSecond();

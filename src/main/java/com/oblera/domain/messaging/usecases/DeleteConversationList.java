@@ -30,16 +30,16 @@ public final class DeleteConversationList {
       @NotNull ConversationRequestFromConversationModel conversationRequestFromConversationModel,
       @NotNull TrackerManager trackerManager) {
     if (messagingAgent == null) {
-      Intrinsics.throwParameterIsNullException("messagingAgent");
+      Intrinsics.checkParameterIsNotNull(messagingAgent, "messagingAgent");
     }
     if (bulkSelection == null) {
-      Intrinsics.throwParameterIsNullException("bulkSelection");
+      Intrinsics.checkParameterIsNotNull(bulkSelection, "bulkSelection");
     }
     if (conversationRequestFromConversationModel == null) {
-      Intrinsics.throwParameterIsNullException("conversationRequestFromConversationModel");
+      Intrinsics.checkParameterIsNotNull(conversationRequestFromConversationModel, "conversationRequestFromConversationModel");
     }
     if (trackerManager == null) {
-      Intrinsics.throwParameterIsNullException("trackerManager");
+      Intrinsics.checkParameterIsNotNull(trackerManager, "trackerManager");
     }
     this.messagingAgent = messagingAgent;
     this.bulkSelection = bulkSelection;
@@ -56,7 +56,7 @@ public final class DeleteConversationList {
   @NotNull public final Observable<Pair<ConversationModel, Boolean>> execute(
       @NotNull String bulkRequestId, boolean bulkDeleteAllSelected) {
     if (bulkRequestId == null) {
-      Intrinsics.throwParameterIsNullException("bulkRequestId");
+      Intrinsics.checkParameterIsNotNull(bulkRequestId, "bulkRequestId");
     }
     // doOnNext sits before flatMapIterable, so tracking fires once per emitted list, before any
     // deletion for that list starts.
@@ -68,7 +68,7 @@ public final class DeleteConversationList {
           public Observable<Pair<ConversationModel, ConversationRequest>> apply(
               final ConversationModel conversationModel) {
             if (conversationModel == null) {
-              Intrinsics.throwParameterIsNullException("conversationModel");
+              Intrinsics.checkParameterIsNotNull(conversationModel, "conversationModel");
             }
             // The model travels with its request because the delete step needs it afterwards.
             return conversationRequestFromConversationModel.execute(conversationModel)

@@ -3,8 +3,8 @@ package com.oblera.domain.messaging.usecases
 import com.oblera.domain.messaging.action.ObservableExecutor
 import com.oblera.domain.messaging.actions.LoadConversationListFromDatabase
 import com.oblera.domain.messaging.database.dao.conversation.DeleteConversationDAO
-import m.e.Observable
-import m.e.h0.Disposable
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 internal class DeleteEmptyConversationsFromDatabase(
     private val observableExecutor: ObservableExecutor,

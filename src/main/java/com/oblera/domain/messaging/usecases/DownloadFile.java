@@ -18,7 +18,7 @@ public final class DownloadFile {
 
   public DownloadFile(@NotNull FileAgent fileAgent) {
     if (fileAgent == null) {
-      Intrinsics.throwParameterIsNullException("fileAgent");
+      Intrinsics.checkParameterIsNotNull(fileAgent, "fileAgent");
     }
     this.fileAgent = fileAgent;
   }
@@ -29,7 +29,7 @@ public final class DownloadFile {
   @NotNull public final Observable<Boolean> execute(@NotNull MessageWithAttachment message,
       boolean autoDownload) {
     if (message == null) {
-      Intrinsics.throwParameterIsNullException("message");
+      Intrinsics.checkParameterIsNotNull(message, "message");
     }
     return fileAgent.fetchFile(message, autoDownload);
   }

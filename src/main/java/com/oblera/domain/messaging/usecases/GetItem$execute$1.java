@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.usecases;
 
-import app.common.extensions.util.collections.LazyFactory;
+import kotlin.collections.CollectionsKt;
 
 import com.oblera.domain.messaging.model.CreateConversationData;
 import com.oblera.domain.messaging.model.ItemDataUi;
@@ -32,11 +32,11 @@ public final class GetItem$execute$1<T, R> implements Function<ItemInfoDAO, Obse
   @Override
   public final Observable<ItemDataUi> apply(final @NotNull ItemInfoDAO itemId) {
     if (itemId == null) {
-      Intrinsics.throwParameterIsNullException("itemId");
+      Intrinsics.checkParameterIsNotNull(itemId, "itemId");
     }
 
     // itemId is passed on so that, on a miss, the not-available mark uses its item type and id.
-    return this.getItem.itemProvider.provideAdsFromList(LazyFactory.listOf(itemId.getSiteItemId()))
+    return this.getItem.itemProvider.provideAdsFromList(CollectionsKt.listOf(itemId.getSiteItemId()))
             .flatMap(new GetItem$execute$1$1(this, itemId));
   }
 }

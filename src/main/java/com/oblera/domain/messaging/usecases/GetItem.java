@@ -31,13 +31,13 @@ public final class GetItem implements GetItemInfo {
       @NotNull UpdateConversationDAO updateConversationDAO,
       @NotNull ItemIdFromConversationRequest itemIdFromConversationRequest) {
     if (itemProvider == null) {
-      Intrinsics.throwParameterIsNullException("itemProvider");
+      Intrinsics.checkParameterIsNotNull(itemProvider, "itemProvider");
     }
     if (updateConversationDAO == null) {
-      Intrinsics.throwParameterIsNullException("updateConversationDAO");
+      Intrinsics.checkParameterIsNotNull(updateConversationDAO, "updateConversationDAO");
     }
     if (itemIdFromConversationRequest == null) {
-      Intrinsics.throwParameterIsNullException("itemIdFromConversationRequest");
+      Intrinsics.checkParameterIsNotNull(itemIdFromConversationRequest, "itemIdFromConversationRequest");
     }
     this.itemProvider = itemProvider;
     this.updateConversationDAO = updateConversationDAO;
@@ -48,7 +48,7 @@ public final class GetItem implements GetItemInfo {
   @NotNull public Completable execute(@NotNull final ConversationRequest request,
       @Nullable final CreateConversationData data) {
     if (request == null) {
-      Intrinsics.throwParameterIsNullException("request");
+      Intrinsics.checkParameterIsNotNull(request, "request");
     }
     // itemId(...) runs when execute is called, not on subscription, because Observable.just takes
     // a value that is already computed.

@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.usecases;
 
-import c.a.l_2;
+import io.reactivex.Observable;
 
 import com.oblera.domain.messaging.ItemDataUi;
 
@@ -11,8 +11,8 @@ import java.util.List;
  */
 public interface GetItemInfoInterface {
 
-  l_2<ItemDataUi> getItemInfo(String itemId);
+  Observable<ItemDataUi> getItemInfo(String itemId);
 
-  l_2<? extends List<? extends ItemDataUi>> getItemInfo(final List<String> adsIdsList);
+  Observable<? extends List<? extends ItemDataUi>> getItemInfo(final List<String> adsIdsList);
 
 }

@@ -105,7 +105,7 @@ public final class GetMessageTemplateList {
         result = conversationAgent.getConversationSingleFromDatabase(request).flatMap(
             conversationModelOptional -> {
               if (conversationModelOptional == null) {
-                Intrinsics.throwParameterIsNullException("conversationModelOptional");
+                Intrinsics.checkParameterIsNotNull(conversationModelOptional, "conversationModelOptional");
                 throw null;
               } else {
                 return conversationModelOptional.filter(it -> it.hasConversationId())

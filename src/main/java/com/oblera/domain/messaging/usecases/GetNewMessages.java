@@ -13,7 +13,7 @@ import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o.a0.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Use case to get new messages from Server
@@ -51,14 +51,14 @@ public final class GetNewMessages {
         conversationAgent.getConversationSingleFromDatabase(request)
             .flatMap(optional -> {
               if (optional == null) {
-                Intrinsics.throwParameterIsNullException("optional");
+                Intrinsics.checkParameterIsNotNull(optional, "optional");
                 throw null;
               } else {
                 return optional.filter(it -> it.hasConversationId())
                     .flatMapIfPresent(Single.just(false), (Function<ConversationModel, Single<Boolean>>) (conversationModel) -> {
                           String pageHash = conversationModel.getPageHash();
                           if (pageHash != null) {
-                            m_2.b(pageHash);
+                            StringsKt.isBlank(pageHash);
                           }
 
                           // The conversation server id is required below as the key for fetching

@@ -70,15 +70,15 @@ class GetPreviousMessages(
               request.conversationId
                 ?.let { Maybe.just(it) }
                 ?: conversationAgent.getConversationSingleFromDatabase(request)
-                  .a { it.orNull?.hasConversationId() == true }
-                  .d { it.get().conversationServerId!! }
-                  .b(executionContext.subscribeScheduler)
-                  .a(executionContext.observeScheduler)
-                  .a { error -> Timber.e(error) }
-                  .e()
+                  .filter { it.orNull?.hasConversationId() == true }
+                  .map { it.get().conversationServerId!! }
+                  .subscribeOn(executionContext.subscribeScheduler)
+                  .observeOn(executionContext.observeScheduler)
+                  .doOnError { error -> Timber.e(error) }
+                  .onErrorComplete()
 
             maybeConversation
-              .c z@{ conversationId ->
+              .subscribe z@{ conversationId ->
                 if (conversationId.isNotBlank()) {
                   val item = Pair(conversationId, messageId)
                   Timber.d("Adding $item to queue1")
@@ -99,9 +99,9 @@ class GetPreviousMessages(
     scope.launch {
       for ((conversationIdentifier, messageId) in sendToWorkerChannel) {
         messagingAgent.getPreviousMessages(conversationIdentifier, messageId)
-          .b(executionContext.subscribeScheduler)
-          .a(executionContext.observeScheduler)
-          .b z@{ _, throwable ->
+          .subscribeOn(executionContext.subscribeScheduler)
+          .observeOn(executionContext.observeScheduler)
+          .subscribe z@{ _, throwable ->
             throwable?.run {
               Timber.d(throwable)
             }

@@ -14,7 +14,7 @@ public final class HasToShowHighlight {
 
     public HasToShowHighlight(HighlightAgent highlightAgent) {
         if (highlightAgent == null) {
-            Intrinsics.a("highlightAgent");
+            Intrinsics.checkParameterIsNotNull(highlightAgent, "highlightAgent");
             throw null;
         }
         this.highlightAgent = highlightAgent;
@@ -29,15 +29,15 @@ public final class HasToShowHighlight {
     public final Observable<Boolean> execute(boolean fromContextDress, List<IntegrationContext> integrationContextList) {
         Observable result;
         if (integrationContextList == null) {
-            Intrinsics.a("integrationContextList");
+            Intrinsics.checkParameterIsNotNull(integrationContextList, "integrationContextList");
             throw null;
         }
         if (fromContextDress && integrationContextList.isEmpty()) {
             result = this.highlightAgent.hasToShowHighlight();
-            Intrinsics.a(result, "highlightAgent.hasToShowHighlight()");
+            Intrinsics.checkExpressionValueIsNotNull(result, "highlightAgent.hasToShowHighlight()");
         } else {
             result = Observable.just(false);
-            Intrinsics.a(result, "Observable.just(false)");
+            Intrinsics.checkExpressionValueIsNotNull(result, "Observable.just(false)");
         }
 
         return result;

@@ -1,8 +1,8 @@
 package com.oblera.domain.messaging.usecases;
 
-import c.a.d.g_2;
-import c.a.l_2;
-import c.a.p;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import com.oblera.domain.messaging.AdProvider;
 import com.oblera.domain.messaging.ConversationAdsMerger;
@@ -49,9 +49,9 @@ public abstract class InboxUseCase {
      * One ad id per conversation, in conversation order. Only the local list holds state, so the
      * shared instance can serve every call.
      */
-    private final g_2<DisplayInbox, l_2<List<ItemDataUi>>> funcFetchAds = new g_2<DisplayInbox, l_2<List<ItemDataUi>>>() {
+    private final Function<DisplayInbox, Observable<List<ItemDataUi>>> funcFetchAds = new Function<DisplayInbox, Observable<List<ItemDataUi>>>() {
         @Override
-        public l_2<List<ItemDataUi>> apply(final DisplayInbox displayInbox) {
+        public Observable<List<ItemDataUi>> apply(final DisplayInbox displayInbox) {
             final List<String> ids = new ArrayList<>();
             for (DisplayConversation displayConversation : displayInbox.getConversations()) {
                 ids.add(displayConversation.getAdId());
@@ -60,12 +60,12 @@ public abstract class InboxUseCase {
             // for that page.
             if (ids.size() > 0) {
                 // Deferred so the provider is called only on subscription.
-                return l_2.defer(new Callable<p<? extends List<ItemDataUi>>>() {
+                return Observable.defer(new Callable<ObservableSource<? extends List<ItemDataUi>>>() {
                     @Override
-                    public p<? extends List<ItemDataUi>> call() throws Exception {
+                    public ObservableSource<? extends List<ItemDataUi>> call() throws Exception {
                         return getAdProvider().provideAdsFromList(ids);
                     }
-                }).onErrorReturn(new g_2<Throwable, List<ItemDataUi>>() {
+                }).onErrorReturn(new Function<Throwable, List<ItemDataUi>>() {
 
                     @Override
                     public List<ItemDataUi> apply(Throwable throwable) throws Exception {
@@ -73,21 +73,21 @@ public abstract class InboxUseCase {
                     }
                 });
             }
-            return l_2.empty();
+            return Observable.empty();
         }
 
     };
 
-    private g_2<DisplayInbox, l_2<List<ItemDataUi>>> getFuncFetchAds() {
+    private Function<DisplayInbox, Observable<List<ItemDataUi>>> getFuncFetchAds() {
         return funcFetchAds;
     }
 
-    public l_2<DisplayInbox> getConversations() {
+    public Observable<DisplayInbox> getConversations() {
         // Each mapped inbox is paired with its ads and merged by ConversationAdsMerger.
         return getMessagingAgent().getInboxConversations(getConversationsPerPage()).map(getDisplayInboxMapper()).flatMap(getFuncFetchAds(), new ConversationAdsMerger());
     }
 
-    public l_2<DisplayInbox> getMoreConversations(final String lastDate) {
+    public Observable<DisplayInbox> getMoreConversations(final String lastDate) {
         return getMessagingAgent().getMoreInboxConversations(getConversationsPerPage(), lastDate).map(
          getDisplayInboxMapper()
         ).flatMap(
@@ -95,7 +95,7 @@ public abstract class InboxUseCase {
         );
     }
 
-    public l_2<DisplayInbox> getNewestConversations(final String lastDate) {
+    public Observable<DisplayInbox> getNewestConversations(final String lastDate) {
         return getMessagingAgent().newestConversations(getConversationsPerPage(), lastDate).map(
          getDisplayInboxMapper()
         ).flatMap(

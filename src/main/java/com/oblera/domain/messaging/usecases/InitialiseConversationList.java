@@ -19,7 +19,7 @@ public final class InitialiseConversationList {
 
     public InitialiseConversationList(InboxAgent inboxAgent) {
         if (inboxAgent == null) {
-            Intrinsics.a("inboxAgent");
+            Intrinsics.checkParameterIsNotNull(inboxAgent, "inboxAgent");
             throw null;
         }
         this.inboxAgent = inboxAgent;

@@ -27,7 +27,7 @@ public final class IntegrationProviderList {
 
     public IntegrationProviderList(ConfigurationAgent configurationAgent) {
         if (configurationAgent == null) {
-            Intrinsics.a("configurationAgent");
+            Intrinsics.checkParameterIsNotNull(configurationAgent, "configurationAgent");
             throw null;
         }
         this.configurationAgent = configurationAgent;

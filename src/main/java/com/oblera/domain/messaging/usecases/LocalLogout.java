@@ -35,7 +35,7 @@ public abstract class LocalLogout implements Logout {
         }
 
         Object[] args = new Object[0];
-        Timber.d.i("Device has been unregistered", args);
+        Timber.i("Device has been unregistered", args);
     }
 
     public abstract List<CloseSession> closeSessionList();

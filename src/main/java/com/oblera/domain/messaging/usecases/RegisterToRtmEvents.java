@@ -70,7 +70,7 @@ public final class RegisterToRtmEvents implements CloseSession {
 
                     public final void invoke(RtmPresenceInMessage event) {
                         if (event == null) {
-                            Intrinsics.a("event");
+                            Intrinsics.checkParameterIsNotNull(event, "event");
                             throw null;
                         }
                         // All three fields must be present; a partial presence event is dropped
@@ -91,7 +91,7 @@ public final class RegisterToRtmEvents implements CloseSession {
 
                 public final void invoke(RtmPartnerReceivedInMessage event) {
                     if (event == null) {
-                        Intrinsics.a("event");
+                        Intrinsics.checkParameterIsNotNull(event, "event");
                         throw null;
                     }
                     // Events without a message URI are ignored, so neither the read mark nor the
@@ -112,7 +112,7 @@ public final class RegisterToRtmEvents implements CloseSession {
 
                     public final void invoke(RtmComposingInMessage event) {
                         if (event == null) {
-                            Intrinsics.a("event");
+                            Intrinsics.checkParameterIsNotNull(event, "event");
                             throw null;
                         }
                         if (event.getHasItemId() && event.getHasFromJidAndFromUserId()) {
@@ -135,7 +135,7 @@ public final class RegisterToRtmEvents implements CloseSession {
                                 @Override
                                 public final boolean test(Optional<ConversationModel> it) {
                                     if (it == null) {
-                                        Intrinsics.a("it");
+                                        Intrinsics.checkParameterIsNotNull(it, "it");
                                         throw null;
                                     }
                                     // Only a stored conversation that is currently typing passes.
@@ -151,7 +151,7 @@ public final class RegisterToRtmEvents implements CloseSession {
 
                                 public final Observable<Unit> apply(final Optional conversation) {
                                     if (conversation == null) {
-                                        Intrinsics.a("conversation");
+                                        Intrinsics.checkParameterIsNotNull(conversation, "conversation");
                                         throw null;
                                     }
                                     // The timer runs on the injected scheduler. A composing event
@@ -166,10 +166,10 @@ public final class RegisterToRtmEvents implements CloseSession {
 
                                         public final void apply(Long it) {
                                             if (it == null) {
-                                                Intrinsics.a("it");
+                                                Intrinsics.checkParameterIsNotNull(it, "it");
                                                 throw null;
                                             }
-                                            Intrinsics.a(conversation, "conversation");
+                                            Intrinsics.checkExpressionValueIsNotNull(conversation, "conversation");
                                             // An empty Optional passes a null server id.
                                             updateRtmConversationDAO.invalidateStaleTyping(((ConversationModel) conversation.getOrNull()) != null ? ((ConversationModel) conversation.getOrNull())
                                                             .getConversationServerId() : null);
@@ -178,7 +178,7 @@ public final class RegisterToRtmEvents implements CloseSession {
                                 }
                             });
                             
-                            Intrinsics.a(typingObservable, "updateRtmConversationDAO\u2026}\n                      }");
+                            Intrinsics.checkExpressionValueIsNotNull(typingObservable, "updateRtmConversationDAO\u2026}\n                      }");
                             Observable observable = typingObservable;
                             TypingObservableExecutor executor = typingObservableExecutor;
                             // This observable goes to the typing executor, not into
@@ -198,7 +198,7 @@ public final class RegisterToRtmEvents implements CloseSession {
 
                 public final void invoke(RtmBlockedUserInMessage event) {
                     if (event == null) {
-                        Intrinsics.a("event");
+                        Intrinsics.checkParameterIsNotNull(event, "event");
                         throw null;
                     }
                     // Events without a blocked user id are ignored. The same call carries
@@ -219,7 +219,7 @@ public final class RegisterToRtmEvents implements CloseSession {
 
                 public final void invoke(RtmDeleteConversationInMessage event) {
                     if (event == null) {
-                        Intrinsics.a("event");
+                        Intrinsics.checkParameterIsNotNull(event, "event");
                         throw null;
                     }
                     String conversationId = event.getConversationId();
@@ -238,7 +238,7 @@ public final class RegisterToRtmEvents implements CloseSession {
      * compositeDisposable.
      */
     private boolean execute(Disposable disposable) {
-        return this.compositeDisposable.b(disposable);
+        return this.compositeDisposable.add(disposable);
     }
 
 
@@ -246,7 +246,7 @@ public final class RegisterToRtmEvents implements CloseSession {
     public void closeSession() {
         // Resetting the flag lets the next execute register the handlers again; without it,
         // execute would do nothing for the rest of the object's life.
-        this.compositeDisposable.a();
+        this.compositeDisposable.clear();
         this.isRegistered = false;
     }
 
@@ -256,47 +256,47 @@ public final class RegisterToRtmEvents implements CloseSession {
         // The two booleans need no check. Every reference argument must be non-null, or
         // construction stops here.
         if (rtmMessageBus == null) {
-            Intrinsics.a("rtmMessageBus");
+            Intrinsics.checkParameterIsNotNull(rtmMessageBus, "rtmMessageBus");
             throw null;
         }
 
         if (scheduler == null) {
-            Intrinsics.a("scheduler");
+            Intrinsics.checkParameterIsNotNull(scheduler, "scheduler");
             throw null;
         }
 
         if (updateRtmConversationDAO == null) {
-            Intrinsics.a("updateRtmConversationDAO");
+            Intrinsics.checkParameterIsNotNull(updateRtmConversationDAO, "updateRtmConversationDAO");
             throw null;
         }
 
         if (trackerManager == null) {
-            Intrinsics.a("trackerManager");
+            Intrinsics.checkParameterIsNotNull(trackerManager, "trackerManager");
             throw null;
         }
 
         if (updateMessageDAO == null) {
-            Intrinsics.a("updateMessageDAO");
+            Intrinsics.checkParameterIsNotNull(updateMessageDAO, "updateMessageDAO");
             throw null;
         }
 
         if (updatePartnerDAO == null) {
-            Intrinsics.a("updatePartnerDAO");
+            Intrinsics.checkParameterIsNotNull(updatePartnerDAO, "updatePartnerDAO");
             throw null;
         }
 
         if (deleteConversationDAO == null) {
-            Intrinsics.a("deleteConversationDAO");
+            Intrinsics.checkParameterIsNotNull(deleteConversationDAO, "deleteConversationDAO");
             throw null;
         }
 
         if (typingObservableExecutor == null) {
-            Intrinsics.a("typingObservableExecutor");
+            Intrinsics.checkParameterIsNotNull(typingObservableExecutor, "typingObservableExecutor");
             throw null;
         }
 
         if (compositeDisposable == null) {
-            Intrinsics.a("compositeDisposable");
+            Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
             throw null;
         }
 

@@ -4,8 +4,8 @@ import com.oblera.domain.messaging.RegisterDeviceAgent
 import com.oblera.domain.messaging.action.SingleExecutor
 import com.oblera.domain.messaging.notifications.DeviceTokenProvider
 import com.oblera.domain.messaging.utils.SingleRetryWithDelay
-import m.e.Single
-import u.a.Timber
+import io.reactivex.Single
+import timber.log.Timber
 
 internal class RemoteInitialize(
     private var registerDeviceAgent: RegisterDeviceAgent,

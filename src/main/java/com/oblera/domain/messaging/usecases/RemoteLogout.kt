@@ -13,9 +13,9 @@ import com.oblera.domain.messaging.notifications.UnregisterDeviceCallback
 import com.oblera.domain.messaging.repositories.source.message.MessageDatabaseSource
 import com.oblera.domain.messaging.utils.SingleRetryWithDelay
 
-import m.e.Single
+import io.reactivex.Single
 
-import u.a.Timber
+import timber.log.Timber
 
 class RemoteLogout(
     private val registerDeviceAgent: RegisterDeviceAgent,

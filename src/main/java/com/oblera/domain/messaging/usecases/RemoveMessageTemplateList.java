@@ -17,7 +17,7 @@ public final class RemoveMessageTemplateList {
 
     public final Single<Optional<Boolean>> execute(ConversationRequest conversationRequest) {
         if (conversationRequest == null) {
-            Intrinsics.a("conversationRequest");
+            Intrinsics.checkParameterIsNotNull(conversationRequest, "conversationRequest");
             throw null;
         }
         // With templates turned off, the DAO is never called and the caller gets the empty
@@ -27,7 +27,7 @@ public final class RemoveMessageTemplateList {
 
     public RemoveMessageTemplateList(UpdateConversationDAO updateConversationDAO, boolean isActiveMessageTemplate) {
         if (updateConversationDAO == null) {
-            Intrinsics.a("updateConversationDAO");
+            Intrinsics.checkParameterIsNotNull(updateConversationDAO, "updateConversationDAO");
             throw null;
         }
         this.updateConversationDAO = updateConversationDAO;

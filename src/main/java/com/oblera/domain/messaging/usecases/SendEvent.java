@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.usecases;
 
-import c.a.l_2;
+import io.reactivex.Observable;
 
 import com.oblera.domain.messaging.RtmAgent;
 import com.oblera.domain.messaging.model.rtm.out.RtmComposingOutMessage;
@@ -16,7 +16,7 @@ public class SendEvent {
     /**
      * Sends a composing event through the RTM agent and passes on its Boolean result unchanged.
      */
-    public l_2<Boolean> execute(RtmComposingOutMessage rtmComposingOutMessage) {
+    public Observable<Boolean> execute(RtmComposingOutMessage rtmComposingOutMessage) {
         return rtmAgent.sendEvent(rtmComposingOutMessage);
     }
 }

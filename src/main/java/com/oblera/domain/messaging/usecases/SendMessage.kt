@@ -15,9 +15,9 @@ import com.oblera.domain.messaging.utils.Mockable
 
 import java.io.File
 
-import m.e.Single
+import io.reactivex.Single
 
-import o.Pair
+import kotlin.Pair
 
 /**
  * This use case will handle the sending of a message.

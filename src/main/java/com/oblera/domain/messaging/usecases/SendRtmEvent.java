@@ -16,7 +16,7 @@ public final class SendRtmEvent {
      */
     public final Single<Boolean> executeStartTyping(ConversationRequest request) {
         if (request == null) {
-            Intrinsics.a("request");
+            Intrinsics.checkParameterIsNotNull(request, "request");
             throw null;
         }
         return this.rtmAgent.sendStartTyping(request);
@@ -24,7 +24,7 @@ public final class SendRtmEvent {
 
     public final Single<Boolean> executeStopTyping(ConversationRequest request) {
         if (request == null) {
-            Intrinsics.a("request");
+            Intrinsics.checkParameterIsNotNull(request, "request");
             throw null;
         }
         return this.rtmAgent.sendStopTyping(request);
@@ -32,7 +32,7 @@ public final class SendRtmEvent {
 
     public SendRtmEvent(RtmAgent rtmAgent) {
         if (rtmAgent == null) {
-            Intrinsics.a("rtmAgent");
+            Intrinsics.checkParameterIsNotNull(rtmAgent, "rtmAgent");
             throw null;
         }
         this.rtmAgent = rtmAgent;

@@ -20,11 +20,11 @@ public final class ClassChecker {
      */
     public final <T> T getClassIfPresent(String classPath) {
         if (classPath == null) {
-            Intrinsics.a("classPath");
+            Intrinsics.checkParameterIsNotNull(classPath, "classPath");
         }
         try {
             Class clazz = Class.forName(classPath);
-            Intrinsics.a(clazz, "Class.forName(classPath)");
+            Intrinsics.checkExpressionValueIsNotNull(clazz, "Class.forName(classPath)");
             // Only classes assignable to MessagingTracker are instantiated; any other class on the
             // classpath yields null rather than an instance of an unexpected type.
             if (MessagingTracker.class.isAssignableFrom(clazz)) {
@@ -36,13 +36,13 @@ public final class ClassChecker {
                 return null;
             }
         } catch (ClassNotFoundException e) {
-            Timber.d.i("Oblera MessagingTracking not found in the classpath", new Object[0]);
+            Timber.i("Oblera MessagingTracking not found in the classpath", new Object[0]);
             return null;
         } catch (InstantiationException e) {
-            Timber.d.i("Oblera MessagingTracking gave an exception while instantiating: %s", new Object[]{e.getMessage()});
+            Timber.i("Oblera MessagingTracking gave an exception while instantiating: %s", new Object[]{e.getMessage()});
             return null;
         } catch (IllegalAccessException e) {
-            Timber.d.i("Oblera MessagingTracking has no public to constructor: %s", new Object[]{e.getMessage()});
+            Timber.i("Oblera MessagingTracking has no public to constructor: %s", new Object[]{e.getMessage()});
             return null;
         }
 
@@ -53,7 +53,7 @@ public final class ClassChecker {
      */
     public final boolean isPresent(String classPath) {
         if (classPath == null) {
-            Intrinsics.a("classPath");
+            Intrinsics.checkParameterIsNotNull(classPath, "classPath");
         }
         try {
             Class.forName(classPath);

@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.utils;
 
-import c.a.d.g_2;
+import io.reactivex.functions.Function;
 
 import com.oblera.domain.messaging.model.RealTimeStatus;
 import com.oblera.domain.messaging.model.RealTimeStatusRepository;
@@ -11,7 +11,7 @@ import com.oblera.domain.messaging.repositories.model.dto.RealTimeContextDTO;
  * Copies the repository's current real-time status onto a conversation. The DTO is changed in
  * place and the same instance is returned.
  */
-public class ConversationRealTimeStatusCombiner implements g_2<ConversationDTO, ConversationDTO> {
+public class ConversationRealTimeStatusCombiner implements Function<ConversationDTO, ConversationDTO> {
     private final RealTimeStatusRepository realTimeStatusRepository;
 
     public ConversationRealTimeStatusCombiner(RealTimeStatusRepository realTimeStatusRepository) {

@@ -29,7 +29,7 @@ public final class DateFormatUtilKt {
                 date = dateFormat.parse(dateText);
 
             } catch (ParseException e) {
-                Timber.d.e(e, "Error parsing message date", new Object[0]);
+                Timber.e(e, "Error parsing message date", new Object[0]);
             }
         }
         return date;

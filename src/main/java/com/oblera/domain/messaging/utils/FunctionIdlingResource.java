@@ -16,7 +16,7 @@ public final class FunctionIdlingResource<T> extends BooleanIdlingResource {
     public FunctionIdlingResource(String name, boolean isIdleDefault, boolean isAlwaysIdle) {
         super(name, isIdleDefault, isAlwaysIdle);
         if (name == null) {
-            Intrinsics.a("name");
+            Intrinsics.checkParameterIsNotNull(name, "name");
         }
 
         // until an evaluator is set, every value evaluates to the default idle state
@@ -34,7 +34,7 @@ public final class FunctionIdlingResource<T> extends BooleanIdlingResource {
      */
     public final void evaluate(T value) {
         boolean result = (Boolean) evaluator.invoke(value);
-        Timber.d.d("Evaluating " + value + " and result is " + result, new Object[0]);
+        Timber.d("Evaluating " + value + " and result is " + result, new Object[0]);
         if (result) {
             this.stop();
         }
@@ -47,7 +47,7 @@ public final class FunctionIdlingResource<T> extends BooleanIdlingResource {
      */
     public final FunctionIdlingResource<T> updateEvaluator(Function1<? super T, Boolean> evaluator1) {
         if (evaluator1 == null) {
-            Intrinsics.a("evaluator1");
+            Intrinsics.checkParameterIsNotNull(evaluator1, "evaluator1");
         }
 
         this.evaluator = evaluator1;

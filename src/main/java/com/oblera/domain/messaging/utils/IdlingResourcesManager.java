@@ -10,7 +10,7 @@ import com.oblera.domain.messaging.repositories.source.rtm.RtmMessageBus;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import o.r.f_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * class that manages the idling resources state.
@@ -56,42 +56,42 @@ public final class IdlingResourcesManager {
      * it is registered.
      */
     public final boolean registerKeyboard(boolean idlingWhenShown) {
-        IdlingRegistry registry = IdlingRegistry.b;
+        IdlingRegistry registry = IdlingRegistry.getInstance();
         KeyboardIdlingResource resource = keyboardShown;
         resource.setIdlingWhenKeyboardShown(idlingWhenShown);
-        return registry.a(new IdlingResource[]{(IdlingResource) resource});
+        return registry.register(new IdlingResource[]{(IdlingResource) resource});
     }
 
     public final boolean registerMessagePresenter() {
-        return IdlingRegistry.b.a(new IdlingResource[]{(IdlingResource) messageStatusPrinter});
+        return IdlingRegistry.getInstance().register(new IdlingResource[]{(IdlingResource) messageStatusPrinter});
     }
 
     public final void registerRealTimeConversation(Function1<? super ConversationModel, Boolean> evaluator) {
         if (evaluator == null) {
-            Intrinsics.a("evaluator");
+            Intrinsics.checkParameterIsNotNull(evaluator, "evaluator");
         }
 
         // The evaluator is replaced on the shared instance, so every holder of
         // realTimeConversation sees the new one.
-        IdlingRegistry.b.a(new IdlingResource[]{(IdlingResource) realTimeConversation.updateEvaluator(evaluator)});
+        IdlingRegistry.getInstance().register(new IdlingResource[]{(IdlingResource) realTimeConversation.updateEvaluator(evaluator)});
     }
 
     public final void registerRtmMessageBus() {
-        IdlingRegistry.b.a(new IdlingResource[]{(IdlingResource) bus});
+        IdlingRegistry.getInstance().register(new IdlingResource[]{(IdlingResource) bus});
     }
 
     public final void unregister() {
         // Covers all four resources, including any that were never registered.
-        for (IdlingResource resource : f_2.b(new IdlingResource[]{bus,
+        for (IdlingResource resource : CollectionsKt.listOf(new IdlingResource[]{bus,
                 realTimeConversation, messageStatusPrinter,
                 keyboardShown})) {
-            IdlingRegistry.b.b(resource);
+            IdlingRegistry.getInstance().unregister(resource);
         }
     }
 
     static {
         String simpleName = RtmMessageBus.class.getSimpleName();
-        Intrinsics.a((Object) simpleName, "RtmMessageBus::class.java.simpleName");
+        Intrinsics.checkExpressionValueIsNotNull((Object) simpleName, "RtmMessageBus::class.java.simpleName");
         BUS_RESOURCE_NAME = simpleName;
         // The true argument turns on debug logging of counter changes in CountingIdlingResource.
         bus = new CountingIdlingResource(BUS_RESOURCE_NAME, true);

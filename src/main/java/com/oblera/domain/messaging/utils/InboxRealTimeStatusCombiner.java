@@ -1,13 +1,13 @@
 package com.oblera.domain.messaging.utils;
 
-import c.a.d.g_2;
+import io.reactivex.functions.Function;
 
 import com.oblera.domain.messaging.repositories.model.dto.ConversationDTO;
 import com.oblera.domain.messaging.repositories.model.dto.InboxDTO;
 
 import java.util.List;
 
-public class InboxRealTimeStatusCombiner implements g_2<InboxDTO, InboxDTO> {
+public class InboxRealTimeStatusCombiner implements Function<InboxDTO, InboxDTO> {
     private final ConversationRealTimeStatusCombiner conversationCombiner;
 
     public InboxRealTimeStatusCombiner(ConversationRealTimeStatusCombiner conversationCombiner) {

@@ -18,7 +18,7 @@ public final class ItemIdExtractor implements ItemIdFromConversationRequest, Ite
     @Override
     public final String itemId(ConversationResult conversationResult) {
         if (conversationResult == null) {
-            Intrinsics.a("conversationResult");
+            Intrinsics.checkParameterIsNotNull(conversationResult, "conversationResult");
         }
 
         return conversationResult.getItemId();
@@ -28,7 +28,7 @@ public final class ItemIdExtractor implements ItemIdFromConversationRequest, Ite
     @Override
     public final String    itemId(Conversation conversationModel) {
         if (conversationModel == null) {
-            Intrinsics.a("conversationModel");
+            Intrinsics.checkParameterIsNotNull(conversationModel, "conversationModel");
         }
         return conversationModel.getItemId();
     }
@@ -36,7 +36,7 @@ public final class ItemIdExtractor implements ItemIdFromConversationRequest, Ite
     @Override
     public final ItemInfoDAO  itemId(String  stanzaId) {
         if (stanzaId == null) {
-            Intrinsics.a("stanzaId");
+            Intrinsics.checkParameterIsNotNull(stanzaId, "stanzaId");
         }
 
         // The whole stanza id becomes the item id with no type. The third field stays null here,
@@ -47,7 +47,7 @@ public final class ItemIdExtractor implements ItemIdFromConversationRequest, Ite
     @Override
     public final String    itemId(ItemDataUi itemDataUi) {
         if (itemDataUi == null) {
-            Intrinsics.a("itemDataUi");
+            Intrinsics.checkParameterIsNotNull(itemDataUi, "itemDataUi");
         }
 
         return itemDataUi.getItemId();
@@ -59,7 +59,7 @@ public final class ItemIdExtractor implements ItemIdFromConversationRequest, Ite
     @Override
     public final ItemInfoDAO  itemId(ConversationRequest request, CreateConversationData data) {
         if (request == null) {
-            Intrinsics.a("request");
+            Intrinsics.checkParameterIsNotNull(request, "request");
         }
 
         // Data is used only when the request has no item id and data has one. Otherwise the

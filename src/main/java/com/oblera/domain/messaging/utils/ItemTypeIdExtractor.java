@@ -22,7 +22,7 @@ public final class ItemTypeIdExtractor implements ItemInformationExtractor, Item
         // fewer get no type, and the whole string is used as the id.
         int startIndex = 2;
         if (stanzaId == null) {
-            Intrinsics.a("stanzaId");
+            Intrinsics.checkParameterIsNotNull(stanzaId, "stanzaId");
         }
 
         return stanzaId.length() > startIndex ? new ItemInfoDAO(stanzaId.substring(0, startIndex), stanzaId.substring(startIndex), stanzaId ) : new ItemInfoDAO(null, stanzaId, stanzaId);
@@ -32,7 +32,7 @@ public final class ItemTypeIdExtractor implements ItemInformationExtractor, Item
     @Override
     public final String    itemId(ConversationResult conversationResult) {
         if (conversationResult == null) {
-            Intrinsics.a("conversationResult");
+            Intrinsics.checkParameterIsNotNull(conversationResult, "conversationResult");
         }
 
         // String concatenation turns a null type or id into the text "null".
@@ -46,7 +46,7 @@ public final class ItemTypeIdExtractor implements ItemInformationExtractor, Item
     @Override
     public final ItemInfoDAO  itemId(ConversationRequest request, CreateConversationData data) {
         if (request == null) {
-            Intrinsics.a("request");
+            Intrinsics.checkParameterIsNotNull(request, "request");
         }
 
         // Falls back to the request values whenever data is null or lacks either the type or the
@@ -54,7 +54,7 @@ public final class ItemTypeIdExtractor implements ItemInformationExtractor, Item
         if (request.getHasNoItemTypeAndItemId()    && data != null && data.hasItemTypeAndItemId() ) {
             return new ItemInfoDAO(    data.getItemType(), data.getItemId(), data.getItemType() + data.getItemId());
         } else {
-         return   new ItemInfoDAO(request.getItemType(), request.getItemId(),    Intrinsics.a(request.getItemType(), (Object) request.getItemId()));
+         return   new ItemInfoDAO(request.getItemType(), request.getItemId(),    Intrinsics.stringPlus(request.getItemType(), (Object) request.getItemId()));
 
         }
     }
@@ -64,7 +64,7 @@ public final class ItemTypeIdExtractor implements ItemInformationExtractor, Item
     @Override
     public final String    itemId(Conversation conversationModel) {
         if (conversationModel == null) {
-            Intrinsics.a("conversationModel");
+            Intrinsics.checkParameterIsNotNull(conversationModel, "conversationModel");
         }
 
         return conversationModel.getItemType() + conversationModel.getItemId();
@@ -75,10 +75,10 @@ public final class ItemTypeIdExtractor implements ItemInformationExtractor, Item
     @Override
     public final String    itemId(ItemDataUi itemDataUi) {
         if (itemDataUi == null) {
-            Intrinsics.a("itemDataUi");
+            Intrinsics.checkParameterIsNotNull(itemDataUi, "itemDataUi");
         }
 
-        return Intrinsics.a(itemDataUi.getItemType(), (Object) itemDataUi.getItemId());
+        return Intrinsics.stringPlus(itemDataUi.getItemType(), (Object) itemDataUi.getItemId());
 
 
     }

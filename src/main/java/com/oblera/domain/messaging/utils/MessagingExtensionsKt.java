@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.utils;
 
-import a.h.e.p.o0.h2;
+import kotlin.io.CloseableKt;
 
 import com.oblera.domain.messaging.action.ObservableExecutor;
 import com.oblera.domain.messaging.action.SchedulersTransformer;
@@ -39,16 +39,16 @@ public final class MessagingExtensionsKt {
     public static final <T> Disposable execute(SchedulersTransformer transformer,
                                                ObservableExecutor.Parameters<T> parameters) {
         if (transformer == null) {
-            Intrinsics.a("$this$execute");
+            Intrinsics.checkParameterIsNotNull(transformer, "$this$execute");
         }
 
         if (parameters == null) {
-            Intrinsics.a("parameters");
+            Intrinsics.checkParameterIsNotNull(parameters, "parameters");
         }
 
         Disposable disposable = transformer.execute(parameters.getObservable()).subscribe(parameters.getOnSuccess(), parameters.getOnError(),
                 parameters.getOnComplete());
-        Intrinsics.a(disposable, "this.execute(parameters.\u2026r, parameters.onComplete)");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "this.execute(parameters.\u2026r, parameters.onComplete)");
         return disposable;
     }
 
@@ -89,11 +89,11 @@ public final class MessagingExtensionsKt {
      */
     public static final boolean containsIntegrationName(List<IntegrationContext> contexts, String integrationName) {
         if (contexts == null) {
-            Intrinsics.a("$this$containsIntegrationName");
+            Intrinsics.checkParameterIsNotNull(contexts, "$this$containsIntegrationName");
         }
 
         if (integrationName == null) {
-            Intrinsics.a("integrationName");
+            Intrinsics.checkParameterIsNotNull(integrationName, "integrationName");
         }
 
         boolean result;
@@ -114,7 +114,7 @@ public final class MessagingExtensionsKt {
                     while (true) {
                         if (actionIterator.hasNext()) {
                             IntegrationAction action = actionIterator.next();
-                            if (!Intrinsics.a((Object) action.integrationName(), (Object) integrationName)) {
+                            if (!Intrinsics.areEqual((Object) action.integrationName(), (Object) integrationName)) {
                                 continue;
                             }
 
@@ -146,7 +146,7 @@ public final class MessagingExtensionsKt {
      */
     public static final void copyInputStreamToFile(InputStream stream, File file) {
         if (file == null) {
-            Intrinsics.a("file");
+            Intrinsics.checkParameterIsNotNull(file, "file");
         }
 
         try {
@@ -171,13 +171,13 @@ public final class MessagingExtensionsKt {
                         outputError = e;
                         throw e;
                     } finally {
-                        h2.a((Closeable) output, outputError);
+                        CloseableKt.closeFinally((Closeable) output, outputError);
                     }
                 } catch (Throwable e) {
                     inputError = e;
                     throw e;
                 } finally {
-                    h2.a((Closeable) stream, inputError);
+                    CloseableKt.closeFinally((Closeable) stream, inputError);
                 }
             }
         } catch (Throwable e) {
@@ -194,7 +194,7 @@ public final class MessagingExtensionsKt {
      */
     public static final <A, B, R> R letNotNull(A a, B b, Function2<? super A, ? super B, ? extends R> transform) {
         if (transform == null) {
-            Intrinsics.a("transform");
+            Intrinsics.checkParameterIsNotNull(transform, "transform");
         }
 
         return a != null && b != null ? (R) transform.invoke(a, b) : (R) null;
@@ -206,7 +206,7 @@ public final class MessagingExtensionsKt {
     public static final <A, B, C, R> R letNotNull(A a, B b, C c,
             Function3<? super A, ? super B, ? super C, ? extends R> transform) {
         if (transform == null) {
-            Intrinsics.a("transform");
+            Intrinsics.checkParameterIsNotNull(transform, "transform");
         }
 
         return a != null && b != null && c != null ? (R) transform.invoke(a, b, c) : (R) null;
@@ -219,15 +219,15 @@ public final class MessagingExtensionsKt {
     public static final <T1, T2, R> Observable<R> combineLatest(ObservableSource<T1> source1, ObservableSource<T2> source2,
             final Function2<? super T1, ? super T2, ? extends R> function) {
         if (source1 == null) {
-            Intrinsics.a("source1");
+            Intrinsics.checkParameterIsNotNull(source1, "source1");
         }
 
         if (source2 == null) {
-            Intrinsics.a("source2");
+            Intrinsics.checkParameterIsNotNull(source2, "source2");
         }
 
         if (function == null) {
-            Intrinsics.a("function");
+            Intrinsics.checkParameterIsNotNull(function, "function");
         }
 
         Observable observable = Observable.combineLatest((ObservableSource) source1, (ObservableSource) source2, (BiFunction) (new BiFunction<T1, T2, R>() {
@@ -237,13 +237,13 @@ public final class MessagingExtensionsKt {
             }
         }));
 
-        Intrinsics.a(observable, "Observable.combineLatest\u2026unction.invoke(t1, t2) })");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.combineLatest\u2026unction.invoke(t1, t2) })");
         return observable;
     }
 
     public static final <T> Observable<T> observableEmpty() {
         Observable<T> observable = Observable.empty();
-        Intrinsics.a(observable, "Observable.empty()");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.empty()");
         return observable;
     }
 
@@ -252,19 +252,19 @@ public final class MessagingExtensionsKt {
      */
     public static final <T> Observable<T> observableJust(T item) {
         Observable observable = Observable.just(item);
-        Intrinsics.a(observable, "Observable.just(item)");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.just(item)");
         return observable;
     }
 
     public static final <T> Single<T> singleJust(T item) {
-        Single single = Single.b(item);
-        Intrinsics.a(single, "Single.just(item)");
+        Single single = Single.just(item);
+        Intrinsics.checkExpressionValueIsNotNull(single, "Single.just(item)");
         return single;
     }
 
     public static final <T> Flowable<T> flowableJust(T item) {
-        Flowable flowable = Flowable.d(item);
-        Intrinsics.a(flowable, "Flowable.just(item)");
+        Flowable flowable = Flowable.just(item);
+        Intrinsics.checkExpressionValueIsNotNull(flowable, "Flowable.just(item)");
         return flowable;
     }
 
@@ -273,31 +273,31 @@ public final class MessagingExtensionsKt {
      */
     public static final <T> Observable<T> observable(T item) {
         Observable observable = Observable.just(item);
-        Intrinsics.a(observable, "Observable.just(this)");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.just(this)");
         return observable;
     }
 
     public static final <T> Optional<T> optional(T item) {
         Optional optional = Optional.ofNullable(item);
-        Intrinsics.a(optional, "Optional.ofNullable(this)");
+        Intrinsics.checkExpressionValueIsNotNull(optional, "Optional.ofNullable(this)");
         return optional;
     }
 
     public static final <T> Single<Optional<T>> singleOptional(T item) {
-        Single single = Single.b(optional(item));
-        Intrinsics.a(single, "Single.just((item).optional())");
+        Single single = Single.just(optional(item));
+        Intrinsics.checkExpressionValueIsNotNull(single, "Single.just((item).optional())");
         return single;
     }
 
     public static final <T> Flowable<Optional<T>> flowableOptional(T item) {
-        Flowable flowable = Flowable.d(optional(item));
-        Intrinsics.a(flowable, "Flowable.just((item).optional())");
+        Flowable flowable = Flowable.just(optional(item));
+        Intrinsics.checkExpressionValueIsNotNull(flowable, "Flowable.just((item).optional())");
         return flowable;
     }
 
     public static final <T> Optional<T> emptyOptional() {
         Optional<T> optional = Optional.empty();
-        Intrinsics.a(optional, "Optional.empty<T>()");
+        Intrinsics.checkExpressionValueIsNotNull(optional, "Optional.empty<T>()");
         return optional;
     }
 
@@ -307,7 +307,7 @@ public final class MessagingExtensionsKt {
      */
     public static final IntegrationProvider filterByName(List<? extends IntegrationProvider> providers, String name) {
         if (providers == null) {
-            Intrinsics.a("$this$filterByName");
+            Intrinsics.checkParameterIsNotNull(providers, "$this$filterByName");
         }
 
         Iterator<? extends IntegrationProvider> iterator = providers.iterator();
@@ -319,26 +319,26 @@ public final class MessagingExtensionsKt {
             }
 
             provider = iterator.next();
-        } while (!Intrinsics.a((Object) provider.getName(), (Object) name));
+        } while (!Intrinsics.areEqual((Object) provider.getName(), (Object) name));
 
         return provider;
     }
 
     public static final <T> Single<Optional<T>> emptySingleOptional() {
         Single single = Optional.emptySingle();
-        Intrinsics.a(single, "Optional.emptySingle<T>()");
+        Intrinsics.checkExpressionValueIsNotNull(single, "Optional.emptySingle<T>()");
         return single;
     }
 
     public static final <T> Observable<Optional<T>> emptyObservableOptional() {
         Observable observable = Optional.emptyObservable();
-        Intrinsics.a(observable, "Optional.emptyObservable<T>()");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "Optional.emptyObservable<T>()");
         return observable;
     }
 
     public static final <T> Flowable<Optional<T>> emptyFlowableOptional() {
         Flowable flowable = Optional.emptyFlowable();
-        Intrinsics.a(flowable, "Optional.emptyFlowable<T>()");
+        Intrinsics.checkExpressionValueIsNotNull(flowable, "Optional.emptyFlowable<T>()");
         return flowable;
     }
 
@@ -350,7 +350,7 @@ public final class MessagingExtensionsKt {
     public static final String extractUserIdFromJid(String jid) {
         String rawUserId = "(.*)_[0-9a-zA-Z-]*@.*";
 
-        return new Regex(rawUserId).a("" + jid, "$1");
+        return new Regex(rawUserId).replace("" + jid, "$1");
     }
 
     // rethrows checked exceptions without declaring them

@@ -45,7 +45,7 @@ public class MessagingExternalFileOpener implements FileOpener {
         if (existActivity) {
             context.startActivity(intent);
         } else {
-            Timber.d.d("no activity", new Object[0]);
+            Timber.d("no activity", new Object[0]);
         }
     }
 }

@@ -14,7 +14,7 @@ public final class MessagingPermissionResolver implements PermissionResolver {
 
     public MessagingPermissionResolver(Context applicationContext) {
         if (applicationContext == null) {
-            Intrinsics.a("applicationContext");
+            Intrinsics.checkParameterIsNotNull(applicationContext, "applicationContext");
         }
 
         this.applicationContext = applicationContext;
@@ -24,7 +24,7 @@ public final class MessagingPermissionResolver implements PermissionResolver {
     public boolean arePermissionsGranted(String[] permissions,
                                          Context context) {
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
         }
 
         // A null or empty array counts as granted. Otherwise the loop stops at the first
@@ -48,7 +48,7 @@ public final class MessagingPermissionResolver implements PermissionResolver {
     @Override
     public boolean isPermissionGranted(String permission) {
         if (permission == null) {
-            Intrinsics.a("permission");
+            Intrinsics.checkParameterIsNotNull(permission, "permission");
         }
         // Checks against the application context stored at construction.
         return this.isPermissionGranted(permission, applicationContext);
@@ -58,16 +58,16 @@ public final class MessagingPermissionResolver implements PermissionResolver {
     @Override
     public boolean isPermissionGranted(String permission, Context context) {
         if (permission == null) {
-            Intrinsics.a("permission");
+            Intrinsics.checkParameterIsNotNull(permission, "permission");
         }
 
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
         }
 
         // An empty permission name counts as granted without any check. Otherwise only a result of
         // 0 counts as granted.
-        return permission.length() == 0 || ContextCompat.a(context, permission) == 0;
+        return permission.length() == 0 || ContextCompat.checkSelfPermission(context, permission) == 0;
 
     }
 

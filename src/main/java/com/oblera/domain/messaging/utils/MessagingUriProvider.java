@@ -21,22 +21,22 @@ public final class MessagingUriProvider implements UriProvider {
    public Uri provideUriForFile(Context context, String authority, File file) {
       // All three arguments are required.
       if(context == null) {
-         Intrinsics.a("context");
+         Intrinsics.checkParameterIsNotNull(context, "context");
          throw null;
       } else if(authority == null) {
-         Intrinsics.a("authority");
+         Intrinsics.checkParameterIsNotNull(authority, "authority");
          throw null;
       } else if(file == null) {
-         Intrinsics.a("file");
+         Intrinsics.checkParameterIsNotNull(file, "file");
          throw null;
       } else {
          Uri uri;
          if(Build.VERSION.SDK_INT > 23) {
             uri = FileProvider.getUriForFile(context, authority, file);
-            Intrinsics.a(uri, "FileProvider.getUriForFi\u2026context, authority, file)");
+            Intrinsics.checkExpressionValueIsNotNull(uri, "FileProvider.getUriForFi\u2026context, authority, file)");
          } else {
             uri = Uri.fromFile(file);
-            Intrinsics.a(uri, "Uri.fromFile(file)");
+            Intrinsics.checkExpressionValueIsNotNull(uri, "Uri.fromFile(file)");
          }
 
          return uri;

@@ -15,7 +15,7 @@ public final class ObjectsUtilsKt {
     */
    public static final String toString(Object value, String nullDefault) {
       if(nullDefault == null) {
-         Intrinsics.a("nullDefault");
+         Intrinsics.checkParameterIsNotNull(nullDefault, "nullDefault");
          throw null;
       } else {
          String result;
@@ -51,7 +51,7 @@ public final class ObjectsUtilsKt {
     */
    public static final int hashCode(Object... values) {
       if(values == null) {
-         Intrinsics.a("values");
+         Intrinsics.checkParameterIsNotNull(values, "values");
          throw null;
       } else {
          return Arrays.hashCode(values);
@@ -71,7 +71,7 @@ public final class ObjectsUtilsKt {
 
    public static final <T> T requireNonNull(T value, String message) {
       if(message == null) {
-         Intrinsics.a("message");
+         Intrinsics.checkParameterIsNotNull(message, "message");
          throw null;
       } else {
          if(value == null) {
@@ -87,14 +87,14 @@ public final class ObjectsUtilsKt {
     */
    public static final void noOp(Object... o) {
       if(o == null) {
-         Intrinsics.a("o");
+         Intrinsics.checkParameterIsNotNull(o, "o");
          throw null;
       }
    }
 
    public static final <T, R> R orNull(T value, Function<T, R> function) {
       if(function == null) {
-         Intrinsics.a("function");
+         Intrinsics.checkParameterIsNotNull(function, "function");
          throw null;
       } else {
          return orElse(value, function, (R)null);
@@ -107,7 +107,7 @@ public final class ObjectsUtilsKt {
     */
    public static final <T, R> R orElse(T value, Function<T, R> function, R defaultValue) {
       if(function == null) {
-         Intrinsics.a("function");
+         Intrinsics.checkParameterIsNotNull(function, "function");
          throw null;
       } else {
          Object result = defaultValue;
@@ -124,7 +124,7 @@ public final class ObjectsUtilsKt {
 
    public static final <T> int compare(T value, T to, Comparator<? super T> c) {
       if(c == null) {
-         Intrinsics.a("c");
+         Intrinsics.checkParameterIsNotNull(c, "c");
          throw null;
       } else if(value == to) {
          return 0;

@@ -27,7 +27,7 @@ public final class Partition<T> extends AbstractList<List<? extends T>> {
 
 	public Partition(List<? extends T> list, int size) {
 		if (list == null) {
-			Intrinsics.a("list");
+			Intrinsics.checkParameterIsNotNull(list, "list");
 			throw null;
 		}
 		this.list = (List<T>) list;

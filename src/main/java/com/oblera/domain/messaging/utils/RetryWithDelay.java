@@ -23,7 +23,7 @@ public class RetryWithDelay implements Function<Observable<? extends Throwable>,
     public int retryCount = 0;
 
     public RetryWithDelay(final int maxAttempts, final int delayInMilliseconds) {
-        this(maxAttempts, delayInMilliseconds, Schedulers.a());
+        this(maxAttempts, delayInMilliseconds, Schedulers.computation());
     }
 
     public RetryWithDelay(final int maxAttempts, final int delayInMilliseconds, final Scheduler scheduler) {

@@ -34,10 +34,10 @@ public class SingleRetryWithDelay implements com.oblera.domain.messaging.base.Fu
 			// or less passes the first error on.
 			if (++retryCount < maxAttempts) {
 				// An emission here makes the source retry (resubscribe) after the delay.
-				return Flowable.c(delayInMilliseconds, TimeUnit.MILLISECONDS, scheduler);
+				return Flowable.timer(delayInMilliseconds, TimeUnit.MILLISECONDS, scheduler);
 			}
 			// Max retries hit.
-			return Flowable.a(throwable);
+			return Flowable.error(throwable);
 		};
 		return attempts.flatMap(retryFunction);
 	}

@@ -23,7 +23,7 @@ public final class SubscriptionPool<T> {
 
     public final boolean contains(String url) {
         if (url == null) {
-            Intrinsics.a("url");
+            Intrinsics.checkParameterIsNotNull(url, "url");
             throw null;
         }
         return this.observers.containsKey(url);
@@ -31,7 +31,7 @@ public final class SubscriptionPool<T> {
 
     public final Observable<T> getObservable(String url) {
         if (url == null) {
-            Intrinsics.a("url");
+            Intrinsics.checkParameterIsNotNull(url, "url");
             throw null;
         }
         // Returns null when no active observable is stored for url.
@@ -44,11 +44,11 @@ public final class SubscriptionPool<T> {
 
     public final Observable<T> add(final String key, Observable<T> observable) {
         if (key == null) {
-            Intrinsics.a("key");
+            Intrinsics.checkParameterIsNotNull(key, "key");
             throw null;
         }
         if (observable == null) {
-            Intrinsics.a("observable");
+            Intrinsics.checkParameterIsNotNull(observable, "observable");
             throw null;
         }
         // An existing entry for key is replaced, not reused.
@@ -77,14 +77,14 @@ public final class SubscriptionPool<T> {
         // Only the returned, wrapped observable cleans up its entry. Subscribing to the passed-in
         // one leaves the key in the map until a later add or clear.
         Map<String, Observable<T>> map = this.observers;
-        Intrinsics.a(observableLocal, "observableLocal");
+        Intrinsics.checkExpressionValueIsNotNull(observableLocal, "observableLocal");
         map.put(key, observableLocal);
         return observableLocal;
     }
 
     public SubscriptionPool(Map<String, Observable<T>> observers) {
         if (observers == null) {
-            Intrinsics.a("observers");
+            Intrinsics.checkParameterIsNotNull(observers, "observers");
             throw null;
         }
         this.observers = observers;

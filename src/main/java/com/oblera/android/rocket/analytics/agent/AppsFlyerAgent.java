@@ -150,7 +150,7 @@ public final class AppsFlyerAgent implements TrackerServiceAgent {
         // keep only the AppsFlyer ("af") keys
         Map<String, Object> containedAppsflyerProperties = new LinkedHashMap<>();
         for (Map.Entry<String, Object> entry : destination.entrySet()) {
-            if(StringsKt.a(entry.getKey(), "af", false, 2)){
+            if(StringsKt.startsWith(entry.getKey(), "af", false)){
                 containedAppsflyerProperties.put(entry.getKey(),entry.getValue());
             }
         }

@@ -45,8 +45,8 @@ public final class FirebaseTrackerAgent implements TrackerServiceAgent {
     @Override
     public void clearIdentity() {
         // Mirrors setIdentity with null in place of the id; keep both methods in step.
-        analytics.a(null);
-        analytics.a(USER_PROP_ID, (String) null);
+        analytics.setUserId(null);
+        analytics.setUserProperty(USER_PROP_ID, (String) null);
     }
 
     @Override
@@ -57,8 +57,8 @@ public final class FirebaseTrackerAgent implements TrackerServiceAgent {
 
     @Override
     public void setIdentity(@NonNull String userId) {
-        analytics.a(userId);
-        analytics.a(USER_PROP_ID, userId);
+        analytics.setUserId(userId);
+        analytics.setUserProperty(USER_PROP_ID, userId);
     }
 
     @Override
@@ -70,14 +70,14 @@ public final class FirebaseTrackerAgent implements TrackerServiceAgent {
     public void trackEvent(@NonNull Event.TrackEvent trackEvent, @NonNull Map<String, ? extends Object> properties) {
         // isEnabled() is always true here, so isFirebaseEvent is the real filter.
         if (isEnabled() && isFirebaseEvent(trackEvent)) {
-            analytics.a(toFirebaseEventName(trackEvent), toFirebaseBundle(properties));
+            analytics.logEvent(toFirebaseEventName(trackEvent), toFirebaseBundle(properties));
         }
     }
 
     @Override
     public void trackScreenEvent(@NonNull Event.ScreenEvent screenEvent, @NonNull Map<String, ? extends Object> properties) {
         if (isEnabled() && isFirebaseEvent(screenEvent)) {
-            analytics.a(toFirebaseEventName(screenEvent), toFirebaseBundle(properties));
+            analytics.logEvent(toFirebaseEventName(screenEvent), toFirebaseBundle(properties));
         }
     }
 

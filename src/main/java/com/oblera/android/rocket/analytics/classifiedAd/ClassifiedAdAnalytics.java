@@ -52,7 +52,7 @@ public final class ClassifiedAdAnalytics extends MinifiedClassifiedAdAnalytics {
     @Nullable
     public Integer imagesNum = 0;
     @Nullable
-    public List<String> images = EmptyList.a_5;
+    public List<String> images = EmptyList.INSTANCE;
     @Nullable
     public String price = "";
     @Nullable
@@ -242,7 +242,7 @@ public final class ClassifiedAdAnalytics extends MinifiedClassifiedAdAnalytics {
     public Map<String, Object> toPulseProperties(@NonNull Map<String, ? extends Object> existingProperties) {
         Map superProperties = super.toPulseProperties(existingProperties);
         // Values may be null, since most fields are nullable and are added without checks.
-        Map adProperties = MapsKt.b(new Pair<>("createdDate", this.createdAt),
+        Map adProperties = MapsKt.mapOf(new Pair<>("createdDate", this.createdAt),
                 new Pair<>("modifiedDate", this.updatedAt),
                 new Pair<>("description", this.description),
                 new Pair<>("imagesNum", this.imagesNum),
@@ -255,7 +255,7 @@ public final class ClassifiedAdAnalytics extends MinifiedClassifiedAdAnalytics {
                 new Pair<>("locationRegionId", this.regionId),
                 new Pair<>("locationLat", this.locationLat),
                 new Pair<>("locationLon", this.locationLon));
-        return MapsKt.a(superProperties,adProperties);
+        return MapsKt.plus(superProperties,adProperties);
     }
 
 

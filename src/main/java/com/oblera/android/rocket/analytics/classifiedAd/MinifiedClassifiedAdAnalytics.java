@@ -37,16 +37,16 @@ public class MinifiedClassifiedAdAnalytics implements IPropertiesAnalytics {
         // instance can hold as null. A null in any checked field reaches "throw null" and stops
         // construction.
         if (id == null) {
-            Intrinsics.a("id");
+            Intrinsics.checkParameterIsNotNull(null, "id");
             throw null;
         } else if (category == null) {
-            Intrinsics.a("category");
+            Intrinsics.checkParameterIsNotNull(null, "category");
             throw null;
         } else if (name == null) {
-            Intrinsics.a("name");
+            Intrinsics.checkParameterIsNotNull(null, "name");
             throw null;
         } else if (publisherId == null) {
-            Intrinsics.a("publisherId");
+            Intrinsics.checkParameterIsNotNull(null, "publisherId");
             throw null;
         } else {
             this.id = id;
@@ -93,9 +93,9 @@ public class MinifiedClassifiedAdAnalytics implements IPropertiesAnalytics {
         if (map != null) {
             // Returns a new combined map with the caller's map as the base and the seven ad
             // entries added to it. The location values may be null.
-            return MapsKt.plus(map, MapsKt.b(new Pair(MINIFIED_CLASSIFIED_AD_ID, this.id), new Pair(MINIFIED_CLASSIFIED_AD_NESTED_CATEGORY, this.category), new Pair(MINIFIED_CLASSIFIED_AD_NAME, this.name), new Pair(MINIFIED_CLASSIFIED_AD_PUBLISHER_ID, this.publisherId), new Pair(MINIFIED_CLASSIFIED_AD_LOCATION_LOCALITY, this.locality), new Pair(MINIFIED_CLASSIFIED_AD_LOCATION_REGION, this.region), new Pair(MINIFIED_CLASSIFIED_AD_LOCATION_POSTCODE, this.postcode)));
+            return MapsKt.plus(map, MapsKt.mapOf(new Pair(MINIFIED_CLASSIFIED_AD_ID, this.id), new Pair(MINIFIED_CLASSIFIED_AD_NESTED_CATEGORY, this.category), new Pair(MINIFIED_CLASSIFIED_AD_NAME, this.name), new Pair(MINIFIED_CLASSIFIED_AD_PUBLISHER_ID, this.publisherId), new Pair(MINIFIED_CLASSIFIED_AD_LOCATION_LOCALITY, this.locality), new Pair(MINIFIED_CLASSIFIED_AD_LOCATION_REGION, this.region), new Pair(MINIFIED_CLASSIFIED_AD_LOCATION_POSTCODE, this.postcode)));
         }
-        Intrinsics.a("existingProperties");
+        Intrinsics.checkParameterIsNotNull(null, "existingProperties");
         throw null;
     }
 
@@ -111,10 +111,10 @@ public class MinifiedClassifiedAdAnalytics implements IPropertiesAnalytics {
             properties.a_5.put("locationCity", this.locality);
             properties.a_5.put("locationRegionName", this.region);
             properties.a_5.put("locationPostalCode", this.postcode);
-            Intrinsics.a(properties, "existingProperties.putVa\u2026ATION_POSTCODE, postcode)");
+            Intrinsics.checkExpressionValueIsNotNull(properties, "existingProperties.putVa\u2026ATION_POSTCODE, postcode)");
             return properties;
         }
-        Intrinsics.a("existingProperties");
+        Intrinsics.checkParameterIsNotNull(null, "existingProperties");
         throw null;
     }
 

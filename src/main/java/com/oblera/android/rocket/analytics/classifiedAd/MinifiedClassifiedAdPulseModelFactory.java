@@ -27,10 +27,10 @@ public final class MinifiedClassifiedAdPulseModelFactory implements PulseModelFa
         String postalCode;
         // pulseClientId, loginSystem and the map must be non-null; each null ends in "throw null".
         if (pulseClientId == null) {
-            Intrinsics.a("pulseClientId");
+            Intrinsics.checkParameterIsNotNull(null, "pulseClientId");
             throw null;
         } else if (loginSystem == null) {
-            Intrinsics.a("loginSystem");
+            Intrinsics.checkParameterIsNotNull(null, "loginSystem");
             throw null;
         } else if (map != null) {
             Object adIdValue = map.get(MinifiedClassifiedAdAnalytics.MINIFIED_CLASSIFIED_AD_ID);
@@ -84,7 +84,7 @@ public final class MinifiedClassifiedAdPulseModelFactory implements PulseModelFa
             classifiedAd.location = postalAddress;
             return classifiedAd;
         } else {
-            Intrinsics.a("pulseProperties");
+            Intrinsics.checkParameterIsNotNull(null, "pulseProperties");
             throw null;
         }
     }

@@ -110,7 +110,7 @@ public final class EventKt {
             return null;
         }
         // A null event ends in "throw null".
-        Intrinsics.a("$this$getPreviousPageName");
+        Intrinsics.checkParameterIsNotNull(null, "$this$getPreviousPageName");
         throw null;
     }
 
@@ -175,7 +175,7 @@ public final class EventKt {
             return properties;
         }
         // A null event ends in "throw null".
-        Intrinsics.a("$this$toProperties");
+        Intrinsics.checkParameterIsNotNull(null, "$this$toProperties");
         throw null;
     }
 }

@@ -26,11 +26,11 @@ public final class CallEventTransform
       // A null argument always ends the call with an exception, and nothing is written to the
       // event.
       if (input == null) {
-        Intrinsics.throwParameterIsNullException("input");
+        Intrinsics.checkParameterIsNotNull(null, "input");
         throw null;
       }
       if (pulseEnvironment == null) {
-        Intrinsics.throwParameterIsNullException("pulseEnvironment");
+        Intrinsics.checkParameterIsNotNull(null, "pulseEnvironment");
         throw null;
       }
       super.apply(input, pulseEnvironment);

@@ -127,7 +127,7 @@ public final class ClassifiedAdPulseModelFactory
         pair8 = new Pair<>("shopId", s);
 
         pair[7] = pair8;
-        return MapsKt.b(pair);
+        return MapsKt.mapOf(pair);
     }
 
     @Override
@@ -135,15 +135,15 @@ public final class ClassifiedAdPulseModelFactory
     {
         // A null argument always ends the call with an exception before any property is read.
         if (pulseClientId == null) {
-            Intrinsics.throwParameterIsNullException("pulseClientId");
+            Intrinsics.checkParameterIsNotNull(null, "pulseClientId");
             throw null;
         }
         if (loginSystem == null) {
-            Intrinsics.throwParameterIsNullException("loginSystem");
+            Intrinsics.checkParameterIsNotNull(null, "loginSystem");
             throw null;
         }
         if (pulseProperties == null) {
-            Intrinsics.throwParameterIsNullException("pulseProperties");
+            Intrinsics.checkParameterIsNotNull(null, "pulseProperties");
             throw null;
         }
         Object objAdId = pulseProperties.get("adId");
@@ -189,7 +189,7 @@ public final class ClassifiedAdPulseModelFactory
         // When the check on price holds, the price is recorded as -1.0. Otherwise the text is
         // parsed, e.g. "1500" gives 1500.0, and text that is not a number throws
         // NumberFormatException.
-        double priceAsNumber = StringsKt.b(price) ? -1.00 : Double.parseDouble(price);
+        double priceAsNumber = StringsKt.isBlank(price) ? -1.00 : Double.parseDouble(price);
         String currency = "";
 
         obj = pulseProperties.get("priceCurrency");

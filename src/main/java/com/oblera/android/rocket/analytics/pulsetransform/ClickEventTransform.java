@@ -25,11 +25,11 @@ public final class ClickEventTransform
     public JsonObject apply(JsonObject input, PulseEnvironment pulseEnvironment)
     {
         if (input == null) {
-            Intrinsics.throwParameterIsNullException("input");
+            Intrinsics.checkParameterIsNotNull(null, "input");
             throw null;
         }
         if (pulseEnvironment == null) {
-            Intrinsics.throwParameterIsNullException("pulseEnvironment");
+            Intrinsics.checkParameterIsNotNull(null, "pulseEnvironment");
             throw null;
         }
         // The engagement transform runs first. "action" is added afterwards, so it replaces any

@@ -20,12 +20,12 @@ public final class CommonPropertiesTransform implements Transform {
     {
         if (event == null)
         {
-            Intrinsics.throwParameterIsNullException("event");
+            Intrinsics.checkParameterIsNotNull(null, "event");
             throw null;
         }
         if (pulseEnvironment == null)
         {
-            Intrinsics.throwParameterIsNullException("pulseEnvironment");
+            Intrinsics.checkParameterIsNotNull(null, "pulseEnvironment");
             throw  null;
         }
         // The stage is written only when it is not "pro". A null stage also passes this check and

@@ -26,11 +26,11 @@ public final class CreateEventTransform
         // A null input or environment always ends with an exception before the base transform
         // runs.
         if (input == null) {
-            Intrinsics.throwParameterIsNullException("input");
+            Intrinsics.checkParameterIsNotNull(null, "input");
             throw null;
         }
         if (pulseEnvironment == null) {
-           Intrinsics.throwParameterIsNullException("pulseEnvironment");
+           Intrinsics.checkParameterIsNotNull(null, "pulseEnvironment");
             throw null;
         }
         super.apply(input, pulseEnvironment);

@@ -29,11 +29,11 @@ public class EngagementEventTransform
     @Override
     public JsonObject apply(JsonObject input, PulseEnvironment pulseEnvironment) {
         if (input == null) {
-            Intrinsics.throwParameterIsNullException("input");
+            Intrinsics.checkParameterIsNotNull(null, "input");
             throw null;
         }
         if (pulseEnvironment == null) {
-            Intrinsics.throwParameterIsNullException("pulseEnvironment");
+            Intrinsics.checkParameterIsNotNull(null, "pulseEnvironment");
             throw null;
         }
         // "@type" and "schema" are written after the base transform, so they replace any values it

@@ -39,23 +39,23 @@ public final class Form
     {
         super();
         if (id == null) {
-            Intrinsics.throwParameterIsNullException("id");
+            Intrinsics.checkParameterIsNotNull(null, "id");
             throw null;
         }
         if (name == null) {
-            Intrinsics.throwParameterIsNullException("name");
+            Intrinsics.checkParameterIsNotNull(null, "name");
             throw null;
         }
         if (action == null) {
-            Intrinsics.throwParameterIsNullException("action");
+            Intrinsics.checkParameterIsNotNull(null, "action");
             throw null;
         }
         if (stepName == null) {
-            Intrinsics.throwParameterIsNullException("stepName");
+            Intrinsics.checkParameterIsNotNull(null, "stepName");
             throw null;
         }
         if (stepNumber == null) {
-            Intrinsics.throwParameterIsNullException("stepNumber");
+            Intrinsics.checkParameterIsNotNull(null, "stepNumber");
             throw null;
         }
         this.name = name;

@@ -16,15 +16,15 @@ public final class FormModelFactory
     public Form createModelForTracking(String pulseClientId, String loginSystem, Map<String, ? extends Object> pulseProperties) {
         // pulseClientId and loginSystem are checked for null but not otherwise used.
         if (pulseClientId == null) {
-            Intrinsics.throwParameterIsNullException("pulseClientId");
+            Intrinsics.checkParameterIsNotNull(null, "pulseClientId");
             throw null;
         }
         if (loginSystem == null) {
-            Intrinsics.throwParameterIsNullException("loginSystem");
+            Intrinsics.checkParameterIsNotNull(null, "loginSystem");
             throw null;
         }
         if (pulseProperties == null) {
-            Intrinsics.throwParameterIsNullException("pulseProperties");
+            Intrinsics.checkParameterIsNotNull(null, "pulseProperties");
             throw null;
         }
         // "pageName" supplies the Form id, not its name.

@@ -17,11 +17,11 @@ public final class LaunchEventTransform
     @Override
     public JsonObject apply(JsonObject input, PulseEnvironment pulseEnvironment) {
         if (input == null) {
-            Intrinsics.throwParameterIsNullException("input");
+            Intrinsics.checkParameterIsNotNull(null, "input");
             throw null;
         }
         if (pulseEnvironment == null) {
-            Intrinsics.throwParameterIsNullException("pulseEnvironment");
+            Intrinsics.checkParameterIsNotNull(null, "pulseEnvironment");
             throw null;
         }
         input.addProperty("@type", "Launch");

@@ -24,12 +24,12 @@ public final class ListingPulseModelFactory
     public ListingPulseModelFactory(String listingId, List<? extends Map<String, ?>> listingItems) {
         if(listingId == null)
         {
-            Intrinsics.throwParameterIsNullException("listingId");
+            Intrinsics.checkParameterIsNotNull(null, "listingId");
             throw null;
         }
         if(listingItems == null)
         {
-            Intrinsics.throwParameterIsNullException("listingItems");
+            Intrinsics.checkParameterIsNotNull(null, "listingItems");
             throw null;
         }
 
@@ -73,17 +73,17 @@ public final class ListingPulseModelFactory
     public Listing<ClassifiedAd> createModelForTracking(String pulseClientId, String loginSystem, Map<String, ? extends Object> pulseProperties) {
         if(pulseClientId == null)
         {
-            Intrinsics.throwParameterIsNullException("pulseClientId");
+            Intrinsics.checkParameterIsNotNull(null, "pulseClientId");
             throw null;
         }
         if(loginSystem == null)
         {
-            Intrinsics.throwParameterIsNullException("loginSystem");
+            Intrinsics.checkParameterIsNotNull(null, "loginSystem");
             throw null;
         }
         if(pulseProperties == null)
         {
-            Intrinsics.throwParameterIsNullException("pulseProperties");
+            Intrinsics.checkParameterIsNotNull(null, "pulseProperties");
             throw null;
         }
         Listing.Filters query = new Listing.Filters();

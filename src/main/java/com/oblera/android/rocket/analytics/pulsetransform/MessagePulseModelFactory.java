@@ -21,15 +21,15 @@ public final class MessagePulseModelFactory
     public Message createModelForTracking(String pulseClientId, String loginSystem, Map<String, ?> pulseProperties)
     {
         if (pulseClientId == null) {
-            Intrinsics.throwParameterIsNullException("pulseClientId");
+            Intrinsics.checkParameterIsNotNull(null, "pulseClientId");
             throw null;
         }
         if (loginSystem == null) {
-            Intrinsics.throwParameterIsNullException("loginSystem");
+            Intrinsics.checkParameterIsNotNull(null, "loginSystem");
             throw null;
         }
         if (pulseProperties == null) {
-            Intrinsics.throwParameterIsNullException("pulseProperties");
+            Intrinsics.checkParameterIsNotNull(null, "pulseProperties");
             throw null;
         }
 

@@ -2,9 +2,7 @@ package com.oblera.android.rocket.appindexing.discovery;
 
 import com.google.firebase.appindexing.Action;
 import com.google.firebase.appindexing.FirebaseUserActions;
-import a.h.e.i.f.a_2;
-import a.h.e.i.f.c_2;
-import a.h.e.i.f.d_2;
+import com.google.firebase.appindexing.builders.Actions;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.rxkotlin.DisposableKt;
 
@@ -89,7 +87,7 @@ public final class DiscoveryAppIndexingAgent
                           executeRunnable(new Runnable() {
                               public final void run() {
                                   // 2 ends the action
-                                  ((d_2) FirebaseUserActions.getInstance()).a(2, DiscoveryAppIndexingAgent.this.lastAction);
+                                  FirebaseUserActions.getInstance().end(DiscoveryAppIndexingAgent.this.lastAction);
                               }
                           });
                       }
@@ -117,7 +115,7 @@ public final class DiscoveryAppIndexingAgent
     Preconditions.checkNotNull((Object) title, (Object) "setObject is required before calling build().");
     Preconditions.checkNotNull((Object) url, (Object) "setObject is required before calling build().");
 
-    Action action = new a_2("ViewAction", title, url, null, new c_2(true), null, bundle);
+    Action action = Actions.newView(title, url);
     Intrinsics.checkExpressionValueIsNotNull(action, "Actions.newView(\n       \u2026gRules.listingType)\n    )");
     return action;
   }
@@ -157,7 +155,7 @@ public final class DiscoveryAppIndexingAgent
                                             // The old action must be ended before lastAction is
                                             // replaced, or nothing would ever end it.
                                             if (lastAction != null) {
-                                                ((d_2) FirebaseUserActions.getInstance()).a(2, lastAction);
+                                                FirebaseUserActions.getInstance().end(lastAction);
                                             }
                                             // Reassigned on the io thread when this runs, not at
                                             // call time, so an end call before then still sees the
@@ -167,7 +165,7 @@ public final class DiscoveryAppIndexingAgent
                                         // With isNewAction false the existing lastAction is
                                         // started again; if there is none, nothing happens.
                                         if (lastAction != null) {
-                                            ((d_2) FirebaseUserActions.getInstance()).a(1, lastAction);
+                                            FirebaseUserActions.getInstance().start(lastAction);
                                         }
                                     }
                                 });

@@ -95,7 +95,7 @@ public final class GetDiscoveryListingType {
         locationConfigDeserialized = new LocationConfig();
       }
     } catch (JsonSyntaxException e) {
-      Timber.d.d(e);
+      Timber.d(e);
       locationConfigDeserialized = new LocationConfig();
     }
 

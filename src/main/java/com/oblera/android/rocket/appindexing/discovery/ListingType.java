@@ -3,7 +3,7 @@ package com.oblera.android.rocket.appindexing.discovery;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public enum ListingType {
   HOMEPAGE,
@@ -25,7 +25,7 @@ public enum ListingType {
    * Flag order is query, category, subcategory, sub area; true means empty or default. For example
    * (false, false, true, true) is a keyword plus a category with the default location.
    */
-  public static final Map<ListingType.ListingTypeWrapper, ListingType> mapper = CollectionsKt.b(
+  public static final Map<ListingType.ListingTypeWrapper, ListingType> mapper = MapsKt.mapOf(
       new Pair<>(new ListingType.ListingTypeWrapper(true, true, true, true), HOMEPAGE),
       new Pair<>(new ListingType.ListingTypeWrapper(false, true, true, true), KEYWORD),
       new Pair<>(new ListingType.ListingTypeWrapper(false, false, true, true), KEYWORD_CATEGORY),

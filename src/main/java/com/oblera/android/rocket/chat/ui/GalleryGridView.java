@@ -141,7 +141,7 @@ public class GalleryGridView extends GridView implements ItemSelectedCallback {
         if (!new File(mCurrentPhotoPath).delete()) {
             timber.log.Timber.d("File %s was NOT deleted", mCurrentPhotoPath);
         } else {
-            timber.log.Timber.b("File %s was deleted", mCurrentPhotoPath);
+            timber.log.Timber.d("File %s was deleted", mCurrentPhotoPath);
         }
     }
 
@@ -167,12 +167,12 @@ public class GalleryGridView extends GridView implements ItemSelectedCallback {
                         .build(), REQUEST_IMAGE_CAPTURE);
             }
         } catch (IOException e) {
-            timber.log.Timber.a(e, "Problem occurred while creating a file");
+            timber.log.Timber.e(e, "Problem occurred while creating a file");
         }
     }
 
     public void clear() {
-        compositeDisposable.a();
+        compositeDisposable.clear();
     }
 
     private void setState(int state) {
@@ -218,10 +218,10 @@ public class GalleryGridView extends GridView implements ItemSelectedCallback {
                 // Every tap adds a new subscription to compositeDisposable; repeated taps start
                 // repeated uploads.
                 Disposable disposable = compressImages()
-                        .b(io.reactivex.schedulers.Schedulers.b())
-                        .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                        .a((Consumer<List<File>>) this::onImageCompressionSuccess, this::onImageCompressionError);
-                compositeDisposable.a(disposable);
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe((Consumer<List<File>>) this::onImageCompressionSuccess, this::onImageCompressionError);
+                compositeDisposable.add(disposable);
             });
             mChatView.addButtonToChat(mUploadButton);
         }
@@ -236,13 +236,13 @@ public class GalleryGridView extends GridView implements ItemSelectedCallback {
         ArrayList<Images> imagesArrayList = new ArrayList<>();
         for (String path : mSelectedImagesPaths) {
             File compressImageToFile = compressImageToFile(path.toString());
-            timber.log.Timber.b("compressImageToFile file = %s", compressImageToFile);
+            timber.log.Timber.d("compressImageToFile file = %s", compressImageToFile);
 
             if (compressImageToFile == null) {
                 continue;
             }
 
-            timber.log.Timber.b("Adding image file = %s", compressImageToFile);
+            timber.log.Timber.d("Adding image file = %s", compressImageToFile);
             files.add(compressImageToFile);
 
             Images image = new Images();
@@ -251,10 +251,10 @@ public class GalleryGridView extends GridView implements ItemSelectedCallback {
         }
 
         if (imagesArrayList.isEmpty()) {
-            return Single.a(new Throwable("Couldn't create file"));
+            return Single.error(new Throwable("Couldn't create file"));
         }
 
-        return Single.a(files);
+        return Single.just(files);
     }
 
     private void onImageCompressionSuccess(List<File> compressImageFiles) {
@@ -281,7 +281,7 @@ public class GalleryGridView extends GridView implements ItemSelectedCallback {
 
             return new File(new URI(FILE_PREFIX + file.getAbsolutePath().replaceAll(" ", SPACE_URL_ENCODED)));
         } catch (URISyntaxException e) {
-            timber.log.Timber.a(e, "Error compressing file %s", path);
+            timber.log.Timber.e(e, "Error compressing file %s", path);
             return null;
         }
     }

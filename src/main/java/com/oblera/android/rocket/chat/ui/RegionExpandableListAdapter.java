@@ -73,7 +73,7 @@ public class RegionExpandableListAdapter extends BaseExpandableListAdapter {
         // Selection is matched by id; a null mSelectedID means nothing is selected.
         boolean selected = (mSelectedID != null && mSelectedID.equals(region.getId()));
         radioButton.setImageResource(selected ? R.drawable.radio_btn_selected : R.drawable.radio_btn);
-        titleView.setTextColor(ContextCompat.c(parent.getContext(), selected ? R.color.RocketBlack : R.color.RocketBattleshipGrey));
+        titleView.setTextColor(ContextCompat.getColor(parent.getContext(), selected ? R.color.RocketBlack : R.color.RocketBattleshipGrey));
         titleView.setTypeface(mFontUtils.get(selected ? "sans-serif" : "sans-serif-thin"));
         titleView.setText(title);
         titleView.setPadding(0, 0, 0, 0);
@@ -151,11 +151,11 @@ public class RegionExpandableListAdapter extends BaseExpandableListAdapter {
             radioButton.setImageResource(isSelected ? R.drawable.radio_btn_selected : R.drawable.radio_btn);
         }
 
-        convertView.setBackgroundColor(ContextCompat.c(parent.getContext(), isExpanded ? R.color.expanded_list_item_background : android.R.color.transparent));
+        convertView.setBackgroundColor(ContextCompat.getColor(parent.getContext(), isExpanded ? R.color.expanded_list_item_background : android.R.color.transparent));
         convertView.setMinimumHeight(mContext.getResources().getDimensionPixelSize(R.dimen.category_list_item_height));
 
         int textColor = isSelected || isExpanded ? R.color.RocketBlack : R.color.RocketBattleshipGrey;
-        textColor = ContextCompat.c(parent.getContext(), textColor);
+        textColor = ContextCompat.getColor(parent.getContext(), textColor);
         image.setColorFilter(textColor);
         titleView.setTextColor(textColor);
 

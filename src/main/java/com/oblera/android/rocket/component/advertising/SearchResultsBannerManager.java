@@ -74,7 +74,7 @@ public final class SearchResultsBannerManager {
         }
 
         // One more position when the native banner is shown
-        if (nativeBanner.a){
+        if (nativeBanner.getFirst()){
             // The bumped value becomes the size bound for all four banners, not just the native
             // one. For example, page 3 with the native banner shown gives 4, so in-list slots up
             // to 2 qualify.
@@ -82,22 +82,22 @@ public final class SearchResultsBannerManager {
         }
 
 
-        int nativeInList = setNativeBannerPosition(nativeBanner.a,
-                                                   nativeBanner.b, currentPage);
+        int nativeInList = setNativeBannerPosition(nativeBanner.getFirst(),
+                                                   nativeBanner.getSecond(), currentPage);
 
-        int bannerOneInList = retrieveInListBannerPosition(inListBannerOne.a,
-                                                         inListBannerOne.b, currentPage);
+        int bannerOneInList = retrieveInListBannerPosition(inListBannerOne.getFirst(),
+                                                         inListBannerOne.getSecond(), currentPage);
 
-        int bannerTwoInList = retrieveInListBannerPosition(inListBannerTwo.a,
-                                                         inListBannerTwo.b, currentPage);
+        int bannerTwoInList = retrieveInListBannerPosition(inListBannerTwo.getFirst(),
+                                                         inListBannerTwo.getSecond(), currentPage);
 
-        int bannerThreeInList = retrieveInListBannerPosition(inListBannerThree.a,
-                                                           inListBannerThree.b, currentPage);
+        int bannerThreeInList = retrieveInListBannerPosition(inListBannerThree.getFirst(),
+                                                           inListBannerThree.getSecond(), currentPage);
 
-        Pair<Boolean, Integer> nativeBannerInfo = new Pair<>(nativeBanner.a, nativeInList);
-        Pair<Boolean, Integer> inListBannerOneInfo = new Pair<>(inListBannerOne.a, bannerOneInList);
-        Pair<Boolean, Integer> inListBannerTwoInfo = new Pair<>(inListBannerTwo.a,bannerTwoInList);
-        Pair<Boolean, Integer> inListBannerThreeInfo = new Pair<>(inListBannerThree.a, bannerThreeInList);
+        Pair<Boolean, Integer> nativeBannerInfo = new Pair<>(nativeBanner.getFirst(), nativeInList);
+        Pair<Boolean, Integer> inListBannerOneInfo = new Pair<>(inListBannerOne.getFirst(), bannerOneInList);
+        Pair<Boolean, Integer> inListBannerTwoInfo = new Pair<>(inListBannerTwo.getFirst(),bannerTwoInList);
+        Pair<Boolean, Integer> inListBannerThreeInfo = new Pair<>(inListBannerThree.getFirst(), bannerThreeInList);
 
         return new SearchResultsPositionsInList(nativeBannerInfo, inListBannerOneInfo, inListBannerTwoInfo, inListBannerThreeInfo);
     }

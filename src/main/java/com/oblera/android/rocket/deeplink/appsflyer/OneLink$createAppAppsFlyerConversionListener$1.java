@@ -22,7 +22,7 @@ public final class OneLink$createAppAppsFlyerConversionListener$1 extends OneLin
         // The super call logs the data first, so every callback is logged even when nothing is
         // launched.
         super.onInstallConversionDataLoaded(map);
-        if (map != null && MapsKt.c(map) != null) {
+        if (map != null && MapsKt.toMap(map) != null) {
             // An activity is launched only when is_first_launch is "true" and af_dp is present.
             // Later opens are only logged.
             if (OneLink.INSTANCE.isFirstLaunch(map)) {

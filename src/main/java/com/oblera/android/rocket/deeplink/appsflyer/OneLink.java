@@ -35,7 +35,7 @@ public final class OneLink {
      * @return A listener that will be responsible for handling OneLink deep links
      */
     public final AppsFlyerConversionListener createAppAppsFlyerConversionListener(Application application) {
-        Intrinsics.b(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
 
         return new OneLink$createAppAppsFlyerConversionListener$1(application);
     }
@@ -48,30 +48,30 @@ public final class OneLink {
         public void onInstallConversionDataLoaded(Map<String, String> conversionData) throws URISyntaxException {
             // logAttributes reads keySet() directly, so a null map must be replaced here before it
             // gets there.
-            Map<String, String> attributes = conversionData == null ? null : MapsKt.c(conversionData);
+            Map<String, String> attributes = conversionData == null ? null : MapsKt.toMap(conversionData);
             if (attributes == null) {
-                attributes = MapsKt.a();
+                attributes = MapsKt.emptyMap();
             }
             OneLink.INSTANCE.logAttributes(attributes);
         }
 
         @Override
         public void onInstallConversionFailure(String errorMessage) {
-            Timber.a("AppsFlyer_4.8.15").d("error onAttributionFailure : %s", errorMessage);
+            Timber.tag("AppsFlyer_4.8.15").d("error onAttributionFailure : %s", errorMessage);
         }
 
         @Override
         public void onAppOpenAttribution(Map<String, String> conversionData) throws URISyntaxException {
-            Map<String, String> attributes = conversionData == null ? null : MapsKt.c(conversionData);
+            Map<String, String> attributes = conversionData == null ? null : MapsKt.toMap(conversionData);
             if (attributes == null) {
-                attributes = MapsKt.a();
+                attributes = MapsKt.emptyMap();
             }
             OneLink.INSTANCE.logAttributes(attributes);
         }
 
         @Override
         public void onAttributionFailure(String errorMessage) {
-            Timber.a("AppsFlyer_4.8.15").d("error getting conversion data: %s", errorMessage);
+            Timber.tag("AppsFlyer_4.8.15").d("error getting conversion data: %s", errorMessage);
         }
     }
 
@@ -89,7 +89,7 @@ public final class OneLink {
         if (deferredDeepLinkIntent.resolveActivity(application.getPackageManager()) != null) {
             application.startActivity(deferredDeepLinkIntent);
         } else {
-            Timber.a("No Intent available to handle action", new Object[0]);
+            Timber.w("No Intent available to handle action", new Object[0]);
         }
     }
 
@@ -145,7 +145,7 @@ public final class OneLink {
      */
     private final void logAttributes(Map<String, String> attributeMap) {
         for (String attr : attributeMap.keySet()) {
-            Timber.a("AppsFlyer_4.8.15").d("attribute: %s = %s", attr, attributeMap.get(attr));
+            Timber.tag("AppsFlyer_4.8.15").d("attribute: %s = %s", attr, attributeMap.get(attr));
         }
     }
 

@@ -34,16 +34,16 @@ public final class AdViewDeepLinkLauncher implements DeepLinkLauncher {
 
     @Override
     public List<String> getPathList() {
-        return EmptyList.a_5;
+        return EmptyList.INSTANCE;
     }
 
     public AdViewDeepLinkLauncher(DeepLinkReceiverActivity activity, String scheme) {
         if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         }
         if (scheme == null) {
-            Intrinsics.a("scheme");
+            Intrinsics.checkParameterIsNotNull(null, "scheme");
             throw null;
         }
         this.activity = activity;
@@ -56,7 +56,7 @@ public final class AdViewDeepLinkLauncher implements DeepLinkLauncher {
     @Override
     public void launch(Uri uri) {
         if (uri == null) {
-            Intrinsics.a("uri");
+            Intrinsics.checkParameterIsNotNull(null, "uri");
             throw null;
         }
         DeepLinkParameterParser parser = DeepLinkParameterParser.INSTANCE;
@@ -68,12 +68,12 @@ public final class AdViewDeepLinkLauncher implements DeepLinkLauncher {
         if (adId != null) {
             Intent intent = new Intent(activity, LaunchActivity.class)
                     .putExtra("LAUNCH_SCREEN_KEY", new LaunchScreen.AdView(adId));
-            Intrinsics.a(intent, "Intent(activity, LaunchA…aunchScreen.AdView(adId))");
+            Intrinsics.checkExpressionValueIsNotNull(intent, "Intent(activity, LaunchA…aunchScreen.AdView(adId))");
             activity.startActivity(intent);
         } else {
             Intent intent = new Intent(activity, LaunchActivity.class)
                     .putExtra("LAUNCH_SCREEN_KEY", new LaunchScreen.Discovery(null, 1, null));
-            Intrinsics.a(intent, "Intent(activity, LaunchA…LaunchScreen.Discovery())");
+            Intrinsics.checkExpressionValueIsNotNull(intent, "Intent(activity, LaunchA…LaunchScreen.Discovery())");
             activity.startActivity(intent);
         }
     }

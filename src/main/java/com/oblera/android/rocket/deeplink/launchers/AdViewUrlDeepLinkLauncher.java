@@ -41,14 +41,14 @@ public final class AdViewUrlDeepLinkLauncher implements DeepLinkLauncher {
 
     public AdViewUrlDeepLinkLauncher(DeepLinkReceiverActivity activity) {
         if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         }
         this.activity = activity;
         // Inside the brackets '|' is a literal, so the class is lowercase letters, digits, '-' and
         // '|'. The pattern is compiled once per launcher, not once per launch.
         Pattern compile = Pattern.compile("[a-z|0-9|-]{36}");
-        Intrinsics.a(compile, "Pattern.compile(\"[a-z|0-9|-]{36}\")");
+        Intrinsics.checkExpressionValueIsNotNull(compile, "Pattern.compile(\"[a-z|0-9|-]{36}\")");
         this.uuidPattern = compile;
     }
 
@@ -56,12 +56,12 @@ public final class AdViewUrlDeepLinkLauncher implements DeepLinkLauncher {
     public void launch(Uri uri) {
         String str;
         if (uri == null) {
-            Intrinsics.a("uri");
+            Intrinsics.checkParameterIsNotNull(null, "uri");
             throw null;
         }
         String adId;
         List<String> pathSegments = uri.getPathSegments();
-        Intrinsics.a(pathSegments, "uri.pathSegments");
+        Intrinsics.checkExpressionValueIsNotNull(pathSegments, "uri.pathSegments");
         // Take the last path segment that looks like an ad id
         ListIterator<String> reverse_iterator = pathSegments.listIterator(pathSegments.size());
         loop0:
@@ -86,12 +86,12 @@ public final class AdViewUrlDeepLinkLauncher implements DeepLinkLauncher {
         if (adId != null) {
             Intent intent = new Intent(activity, LaunchActivity.class)
                     .putExtra("LAUNCH_SCREEN_KEY", new LaunchScreen.AdView(adId));
-            Intrinsics.a(intent, "Intent(activity, LaunchA…aunchScreen.AdView(adId))");
+            Intrinsics.checkExpressionValueIsNotNull(intent, "Intent(activity, LaunchA…aunchScreen.AdView(adId))");
             activity.startActivity(intent);
         } else {
             Intent intent = new Intent(activity, LaunchActivity.class)
                     .putExtra("LAUNCH_SCREEN_KEY", new LaunchScreen.Discovery(null, 1, null));
-            Intrinsics.a(intent, "Intent(activity, LaunchA…LaunchScreen.Discovery())");
+            Intrinsics.checkExpressionValueIsNotNull(intent, "Intent(activity, LaunchA…LaunchScreen.Discovery())");
             activity.startActivity(intent);
         }
 

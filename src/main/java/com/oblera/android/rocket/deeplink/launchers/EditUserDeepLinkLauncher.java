@@ -32,7 +32,7 @@ public final class EditUserDeepLinkLauncher implements DeepLinkLauncher {
 
     @Override
     public List<String> getPathList() {
-        return EmptyList.a_5;
+        return EmptyList.INSTANCE;
     }
 
     /**
@@ -40,11 +40,11 @@ public final class EditUserDeepLinkLauncher implements DeepLinkLauncher {
      */
     public EditUserDeepLinkLauncher(DeepLinkReceiverActivity activity, String scheme) {
         if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         }
         if (scheme == null) {
-            Intrinsics.a("scheme");
+            Intrinsics.checkParameterIsNotNull(null, "scheme");
             throw null;
         }
         this.activity = activity;
@@ -54,12 +54,12 @@ public final class EditUserDeepLinkLauncher implements DeepLinkLauncher {
     @Override
     public void launch(Uri uri) {
         if (uri == null) {
-            Intrinsics.a("uri");
+            Intrinsics.checkParameterIsNotNull(null, "uri");
             throw null;
         }
         Intent intent = new Intent(activity, LaunchActivity.class)
                 .putExtra("LAUNCH_SCREEN_KEY", LaunchScreen.EditUser.INSTANCE);
-        Intrinsics.a(intent, "Intent(activity, LaunchA…Y, LaunchScreen.EditUser)");
+        Intrinsics.checkExpressionValueIsNotNull(intent, "Intent(activity, LaunchA…Y, LaunchScreen.EditUser)");
         this.activity.startActivity(intent);
     }
 }

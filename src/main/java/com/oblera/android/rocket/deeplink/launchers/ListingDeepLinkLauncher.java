@@ -38,16 +38,16 @@ public final class ListingDeepLinkLauncher implements DeepLinkLauncher {
 
     @Override
     public List<String> getPathList() {
-        return EmptyList.a_5;
+        return EmptyList.INSTANCE;
     }
 
     public ListingDeepLinkLauncher(DeepLinkReceiverActivity activity, String scheme) {
         if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         }
         if (scheme == null) {
-            Intrinsics.a("scheme");
+            Intrinsics.checkParameterIsNotNull(null, "scheme");
             throw null;
         }
         this.activity = activity;
@@ -57,7 +57,7 @@ public final class ListingDeepLinkLauncher implements DeepLinkLauncher {
     @Override
     public void launch(Uri uri) {
         if (uri == null) {
-            Intrinsics.a("uri");
+            Intrinsics.checkParameterIsNotNull(null, "uri");
             throw null;
         }
         DeepLinkParameterParser parser = DeepLinkParameterParser.INSTANCE;
@@ -83,14 +83,14 @@ public final class ListingDeepLinkLauncher implements DeepLinkLauncher {
         if (priceMin != null || priceMax != null) {
             Integer min;
             if (priceMin != null) {
-                min = StringsKt.a(priceMin);
+                min = StringsKt.toIntOrNull(priceMin);
             } else {
                 min = null;
             }
 
             Integer max;
             if (priceMax != null) {
-                max = StringsKt.a(priceMax);
+                max = StringsKt.toIntOrNull(priceMax);
             } else {
                 max = null;
             }
@@ -104,7 +104,7 @@ public final class ListingDeepLinkLauncher implements DeepLinkLauncher {
         SearchParams searchParams = new SearchParams(string, category, null, param, 4, null);
         Intent intent = (new Intent(activity, LaunchActivity.class))
                 .putExtra("LAUNCH_SCREEN_KEY", new LaunchScreen.Discovery(searchParams));
-        Intrinsics.a(intent, "Intent(activity, LaunchA….Discovery(searchParams))");
+        Intrinsics.checkExpressionValueIsNotNull(intent, "Intent(activity, LaunchA….Discovery(searchParams))");
         activity.startActivity(intent);
     }
 }

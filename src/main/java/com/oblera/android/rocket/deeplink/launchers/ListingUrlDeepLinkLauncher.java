@@ -35,13 +35,13 @@ public final class ListingUrlDeepLinkLauncher implements DeepLinkLauncher {
 
     @Override
     public List<String> getPathList() {
-        List<String> listOf = CollectionsKt.b(new String[]{"c", "sc", "l", "sl", "k",});
+        List<String> listOf = CollectionsKt.listOf(new String[]{"c", "sc", "l", "sl", "k",});
         return listOf;
     }
 
     public ListingUrlDeepLinkLauncher(DeepLinkReceiverActivity activity) {
         if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         }
         this.activity = activity;
@@ -51,7 +51,7 @@ public final class ListingUrlDeepLinkLauncher implements DeepLinkLauncher {
     @Override
     public void launch(Uri uri) {
         if (uri == null) {
-            Intrinsics.a("uri");
+            Intrinsics.checkParameterIsNotNull(null, "uri");
             throw null;
         }
         DeepLinkParameterParser parser = DeepLinkParameterParser.INSTANCE;
@@ -76,7 +76,7 @@ public final class ListingUrlDeepLinkLauncher implements DeepLinkLauncher {
         SearchParams searchParams = new SearchParams(string, category, regionSlug, null, 8, null);
         Intent intent = (new Intent(activity, LaunchActivity.class))
                 .putExtra("LAUNCH_SCREEN_KEY", new LaunchScreen.Discovery(searchParams));
-        Intrinsics.a(intent, "Intent(activity, LaunchA….Discovery(searchParams))");
+        Intrinsics.checkExpressionValueIsNotNull(intent, "Intent(activity, LaunchA….Discovery(searchParams))");
         activity.startActivity(intent);
     }
 }

@@ -6,6 +6,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -45,7 +46,7 @@ public final class AdInsertionPackageAdListActivity_MembersInjector implements M
   public void injectMembers(AdInsertionPackageAdListActivity instance) {
     // Set directly because the field is reachable from this package; the other two go through the
     // base injector so base-class fields are written the way the base expects.
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
     BaseActivity_MembersInjector.injectAppUpdateManager(instance, appUpdateManagerProvider.get());
   }

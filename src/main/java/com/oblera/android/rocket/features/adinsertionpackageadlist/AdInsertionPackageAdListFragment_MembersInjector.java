@@ -6,6 +6,7 @@ import com.oblera.android.rocket.features.auth.usecases.GetUserIdUseCase;
 import com.oblera.android.rocket.houston.HoustonConfigs;
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -66,7 +67,7 @@ public final class AdInsertionPackageAdListFragment_MembersInjector implements M
   public void injectMembers(AdInsertionPackageAdListFragment instance) {
     // Each provider is asked once per injection; whether two fragments share a presenter depends
     // on that provider's scope.
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectPresenter(instance, presenterProvider.get());
     injectHoustonConfigs(instance, houstonConfigsProvider.get());
     injectAnalyticUtils(instance, analyticUtilsProvider.get());

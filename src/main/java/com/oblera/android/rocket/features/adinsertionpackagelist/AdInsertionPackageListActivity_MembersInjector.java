@@ -5,6 +5,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.oblera.android.rocket.mvp.custom.BaseActivity_MembersInjector;
 
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -48,7 +49,7 @@ public final class AdInsertionPackageListActivity_MembersInjector
   public void injectMembers(AdInsertionPackageListActivity instance) {
     // Each provider's get() is called on every injection. Whether the same object comes back each
     // time depends on how that binding is scoped.
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
     BaseActivity_MembersInjector.injectAppUpdateManager(instance, appUpdateManagerProvider.get());
     // The presenter is assigned last. The inherited fields are already set by the time it lands.

@@ -35,16 +35,16 @@ class AdInsertionPackageListPresenter(private val houstonConfigs: HoustonConfigs
     init {
         // Each of the four sources rebuilds the whole list from all of them, so the result never
         // depends on which one changed.
-        adInsertionPackageListItemList.a(adInsertionPackageListListItem) {
+        adInsertionPackageListItemList.addSource(adInsertionPackageListListItem) {
             adInsertionPackageListItemList.value = recreatePaidPackageItemList()
         }
-        adInsertionPackageListItemList.a(progressItemList) {
+        adInsertionPackageListItemList.addSource(progressItemList) {
             adInsertionPackageListItemList.value = recreatePaidPackageItemList()
         }
-        adInsertionPackageListItemList.a(emptyItemList) {
+        adInsertionPackageListItemList.addSource(emptyItemList) {
             adInsertionPackageListItemList.value = recreatePaidPackageItemList()
         }
-        adInsertionPackageListItemList.a(buyMorePacksItemList) {
+        adInsertionPackageListItemList.addSource(buyMorePacksItemList) {
             adInsertionPackageListItemList.value = recreatePaidPackageItemList()
         }
     }
@@ -84,15 +84,15 @@ class AdInsertionPackageListPresenter(private val houstonConfigs: HoustonConfigs
         // Clearing the empty row before showing progress keeps a reload from showing both at once.
         // The progress row is cleared again once the mapped list is ready.
         val disposable = getAdInsertionPackagesUseCase.execute()
-            .c {
+            .doOnSubscribe {
                 emptyItemList.value = null
                 progressItemList.value = ProgressContentItemList
-            }.g()
+            }.toObservable()
             .flatMapIterable { it -> it }
             .map { it -> UserPackageListItem(it) }
             .toList()
-            .b { progressItemList.value = null }
-            .a(this::onPaidPackagesReceived, this::showError)
+            .doFinally { progressItemList.value = null }
+            .subscribe(this::onPaidPackagesReceived, this::showError)
 
         disposable.addTo(compositeDisposable)
     }
@@ -141,7 +141,7 @@ class AdInsertionPackageListPresenter(private val houstonConfigs: HoustonConfigs
      */
     override fun onDestroy() {
         view = null
-        compositeDisposable.a()
+        compositeDisposable.clear()
     }
 
     /**

@@ -35,8 +35,8 @@ public final class GetAdInsertionPackagesUseCase
    */
   @Override public Single<List<AdInsertionPackage>> buildUseCase(Unit data) {
     Single<List<AdInsertionPackage>> listSingle = authenticationAgent.getCurrentUserId()
-        .a(uuid -> adInsertionPackageAgent.getPackages(uuid)
-            .g()
+        .flatMap(uuid -> adInsertionPackageAgent.getPackages(uuid)
+            .toObservable()
             .flatMapIterable(list -> list)
             .filter(adInsertionPackage -> adInsertionPackage.getStatus() !=
                 AdInsertionPackageStatus.DELETED &&

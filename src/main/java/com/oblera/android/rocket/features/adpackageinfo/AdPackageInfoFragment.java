@@ -102,7 +102,7 @@ public final class AdPackageInfoFragment extends BaseFragment implements AdPacka
             appCompatActivity.setSupportActionBar((Toolbar) getView().findViewById(R.id.toolbar));
             android.support.v7.app.ActionBar supportActionBar = appCompatActivity.getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.c(true);
+                supportActionBar.setDisplayHomeAsUpEnabled(true);
             }
         }
     }

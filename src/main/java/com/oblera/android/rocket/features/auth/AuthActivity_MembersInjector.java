@@ -4,6 +4,7 @@ import com.oblera.android.rocket.features.auth.models.LoginMode;
 import com.oblera.android.rocket.messaging.MessagingLibrary;
 import com.oblera.android.rocket.mvp.custom.BaseActivity_MembersInjector;
 
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -60,7 +61,7 @@ public final class AuthActivity_MembersInjector implements MembersInjector<AuthA
   @Override
   public void injectMembers(AuthActivity instance) {
     // The activity's own android injector is set first, before any other field.
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // Fields inherited from BaseActivity go through BaseActivity's injector helpers.
     BaseActivity_MembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
     BaseActivity_MembersInjector.injectAppUpdateManager(instance, appUpdateManagerProvider.get());

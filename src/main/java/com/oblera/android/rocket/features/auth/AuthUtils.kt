@@ -21,9 +21,7 @@ object AuthUtils {
         val builder = AlertDialog.Builder(activity, R.style.MyAlertDialogStyle)
         val layoutInflater = activity.layoutInflater
         val dialogLayout = layoutInflater.inflate(R.layout.dialog_northstar_warning, null)
-        builder.a.z = dialogLayout
-        builder.a.y = 0
-        builder.a.E = false
+        builder.setView(dialogLayout)
         // A null or blank title or desc leaves the layout's own text in place.
         if (title?.isNotBlank() == true) {
             dialogLayout.findViewById<TextView>(R.id.dialog_title).text = title
@@ -31,7 +29,7 @@ object AuthUtils {
         if (desc?.isNotBlank() == true) {
             dialogLayout.findViewById<TextView>(R.id.dialog_desc).text = desc
         }
-        val dialog = builder.b()
+        val dialog = builder.show()
         // The listener is attached after the dialog is created because it needs that instance to
         // dismiss.
         dialogLayout.findViewById<Button>(R.id.button_dismiss_dialog).setOnClickListener {

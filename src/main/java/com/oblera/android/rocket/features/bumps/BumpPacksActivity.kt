@@ -65,7 +65,7 @@ class BumpPacksActivity : BaseActivity(), BumpPacksContract.View {
 
     override fun initToolbar() {
         setSupportActionBar(findViewById<Toolbar>(R.id.bumpPacksToolbar))
-        supportActionBar?.c(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun initBumpPackageList() {

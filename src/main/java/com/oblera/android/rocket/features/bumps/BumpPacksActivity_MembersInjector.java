@@ -5,6 +5,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.oblera.android.rocket.mvp.custom.BaseActivity_MembersInjector;
 
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -48,7 +49,7 @@ public final class BumpPacksActivity_MembersInjector implements MembersInjector<
      * fields.
      */
     public void injectMembers(BumpPacksActivity instance) {
-        instance.androidInjector = this.androidInjectorProvider.get();
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, this.androidInjectorProvider.get());
         BaseActivity_MembersInjector.injectBroadcastManager(instance, this.broadcastManagerProvider.get());
         BaseActivity_MembersInjector.injectAppUpdateManager(instance, this.appUpdateManagerProvider.get());
         injectPresenter(instance, this.presenterProvider.get());

@@ -98,7 +98,7 @@ public final class BumpPacksPresenter implements BumpPacksContract.Presenter {
     }
 
     private final void onGetUserBumpsError(Throwable e) {
-        Timber.d.d(e);
+        Timber.d(e);
     }
 
     /**
@@ -133,14 +133,14 @@ public final class BumpPacksPresenter implements BumpPacksContract.Presenter {
             list = EmptyList.INSTANCE;
         }
         Intrinsics.checkExpressionValueIsNotNull((Object) list, "(bumpPackageListItem.value ?: emptyList())");
-        return CollectionsKt.a((Collection) list, (Iterable) CollectionsKt.c(this.emptyItem.getValue(), this.buyMorePacksItem.getValue(), this.progressItem.getValue()));
+        return CollectionsKt.plus((Collection) list, (Iterable) CollectionsKt.listOfNotNull(this.emptyItem.getValue(), this.buyMorePacksItem.getValue(), this.progressItem.getValue()));
     }
 
     @Override // com.oblera.android.rocket.base.BasePresenter
     public void onDestroy() {
         // The view is detached first, so any callback still in flight finds it null.
         this.view = null;
-        this.compositeDisposable.a();
+        this.compositeDisposable.clear();
     }
 
     @Override // com.oblera.android.rocket.base.BasePresenter
@@ -217,7 +217,7 @@ public final class BumpPacksPresenter implements BumpPacksContract.Presenter {
 
             @Override
             public final KDeclarationContainer getOwner() {
-                return Reflection.a(BumpPacksPresenter.class);
+                return Reflection.getOrCreateKotlinClass(BumpPacksPresenter.class);
             }
 
             @Override
@@ -252,7 +252,7 @@ public final class BumpPacksPresenter implements BumpPacksContract.Presenter {
 
             @Override
             public final KDeclarationContainer getOwner() {
-                return Reflection.a(BumpPacksPresenter.class);
+                return Reflection.getOrCreateKotlinClass(BumpPacksPresenter.class);
             }
 
             @Override
@@ -261,7 +261,7 @@ public final class BumpPacksPresenter implements BumpPacksContract.Presenter {
             }
         }
         // 49 is the bitmask of the constructor arguments left at their default values
-        Disposable disposable = this.getUserBumpsUseCase.execute(new GetUserBumpsUseCase.Param(null, true, false, false, null, null, 49, null)).c(new Consumer<Disposable>() {
+        Disposable disposable = this.getUserBumpsUseCase.execute(new GetUserBumpsUseCase.Param(null, true, false, false, null, null, 49, null)).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public final void accept(Disposable disposable) {
                 // The empty item is cleared so that it never shows next to the progress item while
@@ -269,7 +269,7 @@ public final class BumpPacksPresenter implements BumpPacksContract.Presenter {
                 BumpPacksPresenter.this.emptyItem.setValue(null);
                 BumpPacksPresenter.this.progressItem.setValue(BumpPackageAdapterItem.ProgressContentItem.INSTANCE);
             }
-        }).g().flatMapIterable(IdentityListFunction.INSTANCE).map(BumpPackageItemMapper.INSTANCE).toList().b(new Action() {
+        }).toObservable().flatMapIterable(IdentityListFunction.INSTANCE).map(BumpPackageItemMapper.INSTANCE).toList().doFinally(new Action() {
             @Override
             public final void run() {
                 // Progress is removed and the buy-more row is added.
@@ -302,7 +302,7 @@ public final class BumpPacksPresenter implements BumpPacksContract.Presenter {
         // The URL is read from the configs at click time, not cached.
         String appBumpsInfoUrl = this.houstonConfigs.getAppBumpsInfoUrl();
         // Nothing opens when the check on the URL fails or when no view is attached.
-        if (!StringsKt.b(appBumpsInfoUrl)) {
+        if (!StringsKt.isBlank(appBumpsInfoUrl)) {
             BumpPacksContract.View view = this.view;
             if (view != null) {
                 view.openWebsite(appBumpsInfoUrl);

@@ -2,6 +2,7 @@ package com.oblera.android.rocket.features.bumps;
 
 import com.oblera.android.rocket.houston.HoustonConfigs;
 
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -35,7 +36,7 @@ public final class BuyBumpsDialog_MembersInjector implements MembersInjector<Buy
      * provider.
      */
     public void injectMembers(BuyBumpsDialog instance) {
-        instance.androidInjector = this.androidInjectorProvider.get();
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, this.androidInjectorProvider.get());
         injectHoustonConfigs(instance, this.houstonConfigsProvider.get());
     }
 }

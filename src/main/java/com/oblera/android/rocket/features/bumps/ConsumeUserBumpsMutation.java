@@ -204,7 +204,7 @@ public final class ConsumeUserBumpsMutation implements Mutation<ConsumeUserBumps
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    ((RealResponseWriter) writer).a($responseFields[0], consumeBump != null ? consumeBump.marshaller() : null);
+                    ((RealResponseWriter) writer).writeObject($responseFields[0], consumeBump != null ? consumeBump.marshaller() : null);
                 }
             };
         }
@@ -253,7 +253,7 @@ public final class ConsumeUserBumpsMutation implements Mutation<ConsumeUserBumps
             public Data map(ResponseReader reader) {
                 // The nested object is parsed through ObjectReader, which hands the sub-reader to
                 // the ConsumeBump mapper held by this instance.
-                final ConsumeBump consumeBump = (ConsumeBump) ((RealResponseReader) reader).a($responseFields[0], new ResponseReader.ObjectReader<ConsumeBump>() {
+                final ConsumeBump consumeBump = (ConsumeBump) ((RealResponseReader) reader).readObject($responseFields[0], new ResponseReader.ObjectReader<ConsumeBump>() {
                     @Override
                     public ConsumeBump read(ResponseReader reader) {
                         return consumeBumpFieldMapper.map(reader);
@@ -339,12 +339,12 @@ public final class ConsumeUserBumpsMutation implements Mutation<ConsumeUserBumps
                 @Override
                 public void marshal(ResponseWriter writer) {
                     RealResponseWriter responseWriter = (RealResponseWriter) writer;
-                    responseWriter.a($responseFields[0], __typename);
+                    responseWriter.writeString($responseFields[0], __typename);
                     // ID and DATETIME values are written as plain Strings passed as Object.
-                    responseWriter.a((ResponseField.CustomTypeField) $responseFields[1], (Object) transactionId);
-                    responseWriter.a((ResponseField.CustomTypeField) $responseFields[2], (Object) packageId);
-                    responseWriter.a((ResponseField.CustomTypeField) $responseFields[3], (Object) adId);
-                    responseWriter.a((ResponseField.CustomTypeField) $responseFields[4], (Object) bumpedAt);
+                    responseWriter.writeCustom((ResponseField.CustomTypeField) $responseFields[1], (Object) transactionId);
+                    responseWriter.writeCustom((ResponseField.CustomTypeField) $responseFields[2], (Object) packageId);
+                    responseWriter.writeCustom((ResponseField.CustomTypeField) $responseFields[3], (Object) adId);
+                    responseWriter.writeCustom((ResponseField.CustomTypeField) $responseFields[4], (Object) bumpedAt);
                 }
             };
         }
@@ -405,13 +405,13 @@ public final class ConsumeUserBumpsMutation implements Mutation<ConsumeUserBumps
             @Override
             public ConsumeBump map(ResponseReader reader) {
                 RealResponseReader responseReader = (RealResponseReader) reader;
-                final String __typename = responseReader.d($responseFields[0]);
+                final String __typename = responseReader.readString($responseFields[0]);
                 // The cast throws ClassCastException if the ID or DATETIME value is not read as a
                 // String.
-                final String transactionId = (String) responseReader.a((ResponseField.CustomTypeField) $responseFields[1]);
-                final String packageId = (String) responseReader.a((ResponseField.CustomTypeField) $responseFields[2]);
-                final String adId = (String) responseReader.a((ResponseField.CustomTypeField) $responseFields[3]);
-                final String bumpedAt = (String) responseReader.a((ResponseField.CustomTypeField) $responseFields[4]);
+                final String transactionId = (String) responseReader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+                final String packageId = (String) responseReader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]);
+                final String adId = (String) responseReader.readCustomType((ResponseField.CustomTypeField) $responseFields[3]);
+                final String bumpedAt = (String) responseReader.readCustomType((ResponseField.CustomTypeField) $responseFields[4]);
                 return new ConsumeBump(__typename, transactionId, packageId, adId, bumpedAt);
             }
         }

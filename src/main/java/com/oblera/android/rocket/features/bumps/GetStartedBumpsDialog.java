@@ -49,7 +49,7 @@ public final class GetStartedBumpsDialog extends DaggerAppCompatDialogFragment {
                 // The URL is read at click time, so a config value that changes after the view is
                 // created is still picked up.
                 String bumpsInfoUrl = houstonConfigs.getAppBumpsInfoUrl();
-                if (!StringsKt.b(bumpsInfoUrl)) {
+                if (!StringsKt.isBlank(bumpsInfoUrl)) {
                     Utils.openWebPage(getContext(), bumpsInfoUrl);
                 }
             });

@@ -2,6 +2,7 @@ package com.oblera.android.rocket.features.bumps;
 
 import com.oblera.android.rocket.houston.HoustonConfigs;
 
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -31,7 +32,7 @@ public final class GetStartedBumpsDialog_MembersInjector implements MembersInjec
 
   @Override
   public void injectMembers(GetStartedBumpsDialog instance) {
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectHoustonConfigs(instance, houstonConfigsProvider.get());
   }
 

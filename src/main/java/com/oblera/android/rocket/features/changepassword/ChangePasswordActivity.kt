@@ -34,7 +34,7 @@ class ChangePasswordActivity : BaseActivity() {
 
     fun enableBackNavigation() {
         supportActionBar?.let {
-            it.c(true)
+            it.setDisplayHomeAsUpEnabled(true)
         }
         // The back arrow is wrapped and tinted black before being set. If the drawable is null, no
         // arrow is set.
@@ -43,7 +43,7 @@ class ChangePasswordActivity : BaseActivity() {
                 setTint(Color.BLACK)
             }.let { upArrowDrawableToColor ->
                 supportActionBar?.let {
-                    it.a(upArrowDrawableToColor)
+                    it.setHomeAsUpIndicator(upArrowDrawableToColor)
                 }
             }
         }

@@ -35,7 +35,7 @@ class ChangePasswordPresenter(
     override fun onDestroy() {
         view?.hideKeyboard()
         view?.removeListeners()
-        compositeDisposable.a()
+        compositeDisposable.dispose()
         view = null
     }
 
@@ -54,7 +54,7 @@ class ChangePasswordPresenter(
                 view?.hideNewPasswordError()
                 view?.setSaveLoading(true)
             }
-            .a {
+            .doFinally {
                 view?.setSaveLoading(false)
             }
             .subscribe(this::onPasswordChangeSuccess, this::onPasswordChangeError)

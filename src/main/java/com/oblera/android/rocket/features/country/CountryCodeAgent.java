@@ -26,8 +26,8 @@ public class CountryCodeAgent {
    */
   Single<CountryCodes> getCountryCodes() {
     return Single.zip(countryCodeNetworkDataSource.getLoginPopularCountryCodes()
-            .a(POPULAR_LOAD_TIMEOUT_SECONDS, TimeUnit.SECONDS, Schedulers.a())
-            .b(Collections.emptyList()),
+            .timeout(POPULAR_LOAD_TIMEOUT_SECONDS, TimeUnit.SECONDS, Schedulers.computation())
+            .onErrorReturnItem(Collections.emptyList()),
         countryCodeLocalDataSource.getCountryCodes(), CountryCodes::new);
   }
 }

@@ -12,9 +12,9 @@ public final class CountryCodeModule {
   public final ApolloClient provideCountryApolloClient(OkHttpClient httpClient) {
 
     ApolloClient.Builder builder = ApolloClient.builder();
-    builder.a("https://country-codes.example/country/graphql");
-    builder.a(httpClient);
-    ApolloClient client = builder.a();
+    builder.serverUrl("https://country-codes.example/country/graphql");
+    builder.okHttpClient(httpClient);
+    ApolloClient client = builder.build();
 
     return client;
   }

@@ -25,11 +25,11 @@ public class CountryCodeNetworkDataSource {
    * pass through here.
    */
   private Single<List<CountryCodesQuery.Country>> queryCountryCodes(CountryCodesQuery query) {
-    return Rx2Apollo.from(apolloClient.a(query))
+    return Rx2Apollo.from(apolloClient.query(query))
         .singleOrError()
-        .b(throwable -> Timber.e(throwable, "Error getting country codes"))
-        .e(response -> ((CountryCodesQuery.Data) response.a()).countries())
-        .b(throwable -> Timber.e("No data returned from Country code query"));
+        .doOnError(throwable -> Timber.e(throwable, "Error getting country codes"))
+        .map(response -> ((CountryCodesQuery.Data) response.data()).countries())
+        .doOnError(throwable -> Timber.e("No data returned from Country code query"));
   }
 
   /**

@@ -186,13 +186,13 @@ public class CountryCodeSelectionActivity extends BaseActivity implements
     AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyAlertDialogStyle);
 
     View dialogView = getLayoutInflater().inflate(R.layout.dialog_northstar_warning, null);
-    builder.b(dialogView);
+    builder.setView(dialogView);
 
     TextView title = (TextView) dialogView.findViewById(R.id.dialog_title);
     title.setText(message);
 
     Button dismissButton = (Button) dialogView.findViewById(R.id.button_dismiss_dialog);
-    final AlertDialog dialog = builder.c();
+    final AlertDialog dialog = builder.show();
     // Dismissing closes only the dialog; the activity stays open.
     dismissButton.setOnClickListener(v -> {
       dialog.dismiss();

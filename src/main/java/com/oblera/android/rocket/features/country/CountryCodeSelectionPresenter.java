@@ -29,7 +29,7 @@ public class CountryCodeSelectionPresenter implements Presenter<CountryCodeSelec
 
   @Override
   public void resetView() {
-    this.compositeDisposable.a();
+    this.compositeDisposable.clear();
     this.view = NULL_VIEW;
   }
 
@@ -42,13 +42,13 @@ public class CountryCodeSelectionPresenter implements Presenter<CountryCodeSelec
   private void loadCountryCodes() {
     // The callbacks below read view when they fire, so after resetView they reach NULL_VIEW.
     view.setLoading(true);
-    Disposable disposable = countryCodeAgent.getCountryCodes().b(io.reactivex.schedulers.Schedulers.b())
-        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .a(() -> view.setLoading(false))
-        .a((Consumer<CountryCodes>) codes -> view.showCountryCodes(codes),
+    Disposable disposable = countryCodeAgent.getCountryCodes().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .doFinally(() -> view.setLoading(false))
+        .subscribe((Consumer<CountryCodes>) codes -> view.showCountryCodes(codes),
             throwable -> view.showGenericError());
     // Kept in compositeDisposable, on which resetView calls a() before swapping the view.
-    compositeDisposable.b(disposable);
+    compositeDisposable.add(disposable);
   }
 
   interface View {

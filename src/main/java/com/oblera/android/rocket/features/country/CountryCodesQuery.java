@@ -155,7 +155,7 @@ public final class CountryCodesQuery implements Query<CountryCodesQuery.Data, Co
       filterArgument.put("variableName", "filter");
       arguments.put("filter", Collections.unmodifiableMap(filterArgument));
       $responseFields = new ResponseField[] {
-          ResponseField.c("countries", "countries", Collections.unmodifiableMap(arguments), false, Collections.<ResponseField.Condition>emptyList())
+          ResponseField.forList("countries", "countries", Collections.unmodifiableMap(arguments), false, Collections.<ResponseField.Condition>emptyList())
       };
     }
 
@@ -262,10 +262,10 @@ public final class CountryCodesQuery implements Query<CountryCodesQuery.Data, Co
      * callingCode, countryName, matching the selection in QUERY_DOCUMENT.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.e("code", "code", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.e("callingCode", "callingCode", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.e("countryName", "countryName", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("code", "code", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("callingCode", "callingCode", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("countryName", "countryName", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String __typename;
@@ -406,7 +406,7 @@ public final class CountryCodesQuery implements Query<CountryCodesQuery.Data, Co
      * Wraps a possibly null filter. Use filterInput to pass an Input you have already built.
      */
     public Builder filter(@Nullable FilterInput filter) {
-      this.filter = Input.a(filter);
+      this.filter = Input.fromNullable(filter);
       return this;
     }
 

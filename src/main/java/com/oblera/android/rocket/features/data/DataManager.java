@@ -1,7 +1,7 @@
 package com.oblera.android.rocket.features.data;
 
 import android.graphics.Point;
-import android.support.v4.f.ArrayMap;
+import android.support.v4.util.ArrayMap;
 
 import io.reactivex.Single;
 
@@ -162,7 +162,7 @@ public class DataManager implements LegacyCategoriesDataSource {
   }
 
   private void callLoadAds(Call<GraphQLResponse<Data>> currentCall, boolean newSearch) {
-    Timber.a("callLoadAds", new Object[0]);
+    Timber.d("callLoadAds", new Object[0]);
 
     currentCall.enqueue(new retrofit2.Callback<GraphQLResponse<Data>>() {
       @Override
@@ -174,7 +174,7 @@ public class DataManager implements LegacyCategoriesDataSource {
 
       @Override
       public void onFailure(Call<GraphQLResponse<Data>> call, Throwable t) {
-        Timber.d("onFailure error: %s %s %s", t.getMessage(), t.getStackTrace(), t.getClass());
+        Timber.e("onFailure error: %s %s %s", t.getMessage(), t.getStackTrace(), t.getClass());
         analyticUtils.sendEvent("Ad search failed");
         // The first event is posted for java.net failures, the second for any other failure.
         onRequestFailure(call, t, new EventAdsLoaded(80001, newSearch), new EventAdsLoaded(80003, newSearch));
@@ -190,7 +190,7 @@ public class DataManager implements LegacyCategoriesDataSource {
     String message = buildTimberMessageWithParams(RESPONSE_OK, 1);
 
     if (response != null && response.getData() != null) {
-      Timber.a(message, response.getData());
+      Timber.d(message, response.getData());
     }
 
     if (response != null && response.getData() != null && response.getData().getSearchListings() != null) {
@@ -214,11 +214,11 @@ public class DataManager implements LegacyCategoriesDataSource {
           listings.getTrackingInfo())
       );
     } else {
-      Timber.a("SEARCH");
+      Timber.tag("SEARCH");
       String message1 = buildTimberMessageWithParams(RESPONSE_ERROR, 1);
 
       if (response != null && response.getData() != null) {
-        Timber.d(message1, response.getData().toString());
+        Timber.e(message1, response.getData().toString());
       }
 
       RocketEventBus.post(new EventAdsLoaded(80002, newSearch));
@@ -263,7 +263,7 @@ public class DataManager implements LegacyCategoriesDataSource {
         sRegionsMap.put(region.getId(), region);
       }
     }
-    Timber.a("Got regions, count is %s", sRegions.size());
+    Timber.d("Got regions, count is %s", sRegions.size());
   }
 
   public static Map<String, Region> getRegionMap() {
@@ -324,7 +324,7 @@ public class DataManager implements LegacyCategoriesDataSource {
     if (sCategoriesMap != null) {
       category = sCategoriesMap.get(aCategoryId);
     } else {
-      Timber.a("calling getCategory() whist sCategories is null, something has gone wrong", new Object[0]);
+      Timber.d("calling getCategory() whist sCategories is null, something has gone wrong", new Object[0]);
     }
 
     return category;
@@ -335,7 +335,7 @@ public class DataManager implements LegacyCategoriesDataSource {
     if (category != null) {
       return category.getName();
     } else {
-      Timber.a("Trying to get category name on a null category", new Object[0]);
+      Timber.d("Trying to get category name on a null category", new Object[0]);
       return null;
     }
   }
@@ -359,14 +359,14 @@ public class DataManager implements LegacyCategoriesDataSource {
   public Single<AdvertDetail> loadAd(String adId, Point imgSize, int position) {
     JsonObject getAdQuery = GraphQLServices.getAd(adId, imgSize.x, imgSize.x, position);
     return rocketAPIEndpoints.singleGraphQLQuery(houstonValues.getAdsServerUrl(), getAdQuery)
-        .d(gqlRes -> gqlRes.getData().getListing())
-        .d(err -> {
+        .map(gqlRes -> gqlRes.getData().getListing())
+        .doOnError(err -> {
           // Only logs. The error still reaches the subscriber.
-          Timber.a("DETAIL");
+          Timber.tag("DETAIL");
           if(err instanceof HttpException) {
-            Timber.d(buildTimberMessageWithParams(RESPONSE_ERROR, 1), ((HttpException) err).code());
+            Timber.e(buildTimberMessageWithParams(RESPONSE_ERROR, 1), ((HttpException) err).code());
           } else {
-            Timber.d(buildTimberMessageWithParams(RESPONSE_ERROR, 1), err.getMessage());
+            Timber.e(buildTimberMessageWithParams(RESPONSE_ERROR, 1), err.getMessage());
           }
         });
   }
@@ -392,16 +392,16 @@ public class DataManager implements LegacyCategoriesDataSource {
         // Success is judged by status 200 alone, and the body is read without a null check.
         if (response.code() == 200) {
           RocketEventBus.post(new EventListingCreated());
-          Timber.b(buildTimberMessageWithParams(RESPONSE_OK, 1), response.body().getData().getUpdateListing());
+          Timber.i(buildTimberMessageWithParams(RESPONSE_OK, 1), response.body().getData().getUpdateListing());
         } else {
-          Timber.d(buildTimberMessageWithParams(RESPONSE_ERROR, 2), response.code(), response.message());
+          Timber.e(buildTimberMessageWithParams(RESPONSE_ERROR, 2), response.code(), response.message());
           RocketEventBus.post(new EventListingCreated(80003));
         }
       }
 
       @Override
       public void onFailure(Call<GraphQLResponse<Data>> call, Throwable t) {
-        Timber.d(buildTimberMessageWithParams(RESPONSE_ERROR, 1), t.getMessage());
+        Timber.e(buildTimberMessageWithParams(RESPONSE_ERROR, 1), t.getMessage());
 
         onRequestFailure(call, t, new EventListingCreated(80001), new EventListingCreated(80003));
       }
@@ -426,16 +426,16 @@ public class DataManager implements LegacyCategoriesDataSource {
         // 80003.
         if (response.body() != null && response.body().getData() != null && response.body().getData().getUpdateListing() != null) {
           RocketEventBus.post(new EventAdUpdated(response.body().getData().getUpdateListing()));
-          Timber.b(buildTimberMessageWithParams(RESPONSE_OK, 1), response.body().getData().getUpdateListing());
+          Timber.i(buildTimberMessageWithParams(RESPONSE_OK, 1), response.body().getData().getUpdateListing());
         } else {
-          Timber.d(buildTimberMessageWithParams(RESPONSE_ERROR, 2), response.code(), response.message());
+          Timber.e(buildTimberMessageWithParams(RESPONSE_ERROR, 2), response.code(), response.message());
           RocketEventBus.post(new EventAdUpdated(80003));
         }
       }
 
       @Override
       public void onFailure(Call<GraphQLResponse<Data>> call, Throwable t) {
-        Timber.d(buildTimberMessageWithParams(RESPONSE_ERROR, 1), t.getMessage());
+        Timber.e(buildTimberMessageWithParams(RESPONSE_ERROR, 1), t.getMessage());
         onRequestFailure(call, t, new EventAdUpdated(80001), new EventAdUpdated(80003));
       }
     });
@@ -473,19 +473,19 @@ public class DataManager implements LegacyCategoriesDataSource {
   }
 
   public static void cancelRequest() {
-    Timber.a("CANCEL").b("cancelRequest currentCall=" + currentCall);
+    Timber.tag("CANCEL").i("cancelRequest currentCall=" + currentCall);
 
     // Only a started call is cancelled. Clearing it afterwards makes a later retryRequest do
     // nothing.
     if (currentCall != null && currentCall.isExecuted()) {
-      Timber.a("CANCEL").b("cancelRequest CANCELED");
+      Timber.tag("CANCEL").i("cancelRequest CANCELED");
       currentCall.cancel();
       setCurrentCall(null);
     }
   }
 
   public void retryRequest() {
-    Timber.a("RETRY").b("retryRequest currentCall = %s", currentCall);
+    Timber.tag("RETRY").i("retryRequest currentCall = %s", currentCall);
 
     // Retries only a call that ran and was not cancelled. A Retrofit Call can run once, so retries
     // use a clone.
@@ -524,31 +524,31 @@ public class DataManager implements LegacyCategoriesDataSource {
    */
   private void callUploadImages(List<File> files, final boolean enableImageRecognition) {
     MultipartBody.Builder builder = new MultipartBody.Builder();
-    builder.a(MultipartBody.FORM);
+    builder.setType(MultipartBody.FORM);
 
     for (File file : files) {
       if (file.exists()) {
-        builder.a("image", file.getName(), RequestBody.create(MediaType.a("image/jpeg"), file));
+        builder.addFormDataPart("image", file.getName(), RequestBody.create(MediaType.parse("image/jpeg"), file));
       }
     }
-    MultipartBody body = builder.a();
+    MultipartBody body = builder.build();
 
     Request request = new Request.Builder()
-        .a("POST", body)
-        .a(Constants.IMAGE_UPLOAD_URL + (enableImageRecognition ? "?classify=true&level=0" : ""))
-        .a();
+        .method("POST", body)
+        .url(Constants.IMAGE_UPLOAD_URL + (enableImageRecognition ? "?classify=true&level=0" : ""))
+        .build();
 
-    okHttpClient.a(request).a(new e.Callback() {
+    okHttpClient.newCall(request).enqueue(new okhttp3.Callback() {
       @Override
-      public void onFailure(e.Call call, IOException e) {
-        Timber.b("error %s. Error class %s", e.getMessage(), e.getClass().getName());
+      public void onFailure(okhttp3.Call call, IOException e) {
+        Timber.i("error %s. Error class %s", e.getMessage(), e.getClass().getName());
         onRequestFailure(null, e, new EventPicturesUploaded(80001), new EventPicturesUploaded(80003));
       }
 
       @Override
-      public void onResponse(e.Call call, e.Response response) throws IOException {
+      public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
         JsonParser parser = new JsonParser();
-        String responseString = response.h().string();
+        String responseString = response.body().string();
 
         if (DataManager.isEmpty(responseString)) {
           // An empty body has no throwable, so it is reported as error 80003.
@@ -557,12 +557,12 @@ public class DataManager implements LegacyCategoriesDataSource {
         }
 
         JsonObject jsonObject = parser.parse(responseString).getAsJsonObject();
-        Timber.b("images uploaded, responseString: %s", responseString);
+        Timber.i("images uploaded, responseString: %s", responseString);
 
         // The "errors" check comes first, so a body with both "errors" and "results" counts as a
         // failure.
         if (jsonObject.has("errors")) {
-          Timber.d("Error uploading image %s", responseString);
+          Timber.e("Error uploading image %s", responseString);
           onRequestFailure(null, null, new EventPicturesUploaded(80001), new EventPicturesUploaded(80003));
 
         } else if (jsonObject.has("results")) { //if resulting json has results array, then success

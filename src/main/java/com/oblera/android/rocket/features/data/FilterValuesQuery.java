@@ -168,7 +168,7 @@ public final class FilterValuesQuery implements Query<FilterValuesQuery.Data, Fi
       parentValueArgument.put("variableName", "parentValue");
       arguments.put("parentValue", Collections.unmodifiableMap(parentValueArgument));
       $responseFields = new ResponseField[] {
-          ResponseField.c("filterValues", "filterValues", Collections.unmodifiableMap(arguments), false, Collections.<ResponseField.Condition>emptyList())
+          ResponseField.forList("filterValues", "filterValues", Collections.unmodifiableMap(arguments), false, Collections.<ResponseField.Condition>emptyList())
       };
     }
 
@@ -277,9 +277,9 @@ public final class FilterValuesQuery implements Query<FilterValuesQuery.Data, Fi
      * Reordering the array means changing both.
      */
     public static final ResponseField[] $responseFields = {
-        ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.e("name", "name", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.e("value", "value", null, true, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("name", "name", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("value", "value", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String __typename;
@@ -376,9 +376,9 @@ public final class FilterValuesQuery implements Query<FilterValuesQuery.Data, Fi
       @Override
       public FilterValue map(ResponseReader reader) {
         final ResponseField field = $responseFields[0];
-        String __typename = reader.d(field);
-        String name = reader.d($responseFields[1]);
-        String value = reader.d($responseFields[2]);
+        String __typename = reader.readString(field);
+        String name = reader.readString($responseFields[1]);
+        String value = reader.readString($responseFields[2]);
         return new FilterValue(__typename, name, value);
       }
     }

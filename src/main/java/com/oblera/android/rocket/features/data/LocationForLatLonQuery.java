@@ -137,7 +137,7 @@ public final class LocationForLatLonQuery implements Query<LocationForLatLonQuer
       pointArgument.put("variableName", "point");
       arguments.put("point", Collections.unmodifiableMap(pointArgument));
       $responseFields = new ResponseField[] {
-          ResponseField.e("locationForLatLon", "locationForLatLon", Collections.unmodifiableMap(arguments), true, Collections.<ResponseField.Condition>emptyList())
+          ResponseField.forString("locationForLatLon", "locationForLatLon", Collections.unmodifiableMap(arguments), true, Collections.<ResponseField.Condition>emptyList())
       };
     }
 
@@ -209,7 +209,7 @@ public final class LocationForLatLonQuery implements Query<LocationForLatLonQuer
       @Override
       public Data map(ResponseReader reader) {
         final ResponseField field = $responseFields[0];
-        String locationForLatLon = reader.d(field);
+        String locationForLatLon = reader.readString(field);
 
         return new Data(locationForLatLon);
       }

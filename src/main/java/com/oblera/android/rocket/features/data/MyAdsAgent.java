@@ -33,15 +33,15 @@ public class MyAdsAgent {
   public Single<String> deleteAdvert(String advertId) {
     return rocketAPIEndpoints
         .singleGraphQLQuery(houstonValues.getAdsServerUrl(), GraphQLServices.deleteAd(advertId))
-        .d(gqlRes -> gqlRes.getData().getListing().getUuid())
-        .c(uuid -> Timber.a(RESPONSE_OK, new Object[0]))
-        .d(err -> {
+        .map(gqlRes -> gqlRes.getData().getListing().getUuid())
+        .doOnSuccess(uuid -> Timber.d(RESPONSE_OK, new Object[0]))
+        .doOnError(err -> {
           // HTTP failures are logged with their status code and other failures with their message.
           // Logging does not swallow the error.
           if(err instanceof HttpException) {
-            Timber.d("%s %s", RESPONSE_ERROR, ((HttpException) err).code());
+            Timber.e("%s %s", RESPONSE_ERROR, ((HttpException) err).code());
           } else {
-            Timber.d("%s %s", RESPONSE_ERROR, err.getMessage());
+            Timber.e("%s %s", RESPONSE_ERROR, err.getMessage());
           }
         });
   }

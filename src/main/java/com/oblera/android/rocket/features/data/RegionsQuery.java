@@ -100,8 +100,8 @@ public final class RegionsQuery implements Query<RegionsQuery.Data, RegionsQuery
      * readConditional to read the fragment fields.
      */
     public static final ResponseField[] $responseFields = {
-        ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.a("__typename", "__typename", Arrays.asList("Region"))
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forFragment("__typename", "__typename", Arrays.asList("Region"))
     };
 
     public final String __typename;
@@ -187,7 +187,7 @@ public final class RegionsQuery implements Query<RegionsQuery.Data, RegionsQuery
       @Override
       public Region map(ResponseReader reader) {
         final ResponseField field = $responseFields[0];
-        String __typename = reader.d(field);
+        String __typename = reader.readString(field);
         // The fragment is read from the same reader as __typename because its fields are spread
         // into the Region selection.
         Fragments fragments = reader.readConditional($responseFields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
@@ -284,7 +284,7 @@ public final class RegionsQuery implements Query<RegionsQuery.Data, RegionsQuery
      * field on the server.
      */
     public static final ResponseField[] $responseFields = {
-        ResponseField.c("regions", "locations", null, false, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forList("regions", "locations", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final List<Region> regions;

@@ -97,7 +97,7 @@ public final class SearchAdsTotalCountQuery implements Query<SearchAdsTotalCount
         public Input<SearchFilter> filter = Input.absent();
 
         public Builder filter(SearchFilter filter) {
-            this.filter = Input.a(filter);
+            this.filter = Input.fromNullable(filter);
             return this;
         }
 
@@ -132,7 +132,7 @@ public final class SearchAdsTotalCountQuery implements Query<SearchAdsTotalCount
             filterVariable.put("variableName", "filter");
             searchAdsarguments.put("filter", Collections.unmodifiableMap(filterVariable));
             $responseFields = new ResponseField[]{
-                ResponseField.d("searchAds", "searchAds", Collections.unmodifiableMap(searchAdsarguments), false, Collections.emptyList())
+                ResponseField.forObject("searchAds", "searchAds", Collections.unmodifiableMap(searchAdsarguments), false, Collections.emptyList())
             };
         }
 
@@ -260,8 +260,8 @@ public final class SearchAdsTotalCountQuery implements Query<SearchAdsTotalCount
          * The marshaller and the Mapper rely on this order: __typename at 0, totalCount at 1.
          */
         public static final ResponseField[] $responseFields = {
-          ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-          ResponseField.b("totalCount", "totalCount", null, false, Collections.emptyList())
+          ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+          ResponseField.forInt("totalCount", "totalCount", null, false, Collections.emptyList())
         };
         public final String __typename;
         /**
@@ -341,10 +341,10 @@ public final class SearchAdsTotalCountQuery implements Query<SearchAdsTotalCount
         public static final class Mapper implements ResponseFieldMapper<SearchAds> {
             @Override
             public SearchAds map(ResponseReader reader) {
-                final String __typename = ((RealResponseReader) reader).d($responseFields[0]);
+                final String __typename = ((RealResponseReader) reader).readString($responseFields[0]);
                 // The reader returns the count as an int before it is stored in the primitive
                 // field.
-                final int totalCount = ((RealResponseReader) reader).c($responseFields[1]);
+                final int totalCount = ((RealResponseReader) reader).readInt($responseFields[1]);
                 return new SearchAds(__typename, totalCount);
             }
         }

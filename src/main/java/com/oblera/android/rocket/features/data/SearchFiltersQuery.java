@@ -121,8 +121,8 @@ public final class SearchFiltersQuery implements Query<SearchFiltersQuery.Data, 
       this.category = category;
       // The "category" entry exists only when category.b is true. Otherwise the map stays empty
       // and no category variable is sent.
-      if (category.b) {
-        this.valueMap.put("category", category.a);
+      if (category.defined) {
+        this.valueMap.put("category", category.value);
       }
     }
 
@@ -142,8 +142,8 @@ public final class SearchFiltersQuery implements Query<SearchFiltersQuery.Data, 
       return new InputFieldMarshaller() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
-          if (Variables.this.category.b) {
-            writer.a("category", (String) Variables.this.category.a);
+          if (Variables.this.category.defined) {
+            writer.writeString("category", (String) Variables.this.category.value);
           }
         }
       };
@@ -157,10 +157,10 @@ public final class SearchFiltersQuery implements Query<SearchFiltersQuery.Data, 
      * category(String) below always replaces this default with e.a(category), including when the
      * argument is null.
      */
-    public Input<String> category = Input.a();
+    public Input<String> category = Input.absent();
 
     public Builder category(String category) {
-      this.category = Input.a(category);
+      this.category = Input.fromNullable(category);
       return this;
     }
 
@@ -188,7 +188,7 @@ public final class SearchFiltersQuery implements Query<SearchFiltersQuery.Data, 
       categoryArgument.put("variableName", "category");
       arguments.put("category", Collections.unmodifiableMap(categoryArgument));
       $responseFields = new ResponseField[] {
-        ResponseField.c("searchFilters", "searchFilters", Collections.unmodifiableMap(arguments), false, Collections.emptyList())
+        ResponseField.forList("searchFilters", "searchFilters", Collections.unmodifiableMap(arguments), false, Collections.emptyList())
       };
     }
 
@@ -222,12 +222,12 @@ public final class SearchFiltersQuery implements Query<SearchFiltersQuery.Data, 
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[0], searchFilters, new ResponseWriter.ListWriter() {
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeList($responseFields[0], searchFilters, new ResponseWriter.ListWriter() {
             @Override
             public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (SearchFilter $item : (List<SearchFilter>) items) {
                 ResponseFieldMarshaller $marshaller = $item.marshaller();
-                ((com.apollographql.apollo.internal.response.RealResponseWriter.ListItemWriter) listItemWriter).a($marshaller);
+                ((ResponseWriter.ListItemWriter) listItemWriter).writeObject($marshaller);
               }
             }
           });
@@ -280,11 +280,11 @@ public final class SearchFiltersQuery implements Query<SearchFiltersQuery.Data, 
       public Data map(ResponseReader reader) {
         // Each list item is mapped through the one shared SearchFilter.Mapper that this Mapper
         // holds.
-        final List<SearchFilter> searchFilters = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).a($responseFields[0],
+        final List<SearchFilter> searchFilters = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).readList($responseFields[0],
             new ResponseReader.ListReader<SearchFilter>() {
               @Override
               public SearchFilter read(ResponseReader.ListItemReader listItemReader) {
-                return ((com.apollographql.apollo.internal.response.RealResponseReader.ListItemReader) listItemReader).a(new ResponseReader.ObjectReader<SearchFilter>() {
+                return ((ResponseReader.ListItemReader) listItemReader).readObject(new ResponseReader.ObjectReader<SearchFilter>() {
                   @Override
                   public SearchFilter read(ResponseReader reader) {
                     return searchFilterFieldMapper.map(reader);
@@ -305,14 +305,14 @@ public final class SearchFiltersQuery implements Query<SearchFiltersQuery.Data, 
      * that equals and hashCode treat as nullable.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("id", "id", null, false, Collections.emptyList()),
-      ResponseField.e("type", "type", null, false, Collections.emptyList()),
-      ResponseField.e("adField", "adField", null, false, Collections.emptyList()),
-      ResponseField.e("engName", "engName", null, false, Collections.emptyList()),
-      ResponseField.e("name", "name", null, false, Collections.emptyList()),
-      ResponseField.e("parentId", "parentId", null, true, Collections.emptyList()),
-      ResponseField.c("values", "values", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forString("type", "type", null, false, Collections.emptyList()),
+      ResponseField.forString("adField", "adField", null, false, Collections.emptyList()),
+      ResponseField.forString("engName", "engName", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forString("parentId", "parentId", null, true, Collections.emptyList()),
+      ResponseField.forList("values", "values", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -394,19 +394,19 @@ public final class SearchFiltersQuery implements Query<SearchFiltersQuery.Data, 
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[0], __typename);
-          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[1], id);
-          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[2], type.rawValue());
-          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[3], adField);
-          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[4], engName);
-          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[5], name);
-          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[6], parentId);
-          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[7], values, new ResponseWriter.ListWriter() {
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeString($responseFields[0], __typename);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeString($responseFields[1], id);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeString($responseFields[2], type.rawValue());
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeString($responseFields[3], adField);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeString($responseFields[4], engName);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeString($responseFields[5], name);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeString($responseFields[6], parentId);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeList($responseFields[7], values, new ResponseWriter.ListWriter() {
             @Override
             public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Value $item : (List<Value>) items) {
                 ResponseFieldMarshaller $marshaller = $item.marshaller();
-                ((com.apollographql.apollo.internal.response.RealResponseWriter.ListItemWriter) listItemWriter).a($marshaller);
+                ((ResponseWriter.ListItemWriter) listItemWriter).writeObject($marshaller);
               }
             }
           });
@@ -483,21 +483,21 @@ public final class SearchFiltersQuery implements Query<SearchFiltersQuery.Data, 
 
       @Override
       public SearchFilter map(ResponseReader reader) {
-        final String __typename = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).d($responseFields[0]);
-        final String id = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).d($responseFields[1]);
-        final String typeStr = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).d($responseFields[2]);
+        final String __typename = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).readString($responseFields[0]);
+        final String id = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).readString($responseFields[1]);
+        final String typeStr = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).readString($responseFields[2]);
         // A null typeStr yields a null type. The null is then passed to v.a in the constructor
         // instead of to safeValueOf.
         final AttributeType type = typeStr != null ? AttributeType.safeValueOf(typeStr) : null;
-        final String adField = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).d($responseFields[3]);
-        final String engName = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).d($responseFields[4]);
-        final String name = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).d($responseFields[5]);
-        final String parentId = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).d($responseFields[6]);
-        final List<Value> values = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).a($responseFields[7],
+        final String adField = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).readString($responseFields[3]);
+        final String engName = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).readString($responseFields[4]);
+        final String name = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).readString($responseFields[5]);
+        final String parentId = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).readString($responseFields[6]);
+        final List<Value> values = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).readList($responseFields[7],
             new ResponseReader.ListReader<Value>() {
               @Override
               public Value read(ResponseReader.ListItemReader listItemReader) {
-                return ((com.apollographql.apollo.internal.response.RealResponseReader.ListItemReader) listItemReader).a(new ResponseReader.ObjectReader<Value>() {
+                return ((ResponseReader.ListItemReader) listItemReader).readObject(new ResponseReader.ObjectReader<Value>() {
                   @Override
                   public Value read(ResponseReader reader) {
                     return valueFieldMapper.map(reader);
@@ -517,11 +517,11 @@ public final class SearchFiltersQuery implements Query<SearchFiltersQuery.Data, 
      * These are the fields the constructor leaves unchecked and equals compares null-aware.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("name", "name", null, false, Collections.emptyList()),
-      ResponseField.e("value", "value", null, true, Collections.emptyList()),
-      ResponseField.b("valueMin", "valueMin", null, true, Collections.emptyList()),
-      ResponseField.b("valueMax", "valueMax", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forString("value", "value", null, true, Collections.emptyList()),
+      ResponseField.forInt("valueMin", "valueMin", null, true, Collections.emptyList()),
+      ResponseField.forInt("valueMax", "valueMax", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -576,11 +576,11 @@ public final class SearchFiltersQuery implements Query<SearchFiltersQuery.Data, 
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[0], __typename);
-          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[1], name);
-          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[2], value);
-          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[3], valueMin);
-          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[4], valueMax);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeString($responseFields[0], __typename);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeString($responseFields[1], name);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeString($responseFields[2], value);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeInt($responseFields[3], valueMin);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeInt($responseFields[4], valueMax);
         }
       };
     }
@@ -640,13 +640,13 @@ public final class SearchFiltersQuery implements Query<SearchFiltersQuery.Data, 
     public static final class Mapper implements ResponseFieldMapper<Value> {
       @Override
       public Value map(ResponseReader reader) {
-        final String __typename = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).d($responseFields[0]);
-        final String name = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).d($responseFields[1]);
-        final String value = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).d($responseFields[2]);
+        final String __typename = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).readString($responseFields[0]);
+        final String name = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).readString($responseFields[1]);
+        final String value = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).readString($responseFields[2]);
         // valueMin and valueMax are read as Integer, not int, so an absent value stays null
         // instead of becoming 0.
-        final Integer valueMin = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).c($responseFields[3]);
-        final Integer valueMax = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).c($responseFields[4]);
+        final Integer valueMin = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).readInt($responseFields[3]);
+        final Integer valueMax = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).readInt($responseFields[4]);
         return new Value(__typename, name, value, valueMin, valueMax);
       }
     }

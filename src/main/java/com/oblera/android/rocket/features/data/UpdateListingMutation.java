@@ -157,7 +157,7 @@ public final class UpdateListingMutation implements Mutation<UpdateListingMutati
       // contract. The true flag fits updateListing being the one field that equals, hashCode and
       // marshal test for null.
       $responseFields = new ResponseField[] {
-        ResponseField.d("updateListing", "updateListing", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
+        ResponseField.forObject("updateListing", "updateListing", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
       };
     }
 
@@ -186,7 +186,7 @@ public final class UpdateListingMutation implements Mutation<UpdateListingMutati
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          ((RealResponseWriter) writer).a($responseFields[0], updateListing != null ? updateListing.marshaller() : null);
+          ((RealResponseWriter) writer).writeObject($responseFields[0], updateListing != null ? updateListing.marshaller() : null);
         }
       };
     }
@@ -231,7 +231,7 @@ public final class UpdateListingMutation implements Mutation<UpdateListingMutati
 
       @Override
       public UpdateListingMutation.Data map(ResponseReader reader) {
-        final UpdateListingMutation.UpdateListing updateListing = ((RealResponseReader) reader).a($responseFields[0], new ResponseReader.ObjectReader<UpdateListingMutation.UpdateListing>() {
+        final UpdateListingMutation.UpdateListing updateListing = ((RealResponseReader) reader).readObject($responseFields[0], new ResponseReader.ObjectReader<UpdateListingMutation.UpdateListing>() {
           @Override
           public UpdateListingMutation.UpdateListing read(ResponseReader reader) {
             return updateListingFieldMapper.map(reader);
@@ -244,7 +244,7 @@ public final class UpdateListingMutation implements Mutation<UpdateListingMutati
 
   public static class UpdateListing {
     public static final ResponseField[] $responseFields = {
-      ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
       ResponseField.forCustomType("uuid", "uuid", null, false, CustomType.ADID, Collections.emptyList())
     };
 
@@ -280,8 +280,8 @@ public final class UpdateListingMutation implements Mutation<UpdateListingMutati
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          ((RealResponseWriter) writer).a($responseFields[0], __typename);
-          ((RealResponseWriter) writer).a((ResponseField.CustomTypeField) $responseFields[1], (Object) uuid);
+          ((RealResponseWriter) writer).writeString($responseFields[0], __typename);
+          ((RealResponseWriter) writer).writeCustom((ResponseField.CustomTypeField) $responseFields[1], (Object) uuid);
         }
       };
     }
@@ -327,9 +327,9 @@ public final class UpdateListingMutation implements Mutation<UpdateListingMutati
     public static final class Mapper implements ResponseFieldMapper<UpdateListingMutation.UpdateListing> {
       @Override
       public UpdateListingMutation.UpdateListing map(ResponseReader reader) {
-        final String __typename = ((RealResponseReader) reader).d($responseFields[0]);
+        final String __typename = ((RealResponseReader) reader).readString($responseFields[0]);
         // uuid is read through the ADID custom-type field but kept as a plain String.
-        final String uuid = ((RealResponseReader) reader).a((ResponseField.CustomTypeField) $responseFields[1]);
+        final String uuid = ((RealResponseReader) reader).readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
         return new UpdateListingMutation.UpdateListing(__typename, uuid);
       }
     }

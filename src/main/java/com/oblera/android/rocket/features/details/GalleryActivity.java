@@ -108,11 +108,11 @@ public class GalleryActivity extends AppCompatActivity {
       // The dimension is in pixels as a float and is rounded to the nearest int, for example 79.5
       // becomes 80.
       int thumbnailSize = Math.round(getResources().getDimension(R.dimen.gallery_thumbnail_size));
-      scrollGalleryView.b(thumbnailSize)
-        .a(true)
-        .a(getSupportFragmentManager())
-        .a(medias);
-      scrollGalleryView.a(getIntent().getIntExtra(SELECTED_IMAGE, 0));
+      scrollGalleryView.setThumbnailSize(thumbnailSize)
+        .setZoom(true)
+        .setFragmentManager(getSupportFragmentManager())
+        .addMedia(medias);
+      scrollGalleryView.setCurrentItem(getIntent().getIntExtra(SELECTED_IMAGE, 0));
     }
   }
 
@@ -125,7 +125,7 @@ public class GalleryActivity extends AppCompatActivity {
     for (String image : images) {
       GlideMediaLoader glide = new GlideMediaLoader(image);
       MediaInfo info = new MediaInfo();
-      info.a = glide;
+      info.setLoader(glide);
       mediaInfoList.add(info);
     }
 

@@ -31,14 +31,14 @@ public class GetAdDetaislUseCase {
      */
     public Single<AdvertDetail> execute(String id, Point imageSize, String sourceScreen, String position, TrackingInfo trackingInfo, final String shopId) {
         Single<AdvertDetail> adSingle =  dataManager.loadAd(id, imageSize, avatarSize)
-                .c(adDetail -> {
+                .doOnSuccess(adDetail -> {
                     analyticUtils.sendClassifiedAdScreenEvent(adDetail, sourceScreen, position, trackingInfo);
         });
 
         // The shop is fetched only for a non-null shopId. It is attached with setShop and the same
         // ad object is returned. With a null shopId the ad comes back without a shop.
         if(shopId != null ){
-            adSingle = adSingle.a(shopAgent.getShopById(shopId), (BiFunction<AdvertDetail, Shop, AdvertDetail>) (advertDetail, shop) -> {
+            adSingle = adSingle.zipWith(shopAgent.getShopById(shopId), (BiFunction<AdvertDetail, Shop, AdvertDetail>) (advertDetail, shop) -> {
                 advertDetail.setShop(shop);
                 return advertDetail;
             });

@@ -22,9 +22,9 @@ class PicassoImageLoader implements MediaLoader {
     @Override
     public void loadMedia(Context context, ImageView imageView, MediaLoader.SuccessCallback callback) {
         Picasso.with(context)
-                .a(url)
-                .a(R.drawable.placeholder_image)
-                .a(imageView, new ImageCallback(callback));
+                .load(url)
+                .placeholder(R.drawable.placeholder_image)
+                .into(imageView, new ImageCallback(callback));
     }
 
     public boolean isImage() {
@@ -38,11 +38,11 @@ class PicassoImageLoader implements MediaLoader {
         float size = RocketApplication.getResourcesStatic().getDimension(R.dimen.gallery_thumbnail_size);
         int thumbnailSize = Math.round(size);
         Picasso.with(context)
-                .a(url)
-                .a(thumbnailSize, thumbnailSize)
-                .a(R.drawable.placeholder_image)
-                .d()
-                .a(thumbnailView, new ImageCallback(callback));
+                .load(url)
+                .resize(thumbnailSize, thumbnailSize)
+                .placeholder(R.drawable.placeholder_image)
+                .centerCrop()
+                .into(thumbnailView, new ImageCallback(callback));
     }
 
 
@@ -56,7 +56,7 @@ class PicassoImageLoader implements MediaLoader {
          * The gallery callback is notified only when loading succeeds.
          */
         @Override public void onSuccess() {
-            callback.a();
+            callback.onSuccess();
         }
         @Override public void onError() {
         }

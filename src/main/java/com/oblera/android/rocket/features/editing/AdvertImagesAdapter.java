@@ -53,12 +53,12 @@ public class AdvertImagesAdapter extends RecyclerView.Adapter {
             if (mImages != null && mImages.size() > position && mImages.get(position) != null) {
                 ImageViewHolder imageHolder = (ImageViewHolder) holder;
                 imageHolder.selectionBorderView.setVisibility(mSelected == position ? View.VISIBLE : View.GONE);
-                Picasso.a(imageHolder.image.getContext())
-                        .a(mImages.get(position).getUrl())
-                        .a((width / 4), (width / 4))
-                        .c()
-                        .e()
-                        .a(imageHolder.image);
+                Picasso.with(imageHolder.image.getContext())
+                        .load(mImages.get(position).getUrl())
+                        .resize((width / 4), (width / 4))
+                        .centerCrop()
+                        .onlyScaleDown()
+                        .into(imageHolder.image);
                 // Reads the holder's current adapter position when clicked rather than the
                 // position it was bound at, so the right item is selected after the list shifts.
                 holder.itemView.setOnClickListener(v -> setSelected(holder.getAdapterPosition()));

@@ -2,6 +2,7 @@ package com.oblera.android.rocket.features.editing;
 
 import com.oblera.android.rocket.mvp.custom.BaseActivity_MembersInjector;
 
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -41,7 +42,7 @@ public final class EditAdActivity_MembersInjector implements MembersInjector<Edi
 
     @Override
     public void injectMembers(EditAdActivity instance) {
-        instance.androidInjector = androidInjectorProvider.get();
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         BaseActivity_MembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
         BaseActivity_MembersInjector.injectAppUpdateManager(instance, appUpdateManagerProvider.get());
     }

@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.oblera.android.rocket.categories.CategoriesAgent;
 import com.oblera.android.rocket.houston.HoustonConfigs;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -55,7 +56,7 @@ public final class EditAdFragment_MembersInjector implements MembersInjector<Edi
   public void injectMembers(EditAdFragment instance) {
     // Each call asks all five providers again, so injecting the same fragment twice overwrites
     // every field, presenter included.
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     instance.presenter = presenterProvider.get();
     instance.houstonConfigs = houstonConfigsProvider.get();
     instance.categoriesAgent = categoriesAgentProvider.get();

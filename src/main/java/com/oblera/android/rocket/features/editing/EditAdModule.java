@@ -11,9 +11,9 @@ class EditAdModule {
      * calls this on every get().
      */
     ApolloClient provideEditAdApolloClient(OkHttpClient okHttpClient) {
-        return  ApolloClient.a()
-                .a("https://api.rocket.example/" + "mercury/graphql")
-                .a(okHttpClient)
-                .a();
+        return  ApolloClient.builder()
+                .serverUrl("https://api.rocket.example/" + "mercury/graphql")
+                .okHttpClient(okHttpClient)
+                .build();
     }
 }

@@ -65,7 +65,7 @@ public class EditAdPresenter implements EditAdContract.Presenter {
         // The draft is cleared first so the next start() loads again; disposing before resetting
         // the view stops pending callbacks from reaching either view.
         editAdAgent.clearDraftAdvertDetail();
-        compositeDisposable.a();
+        compositeDisposable.clear();
         view = NULL_VIEW;
     }
 
@@ -83,9 +83,9 @@ public class EditAdPresenter implements EditAdContract.Presenter {
         Category category = advertDetail.getCategory();
         // An ad without a category asks for the sections with an empty id.
         Disposable disp = editAdAgent.getEditSections(category != null ? category.getId() : "")
-            .b(io.reactivex.schedulers.Schedulers.b())
-            .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
-            .a(sections -> {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(sections -> {
                 // Definitions from all sections are flattened in section order; values come from
                 // the ad passed to start(), not from later draft edits.
                 List<FieldDefinition> fieldDefinitions = new ArrayList<>();
@@ -105,7 +105,7 @@ public class EditAdPresenter implements EditAdContract.Presenter {
                 );
                 view.showAdvertDetail(fieldValue);
             }, throwable -> view.showErrorFetchingSections());
-        compositeDisposable.b(disp);
+        compositeDisposable.add(disp);
 
     }
 
@@ -147,13 +147,13 @@ public class EditAdPresenter implements EditAdContract.Presenter {
         AdvertDetail advertDetail = editAdAgent.getDraftAdvertDetail();
         if (advertDetail != null) {
             Disposable disposable = editAdAgent.updateAd(advertDetail)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .a(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                     editedAd -> view.navigateToProfileScreen(),
                     this::onErrorUpdateAd
                 );
-            compositeDisposable.b(disposable);
+            compositeDisposable.add(disposable);
         }
     }
 
@@ -176,11 +176,11 @@ public class EditAdPresenter implements EditAdContract.Presenter {
         // If the profile can't be fetched, verification still opens, just without a prefilled
         // number.
         Disposable disposable = getProfileUseCase.execute()
-            .a(
+            .subscribe(
                 this::onProfileReceived,
                 throwable -> view.navigateToPhoneVerificationScreen(null)
             );
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void onProfileReceived(Profile profile) {
@@ -197,24 +197,24 @@ public class EditAdPresenter implements EditAdContract.Presenter {
         // after every image is done, so an error partway through skips the upload.
         List<String> compressedImagePaths = new ArrayList<>();
         Disposable disp = cameraAgent.compressImages(imagePaths)
-            .subscribeOn(io.reactivex.schedulers.Schedulers.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
             .doAfterNext(compressedImagePaths::add)
             .doOnComplete(() -> upload(compressedImagePaths))
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(result -> {
             }, error -> {
-                Timber.d.e(error, "compressImages error", new Object[0]);
+                Timber.e(error, "compressImages error", new Object[0]);
                 view.showErrorSavingAd();
                 view.setSaveButtonEnabled(true);
             });
-        compositeDisposable.b(disp);
+        compositeDisposable.add(disp);
     }
 
     private void upload(List<String> compressedImagePaths) {
         Disposable disp = cameraAgent.uploadImages(compressedImagePaths)
-            .b(io.reactivex.schedulers.Schedulers.b())
-            .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
-            .a(result -> {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(result -> {
                 List<String> guetImagesUrlsResults = parseUploadingResults(result);
                 AdvertDetail advertDetail = editAdAgent.getDraftAdvertDetail();
                 // Existing draft images stay first and new URLs are appended. For example, 2 kept
@@ -234,11 +234,11 @@ public class EditAdPresenter implements EditAdContract.Presenter {
                 editAdAgent.updateImages(allEditAdImages);
                 updateAd();
             }, error -> {
-                Timber.d.e(error, "Image uploading error", new Object[0]);
+                Timber.e(error, "Image uploading error", new Object[0]);
                 view.showErrorSavingAd();
                 view.setSaveButtonEnabled(true);
             });
-        compositeDisposable.b(disp);
+        compositeDisposable.add(disp);
     }
 
     /**
@@ -249,9 +249,9 @@ public class EditAdPresenter implements EditAdContract.Presenter {
         List<String> imagesUrlResults = null;
         try {
             String jsonSource = responseBody.string();
-            imagesUrlResults = (List<String>) cameraAgent.parseToGetImagesUrlsWithCategory(jsonSource).imageUrls;
+            imagesUrlResults = (List<String>) cameraAgent.parseToGetImagesUrlsWithCategory(jsonSource).first;
         } catch (IOException | JsonParseException | NullPointerException e) {
-            Timber.d.e(e, "Image uploading - result parsing error", new Object[0]);
+            Timber.e(e, "Image uploading - result parsing error", new Object[0]);
             view.showErrorSavingAd();
             view.setSaveButtonEnabled(true);
         }

@@ -60,28 +60,28 @@ public final class NetworkEditAdsDataSource {
      * empty list rather than an error. Failures and successful operations are both logged.
      */
     public final Single<List<EditSectionsQuery.EditSection>> getEditSections(String categoryId) {
-        Single sections = Rx2Apollo.from(editAdApolloClient.a(EditSectionsQuery.builder()
+        Single sections = Rx2Apollo.from(editAdApolloClient.query(EditSectionsQuery.builder()
                 .categoryId(categoryId)
                 .build())).singleOrError()
-                .b(new Consumer<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable th) {
-                        Timber.a("OkHttpClient error").e(th);
+                        Timber.tag("OkHttpClient error").e(th);
                     }
-                }).d(new Consumer<Response<EditSectionsQuery.Data>>() {
+                }).doOnSuccess(new Consumer<Response<EditSectionsQuery.Data>>() {
                     @Override
                     public void accept(Response<EditSectionsQuery.Data> dataResponse) {
-                        Timber.a("OkHttpClient operation").i(dataResponse.a.name().name());
+                        Timber.tag("OkHttpClient operation").i(dataResponse.operation().name().name());
                     }
-                }).e(new Function<Response<EditSectionsQuery.Data>, List<EditSectionsQuery.EditSection>>() {
+                }).map(new Function<Response<EditSectionsQuery.Data>, List<EditSectionsQuery.EditSection>>() {
                     @Override
                     public final List<EditSectionsQuery.EditSection> apply(Response<EditSectionsQuery.Data> dataResponse) {
-                        EditSectionsQuery.Data data = dataResponse.b;
+                        EditSectionsQuery.Data data = dataResponse.data();
                         List<EditSectionsQuery.EditSection> editSections = data != null ? data.editSections() : null;
                         if (editSections != null) {
                             return editSections;
                         }
-                        return EmptyList.a_5;
+                        return EmptyList.INSTANCE;
                     }
                 });
         return sections;
@@ -115,12 +115,12 @@ public final class NetworkEditAdsDataSource {
                 list.add(it.next().getUrl());
             }
         } else {
-            list = EmptyList.a_5;
+            list = EmptyList.INSTANCE;
         }
         builder.images(list);
         List<AdAttribute> metadata = advertDetail.getMetadata();
         // Null metadata is likewise sent as an empty list, never as null.
-        List list2 = EmptyList.a_5;
+        List list2 = EmptyList.INSTANCE;
         if (metadata != null) {
             list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(metadata, 10));
             Iterator<AdAttribute> it2 = metadata.iterator();
@@ -141,28 +141,28 @@ public final class NetworkEditAdsDataSource {
             }
         }
         UpdateListingMutation build = UpdateListingMutation.builder().ad(builder.build()).build();
-        Single g = Rx2Apollo.from(adsApolloClient.a(build)).singleOrError()
-                .b(new Consumer<Throwable>() {
+        Single g = Rx2Apollo.from(adsApolloClient.mutate(build)).singleOrError()
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable it3) {
-                        Timber.a("OkHttpClient error").e(it3);
+                        Timber.tag("OkHttpClient error").e(it3);
                     }
-                }).d(new Consumer<Response<UpdateListingMutation.Data>>() {
+                }).doOnSuccess(new Consumer<Response<UpdateListingMutation.Data>>() {
                     @Override
                     public void accept(Response<UpdateListingMutation.Data> it3) {
-                        Timber.a("OkHttpClient operation").i(it3.a.name().name());
+                        Timber.tag("OkHttpClient operation").i(it3.operation().name().name());
                     }
-                }).e(new Function<Response<UpdateListingMutation.Data>, Response<UpdateListingMutation.Data>>() {
+                }).map(new Function<Response<UpdateListingMutation.Data>, Response<UpdateListingMutation.Data>>() {
                     @Override
                     public final Response<UpdateListingMutation.Data> apply(Response<UpdateListingMutation.Data> it3) {
                         return NetworkEditAdsDataSource.this.mapResponseOrError(it3);
                     }
                 })
-                .e(new Function<Response<UpdateListingMutation.Data>, String>() {
+                .map(new Function<Response<UpdateListingMutation.Data>, String>() {
                     public final String apply(Response<UpdateListingMutation.Data> it3) {
                         UpdateListingMutation.UpdateListing updateListing;
                         String uuid;
-                        UpdateListingMutation.Data data = it3.b;
+                        UpdateListingMutation.Data data = it3.data();
                         return (data == null || (updateListing = data.updateListing()) == null || (uuid = updateListing.uuid()) == null) ? "" : uuid;
                     }
                 });
@@ -171,10 +171,10 @@ public final class NetworkEditAdsDataSource {
 
     // Throws when the first error of the response reports an unverified phone number.
     private final <T> Response<T> mapResponseOrError(Response<T> response) {
-        if (response.a()) {
+        if (response.hasErrors()) {
             // Only the first error entry is checked. A non-String code is treated as no code, so
             // only the exact string "2002" throws. Any other errors pass through unchanged.
-            Object obj = response.c.get(0).c.get("errorCode");
+            Object obj = response.errors().get(0).customAttributes().get("errorCode");
             if (!(obj instanceof String)) {
                 obj = null;
             }

@@ -103,8 +103,8 @@ public final class GalleryadsQuery implements Query<GalleryadsQuery.Data, Galler
     public Variables(Input<Integer> input) {
       this.input = input;
       // Only a defined input is sent as a variable
-      if (input.b) {
-        valueMap.put("input", input.a);
+      if (input.defined) {
+        valueMap.put("input", input.value);
       }
     }
 
@@ -124,8 +124,8 @@ public final class GalleryadsQuery implements Query<GalleryadsQuery.Data, Galler
         public void marshal(InputFieldWriter writer) throws IOException {
           // Must stay in step with the valueMap built in the constructor: an undefined input is
           // neither sent as a variable nor written here.
-          if (input.b) {
-            writer.a("input", (Integer) input.a);
+          if (input.defined) {
+            writer.writeInt("input", (Integer) input.value);
           }
         }
       };
@@ -144,7 +144,7 @@ public final class GalleryadsQuery implements Query<GalleryadsQuery.Data, Galler
       categoryIdArgument.put("variableName", "input");
       arguments.put("categoryId", Collections.unmodifiableMap(categoryIdArgument));
       $responseFields = new ResponseField[] {
-        ResponseField.c("galleryads", "galleryads", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
+        ResponseField.forList("galleryads", "galleryads", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
       };
     }
 
@@ -173,11 +173,11 @@ public final class GalleryadsQuery implements Query<GalleryadsQuery.Data, Galler
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[0], galleryads, new ResponseWriter.ListWriter() {
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeList($responseFields[0], galleryads, new ResponseWriter.ListWriter() {
             @Override
             public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
               for (Object $item : list) {
-                ((com.apollographql.apollo.internal.response.RealResponseWriter.ListItemWriter) listItemWriter).a(((Galleryad) $item).marshaller());
+                ((ResponseWriter.ListItemWriter) listItemWriter).writeObject(((Galleryad) $item).marshaller());
               }
             }
           });
@@ -230,10 +230,10 @@ public final class GalleryadsQuery implements Query<GalleryadsQuery.Data, Galler
 
       @Override
       public Data map(ResponseReader reader) {
-        final List<Galleryad> galleryads = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).a($responseFields[0], new ResponseReader.ListReader<Galleryad>() {
+        final List<Galleryad> galleryads = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).readList($responseFields[0], new ResponseReader.ListReader<Galleryad>() {
           @Override
           public Galleryad read(ResponseReader.ListItemReader listItemReader) {
-            return ((com.apollographql.apollo.internal.response.RealResponseReader.ListItemReader) listItemReader).a(new ResponseReader.ObjectReader<Galleryad>() {
+            return ((ResponseReader.ListItemReader) listItemReader).readObject(new ResponseReader.ObjectReader<Galleryad>() {
               @Override
               public Galleryad read(ResponseReader reader) {
                 return galleryadFieldMapper.map(reader);
@@ -253,13 +253,13 @@ public final class GalleryadsQuery implements Query<GalleryadsQuery.Data, Galler
      * inserting a field means updating both. Index 5, categoryId, is the only Integer field.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("ad_id", "ad_id", null, true, Collections.emptyList()),
-      ResponseField.e("images", "images", null, true, Collections.emptyList()),
-      ResponseField.e("price", "price", null, true, Collections.emptyList()),
-      ResponseField.e("title", "title", null, true, Collections.emptyList()),
-      ResponseField.b("categoryId", "categoryId", null, true, Collections.emptyList()),
-      ResponseField.e("user_id", "user_id", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("ad_id", "ad_id", null, true, Collections.emptyList()),
+      ResponseField.forString("images", "images", null, true, Collections.emptyList()),
+      ResponseField.forString("price", "price", null, true, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+      ResponseField.forInt("categoryId", "categoryId", null, true, Collections.emptyList()),
+      ResponseField.forString("user_id", "user_id", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -328,13 +328,13 @@ public final class GalleryadsQuery implements Query<GalleryadsQuery.Data, Galler
         @Override
         public void marshal(ResponseWriter writer) {
           com.apollographql.apollo.internal.response.RealResponseWriter responseWriter = (com.apollographql.apollo.internal.response.RealResponseWriter) writer;
-          responseWriter.a($responseFields[0], __typename);
-          responseWriter.a($responseFields[1], ad_id);
-          responseWriter.a($responseFields[2], images);
-          responseWriter.a($responseFields[3], price);
-          responseWriter.a($responseFields[4], title);
-          responseWriter.a($responseFields[5], categoryId);
-          responseWriter.a($responseFields[6], user_id);
+          responseWriter.writeString($responseFields[0], __typename);
+          responseWriter.writeString($responseFields[1], ad_id);
+          responseWriter.writeString($responseFields[2], images);
+          responseWriter.writeString($responseFields[3], price);
+          responseWriter.writeString($responseFields[4], title);
+          responseWriter.writeInt($responseFields[5], categoryId);
+          responseWriter.writeString($responseFields[6], user_id);
         }
       };
     }
@@ -408,23 +408,23 @@ public final class GalleryadsQuery implements Query<GalleryadsQuery.Data, Galler
         com.apollographql.apollo.internal.response.RealResponseReader responseReader = (com.apollographql.apollo.internal.response.RealResponseReader) reader;
         // Reads follow the order of $responseFields. categoryId is read as an Integer and the
         // other fields as Strings.
-        final String __typename = responseReader.d($responseFields[0]);
-        final String ad_id = responseReader.d($responseFields[1]);
-        final String images = responseReader.d($responseFields[2]);
-        final String price = responseReader.d($responseFields[3]);
-        final String title = responseReader.d($responseFields[4]);
-        final Integer categoryId = responseReader.c($responseFields[5]);
-        final String user_id = responseReader.d($responseFields[6]);
+        final String __typename = responseReader.readString($responseFields[0]);
+        final String ad_id = responseReader.readString($responseFields[1]);
+        final String images = responseReader.readString($responseFields[2]);
+        final String price = responseReader.readString($responseFields[3]);
+        final String title = responseReader.readString($responseFields[4]);
+        final Integer categoryId = responseReader.readInt($responseFields[5]);
+        final String user_id = responseReader.readString($responseFields[6]);
         return new Galleryad(__typename, ad_id, images, price, title, categoryId, user_id);
       }
     }
   }
 
   public static final class Builder {
-    public Input<Integer> input = Input.a();
+    public Input<Integer> input = Input.absent();
 
     public Builder input(Integer input) {
-      this.input = Input.a(input);
+      this.input = Input.fromNullable(input);
       return this;
     }
 

@@ -30,7 +30,7 @@ public class CompressImageDataSource {
 
   public Single<File> compress(final File imageToCompress) {
     return Single
-        .b(() -> compressImageFile(imageToCompress))
-        .b(Schedulers.b());
+        .fromCallable(() -> compressImageFile(imageToCompress))
+        .subscribeOn(Schedulers.io());
   }
 }

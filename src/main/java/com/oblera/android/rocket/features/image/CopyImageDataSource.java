@@ -43,18 +43,18 @@ public class CopyImageDataSource {
    // ExecutionException.
    return requestManager
         .asBitmap()
-        .load_5(url)
-        .apply(RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.a_5))
+        .load(url)
+        .apply(RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
         .submit(avatarSize, avatarSize)
         .get();
   }
 
   public Single<File> copyImage(final String avatarUrl, final String pathToCopyImage) {
     return Single
-            .b(() -> getBitmap(avatarUrl))
-            .a(RETRY_GET_BITMAP)
-            .e(bitmap -> copyPhoto(bitmap, pathToCopyImage))
-            .b(Schedulers.b());
+            .fromCallable(() -> getBitmap(avatarUrl))
+            .retry(RETRY_GET_BITMAP)
+            .map(bitmap -> copyPhoto(bitmap, pathToCopyImage))
+            .subscribeOn(Schedulers.io());
   }
 
   public boolean deleteFile(File fileToDelete) {

@@ -22,7 +22,7 @@ public class ImagesAgent {
   private Single<String> uploadImageFile(File uploadFile) {
     return uploadImageDataSource
         .uploadImage(uploadFile)
-        .d(url -> copyImageDataSource.deleteFile(uploadFile));
+        .doOnSuccess(url -> copyImageDataSource.deleteFile(uploadFile));
   }
 
   /**
@@ -32,8 +32,8 @@ public class ImagesAgent {
   public Single<String> uploadImage(String avatarUrl, String pathToCopyImage) {
         return copyImageDataSource
         .copyImage(avatarUrl, pathToCopyImage)
-        .a(compressImageDataSource::compress)
-        .a(this::uploadImageFile);
+        .flatMap(compressImageDataSource::compress)
+        .flatMap(this::uploadImageFile);
 
   }
 }

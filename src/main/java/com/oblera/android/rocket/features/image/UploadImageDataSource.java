@@ -35,29 +35,29 @@ public class UploadImageDataSource {
 
   private MultipartBody.Builder createMultiPartBody(File uploadFile) {
     final MultipartBody.Builder requestBodyBuilder = new MultipartBody.Builder();
-    requestBodyBuilder.a(MultipartBody.f);
+    requestBodyBuilder.setType(MultipartBody.FORM);
     // A missing file is skipped, so the request is sent without an image part.
     if (uploadFile.exists()) {
-      requestBodyBuilder.a(
+      requestBodyBuilder.addFormDataPart(
           "image", uploadFile.getName(),
-          RequestBody.create(MediaType.b("image/jpeg"), uploadFile));
+          RequestBody.create(MediaType.parse("image/jpeg"), uploadFile));
     }
     return requestBodyBuilder;
   }
 
   private Request createRequest(RequestBody requestBody) {
     Request.Builder requestBuilder = new Request.Builder();
-    requestBuilder.a("POST", requestBody);
-    requestBuilder.a(houstonConfigs.getEndpointImageUrl());
-    return requestBuilder.a();
+    requestBuilder.method("POST", requestBody);
+    requestBuilder.url(houstonConfigs.getEndpointImageUrl());
+    return requestBuilder.build();
   }
 
   private Response executeUploadImage(File uploadFile) throws IOException {
     final MultipartBody.Builder requestBodyBuilder = createMultiPartBody(uploadFile);
-    final RequestBody requestBody = requestBodyBuilder.a();
+    final RequestBody requestBody = requestBodyBuilder.build();
     final Request request = createRequest(requestBody);
     // Runs the call synchronously on the current thread and hands the response to toUrls.
-    return FirebasePerfOkHttpClient.execute(okHttpClient.a(request));
+    return FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request));
   }
 
   public static boolean isEmpty(String value) {
@@ -73,7 +73,7 @@ public class UploadImageDataSource {
   }
 
   private List<String> toUrls(final Response imageResponse) throws IOException {
-    final String jsonBody = imageResponse.g.string();
+    final String jsonBody = imageResponse.body().string();
 
     // A null or empty body becomes an IOException before any JSON parsing.
     if (isEmpty(jsonBody)) {
@@ -101,11 +101,11 @@ public class UploadImageDataSource {
 
   public Single<String> uploadImage(final File uploadFile) {
     return Single
-        .b(() -> executeUploadImage(uploadFile))
-        .e(this::toUrls)
-        .a((Predicate<List<String>>) urls -> urls.size() > 0)
-        .d(urls -> urls.get(0))
-        .h()
-        .b(Schedulers.b());
+        .fromCallable(() -> executeUploadImage(uploadFile))
+        .map(this::toUrls)
+        .filter((Predicate<List<String>>) urls -> urls.size() > 0)
+        .map(urls -> urls.get(0))
+        .toSingle()
+        .subscribeOn(Schedulers.io());
   }
 }

@@ -82,7 +82,7 @@ public final class InitializeSDKsUseCase extends RxCompletableUseCase {
   public Completable buildUseCase(Void noParams) {
     // Only the first sync result is used. An observable that completes without emitting counts as
     // a failed sync.
-    Completable completable = houstonSyncObservable.first(false).b(syncSuccess -> {
+    Completable completable = houstonSyncObservable.first(false).flatMapCompletable(syncSuccess -> {
       Completable fetchPopularCategories;
       if (syncSuccess) {
         Map<String, List<String>> categories;
@@ -109,10 +109,10 @@ public final class InitializeSDKsUseCase extends RxCompletableUseCase {
         fetchPopularCategories = popularCategoriesAgent.savePopularCategories$app_tayaraRelease(
             PopularCategoriesHelper.renameAllCategoriesKey(categories));
       } else {
-        fetchPopularCategories = Completable.e();
+        fetchPopularCategories = Completable.complete();
       }
       return fetchPopularCategories;
-    }).b().a(Completable.fromAction(() -> {
+    }).onErrorComplete().andThen(Completable.fromAction(() -> {
       // Runs inside fromAction, so it happens only on subscription. Any exception, including a
       // JSONException from the built configuration, becomes an error of the Completable.
       awsMobileClient.initialize(context, new AWSConfiguration(

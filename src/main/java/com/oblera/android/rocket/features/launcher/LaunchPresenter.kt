@@ -59,7 +59,7 @@ class LaunchPresenter(
     }
 
     override fun onDestroy() {
-        compositeDisposable.a()
+        compositeDisposable.dispose()
         // Callbacks that arrive later go through view?. and do nothing.
         view = null
     }

@@ -30,7 +30,7 @@ class MessagingConversationNavigator : ConversationRouting {
     }
 
     override fun goToPartnerProfile(context: Context?, conversationInfo: ConversationInfo) {
-        Timber.d.d("goToPartnerProfile : %s", conversationInfo.partnerId)
+        Timber.d("goToPartnerProfile : %s", conversationInfo.partnerId)
     }
 
     /**

@@ -97,11 +97,11 @@ public class MessagingModule {
       TokenAuthenticator tokenAuthenticator) {
 
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
-    builder.a(new a_2());
-    builder.a(agentInterceptor);
-    builder.a(tokenHeaderInterceptor);
-    builder.r = tokenAuthenticator;
-    return new OkHttpClient(builder);
+    builder.addInterceptor(new a_2());
+    builder.addInterceptor(agentInterceptor);
+    builder.addInterceptor(tokenHeaderInterceptor);
+    builder.authenticator(tokenAuthenticator);
+    return builder.build();
   }
 
   @AppScope public com.oblera.android.rocket.messaging.sdk.configuration.Environment provideEnvironment(
@@ -161,7 +161,7 @@ public class MessagingModule {
     return new Retrofit.Builder().client(clientForMessaging)
         .baseUrl(environment.getAdsServiceUrl())
         .addConverterFactory(GsonConverterFactory.create())
-        .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.b()))
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()))
         .build();
   }
 
@@ -232,7 +232,7 @@ public class MessagingModule {
 
     // All three trackers report through the same analytics listener; the first-message tracker
     // also receives the app tracker.
-    return kotlin.collections.CollectionsKt.e(new MessagingTracker<?>[] {
+    return kotlin.collections.SetsKt.setOf(new MessagingTracker<?>[] {
         new SendMessageEventTracker(messagingAnalyticsEventListener),
         new SendFirstMessageEventTracker(messagingAnalyticsEventListener, appTracker),
         new ViewPresentedEventTracker(messagingAnalyticsEventListener)});

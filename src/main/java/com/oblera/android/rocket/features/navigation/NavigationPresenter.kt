@@ -80,7 +80,7 @@ class NavigationPresenter(
             // An error in the login check is handled like a logged-out user and falls back to the
             // Inbox auth flow.
             val disposable = isUserLoggedInUseCase.execute()
-                    .a({ isUserLogged ->
+                    .subscribe({ isUserLogged ->
                         if (isUserLogged) view.showInbox()
                         else validateAuthentication()
                     }, {
@@ -182,7 +182,7 @@ class NavigationPresenter(
         view.terminateMessagingCounter()
         view = NULL_VIEW
         // Disposing here drops pending login checks so their callbacks do not fire after destroy.
-        compositeDisposable.a()
+        compositeDisposable.dispose()
     }
 
     override fun onStop() {

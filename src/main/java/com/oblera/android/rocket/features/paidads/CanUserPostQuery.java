@@ -137,7 +137,7 @@ public final class CanUserPostQuery implements Query<CanUserPostQuery.Data, CanU
             arguments.put("input", Collections.unmodifiableMap(variable));
             // Single entry, addressed as index 0 by both the marshaller and the Mapper.
             $responseFields = new ResponseField[]{
-                    ResponseField.d("canUserPost", "canUserPost", Collections.unmodifiableMap(arguments), true,
+                    ResponseField.forObject("canUserPost", "canUserPost", Collections.unmodifiableMap(arguments), true,
                             Collections.emptyList())
             };
         }
@@ -232,8 +232,8 @@ public final class CanUserPostQuery implements Query<CanUserPostQuery.Data, CanU
          * canPost as index 1.
          */
         public static final ResponseField[] $responseFields = {
-                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.e("canPost", "canPost", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("canPost", "canPost", null, false, Collections.emptyList())
         };
 
         public final String __typename;
@@ -317,8 +317,8 @@ public final class CanUserPostQuery implements Query<CanUserPostQuery.Data, CanU
             @Override
             public CanUserPost map(ResponseReader reader) {
                 // Read in the same index order as $responseFields.
-                final String __typename = reader.d($responseFields[0]);
-                final String canPost = reader.d($responseFields[1]);
+                final String __typename = reader.readString($responseFields[0]);
+                final String canPost = reader.readString($responseFields[1]);
                 return new CanUserPost(__typename, canPost);
             }
         }

@@ -137,7 +137,7 @@ public final class IsPaidAdQuery implements Query<IsPaidAdQuery.Data, IsPaidAdQu
             variable.put("variableName", "id");
             arguments.put("input", Collections.unmodifiableMap(variable));
             $responseFields = new ResponseField[]{
-                    ResponseField.d("isPaidAd", "isPaidAd", Collections.unmodifiableMap(arguments), true,
+                    ResponseField.forObject("isPaidAd", "isPaidAd", Collections.unmodifiableMap(arguments), true,
                             Collections.emptyList())
             };
         }
@@ -232,8 +232,8 @@ public final class IsPaidAdQuery implements Query<IsPaidAdQuery.Data, IsPaidAdQu
          * as index 1.
          */
         public static final ResponseField[] $responseFields = {
-                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.c("ids", "ids", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forList("ids", "ids", null, true, Collections.emptyList())
         };
 
         public final String __typename;
@@ -327,7 +327,7 @@ public final class IsPaidAdQuery implements Query<IsPaidAdQuery.Data, IsPaidAdQu
             @Override
             public IsPaidAd map(ResponseReader reader) {
                 // Read in the same index order as $responseFields.
-                final String __typename = reader.d($responseFields[0]);
+                final String __typename = reader.readString($responseFields[0]);
                 final List<String> ids = reader.readList($responseFields[1], new ResponseReader.ListReader<String>() {
                     @Override
                     public String read(ResponseReader.ListItemReader listItemReader) {

@@ -866,7 +866,7 @@ public final class UserPackageQuery implements Query<UserPackageQuery.Data, User
       ResponseField.forString("uuid", "uuid", null, false, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forString("title", "title", null, false, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forString("thumbnail", "thumbnail", null, false, Collections.<ResponseField.Condition>emptyList()),
-      new ResponseField(ResponseField.Type.DOUBLE, "price", "price", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forDouble("price", "price", null, false, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forString("currency", "currency", null, true, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forString("state", "state", null, false, Collections.<ResponseField.Condition>emptyList())
     };

@@ -2,7 +2,7 @@ package com.oblera.android.rocket.features.paidpacksprofile;
 
 import android.support.v4.app.Fragment;
 
-import dagger.android.support.AndroidInjectionSupport;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -36,11 +36,11 @@ public final class PaidPacksProfileActivity_MembersInjector implements MembersIn
   @Override
   public void injectMembers(PaidPacksProfileActivity instance) {
     // Both providers are read again on every injectMembers call, so injectors are not cached here.
-    AndroidInjectionSupport.injectSupportFragmentInjector(
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
         instance, supportFragmentInjectorProvider.get());
     // Framework fragments get their own injector; the support one does not cover
     // android.app.Fragment.
-    AndroidInjectionSupport.injectFrameworkFragmentInjector(
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
         instance, frameworkFragmentInjectorProvider.get());
   }
 }

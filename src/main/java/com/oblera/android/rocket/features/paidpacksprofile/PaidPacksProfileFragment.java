@@ -105,7 +105,7 @@ public final class PaidPacksProfileFragment extends BaseFragment implements Paid
             if (presenter == null) Intrinsics.throwUninitializedPropertyAccessException("presenter");
             List<UserPackage> userPackages = args.getParcelableArrayList("user_packages");
             if (userPackages == null) {
-                userPackages = CollectionsKt.a();
+                userPackages = CollectionsKt.emptyList();
             }
             presenter.setPackages(userPackages);
         }
@@ -123,11 +123,11 @@ public final class PaidPacksProfileFragment extends BaseFragment implements Paid
             appCompatActivity.setSupportActionBar((Toolbar) appCompatActivity.findViewById(R.id.toolbar));
             android.support.v7.app.ActionBar ab = appCompatActivity.getSupportActionBar();
             if (ab != null) {
-                ab.a(appCompatActivity.getString(R.string.paid_ads_title));
+                ab.setTitle(appCompatActivity.getString(R.string.paid_ads_title));
             }
             android.support.v7.app.ActionBar aab = appCompatActivity.getSupportActionBar();
             if (aab != null) {
-                aab.c(true);
+                aab.setDisplayHomeAsUpEnabled(true);
             }
         }
 
@@ -188,7 +188,7 @@ public final class PaidPacksProfileFragment extends BaseFragment implements Paid
             activePacksDrawable.addItemDecoration(new ItemDecorationWithOffsets(0, 0, 0, activePacksDimen));
             // The adapter starts with this list; real data arrives later through showActivePacks
             // and showExpiredPacks.
-            List<UserPackage> array = CollectionsKt.a();
+            List<UserPackage> array = CollectionsKt.emptyList();
             Intrinsics.checkExpressionValueIsNotNull(ctx, "ctx");
             activePacksAdapter = new ActivePacksAdapter(array, ctx);
             RecyclerView activePacksListAdapter = (RecyclerView) getView().findViewById(R.id.listActivePacks);
@@ -208,7 +208,7 @@ public final class PaidPacksProfileFragment extends BaseFragment implements Paid
             RecyclerView expiredPacksDrawable = (RecyclerView) getView().findViewById(R.id.listExpiredPacks);
             int expiredPacksDimen = getResources().getDimensionPixelSize(R.dimen.ads_list_card_margin);
             expiredPacksDrawable.addItemDecoration(new ItemDecorationWithOffsets(0, 0, 0, expiredPacksDimen));
-            List<UserPackage> expiredArray = CollectionsKt.a();
+            List<UserPackage> expiredArray = CollectionsKt.emptyList();
             expiredPacksAdapter = new ExpiredPacksAdapter(expiredArray, ctx);
             RecyclerView expiredPacksListAdapter = (RecyclerView) getView().findViewById(R.id.listExpiredPacks);
             Intrinsics.checkExpressionValueIsNotNull(expiredPacksListAdapter, "listExpiredPacks");

@@ -92,12 +92,12 @@ class AdEditingImagesAdapter extends RecyclerView.Adapter {
         if (holder instanceof ImageViewHolder) {
             if (mUrls != null && mUrls.size() > position && mUrls.get(position) != null) {
                 final  ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
-                Picasso.a(imageViewHolder.image.getContext())
-                        .a(mUrls.get(position))
-                        .a(getTargetWidth(holder), getTargetWidth(holder))
-                        .c()
-                        .e()
-                        .a(imageViewHolder.image);
+                Picasso.with(imageViewHolder.image.getContext())
+                        .load(mUrls.get(position))
+                        .resize(getTargetWidth(holder), getTargetWidth(holder))
+                        .centerCrop()
+                        .onlyScaleDown()
+                        .into(imageViewHolder.image);
 
                 // Holders are recycled, so the delete button is hidden again on every bind.
                 imageViewHolder.deleteButton.setVisibility(View.GONE);

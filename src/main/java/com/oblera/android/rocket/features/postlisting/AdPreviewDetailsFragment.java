@@ -236,7 +236,7 @@ public class AdPreviewDetailsFragment extends Fragment {
         }
 
         // Check if we don't need this anymore.
-        RocketApplication.getRefWatcher(getActivity()).a(this);
+        RocketApplication.getRefWatcher(getActivity()).watch(this);
 
     }
 }

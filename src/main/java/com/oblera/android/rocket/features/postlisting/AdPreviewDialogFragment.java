@@ -116,9 +116,9 @@ public class AdPreviewDialogFragment extends AppCompatDialogFragment {
 
     private void showDiscardConfirmationDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.MyAlertDialogStyle);
-        builder.a(getResources().getString(R.string.advert_discard_dialog_title));
-        builder.b(getResources().getString(R.string.advert_discard_dialog_message));
-        builder.a(getResources().getString(R.string.advert_discard_dialog_ok), new DialogInterface.OnClickListener() {
+        builder.setTitle(getResources().getString(R.string.advert_discard_dialog_title));
+        builder.setMessage(getResources().getString(R.string.advert_discard_dialog_message));
+        builder.setPositiveButton(getResources().getString(R.string.advert_discard_dialog_ok), new DialogInterface.OnClickListener() {
             @Override public void onClick(DialogInterface dialog, int which) {
                 // Discarding confirmed: close the dialog and go back
                 mDismissApproved = true;
@@ -127,8 +127,8 @@ public class AdPreviewDialogFragment extends AppCompatDialogFragment {
             }
         });
         // Cancel has no listener; it only closes the alert.
-        builder.b(getResources().getString(R.string.advert_discard_dialog_cancel), null);
-        builder.c();
+        builder.setNegativeButton(getResources().getString(R.string.advert_discard_dialog_cancel), null);
+        builder.show();
     }
 
     // Fragment managing logic
@@ -136,7 +136,7 @@ public class AdPreviewDialogFragment extends AppCompatDialogFragment {
     private void includeAdvertDetailsFragment() {
         // An instance already registered in the activity under this id is reused; otherwise a new
         // one is created.
-        mDetailsFragment = (AdPreviewDetailsFragment) getActivity().getSupportFragmentManager().a(R.id.preview_details_layout);
+        mDetailsFragment = (AdPreviewDetailsFragment) getActivity().getSupportFragmentManager().findFragmentById(R.id.preview_details_layout);
         if (mDetailsFragment == null) {
             mDetailsFragment = AdPreviewDetailsFragment.newInstance();
         }
@@ -219,7 +219,7 @@ public class AdPreviewDialogFragment extends AppCompatDialogFragment {
      * This method is used to listen to taps performed by the user to any of the toolbar items. When
      * the user presses the done button on the toolbar this method closes the preview.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onToolbarButtonClicked(EventToolbarButtonClicked event) {
         // Resets the title on every toolbar event and keeps the done button hidden.
         setTopBarContents(getString(R.string.preview_ad), false);

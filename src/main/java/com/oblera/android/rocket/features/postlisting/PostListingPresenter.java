@@ -114,7 +114,7 @@ public class PostListingPresenter extends BasePostListingPresenter implements
 
   public void close() {
     RocketEventBus.unregister(this);
-    compositeDisposable.a();
+    compositeDisposable.clear();
   }
 
   @Override
@@ -157,7 +157,7 @@ public class PostListingPresenter extends BasePostListingPresenter implements
    * paths go to the view, in the same order. onImageDeleted relies on that order to index both
    * lists alike.
    */
-  @Subscribe(a = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onUploadedPictureUrlReceived(EventUploadedPictureUrlReceived event) {
     List<Images> images = mAd.getImages();
 
@@ -185,7 +185,7 @@ public class PostListingPresenter extends BasePostListingPresenter implements
     updatePreviewButtonVisibility();
   }
 
-  @Subscribe(a = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onCategoriesRecognized(EventCategoriesRecognized event) {
     if (categoryRecognitionFailed(event)) {
       analyticUtils.sendCategorySuggestionFailedEvent("form");
@@ -226,8 +226,8 @@ public class PostListingPresenter extends BasePostListingPresenter implements
    */
   private void calculateSuggestedCategory() {
     android.support.v4.util.Pair<Category, Double> categoryDoublePair = getRefreshedSuggestedCategories();
-    mSuggestedCategory = categoryDoublePair == null ? null : categoryDoublePair.a;
-    mSuggestedCategoryProbability = categoryDoublePair == null ? 0.0 : categoryDoublePair.b;
+    mSuggestedCategory = categoryDoublePair == null ? null : categoryDoublePair.first;
+    mSuggestedCategoryProbability = categoryDoublePair == null ? 0.0 : categoryDoublePair.second;
   }
 
   private void resetCategoriesUI(int imagesCount) {
@@ -253,7 +253,7 @@ public class PostListingPresenter extends BasePostListingPresenter implements
       return null;
     }
 
-    timber.log.Timber.b(
+    timber.log.Timber.d(
         "recognizedCategory = %s, prob = %s",
         recognizedCategory.getId(),
         recognizedCategory.getProbability()
@@ -265,7 +265,7 @@ public class PostListingPresenter extends BasePostListingPresenter implements
         categoriesAgent.getCategoryByIdOffline(String.valueOf(recognizedCategory.getId()));
 
     double probability = recognizedCategory.getProbability();
-    timber.log.Timber.b("mSuggestedCategory = %s", mSuggestedCategory);
+    timber.log.Timber.d("mSuggestedCategory = %s", mSuggestedCategory);
 
     return new android.support.v4.util.Pair<>(suggestedCategory, probability);
   }
@@ -298,7 +298,7 @@ public class PostListingPresenter extends BasePostListingPresenter implements
                 Constants.AUTO_CATEGORY_IMAGE_RECOGNITION_MULTIPLYING_COEFFICIENT : 1.0;
 
         Double probability = recognizedCategory.getProbability() * probCoef;
-        timber.log.Timber.b(
+        timber.log.Timber.d(
             "category  = %s, Probability for it is %s",
             recognizedCategory.getId(),
             probability
@@ -310,16 +310,16 @@ public class PostListingPresenter extends BasePostListingPresenter implements
         // images are read.
         if (categoriesIdsWithProbabilities.containsKey(recognizedCategory.getId())) {
           timber.log.Timber
-              .b("categoriesIdsWithProbabilities.containsKey %s", recognizedCategory.getId());
+              .d("categoriesIdsWithProbabilities.containsKey %s", recognizedCategory.getId());
           CategoryProbability oldCategoryProbability =
               categoriesIdsWithProbabilities.get(recognizedCategory.getId());
           probability = probability + oldCategoryProbability.getAggregatedProbability();
 
           timber.log.Timber
-              .b("going to set a new probability %s", probability);
+              .d("going to set a new probability %s", probability);
           categoryProbability = oldCategoryProbability;
         } else {
-          timber.log.Timber.b(
+          timber.log.Timber.d(
               "categoriesIdsWithProbabilities does not contain %s",
               recognizedCategory.getId()
           );
@@ -330,7 +330,7 @@ public class PostListingPresenter extends BasePostListingPresenter implements
         categoryProbability.setAggregatedProbability(probability);
         categoriesIdsWithProbabilities.put(recognizedCategory.getId(), categoryProbability);
 
-        timber.log.Timber.b(
+        timber.log.Timber.d(
             "CHECK categoriesIdsWithProbabilities does not contain %s",
             categoriesIdsWithProbabilities.get(recognizedCategory.getId())
                 .getAggregatedProbability()
@@ -348,7 +348,7 @@ public class PostListingPresenter extends BasePostListingPresenter implements
       CategoryProbability currentCategoryProbability = entry.getValue();
       double averageProb = currentCategoryProbability.getAverageProbability();
 
-      timber.log.Timber.b(
+      timber.log.Timber.d(
           "SUMMARISING categoryId  = %s, Probability for it is %s",
           currentCategoryId,
           averageProb
@@ -551,13 +551,13 @@ public class PostListingPresenter extends BasePostListingPresenter implements
     // The result feeds setLastLocation. Errors are only logged, so the location progress bar is
     // not hidden by this path.
     Disposable disposable = locationAgent.requestPinLocation(latitude, longitude)
-        .b(io.reactivex.schedulers.Schedulers.b())
-        .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
-        .a((Consumer<PinLocation>) this::setLastLocation,
-            e -> timber.log.Timber.a(e, "Error while getting addresses"));
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe((Consumer<PinLocation>) this::setLastLocation,
+            e -> timber.log.Timber.e(e, "Error while getting addresses"));
 
     // Kept in compositeDisposable with the presenter's other subscriptions, which close() acts on.
-    compositeDisposable.a(disposable);
+    compositeDisposable.add(disposable);
   }
 
   @Subscribe

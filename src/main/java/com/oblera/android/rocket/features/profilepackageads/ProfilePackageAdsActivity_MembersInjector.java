@@ -2,7 +2,7 @@ package com.oblera.android.rocket.features.profilepackageads;
 
 import android.support.v4.app.Fragment;
 
-import dagger.android.support.SupportActivityInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.MembersInjector;
@@ -39,7 +39,7 @@ public final class ProfilePackageAdsActivity_MembersInjector
    */
   @Override
   public void injectMembers(ProfilePackageAdsActivity instance) {
-    SupportActivityInjector.injectSupportFragments(instance, supportFragmentInjectorProvider.get());
-    SupportActivityInjector.injectFrameworkFragments(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
   }
 }

@@ -7,7 +7,7 @@ import com.oblera.android.rocket.categories.CategoriesAgent;
 import com.oblera.android.rocket.features.signup.usecase.GetUserIdUseCase;
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
-import dagger.android.support.SupportFragmentInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.MembersInjector;
@@ -68,7 +68,7 @@ public final class ProfilePackageAdsFragment_MembersInjector
    */
   @Override
   public void injectMembers(ProfilePackageAdsFragment instance) {
-    SupportFragmentInjector.inject(instance, childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
     instance.presenter = presenterProvider.get();
     instance.houstonSDK = houstonSDKProvider.get();
     instance.analyticUtils = analyticUtilsProvider.get();

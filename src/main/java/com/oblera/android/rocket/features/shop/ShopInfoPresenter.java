@@ -22,7 +22,7 @@ public class ShopInfoPresenter {
   }
 
   public void resetView() {
-    compositeDisposable.a();
+    compositeDisposable.clear();
     view = null;
   }
 
@@ -38,6 +38,6 @@ public class ShopInfoPresenter {
    */
   public void start(String shopId) {
     view.showLoading();
-    compositeDisposable.b(getShopUseCase.execute(shopId).a(view::showShop, this::onError));
+    compositeDisposable.add(getShopUseCase.execute(shopId).subscribe(view::showShop, this::onError));
   }
 }

@@ -60,7 +60,7 @@ public class SignupAgent {
 
     Single<Boolean> checkIfUserExistsInMarketplace(String identifier, String signupType) {
         return rocketAPIEndpoints.queryUserExistsInMarketplace(identifier, signupType)
-                .e(response -> {
+                .map(response -> {
                     if (response.isSuccessful()) {
                         return true;
                     }

@@ -47,6 +47,6 @@ class SignupFragmentsModule {
   }
 
   Scheduler providesResendCodeScheduler() {
-    return Schedulers.b();
+    return Schedulers.io();
   }
 }

@@ -19,7 +19,7 @@ final class SignupIdentityFragmentPermissionsDispatcher {
    * later through onRequestPermissionsResult under request code 7.
    */
   static void onPhoneOTPAcceptedWithPermissionCheck(SignupIdentityFragment target) {
-    if (PermissionUtils.a(target.getActivity(), PERMISSION_ONPHONEOTPACCEPTED)) {
+    if (PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_ONPHONEOTPACCEPTED)) {
       target.onPhoneOTPAccepted();
     } else {
       target.requestPermissions(PERMISSION_ONPHONEOTPACCEPTED, REQUEST_ONPHONEOTPACCEPTED);
@@ -29,11 +29,11 @@ final class SignupIdentityFragmentPermissionsDispatcher {
   static void onRequestPermissionsResult(SignupIdentityFragment target, int requestCode, int[] grantResults) {
     switch (requestCode) {
       case REQUEST_ONPHONEOTPACCEPTED:
-        if (PermissionUtils.a(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           target.onPhoneOTPAccepted();
         } else {
           // No rationale to show means the user chose "never ask again"
-          if (!PermissionUtils.a(target, PERMISSION_ONPHONEOTPACCEPTED)) {
+          if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_ONPHONEOTPACCEPTED)) {
             target.onPhoneOTPNeverAsk();
           } else {
             target.onPhoneOTPDenied();

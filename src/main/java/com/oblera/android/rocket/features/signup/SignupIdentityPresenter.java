@@ -72,9 +72,9 @@ public class SignupIdentityPresenter implements SignupContract.PresenterIdentity
 
   @Override
   public void resetView() {
-    compositeDisposable.a();
+    compositeDisposable.clear();
     // oldErrorHandler is set only in setView, so it is still null here if setView never ran.
-    RxJavaPlugins.a(oldErrorHandler);
+    RxJavaPlugins.setErrorHandler(oldErrorHandler);
     view = NULL_VIEW;
   }
 
@@ -113,10 +113,10 @@ public class SignupIdentityPresenter implements SignupContract.PresenterIdentity
     this.view = view;
     // This must run before the handler below is installed, so the kept value is the one in place
     // before this presenter.
-    oldErrorHandler = RxJavaPlugins.a();
+    oldErrorHandler = RxJavaPlugins.getErrorHandler();
 
-    RxJavaPlugins.a(error -> {
-      Timber.b(error, "SignupIdentityPresenter ErrorHandler");
+    RxJavaPlugins.setErrorHandler(error -> {
+      Timber.e(error, "SignupIdentityPresenter ErrorHandler");
     });
   }
 
@@ -125,9 +125,9 @@ public class SignupIdentityPresenter implements SignupContract.PresenterIdentity
    * throwable.
    */
   private Completable registerEmail() {
-    return Completable.c(() -> sharedPreferences.edit().putString("email", identifier).apply())
-        .a((Consumer<Throwable>) throwable -> {
-          Timber.b("Error saving email identifier");
+    return Completable.fromAction(() -> sharedPreferences.edit().putString("email", identifier).apply())
+        .doOnError((Consumer<Throwable>) throwable -> {
+          Timber.e("Error saving email identifier");
         });
   }
 
@@ -135,10 +135,10 @@ public class SignupIdentityPresenter implements SignupContract.PresenterIdentity
    * Same as registerEmail, but under the "user_phone" key.
    */
   private Completable registerPhoneNumber() {
-    return Completable.c(
+    return Completable.fromAction(
         () -> sharedPreferences.edit().putString("user_phone", identifier).apply())
-        .a((Consumer<Throwable>) throwable -> {
-          Timber.b("Error saving phone number identifier");
+        .doOnError((Consumer<Throwable>) throwable -> {
+          Timber.e("Error saving phone number identifier");
         });
   }
 
@@ -155,28 +155,28 @@ public class SignupIdentityPresenter implements SignupContract.PresenterIdentity
 
       Disposable disposable =
           signupAgent.checkIfUserExistsInMarketplace(migrationServiceUrl, identifier)
-              .b(exists -> {
+              .flatMapCompletable(exists -> {
                 // An unknown user becomes ClosedMarketplaceException, tracked with true and shown
                 // as the existing-accounts-only dialog.
                 if (exists) {
-                  return Completable.b();
+                  return Completable.complete();
                 }
-                return Completable.a(new ClosedMarketplaceException())
-                    .a((Consumer<Throwable>) throwable -> {
+                return Completable.error(new ClosedMarketplaceException())
+                    .doOnError((Consumer<Throwable>) throwable -> {
                       signupTracker.sendPrimaryIdFailed(true);
                     });
               })
-              .a(registerEmail())
-              .a(sendCodeUseCase.execute(new SendCodeUseCase.Param(loginMode, identifier))
-                  .a((Consumer<Throwable>) throwable -> {
+              .andThen(registerEmail())
+              .andThen(sendCodeUseCase.execute(new SendCodeUseCase.Param(loginMode, identifier))
+                  .doOnError((Consumer<Throwable>) throwable -> {
                     signupTracker.sendPrimaryIdFailed();
                   }))
-              .a(() -> {
+              .subscribe(() -> {
                 // Submit is enabled again before leaving, so it works when the user comes back.
                 view.enableSubmit(true);
                 view.goScreenVerifyPassword(loginMode, identifier);
               }, throwable -> handleSendCodeError(throwable));
-      compositeDisposable.b(disposable);
+      compositeDisposable.add(disposable);
     } else {
       sendCode(loginMode);
     }
@@ -205,7 +205,7 @@ public class SignupIdentityPresenter implements SignupContract.PresenterIdentity
       // Only parameter errors are logged; any other unknown type shows the generic dialog with
       // nothing logged.
       if (throwable instanceof NullParamException || throwable instanceof ParamPropertyException) {
-        Timber.b(throwable);
+        Timber.e(throwable);
       }
       view.showDialogGenericError();
     }
@@ -217,7 +217,7 @@ public class SignupIdentityPresenter implements SignupContract.PresenterIdentity
 
   private Completable registerIdentifier() {
     // The flag is read inside the lambda, not when registerIdentifier is called.
-    return Completable.a(() -> {
+    return Completable.defer(() -> {
       if (isMobileSignup()) {
         return registerPhoneNumber();
       }
@@ -232,15 +232,15 @@ public class SignupIdentityPresenter implements SignupContract.PresenterIdentity
   private void sendCode(LoginMode loginMode) {
     Disposable disposable =
         sendCodeUseCase.execute(new SendCodeUseCase.Param(loginMode, identifier))
-            .a((Consumer<Throwable>) throwable -> {
+            .doOnError((Consumer<Throwable>) throwable -> {
               signupTracker.sendPrimaryIdFailed();
             })
-            .a(registerIdentifier())
-            .a(() -> {
+            .andThen(registerIdentifier())
+            .subscribe(() -> {
               view.enableSubmit(true);
               view.goScreenVerifyPassword(loginMode, identifier);
             }, throwable -> handleSendCodeError(throwable));
-    compositeDisposable.b(disposable);
+    compositeDisposable.add(disposable);
   }
 
   private boolean shouldEnableSubmit(String text) {

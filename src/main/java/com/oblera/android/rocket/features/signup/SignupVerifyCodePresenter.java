@@ -100,7 +100,7 @@ public class SignupVerifyCodePresenter implements SignupContract.PresenterVerify
             view.showDialogNetworkError();
         } else if (error instanceof NullParamException
             || error instanceof ParamPropertyException) {
-            timber.log.Timber.b(error);
+            timber.log.Timber.e(error);
             view.showDialogGenericError();
         } else {
             view.showDialogGenericError();
@@ -113,13 +113,13 @@ public class SignupVerifyCodePresenter implements SignupContract.PresenterVerify
      */
     private void onValidateCodeSuccess(String userName) {
         Disposable acceptTermsDisposable = acceptTermsUseCase.execute()
-            .a(() -> onTermsAccepted(userName),
+            .subscribe(() -> onTermsAccepted(userName),
                 throwable -> {
                     signupTracker.sendAcceptTermsFailed();
                     onTermsAccepted(userName);
                 });
 
-        compositeDisposable.b(acceptTermsDisposable);
+        compositeDisposable.add(acceptTermsDisposable);
     }
 
     private void runResendCounter() {
@@ -131,14 +131,14 @@ public class SignupVerifyCodePresenter implements SignupContract.PresenterVerify
         Disposable subscribe = Observable.interval(1L, TimeUnit.SECONDS, resendCodeScheduler)
             .take(RESEND_COUNTDOWN_SECONDS)
             .map(counter -> RESEND_COUNTDOWN_SECONDS - counter - 1)
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 counter -> view.updateCounter(counter),
                 error -> view.enableResendCodeButton(true),
                 () -> view.enableResendCodeButton(true)
             );
 
-        compositeDisposable.b(subscribe);
+        compositeDisposable.add(subscribe);
     }
 
     /**
@@ -159,10 +159,10 @@ public class SignupVerifyCodePresenter implements SignupContract.PresenterVerify
     public void resendCode() {
         // Each attempt is counted for tracking. Only success restarts the countdown.
         Disposable subscribe = resendCodeUseCase.execute()
-            .b((Consumer<Disposable>) disposable -> signupTracker.sendResendClicked(++resendCounter))
-            .a((Consumer<Throwable>) throwable -> signupTracker.sendVerifyCodeFailed())
-            .a((Action) () -> view.setLoading(false))
-            .a(() -> {
+            .doOnSubscribe((Consumer<Disposable>) disposable -> signupTracker.sendResendClicked(++resendCounter))
+            .doOnError((Consumer<Throwable>) throwable -> signupTracker.sendVerifyCodeFailed())
+            .doFinally((Action) () -> view.setLoading(false))
+            .subscribe(() -> {
                 runResendCounter();
                 view.showCodeResentInfo();
             }, (error) -> {
@@ -173,13 +173,13 @@ public class SignupVerifyCodePresenter implements SignupContract.PresenterVerify
                 }
             });
 
-        compositeDisposable.b(subscribe);
+        compositeDisposable.add(subscribe);
     }
 
     @Override
     public void resetView() {
         // Disposes every pending subscription so no callback reaches the view after a reset.
-        compositeDisposable.a();
+        compositeDisposable.clear();
         view = NULL_VIEW;
     }
 
@@ -195,15 +195,15 @@ public class SignupVerifyCodePresenter implements SignupContract.PresenterVerify
         if (phoneOTPAgent.isListening() && !phoneNumber.isEmpty()) {
             view.showAutomaticValidationEnabled();
             Disposable subscribe = phoneOTPAgent.getCode()
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(authCode -> {
-                        timber.log.Timber.a("Received automatically token from SMS");
+                        timber.log.Timber.d("Received automatically token from SMS");
                         view.setCode(authCode);
                         submitVerificationCode(phoneNumber, authCode);
-                    }, throwable -> timber.log.Timber.a("Error receiving token from SMS")
+                    }, throwable -> timber.log.Timber.d("Error receiving token from SMS")
                 );
 
-            compositeDisposable.b(subscribe);
+            compositeDisposable.add(subscribe);
         } else {
             view.requestFocusOnCodeField();
         }
@@ -224,18 +224,18 @@ public class SignupVerifyCodePresenter implements SignupContract.PresenterVerify
         // signupAgent.validateCode sits inside a lambda, so it runs when the chain executes, not
         // when this method is called.
         final Disposable subscribe = io.reactivex.Completable
-            .c(() -> signupAgent.validateCode(authCode))
-            .a(validateCodeUseCase.execute(new ValidateCodeUseCase.Param(logKey, authCode)))
-            .a((Consumer<User>) this::doRegisterPusherToken)
-            .a((Function<User, SingleSource<String>>) user -> profileAgent.getUserDisplayName(user.getSubjectId())
-                .b("")
-                .b(io.reactivex.schedulers.Schedulers.b()))
-            .d(profileAgent::saveDisplayNameLocally)
-            .b(throwable -> signupTracker.sendVerifyCodeFailed())
-            .a((Consumer<String>) this::onValidateCodeSuccess,
+            .fromAction(() -> signupAgent.validateCode(authCode))
+            .andThen(validateCodeUseCase.execute(new ValidateCodeUseCase.Param(logKey, authCode)))
+            .doAfterSuccess((Consumer<User>) this::doRegisterPusherToken)
+            .flatMap((Function<User, SingleSource<String>>) user -> profileAgent.getUserDisplayName(user.getSubjectId())
+                .onErrorReturnItem("")
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()))
+            .doOnSuccess(profileAgent::saveDisplayNameLocally)
+            .doOnError(throwable -> signupTracker.sendVerifyCodeFailed())
+            .subscribe((Consumer<String>) this::onValidateCodeSuccess,
                 this::onValidateCodeError);
 
-        compositeDisposable.b(subscribe);
+        compositeDisposable.add(subscribe);
     }
 
     @Override

@@ -275,7 +275,7 @@ public class DraftDataSource {
       return new HashMap<>();
     }
 
-    Timber.d.i("restoreDraft: %s", serializedDraft);
+    Timber.i("restoreDraft: %s", serializedDraft);
 
     Map<String, Object> draftMap = new HashMap<>();
     JsonParser parser = new JsonParser();

@@ -106,7 +106,7 @@ public class PostListingAgent {
         try {
             locationConfig = gson.fromJson(mapPinLocationDefaultJson, LocationConfig.class);
         } catch (JsonSyntaxException e) {
-            Timber.d.d(e);
+            Timber.d(e);
         }
 
         location.addProperty("lat", locationConfig.getLat());
@@ -128,14 +128,14 @@ public class PostListingAgent {
         // The step before has fields and says there is no next page, so the flow has ended and no
         // remote call is made.
         if (previousStep != null && !previousStep.isEmpty() && !previousStep.hasNext()) {
-            return Single.a(new NoStepException());
+            return Single.error(new NoStepException());
         }
 
         Step storedStep = stepsDataSource.getStepLocally(previousPageNum);
         // A step that is stored but has no field definitions counts as missing and is fetched
         // again.
         if (storedStep != null && !storedStep.isEmpty()) {
-            return Single.b(storedStep);
+            return Single.just(storedStep);
         }
 
         String stepIdentifier = stepsDataSource.getStepId(pageNum);

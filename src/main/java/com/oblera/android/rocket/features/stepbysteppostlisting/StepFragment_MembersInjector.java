@@ -7,6 +7,7 @@ import com.oblera.android.rocket.features.stepbysteppostlisting.tracking.StepByS
 import com.oblera.android.rocket.houston.HoustonConfigs;
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -108,7 +109,7 @@ public final class StepFragment_MembersInjector implements MembersInjector<StepF
   public void injectMembers(StepFragment instance) {
     // androidInjector is assigned directly rather than through a setter, and it is set before the
     // fragment's own dependencies.
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // The presenter comes from its provider per fragment. Whether two fragments share a
     // StepPresenter depends only on how that binding is scoped.
     injectPresenter(instance, presenterProvider.get());

@@ -6,6 +6,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -53,7 +54,7 @@ public final class StepsPostListingActivity_MembersInjector implements MembersIn
   public void injectMembers(StepsPostListingActivity instance) {
     // androidInjector is assigned directly, not through a setter. It is the injector the
     // activity's fragments are dispatched through.
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
     BaseActivity_MembersInjector.injectAppUpdateManager(instance, appUpdateManagerProvider.get());
     // This is the same DraftDataSource type that StepFragment and StepPresenter receive. Whether

@@ -20,9 +20,7 @@ import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.rest.model.ads.PinLocation;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentManagerImpl;
 import androidx.fragment.app.FragmentTransaction;
 
 /**
@@ -78,10 +76,9 @@ public class PreviewMapView extends LinearLayout implements OnMapReadyCallback {
         }
         mapFragment = new SupportMapFragment();
         this.mapCircleRadiusInKilometres = mapCircleRadiusInKilometres;
-        FragmentManagerImpl fragmentManagerImpl = (FragmentManagerImpl) fragmentManager;
-        FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManagerImpl);
-        fragmentTransaction.a(R.id.map_fragment, mapFragment, null);
-        fragmentTransaction.b();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.map_fragment, mapFragment, null);
+        fragmentTransaction.commitAllowingStateLoss();
         mapFragment.getMapAsync(this);
     }
 
@@ -121,8 +118,8 @@ public class PreviewMapView extends LinearLayout implements OnMapReadyCallback {
     }
 
     private void initGoogleMap() {
-        this.googleMap.b().c(false);
-        this.googleMap.b().a(false);
+        this.googleMap.getUiSettings().setScrollGesturesEnabled(false);
+        this.googleMap.getUiSettings().setCompassEnabled(false);
         if (mapFragment != null && mapFragment.getView() != null) {
             mapFragment.getView().setClickable(false);
         }
@@ -143,7 +140,7 @@ public class PreviewMapView extends LinearLayout implements OnMapReadyCallback {
             addressLayout.setVisibility(TextUtils.isEmpty(location.getAddress()) ? GONE : VISIBLE);
             delimiter.setVisibility(TextUtils.isEmpty(location.getAddress()) ? GONE : VISIBLE);
         } else if (circle != null) {
-            circle.a();
+            circle.remove();
             // Dropping the reference makes the next drawCircle add a fresh circle instead of
             // moving the old one.
             circle = null;
@@ -165,19 +162,19 @@ public class PreviewMapView extends LinearLayout implements OnMapReadyCallback {
             circle.setCenter(latLng);
         }
 
-        googleMap.b(CameraUpdateFactory.newLatLngZoom(latLng, ZOOM_SCALE));
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, ZOOM_SCALE));
     }
 
     private CircleOptions getCircleOptions(LatLng latlng) {
         CircleOptions circleOptions = new CircleOptions();
         // center, radius in metres, border width, border colour and fill colour
-        circleOptions.a = latlng;
+        circleOptions.center(latlng);
         // Converts kilometres to metres, so a radius of 3 gives 3000.
-        circleOptions.b = mapCircleRadiusInKilometres * 1000;
-        circleOptions.c = getContext().getResources().getDimension(R.dimen
-                .preview_map_circle_border_width);
-        circleOptions.d = ContextCompat.getColor(getContext(), R.color.seafoamBlueTwo);
-        circleOptions.e = ContextCompat.getColor(getContext(), R.color.seafoamBlueTwo20);
+        circleOptions.radius(mapCircleRadiusInKilometres * 1000);
+        circleOptions.strokeWidth(getContext().getResources().getDimension(R.dimen
+                .preview_map_circle_border_width));
+        circleOptions.strokeColor(ContextCompat.getColor(getContext(), R.color.seafoamBlueTwo));
+        circleOptions.fillColor(ContextCompat.getColor(getContext(), R.color.seafoamBlueTwo20));
         return circleOptions;
     }
 }

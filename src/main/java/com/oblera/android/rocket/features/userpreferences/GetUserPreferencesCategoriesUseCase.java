@@ -29,7 +29,7 @@ public class GetUserPreferencesCategoriesUseCase {
 
     public Single<PreferencesDataHolder> execute() {
         return getCategoriesWithSubCategories()
-                .a(getPreferredCategoryIds(), PreferencesDataHolder::new);
+                .zipWith(getPreferredCategoryIds(), PreferencesDataHolder::new);
     }
 
     /**
@@ -38,7 +38,7 @@ public class GetUserPreferencesCategoriesUseCase {
      */
     private Single<List<Category>> getCategoriesWithSubCategories() {
         return categoriesAgent.getCategories()
-                .c(Observable::fromIterable)
+                .flatMapObservable(Observable::fromIterable)
                 .filter(category -> category.getSubCategories() != null)
                 .filter(category -> !category.getSubCategories().isEmpty())
                 .toList();
@@ -50,12 +50,12 @@ public class GetUserPreferencesCategoriesUseCase {
      */
     private Single<List<String>> getPreferredCategoryIds() {
         return profileAgent.getProfile()
-                .a(profile -> (profile.getPreferences() != null))
-                .d(Profile::getPreferences)
-                .a(preferences -> preferences.getCategoryIds() != null)
-                .d(UserPreferences::getCategoryIds)
-                .a(new ArrayList<>())
-                .h();
+                .filter(profile -> (profile.getPreferences() != null))
+                .map(Profile::getPreferences)
+                .filter(preferences -> preferences.getCategoryIds() != null)
+                .map(UserPreferences::getCategoryIds)
+                .defaultIfEmpty(new ArrayList<>())
+                .toSingle();
     }
 
 }

@@ -30,9 +30,9 @@ public class UpdateUserPreferencesCategoriesUseCase {
         Profile.Builder builder = new Profile.Builder();
         builder.setPreferences(new UserPreferences.Builder().setCategories(categories).build());
         return profileAgent.updateProfile(builder.build())
-                .d(profile -> trackUserPreferenceSubmitted(profile.getPreferences().getCategoryIds().size()))
-                .b(this::trackUserPreferenceUpdateFailed)
-                .e(profile -> profile.getPreferences().getCategoryIds());
+                .doOnSuccess(profile -> trackUserPreferenceSubmitted(profile.getPreferences().getCategoryIds().size()))
+                .doOnError(this::trackUserPreferenceUpdateFailed)
+                .map(profile -> profile.getPreferences().getCategoryIds());
     }
 
     private void trackUserPreferenceSubmitted(int numberOfSubCategoriesSelected) {

@@ -34,8 +34,8 @@ public class UserPreferenceActivity extends BaseActivity {
 
     private void initializeFragment() {
         UserPreferenceCategoryFragment fragment = UserPreferenceCategoryFragment.Companion.newInstance();
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.a(R.id.fragment_container, fragment, null);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.fragment_container, fragment, null);
+        fragmentTransaction.commit();
     }
 }

@@ -41,7 +41,7 @@ public final class HelpContentAdapter extends RecyclerView.Adapter<BaseViewHolde
    */
   public HelpContentAdapter(List<HelpContentViewModel> items) {
     if (items == null) {
-      Intrinsics.a("items");
+      Intrinsics.checkParameterIsNotNull(null, "items");
       throw null;
     }
     this.items = items;
@@ -50,7 +50,7 @@ public final class HelpContentAdapter extends RecyclerView.Adapter<BaseViewHolde
   @Override
   public void onBindViewHolder(BaseViewHolder holderItem, int position) {
     if (holderItem == null) {
-      Intrinsics.a("holderItem");
+      Intrinsics.checkParameterIsNotNull(null, "holderItem");
       throw null;
     }
     // The click listener is set again on every bind because a recycled row would otherwise report
@@ -67,7 +67,7 @@ public final class HelpContentAdapter extends RecyclerView.Adapter<BaseViewHolde
 
   @Override public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     if (parent == null) {
-      Intrinsics.a("parent");
+      Intrinsics.checkParameterIsNotNull(null, "parent");
       throw null;
     }
     // Types 0 to 4 map to title, cell, text, question and request rows. Any other type falls back

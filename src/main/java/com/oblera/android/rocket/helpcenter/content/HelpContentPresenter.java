@@ -45,7 +45,7 @@ public final class HelpContentPresenter {
    */
   public HelpContentPresenter(HelpContentAgent agent) {
     if (agent == null) {
-      Intrinsics.a("agent");
+      Intrinsics.checkParameterIsNotNull(null, "agent");
       throw null;
     }
     this.agent = agent;
@@ -57,17 +57,17 @@ public final class HelpContentPresenter {
    * Clearing the view makes any late load callbacks do nothing.
    */
   public final void destroyView() {
-    compositeDisposable.a();
+    compositeDisposable.clear();
     view = null;
   }
 
   public final void viewCreated(HelpContentView view, int levelHelp, String id) {
     if (view == null) {
-      Intrinsics.a("view");
+      Intrinsics.checkParameterIsNotNull(null, "view");
       throw null;
     }
     if (id == null) {
-      Intrinsics.a("id");
+      Intrinsics.checkParameterIsNotNull(null, "id");
       throw null;
     }
     this.view = view;
@@ -84,9 +84,9 @@ public final class HelpContentPresenter {
 
   private final void loadContent() {
     Disposable disposable = agent.loadContent()
-        .b(Schedulers.b())
-        .a(AndroidSchedulers.a())
-        .b(new Consumer<Disposable>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnSubscribe(new Consumer<Disposable>() {
           // Runs when the load is subscribed, before any result arrives.
           @Override public final void accept(Disposable it) {
             HelpContentView view = HelpContentPresenter.this.view;
@@ -95,7 +95,7 @@ public final class HelpContentPresenter {
             }
           }
         })
-        .a(new Action() {
+        .subscribe(new Action() {
               @Override
           public final void run() {
             setupScreen(loadViewModels());
@@ -109,7 +109,7 @@ public final class HelpContentPresenter {
                 }
               }
         });
-    Intrinsics.a(disposable, "agent.loadContent()\n    \u2026een() }\n                )");
+    Intrinsics.checkExpressionValueIsNotNull(disposable, "agent.loadContent()\n    \u2026een() }\n                )");
     DisposableKt.addTo(disposable, compositeDisposable);
   }
 
@@ -176,7 +176,7 @@ public final class HelpContentPresenter {
         return articleMapToViewModel(agent.loadArticle(id));
       default:
         // Unknown levels yield an empty list.
-        return EmptyList.a_5;
+        return EmptyList.INSTANCE;
     }
   }
 
@@ -215,14 +215,14 @@ public final class HelpContentPresenter {
     List<HelpContentViewModel> mutableListOf;
     if (article != null) {
       mutableListOf = CollectionsKt
-          .b(new HelpContentViewModel(2, article.getAnswer(), article.getId()),
+          .mutableListOf(new HelpContentViewModel(2, article.getAnswer(), article.getId()),
               new HelpContentViewModel(3, article.getId(), article.getId()),
               new HelpContentViewModel(4, article.getId(), article.getId()));
       if (mutableListOf != null) {
         return mutableListOf;
       }
     }
-    mutableListOf = EmptyList.a_5;
+    mutableListOf = EmptyList.INSTANCE;
     return mutableListOf;
   }
 

@@ -197,7 +197,7 @@ public final class CreateHelpRequestMutation implements Mutation<CreateHelpReque
         }
 
         public Builder name(String name) {
-            this.name = Input.a(name);
+            this.name = Input.fromNullable(name);
             return this;
         }
 
@@ -259,7 +259,7 @@ public final class CreateHelpRequestMutation implements Mutation<CreateHelpReque
             arguments.put("subject", Collections.unmodifiableMap(subjectArgument));
             // The only response field; both the marshaller and the Mapper address it as index 0.
             $responseFields = new ResponseField[] {
-                    ResponseField.d("createHelpRequest", "createHelpRequest", Collections.unmodifiableMap(arguments),
+                    ResponseField.forObject("createHelpRequest", "createHelpRequest", Collections.unmodifiableMap(arguments),
                             true, Collections.emptyList())
             };
         }
@@ -357,8 +357,8 @@ public final class CreateHelpRequestMutation implements Mutation<CreateHelpReque
          * id.
          */
         public static final ResponseField[] $responseFields = {
-                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.b("id", "id", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("id", "id", null, true, Collections.emptyList())
         };
 
         public final String __typename;

@@ -31,7 +31,7 @@ public final class RequestPresenter {
     public final View getView() {
         View view = this.view;
         if (view == null) {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
         }
         return view;
     }
@@ -46,21 +46,21 @@ public final class RequestPresenter {
      */
     public final void dataChanged(String email, String subject, String description) {
         if (email == null) {
-            Intrinsics.a("email");
+            Intrinsics.checkParameterIsNotNull(null, "email");
         }
 
         if (subject == null) {
-            Intrinsics.a("subject");
+            Intrinsics.checkParameterIsNotNull(null, "subject");
         }
 
         if (description == null) {
-            Intrinsics.a("description");
+            Intrinsics.checkParameterIsNotNull(null, "description");
         }
 
-        if (StringsKt.b(email) || StringsKt.b(subject) || StringsKt.b(description)) {
+        if (StringsKt.isBlank(email) || StringsKt.isBlank(subject) || StringsKt.isBlank(description)) {
             View view = this.view;
             if (view == null) {
-                Intrinsics.b("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
             }
             view.showSubmitButtonEnabled(false);
         } else {
@@ -69,14 +69,14 @@ public final class RequestPresenter {
             this.description = description;
             View view = this.view;
             if (view == null) {
-                Intrinsics.b("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
             }
             view.showSubmitButtonEnabled(true);
         }
     }
 
     public final void pause() {
-        compositeDisposable.a();
+        compositeDisposable.dispose();
     }
 
     /**
@@ -94,21 +94,21 @@ public final class RequestPresenter {
         SubmitRequestAgent agent = this.agent;
         String email = this.email;
         if (email == null) {
-            Intrinsics.b("email");
+            Intrinsics.throwUninitializedPropertyAccessException("email");
         }
         String subject = this.subject;
         if (subject == null) {
-            Intrinsics.b("subject");
+            Intrinsics.throwUninitializedPropertyAccessException("subject");
         }
         String description = this.description;
         if (description == null) {
-            Intrinsics.b("description");
+            Intrinsics.throwUninitializedPropertyAccessException("description");
         }
 
         // The Disposable callback shows the loading state. A result shows success, and any error,
         // including a response without createHelpRequest, shows the error state.
-        Disposable disposable = agent.sendRequest(email, subject, description).b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread()).c(new Consumer<Disposable>() {
+        Disposable disposable = agent.sendRequest(email, subject, description).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public final void accept(Disposable it) {
                         RequestPresenter.this.getView().showLoadingState(true);
@@ -125,9 +125,9 @@ public final class RequestPresenter {
                     }
                 });
 
-        Intrinsics.a(disposable, "agent.sendRequest(email,\u2026showRequestSendError() })");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "agent.sendRequest(email,\u2026showRequestSendError() })");
         // Added to the current compositeDisposable, the one that resume() replaces.
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**

@@ -21,22 +21,22 @@ public final class SubmitRequestAgent {
 
     public SubmitRequestAgent(ApolloClient apolloClient) {
         if (apolloClient == null) {
-            Intrinsics.a("apolloClient");
+            Intrinsics.checkParameterIsNotNull(null, "apolloClient");
         }
         this.apolloClient = apolloClient;
     }
 
     public final Single<CreateHelpRequestMutation.CreateHelpRequest> sendRequest(String email, String subject, String message) {
         if (email == null) {
-            Intrinsics.a("email");
+            Intrinsics.checkParameterIsNotNull(null, "email");
         }
 
         if (subject == null) {
-            Intrinsics.a("subject");
+            Intrinsics.checkParameterIsNotNull(null, "subject");
         }
 
         if (message == null) {
-            Intrinsics.a("message");
+            Intrinsics.checkParameterIsNotNull(null, "message");
         }
 
         // build() requires email, subject and message to be set; all three come from the
@@ -54,10 +54,10 @@ public final class SubmitRequestAgent {
                     @Override
                     public final CreateHelpRequestMutation.CreateHelpRequest apply(Response<CreateHelpRequestMutation.Data> it) {
                         if (it == null) {
-                            Intrinsics.a("response");
+                            Intrinsics.checkParameterIsNotNull(null, "response");
                         }
 
-                        CreateHelpRequestMutation.Data data = (CreateHelpRequestMutation.Data) it.data;
+                        CreateHelpRequestMutation.Data data = (CreateHelpRequestMutation.Data) it.data();
                         CreateHelpRequestMutation.CreateHelpRequest createHelpRequest = null;
                         if (data != null) {
                             createHelpRequest = data.createHelpRequest();
@@ -68,13 +68,13 @@ public final class SubmitRequestAgent {
                         if (createHelpRequest != null) {
                             return createHelpRequest;
                         }
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 })
                 .singleOrError();
 
-        Intrinsics.a(single, "Rx2Apollo.from(apolloCli\u2026         .singleOrError()");
+        Intrinsics.checkExpressionValueIsNotNull(single, "Rx2Apollo.from(apolloCli\u2026         .singleOrError()");
         return single;
     }
 

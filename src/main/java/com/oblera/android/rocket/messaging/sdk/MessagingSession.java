@@ -26,7 +26,7 @@ public final class MessagingSession implements SessionMessaging {
   }
 
   public MessagingSession(UserAuthProvider userAuthProvider) {
-    Intrinsics.b(userAuthProvider, "userAuthProvider");
+    Intrinsics.checkParameterIsNotNull(userAuthProvider, "userAuthProvider");
 
     this.userAuthProvider = userAuthProvider;
   }

@@ -19,14 +19,14 @@ public final class MessagingSessionProvider implements SessionProvider {
   @Override
   public Observable<SessionMessaging> getSession() {
     Observable just = Observable.just(session);
-    Intrinsics.a(just, "Observable.just(session)");
+    Intrinsics.checkExpressionValueIsNotNull(just, "Observable.just(session)");
     return just;
   }
 
   @Override
   public Single<SessionMessaging> getSingleSession() {
-    Single just = Single.a(session);
-    Intrinsics.a(just, "Single.just(session)");
+    Single just = Single.just(session);
+    Intrinsics.checkExpressionValueIsNotNull(just, "Single.just(session)");
     return just;
   }
 
@@ -38,7 +38,7 @@ public final class MessagingSessionProvider implements SessionProvider {
    * The session is fixed for this provider's lifetime.
    */
   public MessagingSessionProvider(MessagingSession session) {
-    Intrinsics.b(session, "session");
+    Intrinsics.checkParameterIsNotNull(session, "session");
 
     this.session = session;
   }

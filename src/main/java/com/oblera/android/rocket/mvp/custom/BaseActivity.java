@@ -21,7 +21,6 @@ import com.oblera.android.rocket.notifications.OnClickNotification;
 import com.oblera.android.rocket.utils.SnackbarUtil;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
-import a.h.b.f.a.a.d_2;
 
 import dagger.android.support.DaggerAppCompatActivity;
 
@@ -76,7 +75,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
                 }
 
               }
-            }).h();
+            }).show();
           }
         }
       }
@@ -106,8 +105,8 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
 
             public final void invoke_2() {
               // This cast throws ClassCastException if the injected manager is not a d_2.
-              d_2 appUpdateManager = (d_2) getAppUpdateManager();
-              appUpdateManager.a.b(appUpdateManager.c.getPackageName());
+              AppUpdateManager appUpdateManager = getAppUpdateManager();
+              appUpdateManager.completeUpdate();
             }
           });
         }

@@ -7,6 +7,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import dagger.MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -46,7 +47,7 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
   public void injectMembers(BaseActivity instance) {
     // Each provider is queried once per injection, in this order: androidInjector,
     // broadcastManager, then appUpdateManager.
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectBroadcastManager(instance, broadcastManagerProvider.get());
     injectAppUpdateManager(instance, appUpdateManagerProvider.get());
   }

@@ -14,8 +14,8 @@ public final class NetworkModule$provideOkHttpClient$1 implements Interceptor {
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         // Assumes every chain is a RealInterceptorChain. Any other Chain implementation throws
         // ClassCastException here before the request proceeds.
-        timber.log.Timber.tag("OkHttpClient Url").i(((RealInterceptorChain) chain).request.url.d);
+        timber.log.Timber.tag("OkHttpClient Url").i(((RealInterceptorChain) chain).request().url().toString());
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        return realChain.proceed(realChain.request);
+        return realChain.proceed(realChain.request());
     }
 }

@@ -56,14 +56,14 @@ public class NetworkModule {
       HoustonConfigs houstonConfigs,
       OkHttpClient okHttpClient) {
     if (houstonConfigs == null) {
-      Intrinsics.throwParameterIsNullException("houstonConfigs");
+      Intrinsics.checkParameterIsNotNull(null, "houstonConfigs");
       throw null;
     }
     if (okHttpClient == null) {
-      Intrinsics.throwParameterIsNullException("okHttpClient");
+      Intrinsics.checkParameterIsNotNull(null, "okHttpClient");
       throw null;
     }
-    ApolloClient.Builder builder = new ApolloClient.Builder();
+    ApolloClient.Builder builder = ApolloClient.builder();
     builder.serverUrl(houstonConfigs.getEndpointCladsUrl());
     builder.okHttpClient(okHttpClient);
     ApolloClient client = builder.build();
@@ -78,7 +78,7 @@ public class NetworkModule {
   public UserAuthStateProvider provideAuthTokenProvider(
       AnonymousSession anonymousSession) {
     if (anonymousSession == null) {
-      Intrinsics.throwParameterIsNullException("anonymousSession");
+      Intrinsics.checkParameterIsNotNull(null, "anonymousSession");
       throw null;
     }
     return new SessionUserAuthStateProvider(anonymousSession);
@@ -91,14 +91,14 @@ public class NetworkModule {
       HoustonConfigs houstonConfigs,
       OkHttpClient okHttpClient) {
     if (houstonConfigs == null) {
-      Intrinsics.throwParameterIsNullException("houstonConfigs");
+      Intrinsics.checkParameterIsNotNull(null, "houstonConfigs");
       throw null;
     }
     if (okHttpClient == null) {
-      Intrinsics.throwParameterIsNullException("okHttpClient");
+      Intrinsics.checkParameterIsNotNull(null, "okHttpClient");
       throw null;
     }
-    ApolloClient.Builder builder = new ApolloClient.Builder();
+    ApolloClient.Builder builder = ApolloClient.builder();
     builder.serverUrl(houstonConfigs.getAppBumpsServerUrl());
     builder.okHttpClient(okHttpClient);
     ApolloClient client = builder.build();
@@ -110,14 +110,14 @@ public class NetworkModule {
       HoustonConfigs houstonConfigs,
       OkHttpClient okHttpClient) {
     if (houstonConfigs == null) {
-      Intrinsics.throwParameterIsNullException("houstonConfigs");
+      Intrinsics.checkParameterIsNotNull(null, "houstonConfigs");
       throw null;
     }
     if (okHttpClient == null) {
-      Intrinsics.throwParameterIsNullException("okHttpClient");
+      Intrinsics.checkParameterIsNotNull(null, "okHttpClient");
       throw null;
     }
-    ApolloClient.Builder builder = new ApolloClient.Builder();
+    ApolloClient.Builder builder = ApolloClient.builder();
     builder.serverUrl(houstonConfigs.getEndpointGalleryUrl());
     builder.okHttpClient(okHttpClient);
     ApolloClient client = builder.build();
@@ -145,14 +145,14 @@ public class NetworkModule {
       HoustonConfigs houstonConfigs,
       OkHttpClient okHttpClient) {
     if (houstonConfigs == null) {
-      Intrinsics.throwParameterIsNullException("houstonConfigs");
+      Intrinsics.checkParameterIsNotNull(null, "houstonConfigs");
       throw null;
     }
     if (okHttpClient == null) {
-      Intrinsics.throwParameterIsNullException("okHttpClient");
+      Intrinsics.checkParameterIsNotNull(null, "okHttpClient");
       throw null;
     }
-    ApolloClient.Builder builder = new ApolloClient.Builder();
+    ApolloClient.Builder builder = ApolloClient.builder();
     builder.serverUrl(houstonConfigs.getEndpointCladsUrl());
     builder.okHttpClient(okHttpClient);
     ApolloClient client = builder.build();
@@ -170,39 +170,39 @@ public class NetworkModule {
       TokenHeaderInterceptor tokenHeaderInterceptor,
       Authenticator tokenAuthenticator) {
     if (context == null) {
-      Intrinsics.throwParameterIsNullException("context");
+      Intrinsics.checkParameterIsNotNull(null, "context");
       throw null;
     }
     if (agentInterceptor == null) {
-      Intrinsics.throwParameterIsNullException("agentInterceptor");
+      Intrinsics.checkParameterIsNotNull(null, "agentInterceptor");
       throw null;
     }
     if (stageHeaderInterceptor == null) {
-      Intrinsics.throwParameterIsNullException("stageHeaderInterceptor");
+      Intrinsics.checkParameterIsNotNull(null, "stageHeaderInterceptor");
       throw null;
     }
     if (tokenHeaderInterceptor == null) {
-      Intrinsics.throwParameterIsNullException("tokenHeaderInterceptor");
+      Intrinsics.checkParameterIsNotNull(null, "tokenHeaderInterceptor");
       throw null;
     }
     if (tokenAuthenticator == null) {
-      Intrinsics.throwParameterIsNullException("tokenAuthenticator");
+      Intrinsics.checkParameterIsNotNull(null, "tokenAuthenticator");
       throw null;
     }
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
     TimeUnit timeUnit = TimeUnit.SECONDS;
     // Both values are 60 seconds, written as literals rather than taken from
     // HTTP_REQUEST_TIMEOUT_SECONDS.
-    builder.b(60L, timeUnit);
-    builder.a(60L, timeUnit);
-    builder.a(new a_2());
-    builder.a(agentInterceptor);
-    builder.a(stageHeaderInterceptor);
-    builder.a(tokenHeaderInterceptor);
+    builder.readTimeout(60L, timeUnit);
+    builder.connectTimeout(60L, timeUnit);
+    builder.addInterceptor(new a_2());
+    builder.addInterceptor(agentInterceptor);
+    builder.addInterceptor(stageHeaderInterceptor);
+    builder.addInterceptor(tokenHeaderInterceptor);
     // Added after the header interceptors. It logs only the URL, never headers.
-    builder.a(NetworkModule$provideOkHttpClient$1.INSTANCE);
-    builder.r = tokenAuthenticator;
-    OkHttpClient client = new OkHttpClient(builder);
+    builder.addInterceptor(NetworkModule$provideOkHttpClient$1.INSTANCE);
+    builder.authenticator(tokenAuthenticator);
+    OkHttpClient client = builder.build();
     Intrinsics.checkExpressionValueIsNotNull(client, "OkHttpClient.Builder()\n …tor)\n            .build()");
     return client;
   }
@@ -211,14 +211,14 @@ public class NetworkModule {
       HoustonConfigs houstonConfigs,
       OkHttpClient okHttpClient) {
     if (houstonConfigs == null) {
-      Intrinsics.throwParameterIsNullException("houstonConfigs");
+      Intrinsics.checkParameterIsNotNull(null, "houstonConfigs");
       throw null;
     }
     if (okHttpClient == null) {
-      Intrinsics.throwParameterIsNullException("okHttpClient");
+      Intrinsics.checkParameterIsNotNull(null, "okHttpClient");
       throw null;
     }
-    ApolloClient.Builder builder = new ApolloClient.Builder();
+    ApolloClient.Builder builder = ApolloClient.builder();
     builder.serverUrl(houstonConfigs.getEndpointPaidAdsUrl());
     builder.okHttpClient(okHttpClient);
     ApolloClient client = builder.build();
@@ -230,14 +230,14 @@ public class NetworkModule {
       HoustonConfigs houstonConfigs,
       OkHttpClient okHttpClient) {
     if (houstonConfigs == null) {
-      Intrinsics.throwParameterIsNullException("houstonConfigs");
+      Intrinsics.checkParameterIsNotNull(null, "houstonConfigs");
       throw null;
     }
     if (okHttpClient == null) {
-      Intrinsics.throwParameterIsNullException("okHttpClient");
+      Intrinsics.checkParameterIsNotNull(null, "okHttpClient");
       throw null;
     }
-    ApolloClient.Builder builder = new ApolloClient.Builder();
+    ApolloClient.Builder builder = ApolloClient.builder();
     builder.serverUrl(houstonConfigs.getEndpointProfileUrl());
     builder.okHttpClient(okHttpClient);
     ApolloClient client = builder.build();
@@ -249,14 +249,14 @@ public class NetworkModule {
       HoustonConfigs houstonConfigs,
       OkHttpClient okHttpClient) {
     if (houstonConfigs == null) {
-      Intrinsics.throwParameterIsNullException("houstonConfigs");
+      Intrinsics.checkParameterIsNotNull(null, "houstonConfigs");
       throw null;
     }
     if (okHttpClient == null) {
-      Intrinsics.throwParameterIsNullException("okHttpClient");
+      Intrinsics.checkParameterIsNotNull(null, "okHttpClient");
       throw null;
     }
-    ApolloClient.Builder builder = new ApolloClient.Builder();
+    ApolloClient.Builder builder = ApolloClient.builder();
     builder.serverUrl(houstonConfigs.getEndpointPusherUrl());
     builder.okHttpClient(okHttpClient);
     ApolloClient client = builder.build();
@@ -271,14 +271,14 @@ public class NetworkModule {
       HoustonConfigs houstonConfigs,
       OkHttpClient okHttpClient) {
     if (houstonConfigs == null) {
-      Intrinsics.throwParameterIsNullException("houstonConfigs");
+      Intrinsics.checkParameterIsNotNull(null, "houstonConfigs");
       throw null;
     }
     if (okHttpClient == null) {
-      Intrinsics.throwParameterIsNullException("okHttpClient");
+      Intrinsics.checkParameterIsNotNull(null, "okHttpClient");
       throw null;
     }
-    ApolloClient.Builder builder = new ApolloClient.Builder();
+    ApolloClient.Builder builder = ApolloClient.builder();
     builder.serverUrl(houstonConfigs.getAppUrlReportAbuse());
     builder.okHttpClient(okHttpClient);
     ApolloClient client = builder.build();
@@ -293,15 +293,15 @@ public class NetworkModule {
   public Retrofit provideRetrofit(OkHttpClient okHttpClient, Gson gson,
       Stage stage) {
     if (okHttpClient == null) {
-      Intrinsics.throwParameterIsNullException("okHttpClient");
+      Intrinsics.checkParameterIsNotNull(null, "okHttpClient");
       throw null;
     }
     if (gson == null) {
-      Intrinsics.throwParameterIsNullException("gson");
+      Intrinsics.checkParameterIsNotNull(null, "gson");
       throw null;
     }
     if (stage == null) {
-      Intrinsics.throwParameterIsNullException("stage");
+      Intrinsics.checkParameterIsNotNull(null, "stage");
       throw null;
     }
     String url;
@@ -331,7 +331,7 @@ public class NetworkModule {
   public RocketAPIEndpoints provideRocketAPIEndpoints(
       Retrofit retrofit) {
     if (retrofit == null) {
-      Intrinsics.throwParameterIsNullException("retrofit");
+      Intrinsics.checkParameterIsNotNull(null, "retrofit");
       throw null;
     }
     Object endpoints = retrofit.create(RocketAPIEndpoints.class);

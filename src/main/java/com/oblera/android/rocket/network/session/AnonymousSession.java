@@ -51,11 +51,11 @@ public final class AnonymousSession {
    */
   public AnonymousSession(String audience, Base64Encoder base64Encoder) {
     if (audience == null) {
-      Intrinsics.a("audience");
+      Intrinsics.checkParameterIsNotNull(null, "audience");
       throw null;
     }
     if (base64Encoder == null) {
-      Intrinsics.a("base64Encoder");
+      Intrinsics.checkParameterIsNotNull(null, "base64Encoder");
       throw null;
     }
     this.audience = audience;
@@ -89,17 +89,17 @@ public final class AnonymousSession {
     jsonPayload.addProperty(SUBJECT_KEY, ANONYMOUS_VALUE);
     try {
       String jsonHeaderString = jsonHeader.toString();
-      Intrinsics.a((Object) jsonHeaderString, "jsonHeader.toString()");
+      Intrinsics.checkExpressionValueIsNotNull((Object) jsonHeaderString, "jsonHeader.toString()");
       jsonHeaderString = encode(jsonHeaderString);
       String jsonPayloadString = jsonPayload.toString();
-      Intrinsics.a((Object) jsonPayloadString, "jsonPayload.toString()");
+      Intrinsics.checkExpressionValueIsNotNull((Object) jsonPayloadString, "jsonPayload.toString()");
       Object[] objArr = new Object[] {jsonHeaderString, encode(jsonPayloadString)};
       // The result has the form header.payload. with a trailing dot and an empty third segment.
       str = String.format("%s.%s.", Arrays.copyOf(objArr, objArr.length));
-      Intrinsics.a((Object) str, "java.lang.String.format(format, *args)");
+      Intrinsics.checkExpressionValueIsNotNull((Object) str, "java.lang.String.format(format, *args)");
       return str;
     } catch (UnsupportedEncodingException e) {
-      Timber.d.e(e);
+      Timber.e(e);
       // Callers get an empty string instead of an exception when encoding fails.
       return "";
     }

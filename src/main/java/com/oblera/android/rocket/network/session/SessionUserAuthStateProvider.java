@@ -13,7 +13,7 @@ public final class SessionUserAuthStateProvider implements UserAuthStateProvider
 
   public SessionUserAuthStateProvider(AnonymousSession anonymousSession) {
     if (anonymousSession == null) {
-      Intrinsics.a("anonymousSession");
+      Intrinsics.checkParameterIsNotNull(null, "anonymousSession");
       throw null;
     }
     // The token is generated once, here. The cache starts signed out and keeps this token until it
@@ -38,7 +38,7 @@ public final class SessionUserAuthStateProvider implements UserAuthStateProvider
   public void setUserAuthState(UserAuthState value) {
     // Rejecting null means getUserAuthState never returns null.
     if (value == null) {
-      Intrinsics.a("value");
+      Intrinsics.checkParameterIsNotNull(null, "value");
       throw null;
     } else {
       userAuthStateCache = value;

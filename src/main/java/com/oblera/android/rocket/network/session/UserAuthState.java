@@ -29,10 +29,10 @@ public abstract class UserAuthState {
       // argument still aborts construction.
       super(userId, token, null);
       if (userId == null) {
-        Intrinsics.a("userId");
+        Intrinsics.checkParameterIsNotNull(null, "userId");
         throw null;
       } else if (token == null) {
-        Intrinsics.a("token");
+        Intrinsics.checkParameterIsNotNull(null, "token");
         throw null;
       }
     }
@@ -43,7 +43,7 @@ public abstract class UserAuthState {
       // A signed-out state always has an empty userId, never null.
       super("", token, null);
       if (token == null) {
-        Intrinsics.a("token");
+        Intrinsics.checkParameterIsNotNull(null, "token");
         throw null;
       }
     }

@@ -112,7 +112,7 @@ public final class GenerateOTCMutation
       phoneNumberVariable.put("kind", "Variable");
       phoneNumberVariable.put("variableName", "phoneNumber");
       arguments.put("phoneNumber", Collections.unmodifiableMap(phoneNumberVariable));
-      fields[0] = ResponseField.d("generateOTC", "generateOTC", Collections.unmodifiableMap(arguments), true,
+      fields[0] = ResponseField.forObject("generateOTC", "generateOTC", Collections.unmodifiableMap(arguments), true,
           Collections.emptyList());
       $responseFields = fields;
     }
@@ -143,7 +143,7 @@ public final class GenerateOTCMutation
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[0], generateOTC != null ? generateOTC.marshaller() : null);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeObject($responseFields[0], generateOTC != null ? generateOTC.marshaller() : null);
         }
       };
     }
@@ -191,7 +191,7 @@ public final class GenerateOTCMutation
 
       @Override
       public Data map(ResponseReader reader) {
-        final GenerateOTC generateOTC = (GenerateOTC) ((com.apollographql.apollo.internal.response.RealResponseReader) reader).a($responseFields[0],
+        final GenerateOTC generateOTC = (GenerateOTC) ((com.apollographql.apollo.internal.response.RealResponseReader) reader).readObject($responseFields[0],
             new ResponseReader.ObjectReader<GenerateOTC>() {
           @Override
           public GenerateOTC read(ResponseReader reader) {
@@ -209,8 +209,8 @@ public final class GenerateOTCMutation
      * checks only __typename, and sent may stay null.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.a("sent", "sent", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("sent", "sent", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -241,8 +241,8 @@ public final class GenerateOTCMutation
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[0], __typename);
-          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[1], sent);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeString($responseFields[0], __typename);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeBoolean($responseFields[1], sent);
         }
       };
     }
@@ -290,8 +290,8 @@ public final class GenerateOTCMutation
       @Override
       public GenerateOTC map(ResponseReader reader) {
         // The fields are read in the same index order as $responseFields.
-        final String __typename = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).d($responseFields[0]);
-        final Boolean sent = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).a($responseFields[1]);
+        final String __typename = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).readString($responseFields[0]);
+        final Boolean sent = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).readBoolean($responseFields[1]);
         return new GenerateOTC(__typename, sent);
       }
     }
@@ -327,7 +327,7 @@ public final class GenerateOTCMutation
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           // This name must match the variableName in the argument map of Data.
-          writer.a("phoneNumber", phoneNumber);
+          writer.writeString("phoneNumber", phoneNumber);
         }
       };
     }

@@ -90,13 +90,13 @@ public final class GetDisplayNameQuery
     /**
      * build() adds no check, so this default is what the query gets when neither setter is called.
      */
-    public Input<String> uuid = Input.a();
+    public Input<String> uuid = Input.absent();
 
     /**
      * The String is wrapped without any check. Only uuidInput() checks the wrapper it receives.
      */
     public Builder uuid(String uuid) {
-      this.uuid = Input.a(uuid);
+      this.uuid = Input.fromNullable(uuid);
       return this;
     }
 
@@ -123,7 +123,7 @@ public final class GetDisplayNameQuery
       uuidVariable.put("kind", "Variable");
       uuidVariable.put("variableName", "uuid");
       arguments.put("uuid", Collections.unmodifiableMap(uuidVariable));
-      fields[0] = ResponseField.d("profile", "profile", Collections.unmodifiableMap(arguments), true,
+      fields[0] = ResponseField.forObject("profile", "profile", Collections.unmodifiableMap(arguments), true,
           Collections.emptyList());
       $responseFields = fields;
     }
@@ -154,7 +154,7 @@ public final class GetDisplayNameQuery
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[0], profile != null ? profile.marshaller() : null);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeObject($responseFields[0], profile != null ? profile.marshaller() : null);
         }
       };
     }
@@ -201,7 +201,7 @@ public final class GetDisplayNameQuery
 
       @Override
       public Data map(ResponseReader reader) {
-        final Profile profile = (Profile) ((com.apollographql.apollo.internal.response.RealResponseReader) reader).a($responseFields[0],
+        final Profile profile = (Profile) ((com.apollographql.apollo.internal.response.RealResponseReader) reader).readObject($responseFields[0],
             new ResponseReader.ObjectReader<Profile>() {
           @Override
           public Profile read(ResponseReader reader) {
@@ -219,8 +219,8 @@ public final class GetDisplayNameQuery
      * constructor, so it may be null.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("displayName", "displayName", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("displayName", "displayName", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -251,8 +251,8 @@ public final class GetDisplayNameQuery
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[0], __typename);
-          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[1], displayName);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeString($responseFields[0], __typename);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeString($responseFields[1], displayName);
         }
       };
     }
@@ -300,8 +300,8 @@ public final class GetDisplayNameQuery
     public static final class Mapper implements ResponseFieldMapper<Profile> {
       @Override
       public Profile map(ResponseReader reader) {
-        final String __typename = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).d($responseFields[0]);
-        final String displayName = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).d($responseFields[1]);
+        final String __typename = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).readString($responseFields[0]);
+        final String displayName = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).readString($responseFields[1]);
         return new Profile(__typename, displayName);
       }
     }
@@ -318,8 +318,8 @@ public final class GetDisplayNameQuery
     public Variables(Input<String> uuid) {
       this.uuid = uuid;
       // only a uuid that was explicitly set is passed on
-      if (uuid.b) {
-        this.valueMap.put("uuid", uuid.a);
+      if (uuid.defined) {
+        this.valueMap.put("uuid", uuid.value);
       }
     }
 
@@ -339,8 +339,8 @@ public final class GetDisplayNameQuery
         public void marshal(InputFieldWriter writer) throws IOException {
           // This uses the same condition as the constructor, so the marshalled fields and valueMap
           // agree. Change both together.
-          if (uuid.b) {
-            writer.a("uuid", (String) uuid.a);
+          if (uuid.defined) {
+            writer.writeString("uuid", (String) uuid.value);
           }
         }
       };

@@ -144,7 +144,7 @@ public final class GetProfileQuery implements Query<GetProfileQuery.Data, GetPro
          * Both the marshaller and the Mapper address this field by index 0, so the order of
          * entries must not change.
          */
-        public static final ResponseField[] $responseFields = {ResponseField.d("profile", "profile", null, true, Collections.emptyList()) };
+        public static final ResponseField[] $responseFields = {ResponseField.forObject("profile", "profile", null, true, Collections.emptyList()) };
 
         public final GetProfileQuery.Profile profile;
 
@@ -233,7 +233,7 @@ public final class GetProfileQuery implements Query<GetProfileQuery.Data, GetPro
          * Index 0 feeds __typename and index 1 feeds the fragment read. The list names
          * UserProfile, the type that ProfileFragment is declared on in the document.
          */
-        public static final ResponseField[] $responseFields = { ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.a("__typename", "__typename", Arrays.asList("UserProfile")) };
+        public static final ResponseField[] $responseFields = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList("UserProfile")) };
 
         public final String __typename;
 
@@ -321,7 +321,7 @@ public final class GetProfileQuery implements Query<GetProfileQuery.Data, GetPro
             public GetProfileQuery.Profile map(ResponseReader reader) {
                 // __typename is read first, at index 0. If it comes back null, the constructor
                 // below throws.
-                final String __typename = reader.d($responseFields[0]);
+                final String __typename = reader.readString($responseFields[0]);
                 // The callback receives the concrete type name reported for this object and passes
                 // it on to the fragment mapper.
                 final GetProfileQuery.Profile.Fragments fragments = reader.readConditional($responseFields[1], new ResponseReader.ConditionalTypeReader<GetProfileQuery.Profile.Fragments>() {

@@ -85,7 +85,7 @@ public final class HasUserVerifiedPhoneNumberQuery implements Query<HasUserVerif
         /**
          * The marshaller and the Mapper both use index 0, so the order of entries must not change.
          */
-        public static final ResponseField[] $responseFields = {ResponseField.d("hasUserVerifiedPhoneNumber", "hasUserVerifiedPhoneNumber", null, true, Collections.emptyList()) };
+        public static final ResponseField[] $responseFields = {ResponseField.forObject("hasUserVerifiedPhoneNumber", "hasUserVerifiedPhoneNumber", null, true, Collections.emptyList()) };
 
         public final HasUserVerifiedPhoneNumberQuery.HasUserVerifiedPhoneNumber hasUserVerifiedPhoneNumber;
 
@@ -171,7 +171,7 @@ public final class HasUserVerifiedPhoneNumberQuery implements Query<HasUserVerif
          * Index 0 is __typename and index 1 is isVerified. The marshaller and the Mapper both rely
          * on this order.
          */
-        public static final ResponseField[] $responseFields = { ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.a("isVerified", "isVerified", null, true, Collections.emptyList()) };
+        public static final ResponseField[] $responseFields = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forBoolean("isVerified", "isVerified", null, true, Collections.emptyList()) };
 
         public final String __typename;
 
@@ -258,8 +258,8 @@ public final class HasUserVerifiedPhoneNumberQuery implements Query<HasUserVerif
             public HasUserVerifiedPhoneNumberQuery.HasUserVerifiedPhoneNumber map(ResponseReader reader) {
                 // The fields are read in index order. A null __typename makes the constructor
                 // below throw.
-                final String __typename = reader.d($responseFields[0]);
-                final Boolean isVerified = reader.a($responseFields[1]);
+                final String __typename = reader.readString($responseFields[0]);
+                final Boolean isVerified = reader.readBoolean($responseFields[1]);
                 return new HasUserVerifiedPhoneNumberQuery.HasUserVerifiedPhoneNumber(__typename, isVerified);
             }
         }

@@ -115,7 +115,7 @@ public final class UpdateDisplayNameMutation implements Mutation<UpdateDisplayNa
       return new InputFieldMarshaller() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
-          writer.a("user", user.marshaller());
+          writer.writeObject("user", user.marshaller());
         }
       };
     }
@@ -135,7 +135,7 @@ public final class UpdateDisplayNameMutation implements Mutation<UpdateDisplayNa
       profileArguments.put("input", Collections.unmodifiableMap(profileInput));
       
       $responseFields = new ResponseField[] {
-              ResponseField.d("profile", "updateProfile", Collections.unmodifiableMap(profileArguments), true, Collections.emptyList())
+              ResponseField.forObject("profile", "updateProfile", Collections.unmodifiableMap(profileArguments), true, Collections.emptyList())
       };
     }
 
@@ -164,7 +164,7 @@ public final class UpdateDisplayNameMutation implements Mutation<UpdateDisplayNa
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[0], profile != null ? profile.marshaller() : null);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeObject($responseFields[0], profile != null ? profile.marshaller() : null);
         }
       };
     }
@@ -213,7 +213,7 @@ public final class UpdateDisplayNameMutation implements Mutation<UpdateDisplayNa
 
       @Override
       public Data map(ResponseReader reader) {
-        final Profile profile = (Profile) ((com.apollographql.apollo.internal.response.RealResponseReader) reader).a($responseFields[0], new ResponseReader.ObjectReader<Profile>() {
+        final Profile profile = (Profile) ((com.apollographql.apollo.internal.response.RealResponseReader) reader).readObject($responseFields[0], new ResponseReader.ObjectReader<Profile>() {
           @Override
           public Profile read(ResponseReader reader) {
             return profileFieldMapper.map(reader);
@@ -231,8 +231,8 @@ public final class UpdateDisplayNameMutation implements Mutation<UpdateDisplayNa
      * written or read for each field.
      */
     public static final ResponseField[] $responseFields = {
-            ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-            ResponseField.e("displayName", "displayName", null, true, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("displayName", "displayName", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -267,8 +267,8 @@ public final class UpdateDisplayNameMutation implements Mutation<UpdateDisplayNa
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[0], __typename);
-          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[1], displayName);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeString($responseFields[0], __typename);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeString($responseFields[1], displayName);
         }
       };
     }
@@ -316,9 +316,9 @@ public final class UpdateDisplayNameMutation implements Mutation<UpdateDisplayNa
       @Override
       public Profile map(ResponseReader reader) {
         final com.apollographql.apollo.internal.response.RealResponseReader readerImpl = (com.apollographql.apollo.internal.response.RealResponseReader) reader;
-        final String __typename = readerImpl.d($responseFields[0]);
+        final String __typename = readerImpl.readString($responseFields[0]);
         // Fields are read in the same order as $responseFields.
-        final String displayName = readerImpl.d($responseFields[1]);
+        final String displayName = readerImpl.readString($responseFields[1]);
         return new Profile(__typename, displayName);
       }
     }

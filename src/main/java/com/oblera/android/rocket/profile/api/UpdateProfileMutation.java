@@ -143,9 +143,9 @@ public final class UpdateProfileMutation implements Mutation<UpdateProfileMutati
       return new InputFieldMarshaller() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
-          writer.a("user", user.marshaller());
+          writer.writeObject("user", user.marshaller());
           // Both variables are always written; a false flag is still sent as a value.
-          writer.a("categoryPreferencesEnabled", Boolean.valueOf(categoryPreferencesEnabled));
+          writer.writeBoolean("categoryPreferencesEnabled", Boolean.valueOf(categoryPreferencesEnabled));
         }
       };
     }
@@ -164,7 +164,7 @@ public final class UpdateProfileMutation implements Mutation<UpdateProfileMutati
       profileArguments.put("input", Collections.unmodifiableMap(profileInput));
 
       $responseFields = new ResponseField[] {
-              ResponseField.d("profile", "updateProfile", Collections.unmodifiableMap(profileArguments), true, Collections.emptyList())
+              ResponseField.forObject("profile", "updateProfile", Collections.unmodifiableMap(profileArguments), true, Collections.emptyList())
       };
     }
 
@@ -192,7 +192,7 @@ public final class UpdateProfileMutation implements Mutation<UpdateProfileMutati
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[0], profile != null ? profile.marshaller() : null);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeObject($responseFields[0], profile != null ? profile.marshaller() : null);
         }
       };
     }
@@ -239,7 +239,7 @@ public final class UpdateProfileMutation implements Mutation<UpdateProfileMutati
 
       @Override
       public Data map(ResponseReader reader) {
-        final Profile profile = (Profile) ((com.apollographql.apollo.internal.response.RealResponseReader) reader).a($responseFields[0], new ResponseReader.ObjectReader<Profile>() {
+        final Profile profile = (Profile) ((com.apollographql.apollo.internal.response.RealResponseReader) reader).readObject($responseFields[0], new ResponseReader.ObjectReader<Profile>() {
           @Override
           public Profile read(ResponseReader reader) {
             return profileFieldMapper.map(reader);
@@ -257,8 +257,8 @@ public final class UpdateProfileMutation implements Mutation<UpdateProfileMutati
      * Mapper reads the fragments through this entry, so the index must not change.
      */
     public static final ResponseField[] $responseFields = {
-            ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-            ResponseField.a("__typename", "__typename", Arrays.asList("UserProfile"))
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forFragment("__typename", "__typename", Arrays.asList("UserProfile"))
     };
 
     public final String __typename;
@@ -293,7 +293,7 @@ public final class UpdateProfileMutation implements Mutation<UpdateProfileMutati
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).a($responseFields[0], __typename);
+          ((com.apollographql.apollo.internal.response.RealResponseWriter) writer).writeString($responseFields[0], __typename);
           // Fragment fields go into the same writer as __typename, so they appear flat in the
           // profile object rather than nested under a fragment key.
           fragments.marshaller().marshal(writer);
@@ -346,8 +346,8 @@ public final class UpdateProfileMutation implements Mutation<UpdateProfileMutati
       @Override
       public Profile map(ResponseReader reader) {
         final com.apollographql.apollo.internal.response.RealResponseReader readerImpl = (com.apollographql.apollo.internal.response.RealResponseReader) reader;
-        final String __typename = readerImpl.d($responseFields[0]);
-        final Fragments fragments = (Fragments) readerImpl.a($responseFields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
+        final String __typename = readerImpl.readString($responseFields[0]);
+        final Fragments fragments = (Fragments) readerImpl.readConditional($responseFields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
           @Override
           public Fragments read(String typeName, ResponseReader r) {
             return fragmentsFieldMapper.mapFragments(r, typeName);

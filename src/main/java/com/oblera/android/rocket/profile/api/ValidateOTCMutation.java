@@ -152,7 +152,7 @@ public final class ValidateOTCMutation implements Mutation<ValidateOTCMutation.D
             otcArgument.put("kind", "Variable");
             otcArgument.put("variableName", "otc");
             arguments.put("otc", Collections.unmodifiableMap(otcArgument));
-            $responseFields = new ResponseField[] {ResponseField.d("validateOTC", "validateOTC",
+            $responseFields = new ResponseField[] {ResponseField.forObject("validateOTC", "validateOTC",
                     Collections.unmodifiableMap(arguments), true, Collections.emptyList())};
         }
 
@@ -241,8 +241,8 @@ public final class ValidateOTCMutation implements Mutation<ValidateOTCMutation.D
          * Index 0 is __typename and index 1 is isValid. Both the marshaller and the Mapper refer
          * to fields by these positions, so reordering the array breaks both.
          */
-        public static final ResponseField[] $responseFields = {ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.a("isValid", "isValid", null, true, Collections.emptyList())};
+        public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forBoolean("isValid", "isValid", null, true, Collections.emptyList())};
 
         public final String __typename;
 
@@ -323,8 +323,8 @@ public final class ValidateOTCMutation implements Mutation<ValidateOTCMutation.D
             @Override
             public ValidateOTC map(ResponseReader reader) {
                 // Reads use the same field indices as the marshaller above.
-                final String __typename = reader.d($responseFields[0]);
-                final Boolean isValid = reader.a($responseFields[1]);
+                final String __typename = reader.readString($responseFields[0]);
+                final Boolean isValid = reader.readBoolean($responseFields[1]);
                 return new ValidateOTC(__typename, isValid);
             }
         }

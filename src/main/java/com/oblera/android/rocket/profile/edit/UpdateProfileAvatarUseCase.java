@@ -40,9 +40,9 @@ public class UpdateProfileAvatarUseCase {
 
     public Observable<Profile> updateAvatar(String imagePath, String mimeType) {
         return imagesAgent.uploadImage(imagePath, mimeType)
-                .d(url -> profileEventTracker.onProfileAvatarSaved())
-                .e(this::buildProfile)
-                .a((Function<Profile, Single<Profile>>) profileAgent::updateProfile)
-                .g();
+                .doOnSuccess(url -> profileEventTracker.onProfileAvatarSaved())
+                .map(this::buildProfile)
+                .flatMap((Function<Profile, Single<Profile>>) profileAgent::updateProfile)
+                .toObservable();
     }
 }

@@ -24,8 +24,8 @@ public class UpdateProfileUseCase {
      */
     public Single<Profile> updateProfile(Profile profile) {
         return profileAgent.getProfile()
-                .a((Function<Profile, SingleSource<? extends Profile>>) oldProfile -> profileAgent.updateProfile(profile)
-                        .d(
+                .flatMap((Function<Profile, SingleSource<? extends Profile>>) oldProfile -> profileAgent.updateProfile(profile)
+                        .doOnSuccess(
                                 newProfile -> profileEventTracker.onProfileSaved(oldProfile, newProfile)
                         )
                 );

@@ -28,17 +28,17 @@ public class ProfileFragment implements GraphqlFragment {
    * marked false are exactly the fields the constructor null-checks.
    */
   public static final ResponseField[] $responseFields = {
-      ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.e("uuid", "uuid", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.e("displayName", "displayName", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("uuid", "uuid", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("displayName", "displayName", null, true, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forCustomType("email", "email", null, true, CustomType.EMAILADDRESS, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.e("gender", "gender", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.e("phoneNumber", "phoneNumber", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("gender", "gender", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("phoneNumber", "phoneNumber", null, true, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forCustomType("birthday", "birthday", null, true, CustomType.DATE, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.d("preferences", "preferences", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.d("avatar", "avatar", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forObject("preferences", "preferences", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forObject("avatar", "avatar", null, true, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forCustomType("memberSince", "memberSince", null, true, CustomType.DATETIME, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.d("contactPhone", "contactPhone", null, true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forObject("contactPhone", "contactPhone", null, true, Collections.<ResponseField.Condition>emptyList())
   };
 
   /**
@@ -300,14 +300,14 @@ public class ProfileFragment implements GraphqlFragment {
     public ProfileFragment map(ResponseReader reader) {
       // Reads must use the same indices as the writes in marshal(). A required field that comes
       // back null fails in the constructor, not here.
-      final String __typename = reader.d($responseFields[0]);
-      final String uuid = reader.d($responseFields[1]);
-      final String displayName = reader.d($responseFields[2]);
+      final String __typename = reader.readString($responseFields[0]);
+      final String uuid = reader.readString($responseFields[1]);
+      final String displayName = reader.readString($responseFields[2]);
       final String email = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[3]);
       // Gender arrives as a raw string and is converted only at construction time. Conversion is
       // skipped when the value is null.
-      final String gender = reader.d($responseFields[4]);
-      final String phoneNumber = reader.d($responseFields[5]);
+      final String gender = reader.readString($responseFields[4]);
+      final String phoneNumber = reader.readString($responseFields[5]);
       final String birthday = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[6]);
       final Preferences preferences = reader.readObject($responseFields[7], new ResponseReader.ObjectReader<Preferences>() {
         @Override
@@ -334,10 +334,10 @@ public class ProfileFragment implements GraphqlFragment {
 
   public static class Preferences {
     public static final ResponseField[] $responseFields = {
-        ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
         // only requested when $categoryPreferencesEnabled is true
-        ResponseField.c("categories", "categories", null, true, Arrays.<ResponseField.Condition>asList(new ResponseField.BooleanCondition("categoryPreferencesEnabled", false))),
-        ResponseField.a("showContactPhone", "showContactPhone", null, true, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forList("categories", "categories", null, true, Arrays.<ResponseField.Condition>asList(ResponseField.Condition.booleanCondition("categoryPreferencesEnabled", false))),
+        ResponseField.forBoolean("showContactPhone", "showContactPhone", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String __typename;
@@ -440,14 +440,14 @@ public class ProfileFragment implements GraphqlFragment {
     public static final class Mapper implements ResponseFieldMapper<Preferences> {
       @Override
       public Preferences map(ResponseReader reader) {
-        final String __typename = reader.d($responseFields[0]);
+        final String __typename = reader.readString($responseFields[0]);
         final List<String> categories = reader.readList($responseFields[1], new ResponseReader.ListReader<String>() {
           @Override
           public String read(ResponseReader.ListItemReader listItemReader) {
             return listItemReader.readString();
           }
         });
-        final Boolean showContactPhone = reader.a($responseFields[2]);
+        final Boolean showContactPhone = reader.readBoolean($responseFields[2]);
         return new Preferences(__typename, categories, showContactPhone);
       }
     }
@@ -458,8 +458,8 @@ public class ProfileFragment implements GraphqlFragment {
    */
   public static class Avatar {
     public static final ResponseField[] $responseFields = {
-        ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.e("url", "url", null, false, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("url", "url", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String __typename;
@@ -542,8 +542,8 @@ public class ProfileFragment implements GraphqlFragment {
     public static final class Mapper implements ResponseFieldMapper<Avatar> {
       @Override
       public Avatar map(ResponseReader reader) {
-        final String __typename = reader.d($responseFields[0]);
-        final String url = reader.d($responseFields[1]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String url = reader.readString($responseFields[1]);
         return new Avatar(__typename, url);
       }
     }
@@ -554,9 +554,9 @@ public class ProfileFragment implements GraphqlFragment {
    */
   public static class ContactPhone {
     public static final ResponseField[] $responseFields = {
-        ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.e("e164", "e164", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.e("national", "national", null, false, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("e164", "e164", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("national", "national", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String __typename;
@@ -652,9 +652,9 @@ public class ProfileFragment implements GraphqlFragment {
     public static final class Mapper implements ResponseFieldMapper<ContactPhone> {
       @Override
       public ContactPhone map(ResponseReader reader) {
-        final String __typename = reader.d($responseFields[0]);
-        final String e164 = reader.d($responseFields[1]);
-        final String national = reader.d($responseFields[2]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String e164 = reader.readString($responseFields[1]);
+        final String national = reader.readString($responseFields[2]);
         return new ContactPhone(__typename, e164, national);
       }
     }

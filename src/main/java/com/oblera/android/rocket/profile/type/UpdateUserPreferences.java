@@ -115,7 +115,7 @@ public final class UpdateUserPreferences implements InputType {
      * Array of ad category ids
      */
     public Builder categories(List<String> categories) {
-      this.categories = Input.a(categories);
+      this.categories = Input.fromNullable(categories);
       return this;
     }
 
@@ -133,7 +133,7 @@ public final class UpdateUserPreferences implements InputType {
      * Flag to show contact phone number
      */
     public Builder showContactPhone(Boolean showContactPhone) {
-      this.showContactPhone = Input.a(showContactPhone);
+      this.showContactPhone = Input.fromNullable(showContactPhone);
       return this;
     }
 

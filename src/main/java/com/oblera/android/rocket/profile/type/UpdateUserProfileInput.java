@@ -272,7 +272,7 @@ public final class UpdateUserProfileInput implements InputType {
     public Input<UpdateUserPreferences> preferences = Input.absent();
 
     public Builder firstName(String firstName) {
-      this.firstName = Input.a(firstName);
+      this.firstName = Input.fromNullable(firstName);
       return this;
     }
 
@@ -286,7 +286,7 @@ public final class UpdateUserProfileInput implements InputType {
     }
 
     public Builder lastName(String lastName) {
-      this.lastName = Input.a(lastName);
+      this.lastName = Input.fromNullable(lastName);
       return this;
     }
 
@@ -297,7 +297,7 @@ public final class UpdateUserProfileInput implements InputType {
     }
 
     public Builder displayName(String displayName) {
-      this.displayName = Input.a(displayName);
+      this.displayName = Input.fromNullable(displayName);
       return this;
     }
 
@@ -311,7 +311,7 @@ public final class UpdateUserProfileInput implements InputType {
      * Email
      */
     public Builder email(String email) {
-      this.email = Input.a(email);
+      this.email = Input.fromNullable(email);
       return this;
     }
 
@@ -328,7 +328,7 @@ public final class UpdateUserProfileInput implements InputType {
      * Phone number
      */
     public Builder phoneNumber(String phoneNumber) {
-      this.phoneNumber = Input.a(phoneNumber);
+      this.phoneNumber = Input.fromNullable(phoneNumber);
       return this;
     }
 
@@ -345,7 +345,7 @@ public final class UpdateUserProfileInput implements InputType {
      * Contact phone
      */
     public Builder contactPhone(String contactPhone) {
-      this.contactPhone = Input.a(contactPhone);
+      this.contactPhone = Input.fromNullable(contactPhone);
       return this;
     }
 
@@ -362,7 +362,7 @@ public final class UpdateUserProfileInput implements InputType {
      * URL of the avatar image
      */
     public Builder avatarUrl(String avatarUrl) {
-      this.avatarUrl = Input.a(avatarUrl);
+      this.avatarUrl = Input.fromNullable(avatarUrl);
       return this;
     }
 
@@ -379,7 +379,7 @@ public final class UpdateUserProfileInput implements InputType {
      * Gender
      */
     public Builder gender(Gender gender) {
-      this.gender = Input.a(gender);
+      this.gender = Input.fromNullable(gender);
       return this;
     }
 
@@ -393,7 +393,7 @@ public final class UpdateUserProfileInput implements InputType {
     }
 
     public Builder birthday(String birthday) {
-      this.birthday = Input.a(birthday);
+      this.birthday = Input.fromNullable(birthday);
       return this;
     }
 
@@ -407,7 +407,7 @@ public final class UpdateUserProfileInput implements InputType {
      * Set user address
      */
     public Builder address(UpdateAddress address) {
-      this.address = Input.a(address);
+      this.address = Input.fromNullable(address);
       return this;
     }
 
@@ -424,7 +424,7 @@ public final class UpdateUserProfileInput implements InputType {
      * Set user preferences
      */
     public Builder preferences(UpdateUserPreferences preferences) {
-      this.preferences = Input.a(preferences);
+      this.preferences = Input.fromNullable(preferences);
       return this;
     }
 

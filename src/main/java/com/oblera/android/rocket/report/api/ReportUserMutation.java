@@ -226,7 +226,7 @@ public final class ReportUserMutation implements Mutation<ReportUserMutation.Dat
       messageArgument.put("variableName", "message");
       arguments.put("message", Collections.unmodifiableMap(messageArgument));
       $responseFields = new ResponseField[] {
-        ResponseField.d("createUserReport", "createUserReport", Collections.unmodifiableMap(arguments), true,
+        ResponseField.forObject("createUserReport", "createUserReport", Collections.unmodifiableMap(arguments), true,
             Collections.<ResponseField.Condition>emptyList())
       };
     }
@@ -328,13 +328,13 @@ public final class ReportUserMutation implements Mutation<ReportUserMutation.Dat
      * reported_at). Any reordering here must be matched in both places.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.b("id", "id", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.e("reporter_id", "reporter_id", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.e("user_id", "user_id", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.e("reason_id", "reason_id", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.e("message", "message", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.e("reported_at", "reported_at", null, true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forInt("id", "id", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("reporter_id", "reporter_id", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("user_id", "user_id", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("reason_id", "reason_id", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("message", "message", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("reported_at", "reported_at", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String __typename;
@@ -484,13 +484,13 @@ public final class ReportUserMutation implements Mutation<ReportUserMutation.Dat
       public CreateUserReport map(ResponseReader reader) {
         // Reads follow the $responseFields order, and the values are passed to the constructor in
         // that same order. A null __typename from the reader makes the constructor throw.
-        final String __typename = reader.d($responseFields[0]);
-        final Integer id = reader.c($responseFields[1]);
-        final String reporter_id = reader.d($responseFields[2]);
-        final String user_id = reader.d($responseFields[3]);
-        final String reason_id = reader.d($responseFields[4]);
-        final String message = reader.d($responseFields[5]);
-        final String reported_at = reader.d($responseFields[6]);
+        final String __typename = reader.readString($responseFields[0]);
+        final Integer id = reader.readInt($responseFields[1]);
+        final String reporter_id = reader.readString($responseFields[2]);
+        final String user_id = reader.readString($responseFields[3]);
+        final String reason_id = reader.readString($responseFields[4]);
+        final String message = reader.readString($responseFields[5]);
+        final String reported_at = reader.readString($responseFields[6]);
         return new CreateUserReport(__typename, id, reporter_id, user_id, reason_id, message, reported_at);
       }
     }

@@ -55,61 +55,61 @@ public class NetworkModule {
     }
 
     protected ApolloClient provideAdsApolloClient(HoustonValues values, OkHttpClient httpClient) {
-        return ApolloClient.a()
-                .a(values.getAdsServerUrl())
-                .a(httpClient)
-                .a();
+        return ApolloClient.builder()
+                .serverUrl(values.getAdsServerUrl())
+                .okHttpClient(httpClient)
+                .build();
     }
 
     protected ApolloClient provideProfileApolloClient(HoustonValues values, OkHttpClient httpClient) {
-        return ApolloClient.a()
-                .a(values.getProfileServerUrl())
-                .a(httpClient)
-                .a();
+        return ApolloClient.builder()
+                .serverUrl(values.getProfileServerUrl())
+                .okHttpClient(httpClient)
+                .build();
     }
 
     ApolloClient provideReportApolloClient(HoustonValues values, OkHttpClient httpClient) {
-        return ApolloClient.a()
-                .a(values.getAbuseApiUrl())
-                .a(httpClient)
-                .a();
+        return ApolloClient.builder()
+                .serverUrl(values.getAbuseApiUrl())
+                .okHttpClient(httpClient)
+                .build();
     }
 
     public OkHttpClient getOkHttpClient() {
         // Both timeouts on the builder are set to 60 seconds.
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .b(60, TimeUnit.SECONDS)
-                .a(60, TimeUnit.SECONDS);
+                .readTimeout(60, TimeUnit.SECONDS)
+                .connectTimeout(60, TimeUnit.SECONDS);
 
-        builder.a(new ChuckInterceptor(application));
+        builder.addInterceptor(new ChuckInterceptor(application));
 
         // Adds the app agent header and retries the request once on 401
-        builder.a(chain -> {
+        builder.addInterceptor(chain -> {
 
 
             // Copies the incoming request with the agent header added. The retry reuses this same
             // request, so it carries the header too.
-            Request request = chain.a().f()
-                    .b("X-App-Agent", Constants.HEADER_X_APP_AGENT_VALUE).a();
+            Request request = chain.request().newBuilder()
+                    .addHeader("X-App-Agent", Constants.HEADER_X_APP_AGENT_VALUE).build();
 
-            timber.log.Timber.a("PPPP").c("Constants.HEADER_X_APP_AGENT_KEY = %s", Constants.HEADER_X_APP_AGENT_VALUE);
+            timber.log.Timber.tag("PPPP").d("Constants.HEADER_X_APP_AGENT_KEY = %s", Constants.HEADER_X_APP_AGENT_VALUE);
 
-            Response response = chain.a(request);
+            Response response = chain.proceed(request);
 
             // Only a 401 triggers the second attempt. Its response is returned whatever its
             // status, so there are never more than two attempts.
-            if (response.c() == HttpURLConnection.HTTP_UNAUTHORIZED) {
-                return chain.a(request);
+            if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                return chain.proceed(request);
             }
             return response;
         });
 
-        builder.a(new RefreshTokenAuthenticator())
-                .a(new AuthorizationInterceptor(application))
-                .b(new SafetyCheckNetworkInterceptor());
+        builder.authenticator(new RefreshTokenAuthenticator())
+                .addInterceptor(new AuthorizationInterceptor(application))
+                .addNetworkInterceptor(new SafetyCheckNetworkInterceptor());
 
-        builder.b(AnonymousSessionInterceptor.create());
+        builder.addNetworkInterceptor(AnonymousSessionInterceptor.create());
 
-        return builder.b();
+        return builder.build();
     }
 }

@@ -18,7 +18,7 @@ public final class NetworkModule_GetOkHttpClientFactory implements Factory<OkHtt
 
   @Override
   public OkHttpClient get() {
-    return Preconditions.a(module.getOkHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.getOkHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<OkHttpClient> create(NetworkModule module) {

@@ -31,7 +31,7 @@ public final class NetworkModule_ProvideAdsApolloClientFactory implements Factor
   public com.apollographql.apollo.ApolloClient get() {
     // The ads server URL is read during this call, so a later URL change affects only clients
     // created afterwards.
-    return Preconditions.a(module.provideAdsApolloClient(houstonValuesProvider.get(), httpClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAdsApolloClient(houstonValuesProvider.get(), httpClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<com.apollographql.apollo.ApolloClient> create(NetworkModule module,

@@ -17,7 +17,7 @@ public final class NetworkModule_ProvideGsonFactory implements Factory<Gson> {
 
   @Override
   public Gson get() {
-    return Preconditions.a(module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<Gson> create(NetworkModule module) {

@@ -31,7 +31,7 @@ public final class NetworkModule_ProvideProfileApolloClientFactory implements Fa
   public com.apollographql.apollo.ApolloClient get() {
     // The profile server URL is read during this call, so a later URL change affects only clients
     // created afterwards.
-    return Preconditions.a(module.provideProfileApolloClient(houstonValuesProvider.get(), httpClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideProfileApolloClient(houstonValuesProvider.get(), httpClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<com.apollographql.apollo.ApolloClient> create(NetworkModule module,

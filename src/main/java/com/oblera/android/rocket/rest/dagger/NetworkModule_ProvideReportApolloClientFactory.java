@@ -31,7 +31,7 @@ public final class NetworkModule_ProvideReportApolloClientFactory implements Fac
   public com.apollographql.apollo.ApolloClient get() {
     // The abuse API URL is read during this call, so a later URL change affects only clients
     // created afterwards.
-    return Preconditions.a(module.provideReportApolloClient(houstonValuesProvider.get(), httpClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideReportApolloClient(houstonValuesProvider.get(), httpClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<com.apollographql.apollo.ApolloClient> create(NetworkModule module,

@@ -26,7 +26,7 @@ public final class NetworkModule_ProvideRocketAPIEndpointsFactory implements Fac
 
   @Override
   public RocketAPIEndpoints get() {
-    return Preconditions.a(module.provideRocketAPIEndpoints(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideRocketAPIEndpoints(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<RocketAPIEndpoints> create(NetworkModule module,

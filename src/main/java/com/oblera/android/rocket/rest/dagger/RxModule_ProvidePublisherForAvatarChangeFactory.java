@@ -19,7 +19,7 @@ public final class RxModule_ProvidePublisherForAvatarChangeFactory implements Fa
 
   @Override
   public PublishSubject<UploadImageStateModel> get() {
-    return dagger.internal.Preconditions.a(module.providePublisherForAvatarChange(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.providePublisherForAvatarChange(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PublishSubject<UploadImageStateModel>> create(RxModule module) {

@@ -72,7 +72,7 @@ class AnonymousSession {
             // only drops line breaks.
             return String.format("%s.%s.", encode(header.toString()), encode(payload.toString()));
         } catch (UnsupportedEncodingException e) {
-            Timber.b(e);
+            Timber.e(e);
         }
 
         // This is reached only when UTF-8 encoding fails, and callers then get an empty string

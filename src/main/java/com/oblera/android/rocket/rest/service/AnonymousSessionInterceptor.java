@@ -31,23 +31,23 @@ public class AnonymousSessionInterceptor implements Interceptor {
     }
 
     @Override public Response intercept(Interceptor.Chain chain) throws IOException {
-        Request request = chain.a();
-        HttpUrl url = request.a();
+        Request request = chain.request();
+        HttpUrl url = request.url();
         String existingAuthorizationHeader = getExistingHeader(request);
 
         // A null or empty existing header counts as absent. A non-empty one is kept as is and
         // never replaced.
         if (isGraphQLRequest(url) && StringUtils.isNullOrEmpty(existingAuthorizationHeader)) {
-            Request.Builder authorizedRequest = request.f();
+            Request.Builder authorizedRequest = request.newBuilder();
             // A new token is built for each request, so each gets its own iat and exp.
             String headerValue = buildHeaderValue(anonymousSession.token());
-            authorizedRequest.a(HEADER_NAME_AUTHORIZATION, headerValue);
+            authorizedRequest.header(HEADER_NAME_AUTHORIZATION, headerValue);
 
-            return chain.a(authorizedRequest.a());
+            return chain.proceed(authorizedRequest.build());
         }
 
         // All other requests go on unchanged.
-        return chain.a(chain.a());
+        return chain.proceed(chain.request());
     }
 
     private static String buildHeaderValue(String token) {
@@ -56,10 +56,10 @@ public class AnonymousSessionInterceptor implements Interceptor {
     }
 
     private static String getExistingHeader(Request request) {
-        return request.a(HEADER_NAME_AUTHORIZATION);
+        return request.header(HEADER_NAME_AUTHORIZATION);
     }
 
     private static boolean isGraphQLRequest(HttpUrl url) {
-        return url.c();
+        return url.isHttps();
     }
 }

@@ -120,7 +120,7 @@ public class AnalyticUtils {
           context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
     } catch (PackageManager.NameNotFoundException e) {
       // On failure appVersionName stays null, and the constructor still completes.
-      Timber.d.e(e);
+      Timber.e(e);
     }
   }
 
@@ -509,10 +509,10 @@ public class AnalyticUtils {
       };
       t.start();
 
-      Timber.d.d(TAG, stringBuilder.toString());
+      Timber.d(TAG, stringBuilder.toString());
 
     } else {
-      Timber.d.d("Sending event %s", eventName);
+      Timber.d("Sending event %s", eventName);
     }
   }
 
@@ -943,7 +943,7 @@ public class AnalyticUtils {
       sendMessageExtraTrackingData =
           gson.fromJson(extraTrackingJson, SendMessageExtraTrackingData.class);
     } catch (JsonSyntaxException e) {
-      Timber.d.e(e);
+      Timber.e(e);
     }
 
     if (sendMessageExtraTrackingData != null) {

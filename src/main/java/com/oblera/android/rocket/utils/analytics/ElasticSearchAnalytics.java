@@ -65,15 +65,15 @@ public class ElasticSearchAnalytics implements IPropertiesAnalytics {
     @Override
     public Properties toSegmentProperties(Properties properties) {
         // a(key, value) puts a key/value pair and returns the same properties object
-        return properties.a(ELASTIC_SEARCH_QUERY, mQuery)
-            .a(ELASTIC_SEARCH_NUM_SEARCH_RESULTS, mNumSearchResults)
-            .a(ELASTIC_SEARCH_CATEGORY, mCategoryId)
-            .a(ELASTIC_SEARCH_CATEGORY_NAME, mCategoryName)
-            .a(ELASTIC_SEARCH_SORTING, sortOrder)
-            .a(ELASTIC_SEARCH_LOCATION_REGION_ID, mRegionId)
-            .a(ELASTIC_SEARCH_LOCATION_REGION_NAME, mRegionName)
-            .a(ELASTIC_SEARCH_CATEGORY_SELECTION_SOURCE, mCategorySelectionSource)
-            .a(ELASTIC_SEARCH_SOURCE, mSource);
+        return properties.putValue(ELASTIC_SEARCH_QUERY, mQuery)
+            .putValue(ELASTIC_SEARCH_NUM_SEARCH_RESULTS, mNumSearchResults)
+            .putValue(ELASTIC_SEARCH_CATEGORY, mCategoryId)
+            .putValue(ELASTIC_SEARCH_CATEGORY_NAME, mCategoryName)
+            .putValue(ELASTIC_SEARCH_SORTING, sortOrder)
+            .putValue(ELASTIC_SEARCH_LOCATION_REGION_ID, mRegionId)
+            .putValue(ELASTIC_SEARCH_LOCATION_REGION_NAME, mRegionName)
+            .putValue(ELASTIC_SEARCH_CATEGORY_SELECTION_SOURCE, mCategorySelectionSource)
+            .putValue(ELASTIC_SEARCH_SOURCE, mSource);
     }
 
     /**

@@ -65,12 +65,12 @@ public final class RegistrationIntroScreenEvent extends ScreenEvent {
     }
 
     public final void setRegion(String str) {
-        Intrinsics.b(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.region = str;
     }
 
     public final void setSignupReferrer(String str) {
-        Intrinsics.b(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.signupReferrer = str;
     }
 

@@ -16,9 +16,9 @@ public final class ScreenEventsKt {
      * any other event gets just those two. Values are put as the getters return them.
      */
     public static final Map<String, Object> toProperties(ScreenEvent screenEvent) {
-        Intrinsics.b(screenEvent, "$this$toProperties");
+        Intrinsics.checkParameterIsNotNull(screenEvent, "$this$toProperties");
         // The branches below put more keys into this map, so it must accept writes.
-        Map properties = MapsKt.c(TuplesKt.a("id", screenEvent.getId()), TuplesKt.a("name", screenEvent.getName()));
+        Map properties = MapsKt.mutableMapOf(TuplesKt.to("id", screenEvent.getId()), TuplesKt.to("name", screenEvent.getName()));
         // The checks are exclusive, in this order. An event matching an earlier type never gets
         // the keys from a later branch.
         if (screenEvent instanceof UserProfileScreenEvent) {

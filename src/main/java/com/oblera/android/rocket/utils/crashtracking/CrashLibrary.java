@@ -17,33 +17,33 @@ public final class CrashLibrary {
 
     @SuppressWarnings("unused")
     public static final void log(int priority, String tag, String msg) {
-        Intrinsics.b(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         // A null tag is passed on as "EMPTY_TAG".
-        Crashlytics.a(priority, tag != null ? tag : "EMPTY_TAG", msg);
+        Crashlytics.log(priority, tag != null ? tag : "EMPTY_TAG", msg);
     }
 
     @SuppressWarnings("unused")
     public static final void logException(Throwable throwable) {
         // A null throwable is dropped without being reported.
         if (throwable != null) {
-            Crashlytics.a(throwable);
+            Crashlytics.logException(throwable);
         }
     }
 
     @SuppressWarnings("unused")
     public static final void setCurrentScreen(String screenClass) {
         // A null screen class is stored as an empty string.
-        Crashlytics.a(SCREEN_KEY, screenClass != null ? screenClass : "");
+        Crashlytics.setString(SCREEN_KEY, screenClass != null ? screenClass : "");
     }
 
     @SuppressWarnings("unused")
     public static final void setString(String key, String value) {
-        Intrinsics.b(key, "key");
-        Crashlytics.a(key, value != null ? value : "");
+        Intrinsics.checkParameterIsNotNull(key, "key");
+        Crashlytics.setString(key, value != null ? value : "");
     }
 
     @SuppressWarnings("unused")
     public static final void setUserIdentifier(String identifier) {
-        Crashlytics.a(identifier != null ? identifier : "");
+        Crashlytics.setUserIdentifier(identifier != null ? identifier : "");
     }
 }

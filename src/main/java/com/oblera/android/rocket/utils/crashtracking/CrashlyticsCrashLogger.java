@@ -32,8 +32,8 @@ public final class CrashlyticsCrashLogger implements CrashLogger {
       // For out-of-memory errors, the extra log lines are written before the exception so they
       // come first in the same report.
       if (t instanceof OutOfMemoryError) {
-        Crashlytics.log(priority, "RetainedObjectCount", String.valueOf(AppWatcher.b.a().a()));
-        Iterable<?> retainedObjects = AppWatcher.b.a().b();
+        Crashlytics.log(priority, "RetainedObjectCount", String.valueOf(AppWatcher.INSTANCE.getObjectWatcher().getRetainedObjectCount()));
+        Iterable<?> retainedObjects = AppWatcher.INSTANCE.getObjectWatcher().getRetainedObjects();
         Collection<Object> retainedActivities = new ArrayList<>();
         // Only Activity instances are joined, each rendered by its toString().
         for (Object retained : retainedObjects) {

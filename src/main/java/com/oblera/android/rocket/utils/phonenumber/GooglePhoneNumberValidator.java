@@ -47,7 +47,7 @@ public final class GooglePhoneNumberValidator implements PhoneNumberValidator {
       try {
         final PhoneNumber phoneNumber = phoneNumberUtil.parseAndKeepRawInput(rawNumber,
                 "216");
-        return phoneNumberUtil.c(phoneNumber)
+        return phoneNumberUtil.isPossibleNumber(phoneNumber)
                 && ALLOWED_PHONE_TYPES.contains(phoneNumberUtil.getNumberType(phoneNumber));
       } catch (NumberParseException exp) {
         // Unparseable input gives false instead of propagating the exception to the caller.
@@ -57,7 +57,7 @@ public final class GooglePhoneNumberValidator implements PhoneNumberValidator {
       try {
         final PhoneNumber phoneNumber = phoneNumberUtil.parseAndKeepRawInput(rawNumber,
                 "809");
-        return phoneNumberUtil.c(phoneNumber)
+        return phoneNumberUtil.isPossibleNumber(phoneNumber)
                 && ALLOWED_PHONE_TYPES.contains(phoneNumberUtil.getNumberType(phoneNumber));
       } catch (NumberParseException exp) {
         return false;

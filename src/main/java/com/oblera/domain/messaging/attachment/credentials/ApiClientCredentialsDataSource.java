@@ -18,7 +18,7 @@ public final class ApiClientCredentialsDataSource implements CredentialsDataSour
             this.credentialsDTOMapper = new CredentialsDTOMapper();
             return;
         }
-        Intrinsics.throwParameterIsNullException("credentialsApiRest");
+        Intrinsics.checkParameterIsNotNull(credentialsApiRest, "credentialsApiRest");
         throw null;
     }
 
@@ -31,7 +31,7 @@ public final class ApiClientCredentialsDataSource implements CredentialsDataSour
             Intrinsics.checkExpressionValueIsNotNull(map, "credentialsApiRest.getCr…map(credentialsDTOMapper)");
             return map;
         }
-        Intrinsics.throwParameterIsNullException("userId");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
         throw null;
     }
 }

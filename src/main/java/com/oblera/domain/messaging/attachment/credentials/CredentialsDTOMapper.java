@@ -10,7 +10,7 @@ public final class CredentialsDTOMapper implements Function<GetCredentialsRespon
         if (getCredentialsResponse != null) {
             return new CredentialsDTO(getCredentialsResponse.getCredentials().getObjectContentType(), getCredentialsResponse.getCredentials().getUuid(), getCredentialsResponse.getCredentials().getUploadUrl(), getCredentialsResponse.getCredentials().getObjectPath(), getCredentialsResponse.getCredentials().getCredentialsDetail());
         }
-        Intrinsics.throwParameterIsNullException("getCredentialsResponse");
+        Intrinsics.checkParameterIsNotNull(getCredentialsResponse, "getCredentialsResponse");
         throw null;
     }
 }

@@ -11,7 +11,7 @@ public final class GetCredentialsResponse {
         if (credentials != null) {
             this.credentials = credentials;
         } else {
-            Intrinsics.throwParameterIsNullException("credentials");
+            Intrinsics.checkParameterIsNotNull(credentials, "credentials");
             throw null;
         }
     }

@@ -32,10 +32,10 @@ public final class DiskCacheFileDataSource implements FileDataSource {
                 this.updateMessageDAO = updateMessageDAO;
                 return;
             }
-            Intrinsics.throwParameterIsNullException("updateMessageDAO");
+            Intrinsics.checkParameterIsNotNull(updateMessageDAO, "updateMessageDAO");
             throw null;
         }
-        Intrinsics.throwParameterIsNullException("fileManager");
+        Intrinsics.checkParameterIsNotNull(fileManager, "fileManager");
         throw null;
     }
 
@@ -50,7 +50,7 @@ public final class DiskCacheFileDataSource implements FileDataSource {
     public Observable<MessageWithAttachment> fetchFile(String userId, MessageWithAttachment messageWithAttachment, boolean skipCache) {
         Observable<MessageWithAttachment> result;
         if (userId == null) {
-            Intrinsics.throwParameterIsNullException("userId");
+            Intrinsics.checkParameterIsNotNull(userId, "userId");
             throw null;
         } else if (messageWithAttachment != null) {
             // Emits the message only when its attachment is already cached on disk.
@@ -103,7 +103,7 @@ public final class DiskCacheFileDataSource implements FileDataSource {
             }
             return result;
         } else {
-            Intrinsics.throwParameterIsNullException("message");
+            Intrinsics.checkParameterIsNotNull(messageWithAttachment, "message");
             throw null;
         }
     }
@@ -174,7 +174,7 @@ public final class DiskCacheFileDataSource implements FileDataSource {
                 }
             }
         } else {
-            Intrinsics.throwParameterIsNullException("message");
+            Intrinsics.checkParameterIsNotNull(messageWithAttachment, "message");
             throw null;
         }
     }
@@ -182,14 +182,14 @@ public final class DiskCacheFileDataSource implements FileDataSource {
     @Override
     public Observable<MessageModel> uploadFile(CredentialsDTO credentialsDTO, MessageModel messageModel) {
         if (credentialsDTO == null) {
-            Intrinsics.throwParameterIsNullException("credentialsDTO");
+            Intrinsics.checkParameterIsNotNull(credentialsDTO, "credentialsDTO");
             throw null;
         } else if (messageModel != null) {
             // Upload is left to the interface's default implementation. Only the null checks
             // happen here.
             return FileDataSource.DefaultImpls.uploadFile(this, credentialsDTO, messageModel);
         } else {
-            Intrinsics.throwParameterIsNullException("message");
+            Intrinsics.checkParameterIsNotNull(messageModel, "message");
             throw null;
         }
     }

@@ -6,11 +6,11 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import m.e.Observable;
+import io.reactivex.Observable;
 
-import p.MediaType;
-import p.RequestBody;
-import p.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -34,7 +34,7 @@ public class ApiClientUploadFileDataSource implements UploadFileDataSource {
     public static Map<String, RequestBody> prepareCredentialsAsPartMap(Map<String, String> credentialDetails) {
         Map<String, RequestBody> requestBodyMap = new HashMap<>();
         for (String key : credentialDetails.keySet()) {
-            RequestBody body = RequestBody.create(MediaType.b("text/plain"), credentialDetails.get(key));
+            RequestBody body = RequestBody.create(MediaType.parse("text/plain"), credentialDetails.get(key));
             requestBodyMap.put(key, body);
         }
         return requestBodyMap;
@@ -45,7 +45,7 @@ public class ApiClientUploadFileDataSource implements UploadFileDataSource {
         String mediaType = credentialsDTO.getContentType();
         // The file body is built once, when uploadFile is called, and is reused by every
         // subscription to the returned Observable.
-        RequestBody fileBody = RequestBody.create(MediaType.b(mediaType), file);
+        RequestBody fileBody = RequestBody.create(MediaType.parse(mediaType), file);
         // Nothing is sent until subscription. Each subscriber enqueues its own call and reads
         // uploadFileApiRest at that moment.
         return Observable.create(emitter -> {

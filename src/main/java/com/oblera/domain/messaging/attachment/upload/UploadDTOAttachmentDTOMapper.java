@@ -5,9 +5,9 @@ import com.oblera.domain.messaging.repositories.model.dto.AttachmentDTO;
 
 import java.io.File;
 
-import m.e.k0.BiFunction;
+import io.reactivex.functions.BiFunction;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds an AttachmentDTO from the remote object path and content type of the credentials, plus
@@ -20,13 +20,13 @@ public final class UploadDTOAttachmentDTOMapper implements BiFunction<Credential
         // A null argument always ends in a throw, so AttachmentDTO is only built with both inputs
         // present.
         if (credentialsDTO == null) {
-            Intrinsics.a("credentialsDTO");
+            Intrinsics.checkParameterIsNotNull(credentialsDTO, "credentialsDTO");
             throw null;
         }
         if (file != null) {
             return new AttachmentDTO(credentialsDTO.getRemoteObjectPath(), credentialsDTO.getContentType(), file);
         } else {
-            Intrinsics.a("file");
+            Intrinsics.checkParameterIsNotNull(file, "file");
             throw null;
         }
     }

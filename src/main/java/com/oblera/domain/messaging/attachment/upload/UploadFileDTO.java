@@ -2,7 +2,7 @@ package com.oblera.domain.messaging.attachment.upload;
 
 import java.io.File;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UploadFileDTO {
     public final boolean isUploaded;
@@ -24,7 +24,7 @@ public final class UploadFileDTO {
             this.isUploaded = isUploaded;
             this.file = file;
         } else {
-            Intrinsics.a("file");
+            Intrinsics.checkParameterIsNotNull(file, "file");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import com.oblera.domain.messaging.attachment.credentials.CredentialsDTO;
 
 import java.io.File;
 
-import m.e.Observable;
+import io.reactivex.Observable;
 
 public interface UploadFileDataSource {
 

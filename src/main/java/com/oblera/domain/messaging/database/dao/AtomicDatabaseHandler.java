@@ -8,10 +8,10 @@ import com.oblera.domain.messaging.database.dao.message.MessagingMessageDAO;
 import com.oblera.domain.messaging.database.dao.partner.MessagingPartnerDAO;
 import com.oblera.domain.messaging.database.dao.user.MessagingUserDAO;
 
-import g.c.a.c.Function;
+import androidx.arch.core.util.Function;
 
-import o.Unit;
-import o.v.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs a function against the database or one of its DAOs on the calling thread, and only when the

@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.database.dao;
 
-import m.e.k0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error callback for execute: it discards the throwable, so a failure ends the subscription

@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.database.dao;
 
-import m.e.k0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error callback for the ExecutionContext overload of execute; the throwable is discarded.

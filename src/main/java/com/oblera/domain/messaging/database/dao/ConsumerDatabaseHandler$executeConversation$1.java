@@ -3,7 +3,7 @@ package com.oblera.domain.messaging.database.dao;
 import com.oblera.domain.messaging.database.MessagingDatabase;
 import com.oblera.domain.messaging.database.dao.conversation.MessagingConversationDAO;
 
-import m.e.k0.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Maps the emitted database to its conversation DAO, so the consumer in executeConversation

@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.database.dao;
 
-import m.e.k0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error callback for executeConversation; the throwable is dropped and the extractor is not

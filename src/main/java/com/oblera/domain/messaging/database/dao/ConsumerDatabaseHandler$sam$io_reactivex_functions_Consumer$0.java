@@ -1,8 +1,8 @@
 package com.oblera.domain.messaging.database.dao;
 
-import m.e.k0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import o.v.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Function1 to the Consumer that subscribe expects; the function's return value is

@@ -6,12 +6,12 @@ import com.oblera.domain.messaging.database.MessagingDatabase;
 import com.oblera.domain.messaging.database.MessagingDatabaseOwner;
 import com.oblera.domain.messaging.database.dao.conversation.MessagingConversationDAO;
 
-import m.e.h0.Disposable;
-import m.e.k0.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import o.Unit;
-import o.v.b.Function1;
-import o.v.c.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Subscribes callbacks to the owner's database streams on the schedulers chosen by the

@@ -2,12 +2,12 @@ package com.oblera.domain.messaging.database.dao;
 
 import com.oblera.domain.messaging.base.Optional;
 
-import g.w.EmptyResultSetException;
+import androidx.room.EmptyResultSetException;
 
-import m.e.Flowable;
-import m.e.k0.Function;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
 
-import r.d.Publisher;
+import org.reactivestreams.Publisher;
 
 /**
  * Fallback that onErrorResumeNext uses in executeMessage: the publisher it returns replaces the

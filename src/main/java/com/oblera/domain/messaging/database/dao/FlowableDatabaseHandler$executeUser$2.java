@@ -2,7 +2,7 @@ package com.oblera.domain.messaging.database.dao;
 
 import com.oblera.domain.messaging.base.Optional;
 
-import m.e.k0.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Wraps each item emitted in executeUser as an Optional, so it matches the type of the error

@@ -8,9 +8,9 @@ import com.oblera.domain.messaging.database.dao.message.MessagingMessageDAO;
 import com.oblera.domain.messaging.database.dao.partner.MessagingPartnerDAO;
 import com.oblera.domain.messaging.database.dao.user.MessagingUserDAO;
 
-import m.e.Flowable;
+import io.reactivex.Flowable;
 
-import o.v.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps DAO queries that return flowables so each item arrives as an Optional, and an empty result

@@ -7,10 +7,10 @@ import com.oblera.domain.messaging.database.dao.conversation.MessagingConversati
 import com.oblera.domain.messaging.database.dao.message.MessagingMessageDAO;
 import com.oblera.domain.messaging.utils.MessagingExtensionsKt;
 
-import m.e.Observable;
+import io.reactivex.Observable;
 
-import o.v.b.Function1;
-import o.v.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds reactive results from whatever database the owner holds when a method is called; nothing
@@ -23,7 +23,7 @@ public final class ObservableDatabaseHandler {
         // The owner is required; throw null still ends with a NullPointerException if the call
         // above returns.
         if (owner == null) {
-            Intrinsics.a("owner");
+            Intrinsics.checkParameterIsNotNull(owner, "owner");
             throw null;
         }
         this.owner = owner;
@@ -39,7 +39,7 @@ public final class ObservableDatabaseHandler {
      */
     public final <T> Observable<Optional<T>> execute(Function1<? super MessagingDatabase, ? extends T> extractor) {
         if (extractor == null) {
-            Intrinsics.a("extractor");
+            Intrinsics.checkParameterIsNotNull(extractor, "extractor");
             throw null;
         }
         // The extractor runs right here on the calling thread when execute is called, not later
@@ -66,7 +66,7 @@ public final class ObservableDatabaseHandler {
      */
     public final <T> Observable<Optional<T>> executeConversation(Function1<? super MessagingConversationDAO, ? extends T> extractor) {
         if (extractor == null) {
-            Intrinsics.a("extractor");
+            Intrinsics.checkParameterIsNotNull(extractor, "extractor");
             throw null;
         }
         MessagingDatabase database = owner.getDatabase();
@@ -91,7 +91,7 @@ public final class ObservableDatabaseHandler {
      */
     public final <T> Observable<Optional<T>> executeMessage(Function1<? super MessagingMessageDAO, ? extends T> extractor) {
         if (extractor == null) {
-            Intrinsics.a("extractor");
+            Intrinsics.checkParameterIsNotNull(extractor, "extractor");
             throw null;
         }
         MessagingDatabase database = owner.getDatabase();

@@ -3,11 +3,11 @@ package com.oblera.domain.messaging.database.dao;
 import com.oblera.domain.messaging.base.Optional;
 import com.oblera.domain.messaging.database.MessagingDatabase;
 
-import m.e.Single;
-import m.e.k0.Function;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
-import o.v.b.Function1;
-import o.v.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the captured extractor to the conversation DAO of the database it receives.
@@ -25,9 +25,9 @@ public final class SingleDatabaseHandler$executeConversation$1<T, R> implements 
             // An exception thrown by the extractor leaves apply before this Single exists, so the
             // $1$1 handler never sees it.
             return Optional.ofNullableSingle(this.$extractor.invoke(database.getConversationDAO()))
-                    .f(SingleDatabaseHandler$executeConversation$1$1.INSTANCE);
+                    .onErrorResumeNext(SingleDatabaseHandler$executeConversation$1$1.INSTANCE);
         }
-        Intrinsics.a("database");
+        Intrinsics.checkParameterIsNotNull(database, "database");
         throw null;
     }
 }

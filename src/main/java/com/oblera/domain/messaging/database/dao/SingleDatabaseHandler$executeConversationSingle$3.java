@@ -2,13 +2,13 @@ package com.oblera.domain.messaging.database.dao;
 
 import com.oblera.domain.messaging.base.Optional;
 
-import g.w.b;
+import androidx.room.EmptyResultSetException;
 
-import m.e.Single;
-import m.e.SingleSource;
-import m.e.k0.Function;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * It holds no state; one shared instance is applied last in the executeConversationSingle chain.
@@ -24,9 +24,9 @@ public final class SingleDatabaseHandler$executeConversationSingle$3<T, R>
         if (th != null) {
             // b and its subclasses become an empty Optional; any other error is re-emitted
             // unchanged.
-            return th instanceof b ? Optional.emptySingle() : Single.error(th);
+            return th instanceof EmptyResultSetException ? Optional.emptySingle() : Single.error(th);
         }
-        Intrinsics.a("throwable");
+        Intrinsics.checkParameterIsNotNull(th, "throwable");
         throw null;
     }
 }

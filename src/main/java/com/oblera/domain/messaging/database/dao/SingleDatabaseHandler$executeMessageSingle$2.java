@@ -2,7 +2,7 @@ package com.oblera.domain.messaging.database.dao;
 
 import com.oblera.domain.messaging.base.Optional;
 
-import m.e.k0.Function;
+import io.reactivex.functions.Function;
 
 public final class SingleDatabaseHandler$executeMessageSingle$2<T, R> implements Function<T, Optional<T>> {
     public static final SingleDatabaseHandler$executeMessageSingle$2 INSTANCE = new SingleDatabaseHandler$executeMessageSingle$2();

@@ -2,11 +2,11 @@ package com.oblera.domain.messaging.database.dao;
 
 import com.oblera.domain.messaging.database.MessagingDatabase;
 
-import m.e.Single;
-import m.e.k0.Function;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
-import o.v.b.Function1;
-import o.v.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SingleDatabaseHandler$executePartnerSingle$1<T, R> implements Function<MessagingDatabase, Single<T>> {
     public final Function1 $extractor;
@@ -22,7 +22,7 @@ public final class SingleDatabaseHandler$executePartnerSingle$1<T, R> implements
             // executePartnerSingle declares for its extractor.
             return (Single) this.$extractor.invoke(db.getPartnerDAO());
         }
-        Intrinsics.a("db");
+        Intrinsics.checkParameterIsNotNull(db, "db");
         throw null;
     }
 }

@@ -7,10 +7,10 @@ import com.oblera.domain.messaging.database.dao.message.MessagingMessageDAO;
 import com.oblera.domain.messaging.database.dao.partner.MessagingPartnerDAO;
 import com.oblera.domain.messaging.database.dao.user.MessagingUserDAO;
 
-import m.e.Single;
+import io.reactivex.Single;
 
-import o.v.b.Function1;
-import o.v.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counterpart of ObservableDatabaseHandler built on getDatabaseSingle. No method here invokes its
@@ -23,7 +23,7 @@ public final class SingleDatabaseHandler {
         // The owner is required; throw null still ends with a NullPointerException if the call
         // above returns.
         if (owner == null) {
-            Intrinsics.a("owner");
+            Intrinsics.checkParameterIsNotNull(owner, "owner");
             throw null;
         }
         this.owner = owner;
@@ -38,12 +38,12 @@ public final class SingleDatabaseHandler {
      */
     public final <T> Single<Optional<T>> executeUser(Function1<? super MessagingUserDAO, ? extends T> extractor) {
         if (extractor == null) {
-            Intrinsics.a("extractor");
+            Intrinsics.checkParameterIsNotNull(extractor, "extractor");
             throw null;
         }
         // The function object also turns errors of type b from its Optional Single into an empty
         // Optional, so a lookup can yield no value instead of failing.
-        return owner.getDatabaseSingle().a(new SingleDatabaseHandler$executeUser$1(extractor));
+        return owner.getDatabaseSingle().flatMap(new SingleDatabaseHandler$executeUser$1(extractor));
     }
 
     /**
@@ -55,10 +55,10 @@ public final class SingleDatabaseHandler {
      */
     public final <T> Single<Optional<T>> executePartner(Function1<? super MessagingPartnerDAO, ? extends T> extractor) {
         if (extractor == null) {
-            Intrinsics.a("extractor");
+            Intrinsics.checkParameterIsNotNull(extractor, "extractor");
             throw null;
         }
-        return owner.getDatabaseSingle().a(new SingleDatabaseHandler$executePartner$1(extractor));
+        return owner.getDatabaseSingle().flatMap(new SingleDatabaseHandler$executePartner$1(extractor));
     }
 
     /**
@@ -69,15 +69,15 @@ public final class SingleDatabaseHandler {
      */
     public final <T> Single<Optional<T>> executePartnerSingle(Function1<? super MessagingPartnerDAO, ? extends Single<T>> extractor) {
         if (extractor == null) {
-            Intrinsics.a("extractor");
+            Intrinsics.checkParameterIsNotNull(extractor, "extractor");
             throw null;
         }
         // There are three steps in this order: obtain the extractor's Single, wrap its value with
         // Optional.ofNullable, then turn b errors into an empty Optional while re-emitting other
         // errors.
-        return owner.getDatabaseSingle().a(new SingleDatabaseHandler$executePartnerSingle$1(extractor))
-                .e(SingleDatabaseHandler$executePartnerSingle$2.INSTANCE)
-                .f(SingleDatabaseHandler$executePartnerSingle$3.INSTANCE);
+        return owner.getDatabaseSingle().flatMap(new SingleDatabaseHandler$executePartnerSingle$1(extractor))
+                .map(SingleDatabaseHandler$executePartnerSingle$2.INSTANCE)
+                .onErrorResumeNext(SingleDatabaseHandler$executePartnerSingle$3.INSTANCE);
     }
 
     /**
@@ -89,12 +89,12 @@ public final class SingleDatabaseHandler {
      */
     public final <T> Single<Optional<T>> executeConversation(Function1<? super MessagingConversationDAO, ? extends T> extractor) {
         if (extractor == null) {
-            Intrinsics.a("extractor");
+            Intrinsics.checkParameterIsNotNull(extractor, "extractor");
             throw null;
         }
         // As in executeUser, the extractor gets the conversation DAO and b errors become an empty
         // Optional.
-        return owner.getDatabaseSingle().a(new SingleDatabaseHandler$executeConversation$1(extractor));
+        return owner.getDatabaseSingle().flatMap(new SingleDatabaseHandler$executeConversation$1(extractor));
     }
 
     /**
@@ -105,14 +105,14 @@ public final class SingleDatabaseHandler {
      */
     public final <T> Single<Optional<T>> executeConversationSingle(Function1<? super MessagingConversationDAO, ? extends Single<T>> extractor) {
         if (extractor == null) {
-            Intrinsics.a("extractor");
+            Intrinsics.checkParameterIsNotNull(extractor, "extractor");
             throw null;
         }
         // This is the same chain as executePartnerSingle; the value comes from the extractor's own
         // Single rather than from a direct return.
-        return owner.getDatabaseSingle().a(new SingleDatabaseHandler$executeConversationSingle$1(extractor))
-                .e(SingleDatabaseHandler$executeConversationSingle$2.INSTANCE)
-                .f(SingleDatabaseHandler$executeConversationSingle$3.INSTANCE);
+        return owner.getDatabaseSingle().flatMap(new SingleDatabaseHandler$executeConversationSingle$1(extractor))
+                .map(SingleDatabaseHandler$executeConversationSingle$2.INSTANCE)
+                .onErrorResumeNext(SingleDatabaseHandler$executeConversationSingle$3.INSTANCE);
     }
 
     /**
@@ -124,10 +124,10 @@ public final class SingleDatabaseHandler {
      */
     public final <T> Single<Optional<T>> executeMessage(Function1<? super MessagingMessageDAO, ? extends T> extractor) {
         if (extractor == null) {
-            Intrinsics.a("extractor");
+            Intrinsics.checkParameterIsNotNull(extractor, "extractor");
             throw null;
         }
-        return owner.getDatabaseSingle().a(new SingleDatabaseHandler$executeMessage$1(extractor));
+        return owner.getDatabaseSingle().flatMap(new SingleDatabaseHandler$executeMessage$1(extractor));
     }
 
     /**
@@ -138,12 +138,12 @@ public final class SingleDatabaseHandler {
      */
     public final <T> Single<Optional<T>> executeMessageSingle(Function1<? super MessagingMessageDAO, ? extends Single<T>> extractor) {
         if (extractor == null) {
-            Intrinsics.a("extractor");
+            Intrinsics.checkParameterIsNotNull(extractor, "extractor");
             throw null;
         }
         // This is the same three-step chain, here with the message DAO.
-        return owner.getDatabaseSingle().a(new SingleDatabaseHandler$executeMessageSingle$1(extractor))
-                .e(SingleDatabaseHandler$executeMessageSingle$2.INSTANCE)
-                .f(SingleDatabaseHandler$executeMessageSingle$3.INSTANCE);
+        return owner.getDatabaseSingle().flatMap(new SingleDatabaseHandler$executeMessageSingle$1(extractor))
+                .map(SingleDatabaseHandler$executeMessageSingle$2.INSTANCE)
+                .onErrorResumeNext(SingleDatabaseHandler$executeMessageSingle$3.INSTANCE);
     }
 }

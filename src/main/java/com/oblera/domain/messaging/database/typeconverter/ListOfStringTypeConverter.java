@@ -6,9 +6,9 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import o.r.j_2;
+import kotlin.collections.EmptyList;
 
-import u.a.a_2;
+import timber.log.Timber;
 
 /**
  * Stores string lists as JSON arrays. A null list is written as "[]", and "[]" reads back as an
@@ -21,7 +21,7 @@ public final class ListOfStringTypeConverter {
 	public final List<String> listFromString(String value) {
 		// Null or zero-length text returns the fallback at once, without calling Gson.
 		if (value == null || value.length() <= 0) {
-			return (List) j_2.a_5;
+			return (List) EmptyList.INSTANCE;
 		}
 
 		// The TypeToken keeps the String element type, which erasure would otherwise lose.
@@ -31,8 +31,8 @@ public final class ListOfStringTypeConverter {
 			return (List<String>) ListOfStringTypeConverterKt.GSON.fromJson(value, type);
 		} catch (final JsonSyntaxException e) {
 			final String string = "JsonSyntaxException with: " + value;
-			a_2.d.e(e, string, new Object[0]);
-			return (List) j_2.a_5;
+			Timber.e(e, string, new Object[0]);
+			return (List) EmptyList.INSTANCE;
 		}
 
 	}

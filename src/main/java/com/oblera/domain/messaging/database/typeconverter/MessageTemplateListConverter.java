@@ -8,9 +8,9 @@ import com.oblera.domain.messaging.model.MessageTemplate;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import o.r.j_2;
+import kotlin.collections.EmptyList;
 
-import u.a.a_2;
+import timber.log.Timber;
 
 /**
  * Converts between MessageTemplate lists and JSON text. Every failed read returns the same
@@ -53,10 +53,10 @@ public final class MessageTemplateListConverter {
 					return messageTemplates;
 				}
 			} catch (final JsonSyntaxException ex) {
-				a_2.d.e(ex, "listFromString: JsonSyntaxException %s", value);
+				Timber.e(ex, "listFromString: JsonSyntaxException %s", value);
 			}
 		}
-		return (List) j_2.a_5;
+		return (List) EmptyList.INSTANCE;
 	}
 
 	public final String stringFromList(List<MessageTemplate> messageTemplates) {

@@ -4,7 +4,7 @@ import com.oblera.domain.messaging.database.model.AttachmentEmbeddedModel;
 import com.oblera.domain.messaging.database.model.MessageModel;
 import com.oblera.domain.messaging.repositories.model.api.AttachmentApiResult;
 
-import m.e.k0.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 public final class AttachmentApiMapper implements BiFunction<MessageModel, AttachmentApiResult, AttachmentEmbeddedModel> {
 

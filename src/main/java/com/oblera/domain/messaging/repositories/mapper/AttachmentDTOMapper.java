@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.repositories.mapper;
 
-import c.a.d.g_2;
+import io.reactivex.functions.Function;
 
 import com.oblera.domain.messaging.model.Attachment;
 import com.oblera.domain.messaging.repositories.model.dto.AttachmentDTO;
@@ -8,7 +8,7 @@ import com.oblera.domain.messaging.repositories.model.dto.AttachmentDTO;
 /**
  * Copies an AttachmentDTO into an Attachment in the order remote path, content type, local path.
  */
-public class AttachmentDTOMapper implements g_2<AttachmentDTO, Attachment> {
+public class AttachmentDTOMapper implements Function<AttachmentDTO, Attachment> {
 
     @Override
     public Attachment apply(AttachmentDTO attachmentDTO) {

@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.repositories.mapper;
 
-import c.a.d.g_2;
+import io.reactivex.functions.Function;
 
 import com.oblera.crossdomain.time.TimeProvider;
 import com.oblera.domain.messaging.repositories.model.api.ConfigurationApiResult;
@@ -16,7 +16,7 @@ import java.util.List;
  * Builds a ConfigurationDTO from the server configuration, stamping it with the given TimeProvider
  * and timeToLive.
  */
-public class ConfigurationDTOMapper implements g_2<ConfigurationApiResult, ConfigurationDTO> {
+public class ConfigurationDTOMapper implements Function<ConfigurationApiResult, ConfigurationDTO> {
 
     private final MimeTypeDTOMapper mimeTypeDTOMapper;
     private final TimeProvider timeProvider;

@@ -4,12 +4,12 @@ import com.oblera.domain.messaging.action.SplitParameters
 import com.oblera.domain.messaging.repositories.model.api.ConversationMessagesApiResult
 import com.oblera.domain.messaging.repositories.model.api.ConversationResult
 import com.oblera.domain.messaging.repositories.model.dto.ConversationMessagesDTO
-import m.e.k0.c_2
+import io.reactivex.functions.BiFunction
 
 class ConversationMessagesApiMapper(
     private val messagesApiMapper: MessagesListApiMapper,
     private val splitParameters: SplitParameters
-) : c_2<Pair<ConversationMessagesApiResult, List<ConversationResult>>, Int, ConversationMessagesDTO> {
+) : BiFunction<Pair<ConversationMessagesApiResult, List<ConversationResult>>, Int, ConversationMessagesDTO> {
 
     /**
      * Messages from the first element are mapped together with the conversation found in the

@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.repositories.mapper;
 
-import c.a.d.g_2;
+import io.reactivex.functions.Function;
 
 import com.oblera.domain.messaging.repositories.model.api.ConversationMessagesApiResult;
 import com.oblera.domain.messaging.repositories.model.api.MessageApiResult;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Maps a page of messages together with the conversation it belongs to.
  */
-public class ConversationMessagesDTOMapper implements g_2<ConversationMessagesApiResult, ConversationMessagesDTO> {
+public class ConversationMessagesDTOMapper implements Function<ConversationMessagesApiResult, ConversationMessagesDTO> {
 
     @Override
     public ConversationMessagesDTO apply(final ConversationMessagesApiResult conversationMessagesApiResult) {

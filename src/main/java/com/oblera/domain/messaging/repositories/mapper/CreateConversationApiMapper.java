@@ -9,11 +9,11 @@ import com.oblera.domain.messaging.utils.MessagingExtensionsKt;
 
 import java.util.List;
 
-import m.e.k0.BiFunction;
+import io.reactivex.functions.BiFunction;
 
-import o.Pair;
-import o.r.EmptyList;
-import o.r.f_2;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public final class CreateConversationApiMapper implements BiFunction<List<? extends ConversationResult>,
         Pair<MessageModel, ConversationRequest>, ConversationMessagesDTO> {
@@ -31,7 +31,7 @@ public final class CreateConversationApiMapper implements BiFunction<List<? exte
 
         // conversationResult may be null; it is checked before use and is still passed to the DTO
         // as it is.
-        ConversationResult conversationResult = f_2.a(conversationResultList);
+        ConversationResult conversationResult = CollectionsKt.firstOrNull(conversationResultList);
 
         // Stays empty unless the result is a CreateConversationApiResult that carries a messages
         // list.
@@ -46,7 +46,7 @@ public final class CreateConversationApiMapper implements BiFunction<List<? exte
                 // ConversationRequest half is not used here.
                 messageModelList = messagesApiMapper.apply(
                         apiResult.getConversationMessagesApiResultList().messages,
-                        pair.a);
+                        pair.getFirst());
             }
         }
 

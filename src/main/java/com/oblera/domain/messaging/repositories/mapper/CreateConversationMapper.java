@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.repositories.mapper;
 
-import c.a.d.g_2;
+import io.reactivex.functions.Function;
 
 import com.oblera.domain.messaging.model.ConversationItem;
 import com.oblera.domain.messaging.model.CreateConversationData;
@@ -15,7 +15,7 @@ import java.util.Date;
  * Builds a local ConversationDTO right after a conversation is created, before the server has sent
  * full details.
  */
-public class CreateConversationMapper implements g_2<CreateConversationResult, ConversationDTO> {
+public class CreateConversationMapper implements Function<CreateConversationResult, ConversationDTO> {
 
     private static final String NO_PARTNER_NAME = null;
     private static final String NO_PROFILE_IMAGE = null;

@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.repositories.mapper;
 
-import c.a.d.g_2;
+import io.reactivex.functions.Function;
 
 import com.oblera.domain.messaging.repositories.model.api.ConversationApiResult;
 import com.oblera.domain.messaging.repositories.model.api.InboxApiResult;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Maps an inbox page into an InboxDTO that is always marked fresh.
  */
-public class InboxDTOMapper implements g_2<InboxApiResult, InboxDTO> {
+public class InboxDTOMapper implements Function<InboxApiResult, InboxDTO> {
 
     private static final boolean IS_FRESH = true;
 

@@ -3,7 +3,7 @@ package com.oblera.domain.messaging.repositories.mapper;
 import com.oblera.domain.messaging.repositories.model.api.IntegrationAuthApiResult;
 import com.oblera.domain.messaging.repositories.model.dto.IntegrationAuthDTO;
 
-import m.e.k0.Function;
+import io.reactivex.functions.Function;
 
 public final class IntegrationAuthDTOMapper implements Function<IntegrationAuthApiResult, IntegrationAuthDTO> {
 

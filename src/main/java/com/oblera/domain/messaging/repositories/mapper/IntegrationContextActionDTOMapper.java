@@ -3,13 +3,13 @@ package com.oblera.domain.messaging.repositories.mapper;
 import com.oblera.domain.messaging.repositories.model.api.IntegrationContextActionApiResult;
 import com.oblera.domain.messaging.repositories.model.dto.IntegrationContextActionDTO;
 
-import g.b.e.n;
+import io.reactivex.functions.Function;
 
 /**
  * Converts an API result into a DTO by passing its label and href through unchanged; a null result
  * throws NullPointerException.
  */
-public class IntegrationContextActionDTOMapper implements n<IntegrationContextActionApiResult, IntegrationContextActionDTO> {
+public class IntegrationContextActionDTOMapper implements Function<IntegrationContextActionApiResult, IntegrationContextActionDTO> {
     public static IntegrationContextActionDTOMapper create() {
         return new IntegrationContextActionDTOMapper();
     }

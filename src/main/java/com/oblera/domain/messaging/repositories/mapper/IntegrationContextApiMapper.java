@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.repositories.mapper;
 
-import a.h.e.p.o0.h2;
+import kotlin.collections.CollectionsKt;
 
 import com.oblera.domain.messaging.model.IntegrationAction;
 import com.oblera.domain.messaging.model.IntegrationContext;
@@ -11,7 +11,7 @@ import com.oblera.domain.messaging.utils.MessagingExtensionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.r.EmptyList;
+import kotlin.collections.EmptyList;
 
 public final class IntegrationContextApiMapper {
 
@@ -30,14 +30,14 @@ public final class IntegrationContextApiMapper {
             }
         }
 
-        List<IntegrationContext> integrationContextList = new ArrayList<>(h2.a(filteredIntegrations, 10));
+        List<IntegrationContext> integrationContextList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filteredIntegrations, 10));
         for (IntegrationContextApiResult contentApi : filteredIntegrations) {
             List<IntegrationAction> integrationActionList;
             // getActionApiResults must not be null. An integration with no actions still yields a
             // context, with an empty, mutable action list.
             if (!contentApi.getActionApiResults().isEmpty()) {
                 List<IntegrationContextActionApiResult> actionApiResults = contentApi.getActionApiResults();
-                integrationActionList = new ArrayList<>(h2.a(actionApiResults, 10));
+                integrationActionList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(actionApiResults, 10));
                 for (IntegrationContextActionApiResult actionApi : actionApiResults) {
                     // Each action is tagged with its integration's name, along with its label and
                     // href.

@@ -3,7 +3,7 @@ package com.oblera.domain.messaging.repositories.mapper;
 import com.oblera.domain.messaging.model.Integration;
 import com.oblera.domain.messaging.repositories.model.api.IntegrationApiResult;
 
-import m.e.k0.Function;
+import io.reactivex.functions.Function;
 
 public final class IntegrationMapper implements Function<IntegrationApiResult,Integration>{
     @Override

@@ -3,7 +3,7 @@ package com.oblera.domain.messaging.repositories.mapper;
 import com.oblera.domain.messaging.repositories.model.api.IsBlockedApiResult;
 import com.oblera.domain.messaging.repositories.model.dto.BlockUserDTO;
 
-import m.e.k0.Function;
+import io.reactivex.functions.Function;
 
 public final class IsBlockedDTOMapper implements Function<IsBlockedApiResult, BlockUserDTO> {
 

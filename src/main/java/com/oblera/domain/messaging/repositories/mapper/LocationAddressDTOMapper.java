@@ -4,7 +4,7 @@ import com.oblera.domain.messaging.repositories.model.api.LocationApiResult;
 import com.oblera.domain.messaging.repositories.model.api.LocationApiResultItem;
 import com.oblera.domain.messaging.repositories.model.dto.LocationAddressDTO;
 
-import m.e.k0.Function;
+import io.reactivex.functions.Function;
 
 public final class LocationAddressDTOMapper implements Function<LocationApiResult, LocationAddressDTO> {
 

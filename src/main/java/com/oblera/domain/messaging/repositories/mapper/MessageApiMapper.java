@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import m.e.k0.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Writes the API fields into the given MessageModel in place and returns that same instance.

@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.repositories.mapper;
 
-import a.h.e.p.o0.h2;
+import kotlin.collections.CollectionsKt;
 
 import com.oblera.domain.messaging.model.MessageTemplate;
 import com.oblera.domain.messaging.repositories.model.api.MessageTemplateApiResult;
@@ -9,16 +9,16 @@ import com.oblera.domain.messaging.repositories.model.api.MessageTemplateListApi
 import java.util.ArrayList;
 import java.util.List;
 
-import m.e.k0.c_2;
+import io.reactivex.functions.BiFunction;
 
-import o.r.j_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Maps a template-list response plus the id of the analyzed message to domain templates, keeping
  * the order the results arrive in.
  */
 public final class MessageTemplateListApiMapper
-        implements c_2<MessageTemplateListApiResult, String, List<? extends MessageTemplate>> {
+        implements BiFunction<MessageTemplateListApiResult, String, List<? extends MessageTemplate>> {
 
     public final MessageTemplateTypeApiMapper messageTemplateTypeApiMapper;
 
@@ -32,7 +32,7 @@ public final class MessageTemplateListApiMapper
         Iterable<MessageTemplateApiResult> results = messageTemplateApiResult.getResults();
         List<MessageTemplate> followups;
         if (results != null) {
-            followups = new ArrayList<>(h2.a(results, 10));
+            followups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(results, 10));
             int index = 0;
             // Each template gets its zero-based position, e.g. the third result gets index 2, and
             // the same analyzedMessageId.
@@ -46,7 +46,7 @@ public final class MessageTemplateListApiMapper
                     index++));
             }
         } else {
-            followups = (List) j_2.a_5;
+            followups = (List) EmptyList.INSTANCE;
         }
         return followups;
     }

@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.repositories.mapper;
 
-import c.a.d.g_2;
+import io.reactivex.functions.Function;
 
 import com.oblera.crossdomain.StringUtils;
 import com.oblera.domain.messaging.repositories.model.api.AttachmentApiObject;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Maps one server message, keeping only usable attachments.
  */
-public class MessagesDTOMapper implements g_2<MessageApiResult, MessageDTO> {
+public class MessagesDTOMapper implements Function<MessageApiResult, MessageDTO> {
 
     @Override
     public MessageDTO apply(MessageApiResult messageApiResult) {

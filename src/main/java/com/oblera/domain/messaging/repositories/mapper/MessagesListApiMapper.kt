@@ -7,9 +7,9 @@ import com.oblera.domain.messaging.database.model.MessageModel
 import com.oblera.domain.messaging.repositories.model.api.AttachmentApiResult
 import com.oblera.domain.messaging.repositories.model.api.MessageApiResult
 import com.oblera.domain.messaging.utils.getDate
-import m.e.k0.n_2
+import io.reactivex.functions.Function
 
-class MessagesListApiMapper(private val messageDAO: GetMessageDAO,private val timestampFromUUID: GetTimestampFromUUID, private val messageTypeApiMapper: MessageTypeApiMapper, private val attachmentApiMapper: AttachmentApiMapper) : n_2<MessageApiResult, List<MessageModel>> {
+class MessagesListApiMapper(private val messageDAO: GetMessageDAO,private val timestampFromUUID: GetTimestampFromUUID, private val messageTypeApiMapper: MessageTypeApiMapper, private val attachmentApiMapper: AttachmentApiMapper) : Function<MessageApiResult, List<MessageModel>> {
 
     //region public methods
 

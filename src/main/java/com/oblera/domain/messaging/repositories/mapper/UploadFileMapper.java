@@ -6,12 +6,12 @@ import com.oblera.domain.messaging.repositories.model.dto.AttachmentDTO;
 
 import java.io.File;
 
-import m.e.k0.c_2;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Merges upload results into the given message and returns that same instance, mutated in place.
  */
-public final class UploadFileMapper implements c_2<AttachmentDTO, MessageModel, MessageModel> {
+public final class UploadFileMapper implements BiFunction<AttachmentDTO, MessageModel, MessageModel> {
 
     @Override
     public MessageModel apply(AttachmentDTO attachmentDTO, MessageModel message) {

@@ -11,7 +11,7 @@ import com.oblera.domain.messaging.utils.Mockable;
 import java.util.Arrays;
 import java.util.List;
 
-import m.e.r_2;
+import io.reactivex.Observable;
 
 /**
  * Holds an ordered list of block data sources and routes every block operation through one
@@ -51,12 +51,12 @@ public class BlockRepository implements CloseSession {
      * The ids are final so the anonymous executor can capture them. The populator only forwards a
      * DTO to a source's populate; when and for which source it runs is decided by executeQuery.
      */
-    public r_2<BlockUserDTO> unblockUser(final String userId, final String partnerId) {
+    public Observable<BlockUserDTO> unblockUser(final String userId, final String partnerId) {
 
-        r_2<BlockUserDTO> blockOperation = repositoryPattern.executeQuery(dataSources,
+        Observable<BlockUserDTO> blockOperation = repositoryPattern.executeQuery(dataSources,
                 new MessagingRepositoryPattern.QueryExecutor<BlockDataSource, BlockUserDTO>() {
                     @Override
-                    public r_2<BlockUserDTO> query(BlockDataSource dataSource) {
+                    public Observable<BlockUserDTO> query(BlockDataSource dataSource) {
                         return dataSource.unblockUser(userId, partnerId);
                     }
                 }, new MessagingRepositoryPattern.QueryPopulator<BlockDataSource, BlockUserDTO>() {
@@ -72,12 +72,12 @@ public class BlockRepository implements CloseSession {
     /**
      * Same executor and populator shape as unblockUser, differing only in the source call.
      */
-    public r_2<BlockUserDTO> blockUser(final String userId, final String partnerId) {
+    public Observable<BlockUserDTO> blockUser(final String userId, final String partnerId) {
 
-        r_2<BlockUserDTO> blockOperation = repositoryPattern.executeQuery(dataSources,
+        Observable<BlockUserDTO> blockOperation = repositoryPattern.executeQuery(dataSources,
                 new MessagingRepositoryPattern.QueryExecutor<BlockDataSource, BlockUserDTO>() {
                     @Override
-                    public r_2<BlockUserDTO> query(BlockDataSource dataSource) {
+                    public Observable<BlockUserDTO> query(BlockDataSource dataSource) {
                         return dataSource.blockUser(userId, partnerId);
                     }
                 }, new MessagingRepositoryPattern.QueryPopulator<BlockDataSource, BlockUserDTO>() {
@@ -94,10 +94,10 @@ public class BlockRepository implements CloseSession {
      * Same executor and populator shape as blockUser, but asks each source for the current block
      * state.
      */
-    public r_2<BlockUserDTO> isUserBlocked(final String userId, final String partnerId) {
-        r_2<BlockUserDTO> queryObservable = repositoryPattern.executeQuery(dataSources, new MessagingRepositoryPattern.QueryExecutor<BlockDataSource, BlockUserDTO>() {
+    public Observable<BlockUserDTO> isUserBlocked(final String userId, final String partnerId) {
+        Observable<BlockUserDTO> queryObservable = repositoryPattern.executeQuery(dataSources, new MessagingRepositoryPattern.QueryExecutor<BlockDataSource, BlockUserDTO>() {
             @Override
-            public r_2<BlockUserDTO> query(BlockDataSource dataSource) {
+            public Observable<BlockUserDTO> query(BlockDataSource dataSource) {
                 return dataSource.isUserBlocked(userId, partnerId);
             }
         }, new MessagingRepositoryPattern.QueryPopulator<BlockDataSource, BlockUserDTO>() {

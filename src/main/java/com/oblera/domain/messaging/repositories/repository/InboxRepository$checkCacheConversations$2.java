@@ -4,12 +4,12 @@ import com.oblera.domain.messaging.repositories.source.inbox.InboxDataSource;
 
 import java.util.List;
 
-import o.Unit;
-import o.v.b.Function2;
-import o.v.c.FunctionReference;
-import o.v.c.Intrinsics;
-import o.v.c.Reflection;
-import o.y.KDeclarationContainer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 // Function reference to InboxDataSource::populateDeleteConversations
 public final class InboxRepository$checkCacheConversations$2 extends FunctionReference implements Function2 {
@@ -32,7 +32,7 @@ public final class InboxRepository$checkCacheConversations$2 extends FunctionRef
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(InboxDataSource.class);
+        return Reflection.getOrCreateKotlinClass(InboxDataSource.class);
     }
 
     @Override
@@ -43,16 +43,16 @@ public final class InboxRepository$checkCacheConversations$2 extends FunctionRef
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke((InboxDataSource) obj, (List<String>) obj2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(InboxDataSource inboxDataSource, List<String> list) {
         if (inboxDataSource == null) {
-            Intrinsics.a("p1");
+            Intrinsics.checkParameterIsNotNull(inboxDataSource, "p1");
             throw null;
         }
         if (list == null) {
-            Intrinsics.a("p2");
+            Intrinsics.checkParameterIsNotNull(list, "p2");
             throw null;
         }
         inboxDataSource.populateDeleteConversations(list);

@@ -3,12 +3,12 @@ package com.oblera.domain.messaging.repositories.repository;
 import com.oblera.domain.messaging.repositories.model.dto.ConversationMessagesDTO;
 import com.oblera.domain.messaging.repositories.source.inbox.InboxDataSource;
 
-import o.Unit;
-import o.v.b.Function2;
-import o.v.c.FunctionReference;
-import o.v.c.Intrinsics;
-import o.v.c.Reflection;
-import o.y.KDeclarationContainer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 // Function reference to InboxDataSource::populate(ConversationMessagesDTO)
 public final class InboxRepository$createConversation$2 extends FunctionReference implements Function2 {
@@ -31,7 +31,7 @@ public final class InboxRepository$createConversation$2 extends FunctionReferenc
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(InboxDataSource.class);
+        return Reflection.getOrCreateKotlinClass(InboxDataSource.class);
     }
 
     @Override
@@ -42,16 +42,16 @@ public final class InboxRepository$createConversation$2 extends FunctionReferenc
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke((InboxDataSource) obj, (ConversationMessagesDTO) obj2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(InboxDataSource inboxDataSource, ConversationMessagesDTO conversationMessagesDTO) {
         if (inboxDataSource == null) {
-            Intrinsics.a("p1");
+            Intrinsics.checkParameterIsNotNull(inboxDataSource, "p1");
             throw null;
         }
         if (conversationMessagesDTO == null) {
-            Intrinsics.a("p2");
+            Intrinsics.checkParameterIsNotNull(conversationMessagesDTO, "p2");
             throw null;
         }
         inboxDataSource.populate(conversationMessagesDTO);

@@ -13,12 +13,12 @@ import com.oblera.domain.messaging.utils.MessagingExtensionsKt;
 
 import java.util.List;
 
-import m.e.Flowable;
-import m.e.Observable;
-import m.e.Single;
-import m.e.k0.Function;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inbox operations run through the repository pattern over a list of data sources, plus one read
@@ -36,15 +36,15 @@ public final class InboxRepository {
         // throw null itself raises a NullPointerException. Every required parameter below is
         // guarded the same way.
         if (dataSources == null) {
-            Intrinsics.a("dataSources");
+            Intrinsics.checkParameterIsNotNull(dataSources, "dataSources");
             throw null;
         }
         if (databaseDataSource == null) {
-            Intrinsics.a("databaseDataSource");
+            Intrinsics.checkParameterIsNotNull(databaseDataSource, "databaseDataSource");
             throw null;
         }
         if (repositoryPattern == null) {
-            Intrinsics.a("repositoryPattern");
+            Intrinsics.checkParameterIsNotNull(repositoryPattern, "repositoryPattern");
             throw null;
         }
         // This cast is unchecked. The field holds the caller's list itself, not a copy, so later
@@ -60,11 +60,11 @@ public final class InboxRepository {
      */
     public final Single<Boolean> checkCacheConversation(final String userId, final String conversationId) {
         if (userId == null) {
-            Intrinsics.a("userId");
+            Intrinsics.checkParameterIsNotNull(userId, "userId");
             throw null;
         }
         if (conversationId == null) {
-            Intrinsics.a("conversationId");
+            Intrinsics.checkParameterIsNotNull(conversationId, "conversationId");
             throw null;
         }
         return this.repositoryPattern.executeSingleQuery(this.dataSources, new MessagingRepositoryPattern.QueryExecutor<InboxDataSource, List<String>>() {
@@ -72,11 +72,11 @@ public final class InboxRepository {
             public final Observable<List<String>> query(InboxDataSource inboxDataSource) {
                 return inboxDataSource.checkConversation(userId, conversationId);
             }
-        }, (inboxDataSource, list) -> InboxRepository$checkCacheConversation$2.INSTANCE.invoke(inboxDataSource, list)).e(new Function<List<String>, Boolean>() {
+        }, (inboxDataSource, list) -> InboxRepository$checkCacheConversation$2.INSTANCE.invoke(inboxDataSource, list)).map(new Function<List<String>, Boolean>() {
             @Override
             public final Boolean apply(List<String> list) {
                 if (list == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkParameterIsNotNull(list, "it");
                     throw null;
                 }
                 // An empty list maps to false rather than an error.
@@ -91,7 +91,7 @@ public final class InboxRepository {
      */
     public final Single<Boolean> checkCacheConversations(final String userId) {
         if (userId == null) {
-            Intrinsics.a("userId");
+            Intrinsics.checkParameterIsNotNull(userId, "userId");
             throw null;
         }
         return this.repositoryPattern.executeSingleQuery(this.dataSources, new MessagingRepositoryPattern.QueryExecutor<InboxDataSource, List<String>>() {
@@ -99,11 +99,11 @@ public final class InboxRepository {
             public final Observable<List<String>> query(InboxDataSource inboxDataSource) {
                 return inboxDataSource.checkConversations(userId);
             }
-        }, (inboxDataSource, list) -> InboxRepository$checkCacheConversations$2.INSTANCE.invoke(inboxDataSource, list)).e(new Function<List<String>, Boolean>() {
+        }, (inboxDataSource, list) -> InboxRepository$checkCacheConversations$2.INSTANCE.invoke(inboxDataSource, list)).map(new Function<List<String>, Boolean>() {
             @Override
             public final Boolean apply(List<String> list) {
                 if (list == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkParameterIsNotNull(list, "it");
                     throw null;
                 }
                 return !list.isEmpty();
@@ -117,15 +117,15 @@ public final class InboxRepository {
      */
     public final Single<Optional<MessageModel>> createConversation(final String id, final MessageModel message, final ConversationRequest request, final String subject) {
         if (id == null) {
-            Intrinsics.a("id");
+            Intrinsics.checkParameterIsNotNull(id, "id");
             throw null;
         }
         if (message == null) {
-            Intrinsics.a("message");
+            Intrinsics.checkParameterIsNotNull(message, "message");
             throw null;
         }
         if (request == null) {
-            Intrinsics.a("request");
+            Intrinsics.checkParameterIsNotNull(request, "request");
             throw null;
         }
         return this.repositoryPattern.executeSingleQuery(this.dataSources, new MessagingRepositoryPattern.QueryExecutor<InboxDataSource, ConversationMessagesDTO>() {
@@ -133,11 +133,11 @@ public final class InboxRepository {
             public final Observable<ConversationMessagesDTO> query(InboxDataSource inboxDataSource) {
                 return inboxDataSource.createConversation(id, message, request, subject);
             }
-        }, (inboxDataSource, conversationMessagesDTO) -> InboxRepository$createConversation$2.INSTANCE.invoke(inboxDataSource, conversationMessagesDTO)).e(new Function<ConversationMessagesDTO, Optional<MessageModel>>() {
+        }, (inboxDataSource, conversationMessagesDTO) -> InboxRepository$createConversation$2.INSTANCE.invoke(inboxDataSource, conversationMessagesDTO)).map(new Function<ConversationMessagesDTO, Optional<MessageModel>>() {
             @Override
             public final Optional<MessageModel> apply(ConversationMessagesDTO conversationMessagesDTO) {
                 if (conversationMessagesDTO == null) {
-                    Intrinsics.a("conversationMessagesDTO");
+                    Intrinsics.checkParameterIsNotNull(conversationMessagesDTO, "conversationMessagesDTO");
                     throw null;
                 }
                 // Only the first message of the result is returned. An empty message list gives an
@@ -153,11 +153,11 @@ public final class InboxRepository {
      */
     public final Observable<DeleteConversationDTO> deleteConversation(final String userId, final ConversationRequest conversationRequest, final String bulkRequestId) {
         if (userId == null) {
-            Intrinsics.a("userId");
+            Intrinsics.checkParameterIsNotNull(userId, "userId");
             throw null;
         }
         if (conversationRequest == null) {
-            Intrinsics.a("conversationRequest");
+            Intrinsics.checkParameterIsNotNull(conversationRequest, "conversationRequest");
             throw null;
         }
         return repositoryPattern.executeQuery(dataSources, new MessagingRepositoryPattern.QueryExecutor<InboxDataSource, DeleteConversationDTO>() {
@@ -168,7 +168,7 @@ public final class InboxRepository {
         }, new MessagingRepositoryPattern.QueryPopulator<InboxDataSource, DeleteConversationDTO>() {
             @Override
             public final void populate(InboxDataSource inboxDataSource, DeleteConversationDTO deleteConversationDTO) {
-                Intrinsics.a(deleteConversationDTO, "deleteConversationDTO");
+                Intrinsics.checkExpressionValueIsNotNull(deleteConversationDTO, "deleteConversationDTO");
                 // Only the DTO's success flag reaches the data source, together with the user and
                 // request captured from the outer call.
                 inboxDataSource.populateRemovedConversation(userId, conversationRequest, deleteConversationDTO.isSuccess());
@@ -190,7 +190,7 @@ public final class InboxRepository {
      */
     public final Single<Boolean> getMoreConversationList(final String userId) {
         if (userId == null) {
-            Intrinsics.a("userId");
+            Intrinsics.checkParameterIsNotNull(userId, "userId");
             throw null;
         }
         return this.repositoryPattern.executeSingleQuery(this.dataSources, new MessagingRepositoryPattern.QueryExecutor<InboxDataSource, List<ConversationResult>>() {
@@ -198,11 +198,11 @@ public final class InboxRepository {
             public final Observable<List<ConversationResult>> query(InboxDataSource inboxDataSource) {
                 return inboxDataSource.getMoreConversationList(userId);
             }
-        }, (inboxDataSource, list) -> InboxRepository$getMoreConversationList$2.INSTANCE.invoke(inboxDataSource, list)).e(new Function<List<ConversationResult>, Boolean>() {
+        }, (inboxDataSource, list) -> InboxRepository$getMoreConversationList$2.INSTANCE.invoke(inboxDataSource, list)).map(new Function<List<ConversationResult>, Boolean>() {
             @Override
             public final Boolean apply(List<ConversationResult> list) {
                 if (list == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkParameterIsNotNull(list, "it");
                     throw null;
                 }
                 return !list.isEmpty();
@@ -216,7 +216,7 @@ public final class InboxRepository {
      */
     public final Single<Boolean> getNewConversationList(final String userId) {
         if (userId == null) {
-            Intrinsics.a("userId");
+            Intrinsics.checkParameterIsNotNull(userId, "userId");
             throw null;
         }
         return this.repositoryPattern.executeSingleQuery(this.dataSources, new MessagingRepositoryPattern.QueryExecutor<InboxDataSource, List<ConversationResult>>() {
@@ -224,11 +224,11 @@ public final class InboxRepository {
             public final Observable<List<ConversationResult>> query(InboxDataSource inboxDataSource) {
                 return inboxDataSource.getNewConversationList(userId);
             }
-        }, (inboxDataSource, list) -> InboxRepository$getNewConversationList$2.INSTANCE.invoke(inboxDataSource, list)).e(new Function<List<ConversationResult>, Boolean>() {
+        }, (inboxDataSource, list) -> InboxRepository$getNewConversationList$2.INSTANCE.invoke(inboxDataSource, list)).map(new Function<List<ConversationResult>, Boolean>() {
             @Override
             public final Boolean apply(List<ConversationResult> list) {
                 if (list == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkParameterIsNotNull(list, "it");
                     throw null;
                 }
                 return !list.isEmpty();
@@ -243,7 +243,7 @@ public final class InboxRepository {
         return repositoryPattern.executeSingleQuery(dataSources, new MessagingRepositoryPattern.QueryExecutor<InboxDataSource, Optional<Boolean>>() {
             @Override
             public final Observable<Optional<Boolean>> query(InboxDataSource inboxDataSource) {
-                return inboxDataSource.hasConversationsList().g();
+                return inboxDataSource.hasConversationsList().toObservable();
             }
         });
     }
@@ -254,7 +254,7 @@ public final class InboxRepository {
      */
     public final Single<Boolean> initialiseConversationList(final String userId) {
         if (userId == null) {
-            Intrinsics.a("userId");
+            Intrinsics.checkParameterIsNotNull(userId, "userId");
             throw null;
         }
         return this.repositoryPattern.executeSingleQuery(this.dataSources, new MessagingRepositoryPattern.QueryExecutor<InboxDataSource, List<ConversationResult>>() {
@@ -262,11 +262,11 @@ public final class InboxRepository {
             public final Observable<List<ConversationResult>> query(InboxDataSource inboxDataSource) {
                 return inboxDataSource.initialiseConversationList(userId);
             }
-        }, (inboxDataSource, list) -> InboxRepository$initialiseConversationList$2.INSTANCE.invoke(inboxDataSource, list)).e(new Function<List<ConversationResult>, Boolean>() {
+        }, (inboxDataSource, list) -> InboxRepository$initialiseConversationList$2.INSTANCE.invoke(inboxDataSource, list)).map(new Function<List<ConversationResult>, Boolean>() {
             @Override
             public final Boolean apply(List<ConversationResult> list) {
                 if (list == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkParameterIsNotNull(list, "it");
                     throw null;
                 }
                 return !list.isEmpty();

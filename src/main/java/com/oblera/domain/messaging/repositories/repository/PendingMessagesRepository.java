@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.repositories.repository;
 
-import c.a.l_2;
+import io.reactivex.Observable;
 
 import com.oblera.domain.messaging.model.Attachment;
 import com.oblera.domain.messaging.repositories.source.pendingmessages.PendingMessage;
@@ -32,7 +32,7 @@ public class PendingMessagesRepository {
         return dataSource.removePendingMessage(conversationId, clientReferenceId);
     }
 
-    public l_2<List<PendingMessage>> getPendingMessages(String conversationId) {
+    public Observable<List<PendingMessage>> getPendingMessages(String conversationId) {
         return dataSource.getPendingMessages(conversationId);
     }
 

@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.repositories.repository;
 
-import c.a.l_2;
+import io.reactivex.Observable;
 
 import com.oblera.domain.messaging.model.RealTimeStatus;
 import com.oblera.domain.messaging.model.RealTimeStatusRepository;
@@ -18,7 +18,7 @@ public class RtmStatusRepository implements RealTimeStatusRepository {
     }
 
     @Override
-    public l_2<RealTimeStatus> getStatus(String adId, String userId) {
+    public Observable<RealTimeStatus> getStatus(String adId, String userId) {
         return dataSource.getStatus(adId, userId);
     }
 

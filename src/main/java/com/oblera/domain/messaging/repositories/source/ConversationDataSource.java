@@ -3,8 +3,8 @@ package com.oblera.domain.messaging.repositories.source;
 import com.oblera.domain.messaging.base.Optional;
 import com.oblera.domain.messaging.database.model.ConversationModel;
 
-import m.e.Flowable;
-import m.e.Single;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -2,7 +2,7 @@ package com.oblera.domain.messaging.repositories.source;
 
 import com.oblera.domain.messaging.base.Callable;
 
-import o.v.b.Function1;
+import kotlin.jvm.functions.Function1;
 import com.oblera.domain.messaging.base.Function3;
 
 import org.jetbrains.annotations.NotNull;

@@ -4,9 +4,9 @@ import com.oblera.domain.messaging.base.Callable;
 import com.oblera.domain.messaging.base.Function3;
 import com.oblera.domain.messaging.base.Optional;
 
-import g.c.a.c.a_2;
+import androidx.arch.core.util.Function;
 
-import m.e.Flowable;
+import io.reactivex.Flowable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -50,7 +50,7 @@ public class FlowableOptionalExtractorCallback<T> implements ConversationRequest
          */
         @NotNull
         public final <R> FlowableOptionalExtractorCallback<R> create(
-                @NotNull final a_2<String, R> function,
+                @NotNull final Function<String, R> function,
                 @NotNull final Function3<String, String, String, R> function3,
                 @NotNull final Callable<Flowable<Optional<R>>> callable) {
             return new FlowableOptionalExtractorCallback<R>() {
@@ -84,7 +84,7 @@ public class FlowableOptionalExtractorCallback<T> implements ConversationRequest
          */
         @NotNull
         public final <R> FlowableOptionalExtractorCallback<R> create(
-                @NotNull final a_2<String, Flowable<Optional<R>>> function,
+                @NotNull final Function<String, Flowable<Optional<R>>> function,
                 @NotNull final Function3<String, String, String, Flowable<Optional<R>>> function3) {
             return new FlowableOptionalExtractorCallback<R>() {
                 @Override

@@ -4,8 +4,8 @@ import com.oblera.domain.messaging.base.session.SessionMessaging;
 import com.oblera.domain.messaging.base.session.SessionProvider;
 import com.oblera.domain.messaging.utils.MessagingExtensionsKt;
 
-import m.e.Observable;
-import m.e.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

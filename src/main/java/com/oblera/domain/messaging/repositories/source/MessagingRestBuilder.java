@@ -5,7 +5,7 @@ import com.oblera.domain.messaging.repositories.source.interceptor.MessagingRequ
 
 import org.jetbrains.annotations.NotNull;
 
-import p.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 public class MessagingRestBuilder extends RestBuilder {
 
@@ -22,6 +22,6 @@ public class MessagingRestBuilder extends RestBuilder {
     public OkHttpClient provideOkHttpClient() {
         // Builds a default client with no settings applied here.
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        return new OkHttpClient(builder);
+        return builder.build();
     }
 }

@@ -3,9 +3,9 @@ package com.oblera.domain.messaging.repositories.source;
 import com.oblera.domain.messaging.base.Callable;
 import com.oblera.domain.messaging.base.Function3;
 
-import g.c.a.c.a_2;
+import androidx.arch.core.util.Function;
 
-import m.e.Observable;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -50,7 +50,7 @@ public class ObservableExtractorCallback<T> implements ConversationRequestExtrac
          */
         @NotNull
         public final <R> ObservableExtractorCallback<R> create(
-                @NotNull final a_2<String, Observable<R>> function,
+                @NotNull final Function<String, Observable<R>> function,
                 @NotNull final Function3<String, String, String, Observable<R>> function3) {
             return new ObservableExtractorCallback<R>() {
                 @Override
@@ -76,7 +76,7 @@ public class ObservableExtractorCallback<T> implements ConversationRequestExtrac
          */
         @NotNull
         public final <R> ObservableExtractorCallback<R> create(
-                @NotNull final a_2<String, Observable<R>> function,
+                @NotNull final Function<String, Observable<R>> function,
                 @NotNull final Function3<String, String, String, Observable<R>> function3,
                 @NotNull final Callable<Observable<R>> callable) {
             return new ObservableExtractorCallback<R>() {

@@ -4,7 +4,7 @@ import com.oblera.domain.messaging.base.Callable;
 import com.oblera.domain.messaging.base.Function3;
 import com.oblera.domain.messaging.base.Optional;
 
-import g.c.a.c.a_2;
+import androidx.arch.core.util.Function;
 
 import io.reactivex.Observable;
 
@@ -17,11 +17,11 @@ public final class ObservableOptionalExtractorCallback$Companion$create$1 extend
      * Raw field types lose the generic types given to Companion.create, so each return casts its
      * result back.
      */
-    public final a_2 mapper;
+    public final Function mapper;
     public final Function3 function3;
     public final Callable callable;
 
-    public ObservableOptionalExtractorCallback$Companion$create$1(a_2 mapper, Function3 function3, Callable callable) {
+    public ObservableOptionalExtractorCallback$Companion$create$1(Function mapper, Function3 function3, Callable callable) {
         this.mapper = mapper;
         this.function3 = function3;
         this.callable = callable;
@@ -32,39 +32,39 @@ public final class ObservableOptionalExtractorCallback$Companion$create$1 extend
         // Called again on every empty() call and never cached. A result that is not an Observable
         // fails at the cast with ClassCastException.
         Object call = callable.call();
-        Intrinsics.a(call, "callable.call()");
+        Intrinsics.checkExpressionValueIsNotNull(call, "callable.call()");
         return (Observable) call;
     }
 
     @Override
     public Observable execute(String conversationId) {
         if (conversationId == null) {
-            Intrinsics.a("conversationId");
+            Intrinsics.checkParameterIsNotNull(conversationId, "conversationId");
             throw null;
         }
         Observable observable = Optional.ofNullableObservable(mapper.apply(conversationId));
-        Intrinsics.a(observable, "Optional.ofNullableObser\u2026on.apply(conversationId))");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "Optional.ofNullableObser\u2026on.apply(conversationId))");
         return observable;
     }
 
     @Override
     public Observable execute(String itemType, String itemId, String partnerId) {
         if (itemType == null) {
-            Intrinsics.a("itemType");
+            Intrinsics.checkParameterIsNotNull(itemType, "itemType");
             throw null;
         }
         if (itemId == null) {
-            Intrinsics.a("itemId");
+            Intrinsics.checkParameterIsNotNull(itemId, "itemId");
             throw null;
         }
         if (partnerId == null) {
-            Intrinsics.a("partnerId");
+            Intrinsics.checkParameterIsNotNull(partnerId, "partnerId");
             throw null;
         }
         // Same wrapping as the single-id case, applied to the item type, item id and partner id
         // triple.
         Observable observable = Optional.ofNullableObservable(function3.apply(itemType, itemId, partnerId));
-        Intrinsics.a(observable, "Optional.ofNullableObser\u2026Type, itemId, partnerId))");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "Optional.ofNullableObser\u2026Type, itemId, partnerId))");
         return observable;
     }
 }

@@ -2,7 +2,7 @@ package com.oblera.domain.messaging.repositories.source;
 
 import com.oblera.domain.messaging.base.Function3;
 
-import g.c.a.c.a_2;
+import androidx.arch.core.util.Function;
 
 import io.reactivex.Observable;
 
@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ObservableOptionalExtractorCallback$Companion$create$2 extends ObservableOptionalExtractorCallback {
 
-    public final a_2 mapper;
+    public final Function mapper;
     public final Function3 function3;
 
-    public ObservableOptionalExtractorCallback$Companion$create$2(a_2 mapper, Function3 function3) {
+    public ObservableOptionalExtractorCallback$Companion$create$2(Function mapper, Function3 function3) {
         this.mapper = mapper;
         this.function3 = function3;
     }
@@ -25,32 +25,32 @@ public final class ObservableOptionalExtractorCallback$Companion$create$2 extend
     @Override
     public Observable execute(String conversationId) {
         if (conversationId == null) {
-            Intrinsics.a("conversationId");
+            Intrinsics.checkParameterIsNotNull(conversationId, "conversationId");
             throw null;
         }
         // The mapper must itself return an Observable. The cast fails with ClassCastException for
         // any other type.
         Object apply = mapper.apply(conversationId);
-        Intrinsics.a(apply, "function.apply(conversationId)");
+        Intrinsics.checkExpressionValueIsNotNull(apply, "function.apply(conversationId)");
         return (Observable) apply;
     }
 
     @Override
     public Observable execute(String itemType, String itemId, String partnerId) {
         if (itemType == null) {
-            Intrinsics.a("itemType");
+            Intrinsics.checkParameterIsNotNull(itemType, "itemType");
             throw null;
         }
         if (itemId == null) {
-            Intrinsics.a("itemId");
+            Intrinsics.checkParameterIsNotNull(itemId, "itemId");
             throw null;
         }
         if (partnerId == null) {
-            Intrinsics.a("partnerId");
+            Intrinsics.checkParameterIsNotNull(partnerId, "partnerId");
             throw null;
         }
         Object apply2 = function3.apply(itemType, itemId, partnerId);
-        Intrinsics.a(apply2, "function3.apply(itemType, itemId, partnerId)");
+        Intrinsics.checkExpressionValueIsNotNull(apply2, "function3.apply(itemType, itemId, partnerId)");
         return (Observable) apply2;
     }
 }

@@ -4,7 +4,7 @@ import com.oblera.domain.messaging.base.Callable;
 import com.oblera.domain.messaging.base.Function3;
 import com.oblera.domain.messaging.base.Optional;
 
-import g.c.a.c.a_2;
+import androidx.arch.core.util.Function;
 
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ public class ObservableOptionalExtractorCallback<T> implements ConversationReque
     @Override
     public Observable<Optional<T>> empty() {
         Observable<Optional<T>> emptyObservable = Optional.emptyObservable();
-        Intrinsics.a(emptyObservable, "Optional.emptyObservable()");
+        Intrinsics.checkExpressionValueIsNotNull(emptyObservable, "Optional.emptyObservable()");
         return emptyObservable;
     }
 
@@ -32,30 +32,30 @@ public class ObservableOptionalExtractorCallback<T> implements ConversationReque
         // The null check runs first, so a null id ends in an exception rather than an empty
         // result.
         if (conversationId == null) {
-            Intrinsics.a("conversationId");
+            Intrinsics.checkParameterIsNotNull(conversationId, "conversationId");
             throw null;
         }
         Observable<Optional<T>> emptyObservable = Optional.emptyObservable();
-        Intrinsics.a(emptyObservable, "Optional.emptyObservable()");
+        Intrinsics.checkExpressionValueIsNotNull(emptyObservable, "Optional.emptyObservable()");
         return emptyObservable;
     }
 
     @Override
     public Observable<Optional<T>> execute(String itemType, String itemId, String partnerId) {
         if (itemType == null) {
-            Intrinsics.a("itemType");
+            Intrinsics.checkParameterIsNotNull(itemType, "itemType");
             throw null;
         }
         if (itemId == null) {
-            Intrinsics.a("itemId");
+            Intrinsics.checkParameterIsNotNull(itemId, "itemId");
             throw null;
         }
         if (partnerId == null) {
-            Intrinsics.a("partnerId");
+            Intrinsics.checkParameterIsNotNull(partnerId, "partnerId");
             throw null;
         }
         Observable<Optional<T>> emptyObservable = Optional.emptyObservable();
-        Intrinsics.a(emptyObservable, "Optional.emptyObservable()");
+        Intrinsics.checkExpressionValueIsNotNull(emptyObservable, "Optional.emptyObservable()");
         return emptyObservable;
     }
 
@@ -67,17 +67,17 @@ public class ObservableOptionalExtractorCallback<T> implements ConversationReque
          * For functions that return plain values. The callable supplies the stream for the empty
          * case in place of Optional.emptyObservable().
          */
-        public final <R> ObservableOptionalExtractorCallback<R> create(final a_2<String, R> mapper, final Function3<String, String, String, R> function3, final Callable<Observable<Optional<R>>> callable) {
+        public final <R> ObservableOptionalExtractorCallback<R> create(final Function<String, R> mapper, final Function3<String, String, String, R> function3, final Callable<Observable<Optional<R>>> callable) {
             if (mapper == null) {
-                Intrinsics.a("function");
+                Intrinsics.checkParameterIsNotNull(mapper, "function");
                 throw null;
             }
             if (function3 == null) {
-                Intrinsics.a("function3");
+                Intrinsics.checkParameterIsNotNull(function3, "function3");
                 throw null;
             }
             if (callable == null) {
-                Intrinsics.a("callable");
+                Intrinsics.checkParameterIsNotNull(callable, "callable");
                 throw null;
             }
             return new ObservableOptionalExtractorCallback$Companion$create$1(mapper, function3, callable);
@@ -92,13 +92,13 @@ public class ObservableOptionalExtractorCallback<T> implements ConversationReque
          * For functions that already return streams. These are passed through unwrapped, and
          * empty() keeps the default.
          */
-        public final <R> ObservableOptionalExtractorCallback<R> create(a_2<String, Observable<Optional<R>>> mapper, Function3<String, String, String, Observable<Optional<R>>> function3) {
+        public final <R> ObservableOptionalExtractorCallback<R> create(Function<String, Observable<Optional<R>>> mapper, Function3<String, String, String, Observable<Optional<R>>> function3) {
             if (mapper == null) {
-                Intrinsics.a("function");
+                Intrinsics.checkParameterIsNotNull(mapper, "function");
                 throw null;
             }
             if (function3 == null) {
-                Intrinsics.a("function3");
+                Intrinsics.checkParameterIsNotNull(function3, "function3");
                 throw null;
             }
             return new ObservableOptionalExtractorCallback$Companion$create$2(mapper, function3);

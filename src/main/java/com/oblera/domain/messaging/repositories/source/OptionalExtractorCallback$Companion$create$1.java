@@ -25,23 +25,23 @@ public final class OptionalExtractorCallback$Companion$create$1 extends Optional
             // Invoked only after the null check passes, so a null id never reaches function1.
             return (Optional) function1.invoke(conversationId);
         }
-        Intrinsics.a("conversationId");
+        Intrinsics.checkParameterIsNotNull(conversationId, "conversationId");
         throw null;
     }
 
     @Override
     public Optional execute(String itemType, String itemId, String partnerId) {
         if (itemType == null) {
-            Intrinsics.a("itemType");
+            Intrinsics.checkParameterIsNotNull(itemType, "itemType");
             throw null;
         } else if (itemId == null) {
-            Intrinsics.a("itemId");
+            Intrinsics.checkParameterIsNotNull(itemId, "itemId");
             throw null;
         } else if (partnerId != null) {
             // Reached only once all three ids are non-null, matching the checks in the base class.
             return (Optional) function3.invoke(itemType, itemId, partnerId);
         } else {
-            Intrinsics.a("partnerId");
+            Intrinsics.checkParameterIsNotNull(partnerId, "partnerId");
             throw null;
         }
     }

@@ -18,18 +18,18 @@ public class OptionalExtractorCallback<T> implements ConversationRequestExtracto
     @Override
     public Optional<T> empty() {
         Optional<T> empty = Optional.empty();
-        Intrinsics.a(empty, "Optional.empty()");
+        Intrinsics.checkExpressionValueIsNotNull(empty, "Optional.empty()");
         return empty;
     }
 
     @Override
     public Optional<T> execute(String conversationId) {
         if (conversationId == null) {
-            Intrinsics.a("conversationId");
+            Intrinsics.checkParameterIsNotNull(conversationId, "conversationId");
             throw null;
         }
         Optional<T> empty = Optional.empty();
-        Intrinsics.a(empty, "Optional.empty()");
+        Intrinsics.checkExpressionValueIsNotNull(empty, "Optional.empty()");
         return empty;
     }
 
@@ -38,19 +38,19 @@ public class OptionalExtractorCallback<T> implements ConversationRequestExtracto
         // Checked in the order itemType, itemId, partnerId. The first null one ends the call with
         // an exception.
         if (itemType == null) {
-            Intrinsics.a("itemType");
+            Intrinsics.checkParameterIsNotNull(itemType, "itemType");
             throw null;
         }
         if (itemId == null) {
-            Intrinsics.a("itemId");
+            Intrinsics.checkParameterIsNotNull(itemId, "itemId");
             throw null;
         }
         if (partnerId == null) {
-            Intrinsics.a("partnerId");
+            Intrinsics.checkParameterIsNotNull(partnerId, "partnerId");
             throw null;
         }
         Optional<T> empty = Optional.empty();
-        Intrinsics.a(empty, "Optional.empty()");
+        Intrinsics.checkExpressionValueIsNotNull(empty, "Optional.empty()");
         return empty;
     }
 
@@ -64,11 +64,11 @@ public class OptionalExtractorCallback<T> implements ConversationRequestExtracto
          */
         public final <R> OptionalExtractorCallback<R> create(final Function1<? super String, Optional<R>> function1, final Function3<? super String, ? super String, ? super String, Optional<R>> function3) {
             if (function1 == null) {
-                Intrinsics.a("function");
+                Intrinsics.checkParameterIsNotNull(function1, "function");
                 throw null;
             }
             if (function3 == null) {
-                Intrinsics.a("function3");
+                Intrinsics.checkParameterIsNotNull(function3, "function3");
                 throw null;
             }
             return new OptionalExtractorCallback$Companion$create$1(function1, function3);

@@ -4,7 +4,7 @@ import com.oblera.domain.messaging.base.Callable;
 import com.oblera.domain.messaging.base.Function3;
 import com.oblera.domain.messaging.base.Optional;
 
-import g.c.a.c.a_2;
+import androidx.arch.core.util.Function;
 
 import io.reactivex.Single;
 
@@ -17,11 +17,11 @@ public final class SingleOptionalExtractorCallback$Companion$create$1 extends Si
      * Raw field types lose the generic types given to Companion.create, hence the casts at each
      * return.
      */
-    public final a_2 mapper;
+    public final Function mapper;
     public final Function3 function3;
     public final Callable callable;
 
-    public SingleOptionalExtractorCallback$Companion$create$1(a_2 mapper, Function3 function3, Callable callable) {
+    public SingleOptionalExtractorCallback$Companion$create$1(Function mapper, Function3 function3, Callable callable) {
         this.mapper = mapper;
         this.function3 = function3;
         this.callable = callable;
@@ -32,38 +32,38 @@ public final class SingleOptionalExtractorCallback$Companion$create$1 extends Si
         // Invoked on every empty() call and never cached. A result that is not a Single fails at
         // the cast with ClassCastException.
         Object call = callable.call();
-        Intrinsics.a(call, "callable.call()");
+        Intrinsics.checkExpressionValueIsNotNull(call, "callable.call()");
         return (Single) call;
     }
 
     @Override
     public Single execute(String conversationId) {
         if (conversationId == null) {
-            Intrinsics.a("conversationId");
+            Intrinsics.checkParameterIsNotNull(conversationId, "conversationId");
             throw null;
         }
         // Only the id cases wrap a plain value. empty() returns the callable's Single unwrapped.
         Single single = Optional.ofNullableSingle(mapper.apply(conversationId));
-        Intrinsics.a(single, "Optional.ofNullableSingl\u2026on.apply(conversationId))");
+        Intrinsics.checkExpressionValueIsNotNull(single, "Optional.ofNullableSingl\u2026on.apply(conversationId))");
         return single;
     }
 
     @Override
     public Single execute(String itemType, String itemId, String partnerId) {
         if (itemType == null) {
-            Intrinsics.a("itemType");
+            Intrinsics.checkParameterIsNotNull(itemType, "itemType");
             throw null;
         }
         if (itemId == null) {
-            Intrinsics.a("itemId");
+            Intrinsics.checkParameterIsNotNull(itemId, "itemId");
             throw null;
         }
         if (partnerId == null) {
-            Intrinsics.a("partnerId");
+            Intrinsics.checkParameterIsNotNull(partnerId, "partnerId");
             throw null;
         }
         Single single = Optional.ofNullableSingle(function3.apply(itemType, itemId, partnerId));
-        Intrinsics.a(single, "Optional.ofNullableSingl\u2026Type, itemId, partnerId))");
+        Intrinsics.checkExpressionValueIsNotNull(single, "Optional.ofNullableSingl\u2026Type, itemId, partnerId))");
         return single;
     }
 }

@@ -25,23 +25,23 @@ public final class SingleOptionalExtractorCallback$Companion$create$2 extends Si
             // function1 must return a Single. Any other type fails at this cast.
             return (Single) function1.invoke(conversationId);
         }
-        Intrinsics.a("conversationId");
+        Intrinsics.checkParameterIsNotNull(conversationId, "conversationId");
         throw null;
     }
 
     @Override
     public Single execute(String itemType, String itemId, String partnerId) {
         if (itemType == null) {
-            Intrinsics.a("itemType");
+            Intrinsics.checkParameterIsNotNull(itemType, "itemType");
             throw null;
         } else if (itemId == null) {
-            Intrinsics.a("itemId");
+            Intrinsics.checkParameterIsNotNull(itemId, "itemId");
             throw null;
         } else if (partnerId != null) {
             // Reached only when all three ids are non-null.
             return (Single) function3.invoke(itemType, itemId, partnerId);
         } else {
-            Intrinsics.a("partnerId");
+            Intrinsics.checkParameterIsNotNull(partnerId, "partnerId");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import com.oblera.domain.messaging.base.Callable;
 import com.oblera.domain.messaging.base.Function3;
 import com.oblera.domain.messaging.base.Optional;
 
-import g.c.a.c.a_2;
+import androidx.arch.core.util.Function;
 
 import io.reactivex.Single;
 
@@ -24,7 +24,7 @@ public class SingleOptionalExtractorCallback<T> implements ConversationRequestEx
     @Override
     public Single<Optional<T>> empty() {
         Single<Optional<T>> emptySingle = Optional.emptySingle();
-        Intrinsics.a(emptySingle, "Optional.emptySingle()");
+        Intrinsics.checkExpressionValueIsNotNull(emptySingle, "Optional.emptySingle()");
         return emptySingle;
     }
 
@@ -33,30 +33,30 @@ public class SingleOptionalExtractorCallback<T> implements ConversationRequestEx
         // The null check runs first, so a null id ends in an exception rather than an empty
         // Single.
         if (conversationId == null) {
-            Intrinsics.a("conversationId");
+            Intrinsics.checkParameterIsNotNull(conversationId, "conversationId");
             throw null;
         }
         Single<Optional<T>> emptySingle = Optional.emptySingle();
-        Intrinsics.a(emptySingle, "Optional.emptySingle()");
+        Intrinsics.checkExpressionValueIsNotNull(emptySingle, "Optional.emptySingle()");
         return emptySingle;
     }
 
     @Override
     public Single<Optional<T>> execute(String itemType, String itemId, String partnerId) {
         if (itemType == null) {
-            Intrinsics.a("itemType");
+            Intrinsics.checkParameterIsNotNull(itemType, "itemType");
             throw null;
         }
         if (itemId == null) {
-            Intrinsics.a("itemId");
+            Intrinsics.checkParameterIsNotNull(itemId, "itemId");
             throw null;
         }
         if (partnerId == null) {
-            Intrinsics.a("partnerId");
+            Intrinsics.checkParameterIsNotNull(partnerId, "partnerId");
             throw null;
         }
         Single<Optional<T>> emptySingle = Optional.emptySingle();
-        Intrinsics.a(emptySingle, "Optional.emptySingle()");
+        Intrinsics.checkExpressionValueIsNotNull(emptySingle, "Optional.emptySingle()");
         return emptySingle;
     }
 
@@ -68,17 +68,17 @@ public class SingleOptionalExtractorCallback<T> implements ConversationRequestEx
          * For functions that return plain values. The callable replaces Optional.emptySingle() as
          * the empty case.
          */
-        public final <R> SingleOptionalExtractorCallback<R> create(final a_2<String, R> mapper, final Function3<String, String, String, R> function3, final Callable<Single<Optional<R>>> callable) {
+        public final <R> SingleOptionalExtractorCallback<R> create(final Function<String, R> mapper, final Function3<String, String, String, R> function3, final Callable<Single<Optional<R>>> callable) {
             if (mapper == null) {
-                Intrinsics.a("function");
+                Intrinsics.checkParameterIsNotNull(mapper, "function");
                 throw null;
             }
             if (function3 == null) {
-                Intrinsics.a("function3");
+                Intrinsics.checkParameterIsNotNull(function3, "function3");
                 throw null;
             }
             if (callable == null) {
-                Intrinsics.a("callable");
+                Intrinsics.checkParameterIsNotNull(callable, "callable");
                 throw null;
             }
             return new SingleOptionalExtractorCallback$Companion$create$1(mapper, function3, callable);
@@ -95,11 +95,11 @@ public class SingleOptionalExtractorCallback<T> implements ConversationRequestEx
          */
         public final <R> SingleOptionalExtractorCallback<R> create(Function1<? super String, ? extends Single<Optional<R>>> function1, kotlin.jvm.functions.Function3<? super String, ? super String, ? super String, ? extends Single<Optional<R>>> function3) {
             if (function1 == null) {
-                Intrinsics.a("function");
+                Intrinsics.checkParameterIsNotNull(function1, "function");
                 throw null;
             }
             if (function3 == null) {
-                Intrinsics.a("function3");
+                Intrinsics.checkParameterIsNotNull(function3, "function3");
                 throw null;
             }
             return new SingleOptionalExtractorCallback$Companion$create$2(function1, function3);

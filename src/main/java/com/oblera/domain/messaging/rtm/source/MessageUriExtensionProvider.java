@@ -15,7 +15,7 @@ public final class MessageUriExtensionProvider extends ExtensionElementProvider<
             String messageUri = xmlparser.nextText();
             return new MessageUriExtension(messageUri);
         }
-        Intrinsics.a("xmlparser");
+        Intrinsics.checkParameterIsNotNull(xmlparser, "xmlparser");
         throw null;
     }
 }

@@ -54,7 +54,7 @@ public class XmppConnection implements ConnectionListener, StanzaListener, PingF
 
     public XmppConnection(XmppConnectionListener listener, XMPPTCPConnection connection, XMPPTCPConnectionConfiguration.Builder connectionBuilder) {
         if (listener == null) {
-            Intrinsics.a("listener");
+            Intrinsics.checkParameterIsNotNull(listener, "listener");
             throw null;
         } else if (connectionBuilder != null) {
             this.listener = listener;
@@ -62,7 +62,7 @@ public class XmppConnection implements ConnectionListener, StanzaListener, PingF
             this.connectionBuilder = connectionBuilder;
             this.randomResource = "android_" + UUID.randomUUID().toString();
         } else {
-            Intrinsics.a("connectionBuilder");
+            Intrinsics.checkParameterIsNotNull(connectionBuilder, "connectionBuilder");
             throw null;
         }
     }
@@ -77,7 +77,7 @@ public class XmppConnection implements ConnectionListener, StanzaListener, PingF
         this.connection = tcpConnection;
         Roster.setRosterLoadedAtLoginDefault(false);
         PingManager instanceFor = PingManager.getInstanceFor(this.connection);
-        Intrinsics.a((Object) instanceFor, "PingManager.getInstanceFor(this.connection)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) instanceFor, "PingManager.getInstanceFor(this.connection)");
         instanceFor.setPingInterval(40);
         PingManager.getInstanceFor(this.connection).registerPingFailedListener(this);
         ProviderManager.addExtensionProvider(ChatState.active.name(), "http://jabber.org/protocol/chatstates", new ChatStateExtension.Provider());
@@ -93,10 +93,10 @@ public class XmppConnection implements ConnectionListener, StanzaListener, PingF
     @Override
     public void authenticated(XMPPConnection connectionLocal, boolean resumed) {
         if (connectionLocal == null) {
-            Intrinsics.a("connectionLocal");
+            Intrinsics.checkParameterIsNotNull(connectionLocal, "connectionLocal");
             throw null;
         }
-        Timber.d.d("authenticated", new Object[0]);
+        Timber.d("authenticated", new Object[0]);
         if (this.wasAuthenticated) {
             reconnectionSuccessful();
         }
@@ -119,43 +119,43 @@ public class XmppConnection implements ConnectionListener, StanzaListener, PingF
                             subscriber.onComplete();
                         }
                     } catch (IOException | XMPPException | SmackException e) {
-                        Timber.d.e(e, "connect (...) IOException, XMPPException, SmackException", new Object[0]);
+                        Timber.e(e, "connect (...) IOException, XMPPException, SmackException", new Object[0]);
                         if (!subscriber.isDisposed()) {
                             subscriber.onError(e);
                         }
                     }
                 }
-            }).subscribeOn(Schedulers.b());
-            Intrinsics.a((Object) subscribeOn, "Observable.create<Boolea…scribeOn(Schedulers.io())");
+            }).subscribeOn(Schedulers.io());
+            Intrinsics.checkExpressionValueIsNotNull((Object) subscribeOn, "Observable.create<Boolea…scribeOn(Schedulers.io())");
             return subscribeOn;
         }
-        Intrinsics.a("credentialsDTOLocal");
+        Intrinsics.checkParameterIsNotNull(credentialsDTOLocal, "credentialsDTOLocal");
         throw null;
     }
 
     @Override
     public void connected(XMPPConnection connectionLocal) {
         if (connectionLocal != null) {
-            Timber.d.d("connected", new Object[0]);
+            Timber.d("connected", new Object[0]);
         } else {
-            Intrinsics.a("connectionLocal");
+            Intrinsics.checkParameterIsNotNull(connectionLocal, "connectionLocal");
             throw null;
         }
     }
 
     @Override
     public void connectionClosed() {
-        Timber.d.d("connectionClosed", new Object[0]);
+        Timber.d("connectionClosed", new Object[0]);
     }
 
     @Override
     public void connectionClosedOnError(Exception e) {
         if (e != null) {
-            Timber.d.d("connectionClosedOnError", new Object[0]);
+            Timber.d("connectionClosedOnError", new Object[0]);
             this.listener.connectionClosedOnError(e);
             return;
         }
-        Intrinsics.a("e");
+        Intrinsics.checkParameterIsNotNull(e, "e");
         throw null;
     }
 
@@ -172,8 +172,8 @@ public class XmppConnection implements ConnectionListener, StanzaListener, PingF
                     subscriber.onComplete();
                 }
             }
-        }).subscribeOn(Schedulers.b());
-        Intrinsics.a((Object) subscribeOn, "Observable.create<Boolea…scribeOn(Schedulers.io())");
+        }).subscribeOn(Schedulers.io());
+        Intrinsics.checkExpressionValueIsNotNull((Object) subscribeOn, "Observable.create<Boolea…scribeOn(Schedulers.io())");
         return subscribeOn;
     }
 
@@ -200,15 +200,15 @@ public class XmppConnection implements ConnectionListener, StanzaListener, PingF
                             loginConnection.login(username, passwordCredentials.getPassword());
                             return;
                         } else {
-                            Intrinsics.b("credentialsDTO");
+                            Intrinsics.throwUninitializedPropertyAccessException("credentialsDTO");
                             throw null;
                         }
                     } else {
-                        Intrinsics.b("credentialsDTO");
+                        Intrinsics.throwUninitializedPropertyAccessException("credentialsDTO");
                         throw null;
                     }
                 } else {
-                    Intrinsics.b("credentialsDTO");
+                    Intrinsics.throwUninitializedPropertyAccessException("credentialsDTO");
                     throw null;
                 }
             } else {
@@ -235,7 +235,7 @@ public class XmppConnection implements ConnectionListener, StanzaListener, PingF
 
     @Override
     public void pingFailed() {
-        Timber.d.d("pingFailed", new Object[0]);
+        Timber.d("pingFailed", new Object[0]);
     }
 
     @Override
@@ -246,7 +246,7 @@ public class XmppConnection implements ConnectionListener, StanzaListener, PingF
                 this.listener.processPacket(message);
             }
         } else {
-            Intrinsics.a("packet");
+            Intrinsics.checkParameterIsNotNull(packet, "packet");
             throw null;
         }
     }
@@ -256,7 +256,7 @@ public class XmppConnection implements ConnectionListener, StanzaListener, PingF
             @Override
             public void subscribe(ObservableEmitter<Boolean> subscriber) {
                 try {
-                    Timber.d.d("Reconnecting", new Object[0]);
+                    Timber.d("Reconnecting", new Object[0]);
                     XmppConnection.this.internalConnect$messagingxmpp_release();
                     if (!subscriber.isDisposed()) {
                         subscriber.onNext(true);
@@ -266,7 +266,7 @@ public class XmppConnection implements ConnectionListener, StanzaListener, PingF
                     // Connection failures also tear the current connection down
                     if (e instanceof XMPPException || e instanceof IOException || e instanceof SmackException) {
                         XmppConnection.this.release();
-                        Timber.d.e(e, "Reconnecting error: ", new Object[0]);
+                        Timber.e(e, "Reconnecting error: ", new Object[0]);
                         if (!subscriber.isDisposed()) {
                             subscriber.onError(e);
                         }
@@ -280,29 +280,29 @@ public class XmppConnection implements ConnectionListener, StanzaListener, PingF
                     }
                 }
             }
-        }).subscribeOn(Schedulers.b());
-        Intrinsics.a((Object) subscribeOn, "Observable.create<Boolea…scribeOn(Schedulers.io())");
+        }).subscribeOn(Schedulers.io());
+        Intrinsics.checkExpressionValueIsNotNull((Object) subscribeOn, "Observable.create<Boolea…scribeOn(Schedulers.io())");
         return subscribeOn;
     }
 
     @Override
     public void reconnectingIn(int seconds) {
-        Timber.d.d("reconnectingIn", new Object[0]);
+        Timber.d("reconnectingIn", new Object[0]);
     }
 
     @Override
     public void reconnectionFailed(Exception e) {
         if (e != null) {
-            Timber.d.d("reconnectionFailed", new Object[0]);
+            Timber.d("reconnectionFailed", new Object[0]);
         } else {
-            Intrinsics.a("e");
+            Intrinsics.checkParameterIsNotNull(e, "e");
             throw null;
         }
     }
 
     @Override
     public void reconnectionSuccessful() {
-        Timber.d.d("reconnectionSuccessful", new Object[0]);
+        Timber.d("reconnectionSuccessful", new Object[0]);
     }
 
     public void release() {
@@ -317,7 +317,7 @@ public class XmppConnection implements ConnectionListener, StanzaListener, PingF
 
     public Single<Boolean> sendComposing(final String to, final String itemId, final boolean isComposing) {
         if (to == null) {
-            Intrinsics.a("to");
+            Intrinsics.checkParameterIsNotNull(to, "to");
             throw null;
         } else if (itemId != null) {
             Single<Boolean> retry = Single.create(new SingleOnSubscribe<Boolean>() {
@@ -341,14 +341,14 @@ public class XmppConnection implements ConnectionListener, StanzaListener, PingF
                         if (!subscriber.isDisposed()) {
                             subscriber.onError(e);
                         }
-                        Timber.d.e(e, "Error sending composing, isComposing: %s", new Object[]{isComposing});
+                        Timber.e(e, "Error sending composing, isComposing: %s", new Object[]{isComposing});
                     }
                 }
             }).retry(2);
-            Intrinsics.a((Object) retry, "Single.create<Boolean> {…try(MAX_RETRY_XMPP_EVENT)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) retry, "Single.create<Boolean> {…try(MAX_RETRY_XMPP_EVENT)");
             return retry;
         } else {
-            Intrinsics.a("itemId");
+            Intrinsics.checkParameterIsNotNull(itemId, "itemId");
             throw null;
         }
     }

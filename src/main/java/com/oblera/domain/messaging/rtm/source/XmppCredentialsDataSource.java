@@ -17,7 +17,7 @@ public interface XmppCredentialsDataSource {
 
         public static void populate(XmppCredentialsDataSource $this, XmppCredentialsDTO credentialsDTO) {
             if (credentialsDTO == null) {
-                Intrinsics.a("credentialsDTO");
+                Intrinsics.checkParameterIsNotNull(credentialsDTO, "credentialsDTO");
                 throw null;
             }
         }

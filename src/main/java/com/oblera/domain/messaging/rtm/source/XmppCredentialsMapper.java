@@ -30,7 +30,7 @@ public final class XmppCredentialsMapper implements Function<XmppCredentialsApiR
         if (timeProvider != null) {
             this.timeProvider = timeProvider;
         } else {
-            Intrinsics.a("timeProvider");
+            Intrinsics.checkParameterIsNotNull(timeProvider, "timeProvider");
             throw null;
         }
     }
@@ -43,7 +43,7 @@ public final class XmppCredentialsMapper implements Function<XmppCredentialsApiR
             XmppCredentialsApiResultUser xmppUser = xmppCredentialsApiResult.getXmppUser();
             String xmppJid = xmppUser.getXmppJid();
             // Keeps only the domain part of the JID
-            String jid = new Regex(JID_REGEX).a((CharSequence) xmppJid, JID_REPLACEMENT_REGEX);
+            String jid = new Regex(JID_REGEX).replace((CharSequence) xmppJid, JID_REPLACEMENT_REGEX);
             long connectionDelayInSeconds = xmppUser.getConnectionDelayInSeconds();
             boolean hasAuthDelay = connectionDelayInSeconds == 0;
             if (connectionDelayInSeconds > 0) {
@@ -61,7 +61,7 @@ public final class XmppCredentialsMapper implements Function<XmppCredentialsApiR
             String id = xmppUser.getId();
             return new XmppCredentialsDTO(id, xmppUser.getSite(), xmppUser.getToken(), jid, authDelay, hasPositiveDelay, hasAuthDelay, xmppPort, canConnect);
         }
-        Intrinsics.a("xmppCredentialsApiResult");
+        Intrinsics.checkParameterIsNotNull(xmppCredentialsApiResult, "xmppCredentialsApiResult");
         throw null;
     }
 

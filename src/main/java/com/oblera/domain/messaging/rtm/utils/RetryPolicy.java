@@ -4,13 +4,13 @@ import java.util.Random;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import m.e.k0.Function;
-import m.e.q0.Schedulers;
-import m.e.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import org.jivesoftware.smack.sasl.SASLErrorException;
 
-import u.a.Timber;
+import timber.log.Timber;
 
 /**
  * Both retry functions and the reconnect helpers share retryCount and retryLoginFailed;
@@ -34,8 +34,8 @@ public class RetryPolicy {
                 // delays.
                 retryCount++;
                 int seconds = calculateDelay();
-                Timber.d.e(error, " waiting... %s", seconds);
-                return Observable.timer(seconds, TimeUnit.SECONDS, Schedulers.b());
+                Timber.e(error, " waiting... %s", seconds);
+                return Observable.timer(seconds, TimeUnit.SECONDS, Schedulers.io());
             });
 
     public final Function<Observable<? extends Throwable>, Observable<?>> xmppRetryPolicy = errors ->
@@ -54,8 +54,8 @@ public class RetryPolicy {
                 }
                 retryCount++;
                 int seconds = calculateDelay();
-                Timber.d.e(error, " waiting %s ... ", seconds);
-                return Observable.timer(seconds, TimeUnit.SECONDS, Schedulers.b());
+                Timber.e(error, " waiting %s ... ", seconds);
+                return Observable.timer(seconds, TimeUnit.SECONDS, Schedulers.io());
             });
 
     /**
@@ -113,7 +113,7 @@ public class RetryPolicy {
         // The delay is fixed when reconnect is called, not on subscription, and retryCount is not
         // raised here.
         int seconds = timeDelay ? calculateDelay() : 0;
-        Timber.d.d("reconnecting in %s ...", seconds);
+        Timber.d("reconnecting in %s ...", seconds);
         return Observable
                 .timer(seconds, TimeUnit.SECONDS)
                 .flatMap(

@@ -8,7 +8,7 @@ import com.oblera.domain.messaging.repositories.source.ConversationRequest;
 import com.oblera.domain.messaging.ui.R;
 import com.oblera.domain.messaging.ui.presenters.ConversationPresenter;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default conversation menu. It inflates the menu resource and routes clicks on the block, delete
@@ -19,11 +19,11 @@ public class DefaultConversationToolbarMenuProvider implements ConversationToolb
     @Override
     public void onCreateMenu(Menu menu, MenuInflater inflater) {
         if (menu == null) {
-            Intrinsics.throwParameterIsNullException("menu");
+            Intrinsics.checkParameterIsNotNull(menu, "menu");
             throw null;
         }
         if (inflater == null) {
-            Intrinsics.throwParameterIsNullException("inflater");
+            Intrinsics.checkParameterIsNotNull(inflater, "inflater");
             throw null;
         }
         inflater.inflate(R.menu.mc_conversation_menu, menu);
@@ -33,15 +33,15 @@ public class DefaultConversationToolbarMenuProvider implements ConversationToolb
     public boolean onItemClicked(MenuItem item, ConversationPresenter presenter,
             ConversationRequest request) {
         if (item == null) {
-            Intrinsics.throwParameterIsNullException("item");
+            Intrinsics.checkParameterIsNotNull(item, "item");
             throw null;
         }
         if (presenter == null) {
-            Intrinsics.throwParameterIsNullException("presenter");
+            Intrinsics.checkParameterIsNotNull(presenter, "presenter");
             throw null;
         }
         if (request == null) {
-            Intrinsics.throwParameterIsNullException("request");
+            Intrinsics.checkParameterIsNotNull(request, "request");
             throw null;
         }
 

@@ -3,7 +3,7 @@ package com.oblera.domain.messaging.ui.actions
 import com.oblera.domain.messaging.ui.notification.NotificationDataSource
 import com.oblera.domain.messaging.ui.notification.model.NotificationMessage
 import com.oblera.domain.messaging.usecases.SendMessage
-import m.e.Single
+import io.reactivex.Single
 import java.io.File
 
 class DirectReply(

@@ -3,8 +3,8 @@ package com.oblera.domain.messaging.ui.actions;
 import android.content.Context;
 import android.content.Intent;
 
-import c.a.d.g_2;
-import c.a.l_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import com.oblera.crossdomain.StringUtils;
 import com.oblera.domain.messaging.MessagingAgent;
@@ -28,12 +28,12 @@ public class ExtractAttachments {
         this.contentTypeProvider = contentTypeProvider;
     }
 
-    public l_2<Map<String, String>> execute(final AttachmentProvider attachmentProvider,
+    public Observable<Map<String, String>> execute(final AttachmentProvider attachmentProvider,
                                             final Context context,
                                             final Intent data) {
 
         return messagingAgent.getConfiguration().map(
-                new g_2<Configuration, Map<String, String>>() {
+                new Function<Configuration, Map<String, String>>() {
                     @Override
                     public Map<String, String> apply(final Configuration configuration) {
 

@@ -1,7 +1,7 @@
 package com.oblera.domain.messaging.ui.actions;
 
-import o.v.c.DefaultConstructorMarker;
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the callback url for a named integration. A null name throws.
@@ -19,7 +19,7 @@ public final class GenerateIntegrationCallbackUrl {
             // The name is appended exactly as given, with no separator or encoding added.
             return GenerateIntegrationCallbackUrlKt.prefixIntegrationCallbackUrl(integrationName);
         }
-        Intrinsics.throwParameterIsNullException("integrationName");
+        Intrinsics.checkParameterIsNotNull(integrationName, "integrationName");
         throw null;
     }
 

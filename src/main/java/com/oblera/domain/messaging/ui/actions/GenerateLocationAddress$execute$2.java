@@ -8,10 +8,10 @@ import com.oblera.domain.messaging.model.LocationAddress;
 
 import java.util.List;
 
-import m.e.k0.Function;
+import io.reactivex.functions.Function;
 
-import o.r.CollectionsKt;
-import o.v.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the geocoder result to a LocationAddress holding the first address line and a short label.
@@ -65,7 +65,7 @@ public final class GenerateLocationAddress$execute$2<T, R> implements Function {
             // An empty list has no first address and is reported as IndexOutOfBoundsException.
             throw new IndexOutOfBoundsException();
         }
-        Intrinsics.throwParameterIsNullException("addresses");
+        Intrinsics.checkParameterIsNotNull(list, "addresses");
         throw null;
     }
 }

@@ -5,9 +5,9 @@ import android.location.Geocoder;
 
 import com.oblera.domain.messaging.model.LocationAddress;
 
-import m.e.Observable;
+import io.reactivex.Observable;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.List;
@@ -29,7 +29,7 @@ public final class GenerateLocationAddress {
             Intrinsics.checkExpressionValueIsNotNull(map, "Observable.fromCallable \u2026BoundsException()\n      }");
             return map;
         }
-        Intrinsics.throwParameterIsNullException("geoCoder");
+        Intrinsics.checkParameterIsNotNull(geoCoder, "geoCoder");
         throw null;
     }
 }

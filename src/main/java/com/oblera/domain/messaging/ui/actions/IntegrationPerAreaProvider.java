@@ -12,8 +12,8 @@ import com.oblera.domain.messaging.utils.MessagingExtensionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.e.Observable;
-import m.e.k0.BiFunction;
+import io.reactivex.Observable;
+import io.reactivex.functions.BiFunction;
 import com.oblera.domain.messaging.base.Function;
 
 /**

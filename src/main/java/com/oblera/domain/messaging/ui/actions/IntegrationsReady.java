@@ -4,9 +4,9 @@ import com.oblera.domain.messaging.model.IntegrationProvider;
 
 import java.util.List;
 
-import m.e.Observable;
-import m.e.r0.Subject;
-import m.e.r0.b;
+import io.reactivex.Observable;
+import io.reactivex.subjects.Subject;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Each create() gives a separate instance, so publisher and subscribers must share the same one.
@@ -14,7 +14,7 @@ import m.e.r0.b;
 public class IntegrationsReady {
 
   public Subject<List<IntegrationProvider>> integrationProviderListObservable =
-      new b<>();
+      BehaviorSubject.create();
 
   public static IntegrationsReady create() {
     return new IntegrationsReady();

@@ -9,10 +9,10 @@ import com.oblera.domain.messaging.utils.MessagingExtensionsKt;
 import java.util.Collections;
 import java.util.Map;
 
-import m.e.Observable;
-import m.e.k0.BiFunction;
+import io.reactivex.Observable;
+import io.reactivex.functions.BiFunction;
 import com.oblera.domain.messaging.base.Function;
-import m.e.k0.Predicate;
+import io.reactivex.functions.Predicate;
 
 public final class MarkNotificationAsRead {
 
@@ -57,7 +57,7 @@ public final class MarkNotificationAsRead {
 
                 // Arguments go message id first, then conversation id.
                 return markMessageAsRead.execute(messageId, conversationId)
-                    .g();
+                    .toObservable();
               }
             },
             // Pairs each message with whether marking it as read returned a value

@@ -6,7 +6,7 @@ import com.oblera.domain.messaging.ui.presenters.MessagePresenter;
 import com.oblera.domain.messaging.utils.IdlingResourcesManager;
 import com.oblera.domain.messaging.utils.MessagingElapsedTimeDisplay;
 
-import g.a0.a.c.a_2;
+import androidx.test.espresso.idling.CountingIdlingResource;
 
 /**
  * Writes a message's text, time and status onto its view.
@@ -14,11 +14,11 @@ import g.a0.a.c.a_2;
 public final class MessageStatusPrinter {
 
   public final MessagingElapsedTimeDisplay elapsedTimeDisplay;
-  public final a_2 idling;
+  public final CountingIdlingResource idling;
 
   public MessageStatusPrinter(
       MessagingElapsedTimeDisplay elapsedTimeDisplay,
-      a_2 idling) {
+      CountingIdlingResource idling) {
 
     this.elapsedTimeDisplay = elapsedTimeDisplay;
     this.idling = idling;
@@ -71,7 +71,7 @@ public final class MessageStatusPrinter {
 
     // Runs after the views are updated, for every status.
     if (!idling.isIdleNow()) {
-      idling.a();
+      idling.decrement();
     }
   }
 }

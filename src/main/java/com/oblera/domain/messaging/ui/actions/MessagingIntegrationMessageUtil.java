@@ -2,7 +2,7 @@ package com.oblera.domain.messaging.ui.actions;
 
 import com.oblera.domain.messaging.model.message.Message;
 
-import i.g.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Every method delegates to MessagingIntegrationMessageUtilKt, so behaviour for missing fields is
@@ -29,7 +29,7 @@ public final class MessagingIntegrationMessageUtil implements IntegrationMessage
         private Companion() {
         }
 
-        public /* synthetic */ Companion(g_2 $constructor_marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -2,7 +2,7 @@ package com.oblera.domain.messaging.ui.actions
 
 import com.google.android.gms.maps.model.LatLng
 import com.oblera.domain.messaging.model.message.Message
-import u.a.Timber
+import timber.log.Timber
 
 class MessagingLatLngUtil : LatLngUtil {
 

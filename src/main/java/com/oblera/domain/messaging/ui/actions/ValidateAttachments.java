@@ -20,7 +20,7 @@ import java.util.List;
 import io.reactivex.Single;
 import com.oblera.domain.messaging.base.Function;
 
-import o.a0.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Checks a picked attachment's type and size against configuration before it is used.
@@ -99,7 +99,7 @@ public final class ValidateAttachments {
           break;
         }
         String supportedMimeType = iterator.next();
-        if (m_2.a(mimeType, supportedMimeType, true)) {
+        if (StringsKt.equals(mimeType, supportedMimeType, true)) {
           isMimeTypeSupported = true;
           break;
         }
@@ -118,7 +118,7 @@ public final class ValidateAttachments {
             break;
           }
           String supportedExtension = extensionIterator.next();
-          if (m_2.a(extension, supportedExtension, true)) {
+          if (StringsKt.equals(extension, supportedExtension, true)) {
             isExtensionSupported = true;
             break;
           }

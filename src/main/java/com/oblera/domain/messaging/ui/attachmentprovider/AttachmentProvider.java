@@ -1,7 +1,7 @@
 package com.oblera.domain.messaging.ui.attachmentprovider;
 
-import a.h.b.d.f.f_2;
-import a.h.b.d.f.g_2;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
 import android.app.Activity;
 import android.content.Context;
@@ -32,7 +32,7 @@ public interface AttachmentProvider {
       ConversationRequest conversationRequest, CreateConversationData createConversationData);
 
   Intent provideIntentToOpenPicker(Activity activity)
-      throws f_2, g_2;
+      throws GooglePlayServicesNotAvailableException, GooglePlayServicesRepairableException;
 
   /**
    * May return null when nothing could be extracted, and every implementation in this package can

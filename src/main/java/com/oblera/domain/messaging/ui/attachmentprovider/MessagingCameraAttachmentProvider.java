@@ -20,7 +20,7 @@ import java.io.IOException;
 
 import io.reactivex.Single;
 
-import u.a.a_2;
+import timber.log.Timber;
 
 /**
  * Photos go to a temporary file chosen when the picker opens. extractAttachment reads that file
@@ -96,7 +96,7 @@ public final class MessagingCameraAttachmentProvider implements AttachmentProvid
           this.authority, this.temporaryFile));
     } catch (IOException e) {
       Object[] args = new Object[0];
-      a_2.d.e(e, "provideIntentToOpenPicker(..) IOException ", args);
+      Timber.e(e, "provideIntentToOpenPicker(..) IOException ", args);
     }
     return takePictureIntent;
   }

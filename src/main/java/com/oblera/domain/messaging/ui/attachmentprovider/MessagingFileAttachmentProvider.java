@@ -22,7 +22,7 @@ import java.io.InputStream;
 
 import io.reactivex.Single;
 
-import u.a.a_2;
+import timber.log.Timber;
 
 /**
  * Copies content picked through GET_CONTENT into a temporary file, so later checks work on a local
@@ -116,7 +116,7 @@ public final class MessagingFileAttachmentProvider implements AttachmentProvider
       tempFile = copiedFile;
     } catch (IOException e) {
       String str = "IOException";
-      a_2.d.e(e, str, new Object[0]);
+      Timber.e(e, str, new Object[0]);
     }
     return tempFile;
   }

@@ -1,9 +1,6 @@
 package com.oblera.domain.messaging.ui.base;
 
-import a.h.e.p.o0.h2;
-
-import c.a.e1;
-import c.a.l0;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.concurrent.CancellationException;
 
@@ -11,6 +8,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Each presenter owns one job that is added to its coroutine context, so coroutines launched in
@@ -18,11 +16,11 @@ import kotlinx.coroutines.Job;
  */
 public abstract class CoroutineScopePresenter<T extends Presenter.Ui> implements Presenter<T>, CoroutineScope {
 
-    public final CompletableJob job = h2.a((Job) null);
+    public final CompletableJob job = JobKt.Job((Job) null);
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        return l0.a().plus(job);
+        return Dispatchers.getMain().plus(job);
     }
 
     @Override
@@ -35,6 +33,6 @@ public abstract class CoroutineScopePresenter<T extends Presenter.Ui> implements
     }
 
     private void clearJob() {
-        ((e1) job).a((CancellationException) null);
+        ((Job) job).cancel((CancellationException) null);
     }
 }

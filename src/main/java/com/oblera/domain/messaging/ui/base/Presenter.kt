@@ -6,15 +6,15 @@ import com.oblera.domain.messaging.action.SingleExecutor
 import com.oblera.domain.messaging.ui.base.error.DefaultErrorFactory
 import com.oblera.domain.messaging.ui.base.error.ErrorFactory
 import com.oblera.domain.messaging.ui.base.error.UiError
-import m.e.Completable
-import m.e.Flowable
-import m.e.Maybe
-import m.e.Observable
-import m.e.Single
-import m.e.h0.Disposable
-import m.e.k0.Action
-import m.e.k0.Consumer
-import u.a.Timber
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Logs the error and shows it on the ui unless [consumeError] consumes it.

@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.ui.conversation
 
-import a.e.a.l_2
+import com.bumptech.glide.RequestManager
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -36,7 +36,7 @@ internal class MessagesAdapter private constructor(messages: MutableList<Message
                                                    header: ConversationHeaderModel?,
                                                    private val conversationHeaderProvider: ConversationHeaderProvider,
                                                    layoutManager: LinearLayoutManager,
-                                                   private val glideRequestManager: l_2,
+                                                   private val glideRequestManager: RequestManager,
                                                    private val messageClickListener: MessageClickListener,
                                                    private val messageRendererFactory: MessageRendererFactory,
                                                    private val messagePresenterFactory: MessagePresenterFactory,
@@ -58,7 +58,7 @@ internal class MessagesAdapter private constructor(messages: MutableList<Message
     constructor(header: ConversationHeaderModel?,
                 conversationHeaderProvider: ConversationHeaderProvider,
                 layoutManager: LinearLayoutManager,
-                glideRequestManager: l_2,
+                glideRequestManager: RequestManager,
                 messageClickListener: MessageClickListener,
                 messageRendererFactory: MessageRendererFactory,
                 messagePresenterFactory: MessagePresenterFactory,

@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.ui.databinding;
 
-import android.a.l;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -13,8 +13,8 @@ import com.oblera.domain.messaging.ui.model.ConversationHeaderModel;
  * Binding for mc_conversation_header. It fills the title, content and show-more text from
  * ConversationHeaderModel and sends clicks on the root view to HeaderRenderer.
  */
-public class McConversationHeaderBinding extends l implements android.a.b.a.a_2.a_3 {
-    private static final l.b_2 sIncludes;
+public class McConversationHeaderBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     /**
      * Dirty bits: 0x1 renderer, 0x2 model, 0x4 full rebind. Starting at -1 sets every bit, so the
@@ -34,7 +34,7 @@ public class McConversationHeaderBinding extends l implements android.a.b.a.a_2.
         sViewsWithIds = null;
     }
     
-    public McConversationHeaderBinding(android.a.d_2 bindingComponent, View root) {
+    public McConversationHeaderBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Four views in the array: 0 root, 1 title, 2 content, 3 show-more.
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
@@ -48,7 +48,7 @@ public class McConversationHeaderBinding extends l implements android.a.b.a.a_2.
         this.mcConversationHeaderTitle.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCallback1 = new android.a.b.a.a_2(this, 1);
+        this.mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
     
@@ -153,9 +153,9 @@ public class McConversationHeaderBinding extends l implements android.a.b.a.a_2.
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            android.a.a.a_2.a(this.mcConversationHeaderContent, headerModelContent);
-            android.a.a.a_2.a(this.mcConversationHeaderShowMore, headerModelShowMoreText);
-            android.a.a.a_2.a(this.mcConversationHeaderTitle, headerModelTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mcConversationHeaderContent, headerModelContent);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mcConversationHeaderShowMore, headerModelShowMoreText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mcConversationHeaderTitle, headerModelTitle);
         }
     }
 
@@ -185,21 +185,21 @@ public class McConversationHeaderBinding extends l implements android.a.b.a.a_2.
         }
     }
     public static McConversationHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static McConversationHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (McConversationHeaderBinding)android.a.e_2.a(inflater, R.layout.mc_conversation_header, root, attachToRoot, bindingComponent);
+    public static McConversationHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (McConversationHeaderBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.mc_conversation_header, root, attachToRoot, bindingComponent);
     }
     public static McConversationHeaderBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.a.e_2.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static McConversationHeaderBinding inflate(android.view.LayoutInflater inflater, android.a.d_2 bindingComponent) {
+    public static McConversationHeaderBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.mc_conversation_header, null, false), bindingComponent);
     }
     public static McConversationHeaderBinding bind(android.view.View view) {
-        return bind(view, android.a.e_2.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static McConversationHeaderBinding bind(android.view.View view, android.a.d_2 bindingComponent) {
+    public static McConversationHeaderBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only views inflated from this layout carry this tag. Any other view fails here instead
         // of being cast wrongly.
         if (!"layout/mc_conversation_header_0".equals(view.getTag())) {

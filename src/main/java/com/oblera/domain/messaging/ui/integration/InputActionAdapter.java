@@ -10,7 +10,7 @@ import com.oblera.domain.messaging.ui.base.adapters.UpdatableAdapter;
 import com.oblera.domain.messaging.ui.base.renderers.RendererViewHolder;
 import com.oblera.domain.messaging.ui.utils.Diff;
 
-import i.g.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows input actions with two view types; each renderer's presenter is registered so onDestroy
@@ -21,7 +21,7 @@ public final class InputActionAdapter extends UpdatableAdapter<RendererViewHolde
     private final PresenterLifeCycleBinder presenterLifeCycleBinder;
 
     public InputActionAdapter(IntegrationClickUi integrationUi) {
-        j_2.b(integrationUi, "integrationUi");
+        Intrinsics.checkParameterIsNotNull(integrationUi, "integrationUi");
         this.integrationUi = integrationUi;
         this.presenterLifeCycleBinder = PresenterLifeCycleBinder.create();
     }
@@ -35,17 +35,17 @@ public final class InputActionAdapter extends UpdatableAdapter<RendererViewHolde
 
     @Override
     public RendererViewHolder<InputActionItem> onCreateViewHolder(ViewGroup parent, int viewType) {
-        j_2.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         return viewType != 1 ? createProviderRenderer(parent) : createActionRenderer(parent);
     }
 
     @Override
     public void onBindViewHolder(RendererViewHolder<InputActionItem> holder, int position) {
-        j_2.b(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         // Bind does not check the view type; the holder created for that type initialises itself
         // from the item.
         Diff diff = get(position);
-        j_2.a(diff, "get(position)");
+        Intrinsics.checkExpressionValueIsNotNull(diff, "get(position)");
         ((RendererViewHolder) holder).initialise(diff);
     }
 
@@ -59,7 +59,7 @@ public final class InputActionAdapter extends UpdatableAdapter<RendererViewHolde
 
     private final RendererViewHolder<InputActionItem> createProviderRenderer(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.mc_conversation_integration_provider_item, parent, false);
-        j_2.a(view, "view");
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
         IntegrationClickUi integrationUi = this.integrationUi;
         IntegrationProviderRenderer renderer = new IntegrationProviderRenderer(view, integrationUi);
         // Every created holder adds its presenter here, which is what ties it to onDestroy.
@@ -69,7 +69,7 @@ public final class InputActionAdapter extends UpdatableAdapter<RendererViewHolde
 
     private final RendererViewHolder<InputActionItem> createActionRenderer(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.mc_conversation_integration_action_item, parent, false);
-        j_2.a(view, "view");
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
         IntegrationClickUi integrationUi = this.integrationUi;
         IntegrationActionRenderer renderer = new IntegrationActionRenderer(view, integrationUi);
         this.presenterLifeCycleBinder.add(renderer.getPresenter());

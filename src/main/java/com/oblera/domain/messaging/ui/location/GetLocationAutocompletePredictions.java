@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.ui.location;
 
-import a.h.b.d.i.a.od;
+import com.google.android.gms.tasks.Tasks;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -65,7 +65,7 @@ public final class GetLocationAutocompletePredictions {
         FindAutocompletePredictionsRequest request = FindAutocompletePredictionsRequest.builder().setLocationBias(bounds).setSessionToken(sessionToken).setQuery(query).build();
         Intrinsics.checkExpressionValueIsNotNull(request, "FindAutocompletePredicti\u2026y(query)\n        .build()");
         try {
-            FindAutocompletePredictionsResponse findAutocompletePredictionsResponse = (FindAutocompletePredictionsResponse) od.a(placesClient.findAutocompletePredictions(request), PREDICTIONS_TIME_OUT_IN_MILLISECONDS, TimeUnit.MILLISECONDS);
+            FindAutocompletePredictionsResponse findAutocompletePredictionsResponse = (FindAutocompletePredictionsResponse) Tasks.await(placesClient.findAutocompletePredictions(request), PREDICTIONS_TIME_OUT_IN_MILLISECONDS, TimeUnit.MILLISECONDS);
             Intrinsics.checkExpressionValueIsNotNull(findAutocompletePredictionsResponse, "taskPredictions");
             // The queue is filled only on success. Every catch below leaves it empty, so a failure
             // shows up as an empty result plus a log entry.

@@ -1,13 +1,11 @@
 package com.oblera.domain.messaging.ui.location
 
-import a.h.b.d.i.a.od
-import a.h.b.d.k.b
-import a.h.b.d.k.h.u_2
-import a.h.b.d.k.i.h_2
-import a.h.b.d.q.f_2
-import a.h.b.d.q.g_2
-import a.h.b.d.q.k0
-import a.h.b.d.q.k_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -29,6 +27,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -51,9 +50,9 @@ import com.oblera.domain.messaging.ui.utils.isPortrait
 import com.oblera.domain.messaging.ui.utils.showKeyboard
 import com.oblera.domain.messaging.utils.isNotNull
 
-class LocationActivity : g.b.k.m_2(),
+class LocationActivity : androidx.appcompat.app.AppCompatActivity(),
         LocationPresenter.Ui,
-        a.h.b.d.k.e,
+        com.google.android.gms.maps.OnMapReadyCallback,
         LocationAutocompleteAdapter.OnLocationAutocompleteItemClick {
 
     private val rootView: KeyboardAwareRelativeLayout by lazy { findViewById<KeyboardAwareRelativeLayout>(R.id.mc_root_view_location) }
@@ -65,13 +64,13 @@ class LocationActivity : g.b.k.m_2(),
     private val mapCustomMarker: ImageView by lazy { findViewById<ImageView>(R.id.mc_location_marker) }
 
     lateinit var placesClient: PlacesClient
-    lateinit var mFusedLocationProviderClient: a.h.b.d.j.a_2
+    lateinit var mFusedLocationProviderClient: com.google.android.gms.location.FusedLocationProviderClient
     lateinit var geocoder: Geocoder
 
     private lateinit var autocompleteAdapter: LocationAutocompleteAdapter
     private var lastKnownLocation: Location? = null
     private var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>? = null
-    private var googleMap: b? = null
+    private var googleMap: GoogleMap? = null
 
     private var currentLatLngPosition: LatLng? = null
     private var name: String? = null
@@ -94,7 +93,7 @@ class LocationActivity : g.b.k.m_2(),
 
         setContentView(R.layout.mc_location_activity)
 
-        g.b.k.o_2.a(true)
+        androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
 
         initUiComponents()
         initKeyBoardListener()
@@ -105,8 +104,8 @@ class LocationActivity : g.b.k.m_2(),
     override fun onBackPressed() {
         // An expanded bottom sheet takes the first back press and collapses. Only a press with the
         // sheet not expanded, or with no sheet in landscape, leaves the activity.
-        if (bottomSheetBehavior != null && bottomSheetBehavior!!.c() == BottomSheetBehavior.STATE_EXPANDED) {
-            bottomSheetBehavior!!.c(BottomSheetBehavior.STATE_COLLAPSED)
+        if (bottomSheetBehavior != null && bottomSheetBehavior!!.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_COLLAPSED)
             return
         }
         super.onBackPressed()
@@ -114,7 +113,7 @@ class LocationActivity : g.b.k.m_2(),
     // endregion
 
     // region Map callback
-    override fun onMapReady(googleMap: b) {
+    override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
 
         setLocationButtonPosition()
@@ -124,24 +123,24 @@ class LocationActivity : g.b.k.m_2(),
         if (isPortrait(this)) autocompleteRecyclerView.setAdapter(autocompleteAdapter)
 
         this.googleMap?.let {
-            val cameraMoveStartedListener = object : b.c_2 {
+            val cameraMoveStartedListener = object : GoogleMap.OnCameraMoveStartedListener {
                 override fun onCameraMoveStarted(reason: Int) {
                     markerAndBubbleAnimationUp()
                 }
             }
             // Registers the listener directly on the map delegate
             try {
-                (it.a_5 as u_2).a(a.h.b.d.k.o_2(cameraMoveStartedListener))
+                it.setOnCameraMoveStartedListener(cameraMoveStartedListener)
             } catch (e: RemoteException) {
                 // A RemoteException is not swallowed here. It is rethrown wrapped in h_2, so
                 // onMapReady fails instead of running without the camera-move listener.
-                throw h_2(e)
+                throw RuntimeRemoteException(e)
             }
         }
 
         // The order matters: showLocationInfoInBubble stores the new camera position in
         // currentLatLngPosition, and updateAutocompleteLatLngBounds then reads it.
-        this.googleMap?.a(object : b.a_2 {
+        this.googleMap?.setOnCameraIdleListener(object : GoogleMap.OnCameraIdleListener {
             override fun onCameraIdle() {
                 markerAndBubbleAnimationDown()
                 showLocationInfoInBubble()
@@ -167,7 +166,7 @@ class LocationActivity : g.b.k.m_2(),
     }
 
     override fun sendLocationError() {
-        Snackbar.make(rootView, R.string.mc_location_send_location_error, Snackbar.LENGTH_LONG).h()
+        Snackbar.make(rootView, R.string.mc_location_send_location_error, Snackbar.LENGTH_LONG).show()
     }
 
     override fun showLocationInfo(address: LocationAddress) {
@@ -187,13 +186,13 @@ class LocationActivity : g.b.k.m_2(),
     }
 
     override fun showLocationInfoError(throwable: Throwable) {
-        u.a.a_2.d.e(throwable, "showLocationInfoError() ")
+        timber.log.Timber.e(throwable, "showLocationInfoError() ")
 
         // If geocoding fails, the bubble falls back to the raw coordinates. name and address are
         // cleared, so a send afterwards passes nulls.
         if (currentLatLngPosition != null) {
             markerBubbleTitle.text = getString(R.string.mc_location_coordinates,
-                    currentLatLngPosition!!.a, currentLatLngPosition!!.b)
+                    currentLatLngPosition!!.latitude, currentLatLngPosition!!.longitude)
         }
 
         name = null
@@ -208,24 +207,24 @@ class LocationActivity : g.b.k.m_2(),
         val placeFields = listOf(Place.Field.ADDRESS, Place.Field.NAME, Place.Field.LAT_LNG)
         val request = FetchPlaceRequest.builder(prediction.placeId, placeFields).build()
 
-        val task: k_2<FetchPlaceResponse> = placesClient.fetchPlace(request)
-        task.a(object : g_2<FetchPlaceResponse> {
+        val task: Task<FetchPlaceResponse> = placesClient.fetchPlace(request)
+        task.addOnSuccessListener(object : OnSuccessListener<FetchPlaceResponse> {
             override fun onSuccess(response: FetchPlaceResponse) {
                 val place = response.place
                 updateLocationPosition(place)
             }
         })
         // Failure listener runs on the main thread executor
-        (task as k0<FetchPlaceResponse>).a(a.h.b.d.q.m_2.a, object : f_2 {
+        (task as Task<FetchPlaceResponse>).addOnFailureListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, object : OnFailureListener {
             override fun onFailure(exception: Exception) {
                 // Only exceptions of type a.h.b.d.f.l.b are logged; any other failure is ignored
                 // silently.
-                if (exception is a.h.b.d.f.l.b) u.a.a_2.d.e(exception, "Place not found")
+                if (exception is com.google.android.gms.common.api.ApiException) timber.log.Timber.e(exception, "Place not found")
             }
         })
 
         // The sheet collapses at once, before the fetch finishes.
-        if (bottomSheetBehavior != null) bottomSheetBehavior!!.c(BottomSheetBehavior.STATE_COLLAPSED)
+        if (bottomSheetBehavior != null) bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_COLLAPSED)
     }
     // endregion
 
@@ -236,37 +235,37 @@ class LocationActivity : g.b.k.m_2(),
         try {
             // Without permission this returns quietly. The permission is requested only from the
             // use-my-location row.
-            if (g.i.k.a_2.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 return
             }
             // The SecurityException catch covers the permission being revoked between the check
             // above and this call.
-            mFusedLocationProviderClient.c()
-                    .a(this, object : a.h.b.d.q.e<Location> {
-                        override fun onComplete(task: k_2<Location>) {
-                            if (task.d() && isNotNull(task.b())) {
-                                lastKnownLocation = task.b()
+            mFusedLocationProviderClient.getLastLocation()
+                    .addOnCompleteListener(this, object : com.google.android.gms.tasks.OnCompleteListener<Location> {
+                        override fun onComplete(task: Task<Location>) {
+                            if (task.isSuccessful() && isNotNull(task.getResult())) {
+                                lastKnownLocation = task.getResult()
 
                                 // convertDpToPixels may return null; the step is then skipped.
                                 convertDpToPixels(this@LocationActivity, 100)?.toInt()?.let {
-                                    googleMap.a(0, it, 0, 0)
+                                    googleMap.setPadding(0, it, 0, 0)
                                 }
 
                                 this@LocationActivity.lastKnownLocation?.let {
-                                    googleMap.a(od.a(LatLng(it.latitude, it.longitude), DEFAULT_ZOOM.toFloat()))
+                                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(it.latitude, it.longitude), DEFAULT_ZOOM.toFloat()))
                                 }
                                 return
                             }
                             // A failed task or a null location clears lastKnownLocation, so the
                             // use-my-location row will not move the camera.
-                            googleMap.a(false)
+                            googleMap.setMyLocationEnabled(false)
                             lastKnownLocation = null
                         }
                     })
         } catch (e: SecurityException) {
-            googleMap.a(false)
+            googleMap.setMyLocationEnabled(false)
             lastKnownLocation = null
-            u.a.a_2.d.e(e, "getDeviceLocation()")
+            timber.log.Timber.e(e, "getDeviceLocation()")
         }
     }
 
@@ -275,8 +274,8 @@ class LocationActivity : g.b.k.m_2(),
 
         // Only the exact point (0.0, 0.0) is skipped. Points on the equator or the prime meridian
         // alone are still geocoded.
-        if (latLng.a != 0.0 || latLng.b != 0.0) {
-            locationPresenter.formatAndShowAddress(geocoder, latLng.a, latLng.b)
+        if (latLng.latitude != 0.0 || latLng.longitude != 0.0) {
+            locationPresenter.formatAndShowAddress(geocoder, latLng.latitude, latLng.longitude)
         }
     }
 
@@ -286,9 +285,9 @@ class LocationActivity : g.b.k.m_2(),
         rootView.setListener { isOpen ->
             bottomSheetBehavior?.let {
                 if (!isOpen) {
-                    it.c(BottomSheetBehavior.STATE_COLLAPSED)
+                    it.setState(BottomSheetBehavior.STATE_COLLAPSED)
                 } else {
-                    it.c(BottomSheetBehavior.STATE_EXPANDED)
+                    it.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
             }
         }
@@ -306,7 +305,7 @@ class LocationActivity : g.b.k.m_2(),
                 if (isPortrait(this)) autocompleteAdapter.setPlacesClient(placesClient)
             }
 
-            mFusedLocationProviderClient = LocationServices.a(this)
+            mFusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this)
         }
     }
 
@@ -319,11 +318,11 @@ class LocationActivity : g.b.k.m_2(),
         // Listeners
         closeButton.setOnClickListener { finish() }
 
-        sendButton.setOnClickListener { googleMap?.let { locationPresenter.createLocation(name, address, it.a().a) } }
+        sendButton.setOnClickListener { googleMap?.let { locationPresenter.createLocation(name, address, it.getCameraPosition().target) } }
 
-        val mapFragment = supportFragmentManager.a(R.id.mc_location_map_fragment) as SupportMapFragment
+        val mapFragment = supportFragmentManager.findFragmentById(R.id.mc_location_map_fragment) as SupportMapFragment
         mapView = mapFragment.getView()
-        mapFragment.a(this)
+        mapFragment.getMapAsync(this)
     }
 
     private fun initUiComponentsForPortrait() {
@@ -333,7 +332,7 @@ class LocationActivity : g.b.k.m_2(),
 
         bottomSheetBehavior = BottomSheetBehavior.from(findViewById<FrameLayout>(R.id.mc_container_bottom_sheet))
         autocompleteEditText.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                g.b.l.a.a_2.c(this, R.drawable.ic_close_grey_24dp), null)
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.ic_close_grey_24dp), null)
         // An ACTION_UP within the right drawable's width of the field's right edge clears the
         // text. It returns true so the touch is consumed.
         autocompleteEditText.setOnTouchListener { _, event ->
@@ -357,11 +356,11 @@ class LocationActivity : g.b.k.m_2(),
         autocompleteLayoutContent.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 autocompleteLayoutContent.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                bottomSheetBehavior?.b(autocompleteLayoutContent.measuredHeight)
+                bottomSheetBehavior?.setPeekHeight(autocompleteLayoutContent.measuredHeight)
             }
         })
 
-        bottomSheetBehavior?.a(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior?.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     hideKeyboard(this@LocationActivity)
@@ -394,8 +393,8 @@ class LocationActivity : g.b.k.m_2(),
             // The permission request does not wait for an answer. updateLocationUI and
             // getDeviceLocation run right after it, with the permission state as it is at that
             // moment.
-            if (g.i.k.a_2.a(this@LocationActivity, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                g.i.j.a_2.a(this@LocationActivity,
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this@LocationActivity, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                androidx.core.app.ActivityCompat.requestPermissions(this@LocationActivity,
                         arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION),
                         LocationActivity.PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION)
                 updateLocationUI()
@@ -404,10 +403,10 @@ class LocationActivity : g.b.k.m_2(),
             // The camera only recenters once a device location has been stored.
             googleMap?.let { gMap ->
                 lastKnownLocation?.let { lastLocation ->
-                    gMap.a(od
-                            .a(LatLng(lastLocation.latitude, lastLocation.longitude),
+                    gMap.moveCamera(CameraUpdateFactory
+                            .newLatLngZoom(LatLng(lastLocation.latitude, lastLocation.longitude),
                                     DEFAULT_ZOOM.toFloat()))
-                    bottomSheetBehavior?.c(BottomSheetBehavior.STATE_COLLAPSED)
+                    bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_COLLAPSED)
                 }
             }
         }
@@ -418,8 +417,8 @@ class LocationActivity : g.b.k.m_2(),
      * degrees on each side. LatLng clamps latitude to ±90.
      */
     private fun latLngBoundsForCurrentLocation(latLng: LatLng, degrees: Double): LatLngBounds {
-        val northEast = LatLng(latLng.a + degrees, latLng.b + degrees)
-        val southWest = LatLng(latLng.a - degrees, latLng.b - degrees)
+        val northEast = LatLng(latLng.latitude + degrees, latLng.longitude + degrees)
+        val southWest = LatLng(latLng.latitude - degrees, latLng.longitude - degrees)
 
         val builder = LatLngBounds.builder()
         builder.include(northEast)
@@ -469,7 +468,7 @@ class LocationActivity : g.b.k.m_2(),
         googleMap?.let {
             // The same value is read again when sending, so the sent position can differ from the
             // one name and address were geocoded for.
-            currentLatLngPosition = it.a().a
+            currentLatLngPosition = it.getCameraPosition().target
             getGeocoderAddress()
         }
     }
@@ -487,18 +486,18 @@ class LocationActivity : g.b.k.m_2(),
         this.placeName = place.name
         this.address = place.address
 
-        bottomSheetBehavior?.c(BottomSheetBehavior.STATE_COLLAPSED)
-        googleMap?.a(od.a(place.latLng, DEFAULT_ZOOM.toFloat()))
+        bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_COLLAPSED)
+        googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(place.latLng, DEFAULT_ZOOM.toFloat()))
         autocompleteEditText.setText(placeName)
     }
 
     private fun updateLocationUI() {
         googleMap?.let {
-            if (g.i.k.a_2.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                it.a(true)
-                it.b().b(!isPortrait(this))
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                it.setMyLocationEnabled(true)
+                it.getUiSettings().setMyLocationButtonEnabled(!isPortrait(this))
             } else {
-                it.a(false)
+                it.setMyLocationEnabled(false)
                 lastKnownLocation = null
             }
         }

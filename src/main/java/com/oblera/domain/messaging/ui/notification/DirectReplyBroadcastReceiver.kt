@@ -14,7 +14,7 @@ import com.oblera.domain.messaging.ui.actions.MarkNotificationAsRead
 import com.oblera.domain.messaging.ui.notification.model.NotificationMessage
 import com.oblera.domain.messaging.utils.isNotEmpty
 
-import u.a.Timber
+import timber.log.Timber
 
 /**
  * Receiver to create and send immediately reply from the notification item

@@ -10,7 +10,7 @@ import java.util.Collections
 import java.util.LinkedHashSet
 import java.util.concurrent.ConcurrentHashMap
 
-import m.e.Observable
+import io.reactivex.Observable
 
 class MemCacheNotificationDataSource : NotificationDataSource {
     private val notificationsMap = ConcurrentHashMap<String, MutableSet<NotificationMessage>>()

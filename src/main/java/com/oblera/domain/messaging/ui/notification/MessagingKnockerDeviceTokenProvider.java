@@ -3,7 +3,7 @@ package com.oblera.domain.messaging.ui.notification;
 import com.oblera.domain.messaging.notifications.DeviceTokenProvider;
 import com.oblera.knocker.android.Knocker;
 
-import m.e.Single;
+import io.reactivex.Single;
 
 /**
  * Knocker library token provider implementation

@@ -2,7 +2,7 @@ package com.oblera.domain.messaging.ui.notification;
 
 import com.oblera.domain.messaging.ui.notification.model.NotificationMessage;
 
-import g.i.j.i_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Implementation of this class creates notification instance from {@link NotificationMessage}
@@ -13,7 +13,7 @@ public interface MessagingNotificationCreator {
     /**
      * Builds the notification without showing it.
      */
-    i_2 createNotification(NotificationMessage notificationMessage);
+    NotificationCompat.Builder createNotification(NotificationMessage notificationMessage);
 
     /**
      * Its result is returned from DefaultMessagingNotificationHandler.notify.

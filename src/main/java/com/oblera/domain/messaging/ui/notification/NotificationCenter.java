@@ -5,14 +5,14 @@ import com.oblera.domain.messaging.base.session.SessionMessaging;
 import com.oblera.domain.messaging.base.session.SessionProvider;
 import com.oblera.domain.messaging.ui.notification.model.MessagingNotification;
 
-import m.e.k0.Consumer;
-import m.e.k0.Predicate;
-import m.e.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
 
-import o.a0.StringsKt;
-import o.v.c.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import u.a.Timber;
+import timber.log.Timber;
 
 /**
  * Shows a push notification only when the current session belongs to its recipient. Registered
@@ -33,16 +33,16 @@ public class NotificationCenter {
       SessionProvider sessionProvider,
       SchedulersTransformer transformer) {
     if (notificationHandlerPool == null) {
-      Intrinsics.throwParameterIsNullException("notificationHandlerPool");
+      Intrinsics.checkParameterIsNotNull(notificationHandlerPool, "notificationHandlerPool");
       throw null;
     } else if (defaultNotificationHandler == null) {
-      Intrinsics.throwParameterIsNullException("defaultNotificationHandler");
+      Intrinsics.checkParameterIsNotNull(defaultNotificationHandler, "defaultNotificationHandler");
       throw null;
     } else if (sessionProvider == null) {
-      Intrinsics.throwParameterIsNullException("sessionProvider");
+      Intrinsics.checkParameterIsNotNull(sessionProvider, "sessionProvider");
       throw null;
     } else if (transformer == null) {
-      Intrinsics.throwParameterIsNullException("transformer");
+      Intrinsics.checkParameterIsNotNull(transformer, "transformer");
       throw null;
     } else {
       this.notificationHandlerPool = notificationHandlerPool;
@@ -63,7 +63,7 @@ public class NotificationCenter {
         this.sessionProvider.getSession().filter(new Predicate<SessionMessaging>() {
           public boolean test(SessionMessaging it) {
             if (it == null) {
-              Intrinsics.throwParameterIsNullException("it");
+              Intrinsics.checkParameterIsNotNull(it, "it");
             }
 
             // A blank session id never matches, even when toUserId is also blank.
@@ -83,7 +83,7 @@ public class NotificationCenter {
       }
     }, new Consumer<Throwable>() {
       public final void accept(Throwable e) {
-        Timber.d.e(e);
+        Timber.e(e);
       }
     });
   }
@@ -93,7 +93,7 @@ public class NotificationCenter {
    */
   public void processNotification(MessagingNotification notification) {
     if (notification == null) {
-      Intrinsics.throwParameterIsNullException("notification");
+      Intrinsics.checkParameterIsNotNull(notification, "notification");
     }
 
     this.showPushNotification(notification);

@@ -5,7 +5,7 @@ import com.oblera.domain.messaging.ui.notification.model.NotificationMessage;
 
 import java.util.Collection;
 
-import m.e.Observable;
+import io.reactivex.Observable;
 
 /**
  * Stores notification messages under a string key. They can be read as a collection or observed.

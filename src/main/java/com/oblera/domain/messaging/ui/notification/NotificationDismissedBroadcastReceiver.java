@@ -18,11 +18,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import o.a0.StringsKt;
-import o.v.c.DefaultConstructorMarker;
-import o.v.c.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import u.a.Timber;
+import timber.log.Timber;
 
 /**
  * Cancels, tracks and dismisses in Knocker every notification message carried by a dismiss intent.
@@ -36,18 +36,18 @@ public final class NotificationDismissedBroadcastReceiver extends BroadcastRecei
 
   public void onReceive(Context context, Intent intent) {
     if (context == null) {
-      Intrinsics.throwParameterIsNullException("context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     if (intent == null) {
-      Intrinsics.throwParameterIsNullException("intent");
+      Intrinsics.checkParameterIsNotNull(intent, "intent");
     }
 
     String action = intent.getAction();
     // newIntent builds the action as this constant plus actionId, so the check must accept the
     // suffixed form. Keep the two constants in step.
     if (action != null && action.length() > 0 && StringsKt
-        .a((CharSequence)action, (CharSequence)"com.oblera.domain.messaging.getUi.utils.DismissAction", false, 2) && MessagingExtensionsKt.isNotNull(context)) {
+        .startsWith((CharSequence)action, (CharSequence)"com.oblera.domain.messaging.getUi.utils.DismissAction", false) && MessagingExtensionsKt.isNotNull(context)) {
       ArrayList notificationMessageList = this.extractNotificationMessageList(intent);
       // newIntent leaves out the extra for an empty collection, so such intents end here with no
       // effect.
@@ -73,7 +73,7 @@ public final class NotificationDismissedBroadcastReceiver extends BroadcastRecei
             }
           } catch (IllegalStateException exception) {
             Object[] args = new Object[0];
-            Timber.d.e(exception, "Knocker must be initialized, call Knocker.init(context) in the Application class, or in the first Activity", args);
+            Timber.e(exception, "Knocker must be initialized, call Knocker.init(context) in the Application class, or in the first Activity", args);
           }
         }
       }
@@ -85,15 +85,15 @@ public final class NotificationDismissedBroadcastReceiver extends BroadcastRecei
     public final Intent newIntent(Context context, Collection<NotificationMessage> notifications,
         String actionId) {
       if (context == null) {
-        Intrinsics.throwParameterIsNullException("context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
       }
 
       if (notifications == null) {
-        Intrinsics.throwParameterIsNullException("notifications");
+        Intrinsics.checkParameterIsNotNull(notifications, "notifications");
       }
 
       if (actionId == null) {
-        Intrinsics.throwParameterIsNullException("actionId");
+        Intrinsics.checkParameterIsNotNull(actionId, "actionId");
       }
 
       Intent intent =

@@ -4,7 +4,7 @@ import com.oblera.domain.messaging.ui.notification.model.MessagingNotification;
 
 import java.util.Map;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class NotificationProcessor {
 
@@ -36,13 +36,13 @@ public class NotificationProcessor {
 
   public NotificationProcessor(NotificationCenter notificationCenter, String messagingPushKey, String messagingPushValue) {
     if (notificationCenter == null) {
-      Intrinsics.throwParameterIsNullException("notificationCenter");
+      Intrinsics.checkParameterIsNotNull(notificationCenter, "notificationCenter");
       throw null;
     } else if (messagingPushKey == null) {
-      Intrinsics.throwParameterIsNullException("messagingPushKey");
+      Intrinsics.checkParameterIsNotNull(messagingPushKey, "messagingPushKey");
       throw null;
     } else if (messagingPushValue == null) {
-      Intrinsics.throwParameterIsNullException("messagingPushValue");
+      Intrinsics.checkParameterIsNotNull(messagingPushValue, "messagingPushValue");
       throw null;
     } else {
       this.notificationCenter = notificationCenter;

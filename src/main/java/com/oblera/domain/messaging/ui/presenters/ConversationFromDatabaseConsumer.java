@@ -18,7 +18,7 @@ public final class ConversationFromDatabaseConsumer<T> implements Consumer<Conve
 
     public final void accept(ConversationModel conversationFromDatabase) {
         if (conversationFromDatabase == null) {
-            Intrinsics.a("conversationFromDatabase");
+            Intrinsics.checkParameterIsNotNull(conversationFromDatabase, "conversationFromDatabase");
             throw null;
         }
 

@@ -15,10 +15,10 @@ import com.oblera.domain.messaging.ui.conversation.AdapterDiffCallback
 import com.oblera.domain.messaging.ui.conversation.InputActionItem
 import com.oblera.domain.messaging.ui.utils.IsNetworkAvailable
 import com.oblera.domain.messaging.utils.containsIntegrationName
-import g.v.d.DiffUtil
-import m.e.Observable
-import m.e.h0.CompositeDisposable
-import m.e.k0.Function4
+import androidx.recyclerview.widget.DiffUtil
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Function4
 
 data class ConversationInputActionPresenter(
     override val ui: Ui,

@@ -22,7 +22,7 @@ import com.oblera.domain.messaging.ui.notification.model.MessagingNotification
 import com.oblera.domain.messaging.ui.notification.model.NotificationMessage
 import com.oblera.domain.messaging.usecases.SendMessage
 
-import m.e.h0.b
+import io.reactivex.disposables.CompositeDisposable
 
 class DirectReplyPresenter(
   private val sendMessage: SendMessage,
@@ -34,7 +34,7 @@ class DirectReplyPresenter(
   private val markMessageAsRead: MarkMessageAsRead,
   private val trackerManager: TrackerManager,
   override val executionContext: ExecutionContext,
-  override val compositeDisposable: b,
+  override val compositeDisposable: CompositeDisposable,
   override val ui: Ui,
   var notification: NotificationMessage
 ) : NotificationHandler, Presenter<DirectReplyPresenter.Ui> {

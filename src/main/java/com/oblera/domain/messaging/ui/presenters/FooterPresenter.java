@@ -83,7 +83,7 @@ public class FooterPresenter implements Presenter<FooterPresenter.Ui> {
                 public Unit invoke(Optional<PartnerModel> optional) {
                     // A null Optional never gets past this check.
                     if (optional == null) {
-                        Intrinsics.a("optional");
+                        Intrinsics.checkParameterIsNotNull(optional, "optional");
                         throw null;
                     }
                     if (optional.isPresent()) {
@@ -99,10 +99,10 @@ public class FooterPresenter implements Presenter<FooterPresenter.Ui> {
             final Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
                 public Unit invoke(Throwable e) {
                     if (e == null) {
-                        Intrinsics.a("ignored");
+                        Intrinsics.checkParameterIsNotNull(e, "ignored");
                         throw null;
                     }
-                    Timber.d.e(e);
+                    Timber.e(e);
                     getUi().setAvatarUrl(null);
                     return Unit.INSTANCE;
                 }

@@ -102,7 +102,7 @@ public final class InboxItemPresenter implements InboxPresenterInterface {
     public ConversationModel getConversation() {
         final ConversationModel conversationModel = this.conversation;
         if (conversationModel == null) {
-            Intrinsics.b("conversation");
+            Intrinsics.throwUninitializedPropertyAccessException("conversation");
             throw null;
         }
         return conversationModel;
@@ -110,7 +110,7 @@ public final class InboxItemPresenter implements InboxPresenterInterface {
 
     public void setConversation(final ConversationModel conversationModel) {
         if (conversationModel == null) {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkParameterIsNotNull(conversationModel, "<set-?>");
             throw null;
         }
         this.conversation = conversationModel;
@@ -175,11 +175,11 @@ public final class InboxItemPresenter implements InboxPresenterInterface {
     @Override public void onMenuItemClick(final View view,
                                               final ConversationModel conversation) {
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             throw null;
         }
         if (conversation == null) {
-            Intrinsics.a("conversation");
+            Intrinsics.checkParameterIsNotNull(conversation, "conversation");
             throw null;
         }
         inboxPresenter.onMenuItemClick(view, conversation);
@@ -187,7 +187,7 @@ public final class InboxItemPresenter implements InboxPresenterInterface {
 
     @Override public void render(final ConversationModel conversation) {
         if (conversation == null) {
-            Intrinsics.a("conversation");
+            Intrinsics.checkParameterIsNotNull(conversation, "conversation");
             throw null;
         }
 
@@ -228,7 +228,7 @@ public final class InboxItemPresenter implements InboxPresenterInterface {
             final ConversationModel conversation) {
 
         final boolean sameConversationLoaded =
-                conversationAssigned && Intrinsics.a(conversation, getConversation());
+                conversationAssigned && Intrinsics.areEqual(conversation, getConversation());
 
         if (!sameConversationLoaded) {
             // The previous load is disposed so a late result for the old conversation cannot
@@ -256,7 +256,7 @@ public final class InboxItemPresenter implements InboxPresenterInterface {
             getUi().setTitle(conversationModel.getItemName());
         } else {
             getUi().showItemNotAvailableTitle();
-            Timber.d.e("error: %s", conversationModel);
+            Timber.e("error: %s", conversationModel);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.oblera.domain.messaging.ui.presenters;
 
-import c.a.b.b_2;
-import c.a.d.f_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import com.oblera.baseui.scheduler.ExecutionContext;
 import com.oblera.crossdomain.StringUtils;
@@ -18,8 +18,8 @@ import com.oblera.domain.messaging.utils.MessagingElapsedTimeDisplay;
  */
 public class InboxItemWithTypingPresenter extends InboxItemPresenter {
 
-    private b_2 composingSubscription;
-    private b_2 rtmStatusSubscription;
+    private Disposable composingSubscription;
+    private Disposable rtmStatusSubscription;
     private GetRealTimeStatus getRealTimeStatus;
     private ExecutionContext executionContext;
 
@@ -63,8 +63,8 @@ public class InboxItemWithTypingPresenter extends InboxItemPresenter {
 
     }
 
-    private f_2<RealTimeStatus> setUserStatus() {
-        return new f_2<RealTimeStatus>() {
+    private Consumer<RealTimeStatus> setUserStatus() {
+        return new Consumer<RealTimeStatus>() {
             @Override
             public void accept(RealTimeStatus realTimeStatus) {
                 // Any status other than TYPING restores the last-message preview.
@@ -97,7 +97,7 @@ public class InboxItemWithTypingPresenter extends InboxItemPresenter {
             return;
         }
         composingSubscription = RtmMessageBus.getInstance().register(RtmComposingInMessage.class,
-                new f_2<RtmComposingInMessage>() {
+                new Consumer<RtmComposingInMessage>() {
                     @Override
                     public void accept(RtmComposingInMessage composingInMessage) {
                         // Typing shows only for this partner on this ad. A stop-typing event from

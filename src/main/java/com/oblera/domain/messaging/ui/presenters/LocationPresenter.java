@@ -15,7 +15,7 @@ import com.oblera.domain.messaging.utils.MessagingExtensionsKt;
 import java.io.IOException;
 
 import io.reactivex.disposables.CompositeDisposable;
-import m.e.r_2;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 
@@ -85,7 +85,7 @@ public final class LocationPresenter implements Presenter<LocationPresenter.Ui> 
      * failure goes to showLocationInfoError.
      */
     public final void doGetLocationAddress(@NotNull String latLng) {
-        final r_2<LocationAddress> locationAddressGoogleMap = this.locationAddress.execute(latLng);
+        final Observable<LocationAddress> locationAddressGoogleMap = this.locationAddress.execute(latLng);
 
         PresenterKt.executeUseCase(this, locationAddressGoogleMap,
                 (@NotNull LocationAddress locationAddress) -> {
@@ -104,7 +104,7 @@ public final class LocationPresenter implements Presenter<LocationPresenter.Ui> 
      * IOException from it falls back to doGetLocationAddress.
      */
     public final void formatAndShowAddress(@NotNull Geocoder geocoder, double latitude, double longitude) {
-        final r_2<LocationAddress> locationAddressCustomModel = this.generateLocationAddress.execute(geocoder, latitude, longitude);
+        final Observable<LocationAddress> locationAddressCustomModel = this.generateLocationAddress.execute(geocoder, latitude, longitude);
 
         PresenterKt.executeUseCase(this, locationAddressCustomModel,
                 (@NotNull LocationAddress locationAddress) -> {

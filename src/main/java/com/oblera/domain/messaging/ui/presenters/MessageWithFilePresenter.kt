@@ -19,9 +19,9 @@ import com.oblera.domain.messaging.ui.utils.DownloadPriorityManager
 import com.oblera.domain.messaging.usecases.DeleteMessage
 import com.oblera.domain.messaging.usecases.DownloadFile
 import com.oblera.domain.messaging.usecases.GetPreviousMessages
-import m.e.h0.CompositeDisposable
-import m.e.h0.Disposable
-import u.a.Timber
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import timber.log.Timber
 import kotlinx.coroutines.launch
 
 class MessageWithFilePresenter(private val partnerFromConversationId: GetPartnerFromConversationId,

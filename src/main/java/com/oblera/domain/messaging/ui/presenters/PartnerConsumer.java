@@ -17,7 +17,7 @@ public final class PartnerConsumer<T> implements Consumer<PartnerModel> {
      */
     public final void accept(PartnerModel partner) {
         if (partner == null) {
-            Intrinsics.a("partner");
+            Intrinsics.checkParameterIsNotNull(partner, "partner");
             throw null;
         }
 

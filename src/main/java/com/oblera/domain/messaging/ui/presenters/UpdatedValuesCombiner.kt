@@ -24,7 +24,7 @@ internal object UpdatedValuesCombiner :
     ): UpdatedValues<MessageModel> {
 
         //create a new DiffResult between the previous and the next items:
-        val newDiffResult = g.v.d.i_2.a(
+        val newDiffResult = androidx.recyclerview.widget.DiffUtil.calculateDiff(
                 AdapterDiffCallback(t1.items, t2))
 
         //create new UpdatedValues with the items and the DiffResult:

@@ -13,15 +13,15 @@ import com.oblera.domain.messaging.usecases.ConversationRequestFromConversationM
 import com.oblera.domain.messaging.usecases.GetMessages;
 import com.oblera.domain.messaging.utils.Mockable;
 
-import g.b.e.n;
-import g.b.p;
-import g.b.y;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.SingleSource;
 
-import i.a.h_2;
-import i.g.a.a_2;
-import i.g.a.b_2;
-import i.g.b.j_2;
-import i.r;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -62,12 +62,12 @@ public class InitializeConversationListMessages implements MessagingServiceExecu
                                               UpdateConversationDAO updateConversationDAO,
                                               GetMessages getMessages,
                                               ConversationRequestFromConversationModel conversationRequestFromConversationModel) {
-        j_2.b(messagingService, "messagingService");
-        j_2.b(observableExecutor, "observableExecutor");
-        j_2.b(loadConversationListFromDatabase, "loadConversationListFromDatabase");
-        j_2.b(updateConversationDAO, "updateConversationDAO");
-        j_2.b(getMessages, "getMessages");
-        j_2.b(conversationRequestFromConversationModel, "conversationRequestFromConversationModel");
+        Intrinsics.checkParameterIsNotNull(messagingService, "messagingService");
+        Intrinsics.checkParameterIsNotNull(observableExecutor, "observableExecutor");
+        Intrinsics.checkParameterIsNotNull(loadConversationListFromDatabase, "loadConversationListFromDatabase");
+        Intrinsics.checkParameterIsNotNull(updateConversationDAO, "updateConversationDAO");
+        Intrinsics.checkParameterIsNotNull(getMessages, "getMessages");
+        Intrinsics.checkParameterIsNotNull(conversationRequestFromConversationModel, "conversationRequestFromConversationModel");
 
         this.messagingService = messagingService;
         this.observableExecutor = observableExecutor;
@@ -82,27 +82,27 @@ public class InitializeConversationListMessages implements MessagingServiceExecu
         // The stored conversation list is loaded once per execute call. The predicate is false for
         // an absent Optional. A present Optional holding null falls back to h_2.a() rather than
         // passing null on.
-        p<Optional<ConversationModel>> executionLoadConversationList = loadConversationListFromDatabase
+        Observable<Optional<ConversationModel>> executionLoadConversationList = loadConversationListFromDatabase
                 .executeSingle()
-                .a(new g.b.e.p<Optional<List<ConversationModel>>>() {
+                .filter(new io.reactivex.functions.Predicate<Optional<List<ConversationModel>>>() {
                     @Override
                     public boolean test(Optional<List<ConversationModel>> it) {
-                        j_2.b(it, "it");
+                        Intrinsics.checkParameterIsNotNull(it, "it");
                         return it.isPresent();
                     }
                 })
-                .b(new n<Optional<List<ConversationModel>>, List<ConversationModel>>() {
+                .map(new Function<Optional<List<ConversationModel>>, List<ConversationModel>>() {
                     @Override
                     public List<ConversationModel> apply(Optional<List<ConversationModel>> it) {
-                        j_2.b(it, "it");
+                        Intrinsics.checkParameterIsNotNull(it, "it");
                         List<ConversationModel> orNull = it.getOrNull();
-                        return orNull != null ? orNull : h_2.<ConversationModel>a();
+                        return orNull != null ? orNull : CollectionsKt.<ConversationModel>emptyList();
                     }
                 })
-                .a(new n<List<ConversationModel>, p<Optional<ConversationModel>>>() {
+                .flatMapObservable(new Function<List<ConversationModel>, Observable<Optional<ConversationModel>>>() {
                     @Override
-                    public p<Optional<ConversationModel>> apply(List<ConversationModel> list) {
-                        j_2.b(list, "list");
+                    public Observable<Optional<ConversationModel>> apply(List<ConversationModel> list) {
+                        Intrinsics.checkParameterIsNotNull(list, "list");
 
                         // only conversations whose messages have not been initialized yet
                         Collection notInitialized = new ArrayList();
@@ -118,28 +118,28 @@ public class InitializeConversationListMessages implements MessagingServiceExecu
                         // messages, then save. The status is written only after getMessages
                         // yields, so a failed fetch leaves that conversation pending for a later
                         // run.
-                        return p.fromIterable((Iterable<? extends ConversationModel>) notInitialized).flatMap(new n<ConversationModel, p<Optional<ConversationModel>>>() {
+                        return Observable.fromIterable((Iterable<? extends ConversationModel>) notInitialized).flatMap(new Function<ConversationModel, Observable<Optional<ConversationModel>>>() {
                             @Override
-                            public p<Optional<ConversationModel>> apply(final ConversationModel conversation) {
-                                j_2.b(conversation, "conversation");
-                                return conversationRequestFromConversationModel.execute(conversation).flatMap(new n<ConversationRequest, p<Optional<ConversationModel>>>() {
+                            public Observable<Optional<ConversationModel>> apply(final ConversationModel conversation) {
+                                Intrinsics.checkParameterIsNotNull(conversation, "conversation");
+                                return conversationRequestFromConversationModel.execute(conversation).flatMap(new Function<ConversationRequest, Observable<Optional<ConversationModel>>>() {
                                     @Override
-                                    public p<Optional<ConversationModel>> apply(ConversationRequest request) {
-                                        j_2.b(request, "request");
-                                        return getMessages.execute(request).a(new n<Optional<ConversationRequest>, y<Optional<ConversationModel>>>() {
+                                    public Observable<Optional<ConversationModel>> apply(ConversationRequest request) {
+                                        Intrinsics.checkParameterIsNotNull(request, "request");
+                                        return getMessages.execute(request).flatMap(new Function<Optional<ConversationRequest>, SingleSource<Optional<ConversationModel>>>() {
                                             // once the messages are fetched, the conversation is stored as initialized
                                             @Override
-                                            public y<Optional<ConversationModel>> apply(Optional<ConversationRequest> ignored) {
+                                            public SingleSource<Optional<ConversationModel>> apply(Optional<ConversationRequest> ignored) {
                                                 // The fetched value itself is unused; only getting
                                                 // past the fetch matters here.
-                                                j_2.b(ignored, "<anonymous parameter 0>");
+                                                Intrinsics.checkParameterIsNotNull(ignored, "<anonymous parameter 0>");
                                                 // Mutates the instance taken from the loaded list.
                                                 // The status must be set before the save call, or
                                                 // the stored row keeps its old status.
                                                 conversation.setInitializedStatus(1);
                                                 return updateConversationDAO.executeSingle(conversation);
                                             }
-                                        }).e();
+                                        }).toObservable();
                                     }
 
                                 });
@@ -153,22 +153,22 @@ public class InitializeConversationListMessages implements MessagingServiceExecu
 
         // Errors go to the first callback. The second callback, which takes no argument, hands
         // control back to the service.
-        observableExecutor.execute(companion.paramBuilder(executionLoadConversationList).onError(new b_2<Throwable, r>() {
+        observableExecutor.execute(companion.paramBuilder(executionLoadConversationList).onError(new Function1<Throwable, Unit>() {
                 @Override
-                public r invoke(Throwable th) {
+                public Unit invoke(Throwable th) {
                     invoke2(th);
-                    return r.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke2(Throwable it) {
-                    j_2.b(it, "it");
-                    m.a.b_2.b(it);
+                    Intrinsics.checkParameterIsNotNull(it, "it");
+                    timber.log.Timber.e(it);
                 }
-            }), new a_2<r>() {
+            }), new Function0<Unit>() {
                 @Override
-                public r invoke() {
+                public Unit invoke() {
                     invoke2();
-                    return r.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke2() {
@@ -183,8 +183,8 @@ public class InitializeConversationListMessages implements MessagingServiceExecu
     @Override
     public SendMessageEvent generateTrackEvent(MessageModel message, ConversationRequest request, int messageType,
                                                String sessionId, String waitTime) {
-        j_2.b(message, "message");
-        j_2.b(request, "request");
+        Intrinsics.checkParameterIsNotNull(message, "message");
+        Intrinsics.checkParameterIsNotNull(request, "request");
         return MessagingServiceExecuter.DefaultImpls.generateTrackEvent(this, message, request, messageType, sessionId, waitTime);
     }
 

@@ -12,7 +12,7 @@ import com.oblera.domain.messaging.database.model.MessageModel
 import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import com.oblera.domain.messaging.ui.R
 
-import g.b.l.b_2
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Either executer can be passed in; when null, a default bound to this service is created.
@@ -94,7 +94,7 @@ class MessagingService(
         val executer: MessagingServiceExecuter? =
                 intent?.getParcelableArrayListExtra<SendMessageRequestModel>(REQUEST)
                         ?.let {
-                            sendMessageRequest.execute(it, b_2.b(), b_2.b(), resources?.getString(R.string.mc_notification_failed_message))
+                            sendMessageRequest.execute(it, Schedulers.io(), Schedulers.io(), resources?.getString(R.string.mc_notification_failed_message))
                         }
                         ?: if (intent != null && intent.getBooleanExtra(CONVERSATION_LIST, false)) {
                             initializeConversationListMessages.execute()

@@ -4,7 +4,7 @@ import com.oblera.domain.messaging.database.model.MessageModel;
 import com.oblera.domain.messaging.repositories.source.ConversationRequest;
 import com.oblera.domain.messaging.tracking.events.SendMessageEvent;
 
-import i.g.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A unit of work run by MessagingService. hasFinished reports whether it is done, and onFinished
@@ -25,8 +25,8 @@ public interface MessagingServiceExecuter {
     final class DefaultImpls {
         public static SendMessageEvent generateTrackEvent(MessagingServiceExecuter messagingServiceExecuter, MessageModel messageModel, ConversationRequest conversationRequest, int messageType,
             String sessionId, String waitTime) {
-            j_2.b(messageModel, "message");
-            j_2.b(conversationRequest, "request");
+            Intrinsics.checkParameterIsNotNull(messageModel, "message");
+            Intrinsics.checkParameterIsNotNull(conversationRequest, "request");
             // Arguments are positional and must follow SendMessageEvent's constructor order. The
             // trailing 5 is the same for every event built here.
             return new SendMessageEvent(

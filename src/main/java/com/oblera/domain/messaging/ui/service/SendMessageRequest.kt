@@ -10,9 +10,9 @@ import com.oblera.domain.messaging.ui.notification.model.NotificationMessage
 import com.oblera.domain.messaging.usecases.SendMessage
 import com.oblera.domain.messaging.utils.Mockable
 
-import g.b.e.a_2
-import g.b.e.f_2
-import g.b.x
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.Scheduler
 
 import java.util.concurrent.TimeUnit
 
@@ -48,8 +48,8 @@ open class SendMessageRequest constructor(
      * its executer set.
      */
     open fun execute(list: List<MessagingService.SendMessageRequestModel>,
-                     retryScheduler: x,
-                     delayScheduler: x,
+                     retryScheduler: Scheduler,
+                     delayScheduler: Scheduler,
                      messagePreviewFailed: String?
     ): SendMessageRequest? {
         list.forEach { sendMessageRequest ->
@@ -64,14 +64,14 @@ open class SendMessageRequest constructor(
                                     sendMessageRequest.request,
                                     sendMessageRequest.subject)
                                     // retry on unknown host errors for up to 10 minutes, every 5 seconds
-                                    .h {
-                                        it.b(UnknownHostErrors)
-                                                .b(10, TimeUnit.MINUTES, retryScheduler)
-                                                .a(5, TimeUnit.SECONDS, delayScheduler)
-                                                .a(f_2<Throwable> {
+                                    .retryWhen {
+                                        it.map(UnknownHostErrors)
+                                                .take(10, TimeUnit.MINUTES, retryScheduler)
+                                                .delay(5, TimeUnit.SECONDS, delayScheduler)
+                                                .doOnError(Consumer<Throwable> {
                                                     markMessageAsFailed(sendMessageRequest, messagePreviewFailed, event)
                                                 })
-                                                .a(a_2 {
+                                                .doOnComplete(Action {
                                                     markMessageAsFailed(sendMessageRequest, messagePreviewFailed, event)
                                                 })
                                     }

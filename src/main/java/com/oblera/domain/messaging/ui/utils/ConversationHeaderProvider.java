@@ -6,7 +6,7 @@ import com.oblera.domain.messaging.base.Optional;
 import com.oblera.domain.messaging.model.ConversationItem;
 import com.oblera.domain.messaging.ui.model.ConversationHeaderModel;
 
-import m.e.a0;
+import io.reactivex.Single;
 
 /**
  * Implementations supply both the header data and what happens when the header is tapped.
@@ -15,7 +15,7 @@ public interface ConversationHeaderProvider {
     /**
      * Fetches all the information needed to show in the conversation top section.
      */
-    a0<Optional<ConversationHeaderModel>>
+    Single<Optional<ConversationHeaderModel>>
         provideConversationHeaderModel(ConversationItem conversationItem, String conversationId, String partnerId);
 
     /**

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class CoroutineDispatcherProvider implements DispatcherProvider {
     @Override
     public CoroutineDispatcher getBackground() {
-        return Dispatchers.b;
+        return Dispatchers.getIO();
     }
 
     @Override

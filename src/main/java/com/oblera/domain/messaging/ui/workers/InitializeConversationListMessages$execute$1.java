@@ -5,15 +5,15 @@ import com.oblera.domain.messaging.database.model.ConversationModel;
 
 import java.util.List;
 
-import m.e.k0.o_2;
+import io.reactivex.functions.Predicate;
 
-import o.v.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This filter drops an absent Optional from the database read, so later steps only ever receive a
  * present list.
  */
-public final class InitializeConversationListMessages$execute$1<T> implements o_2 {
+public final class InitializeConversationListMessages$execute$1<T> implements Predicate {
     public static final InitializeConversationListMessages$execute$1 INSTANCE = new InitializeConversationListMessages$execute$1();
 
     @Override
@@ -28,7 +28,7 @@ public final class InitializeConversationListMessages$execute$1<T> implements o_
         if (optional != null) {
             return optional.isPresent();
         }
-        i_2.a("it");
+        Intrinsics.checkParameterIsNotNull(optional, "it");
         throw null;
     }
 }

@@ -5,24 +5,24 @@ import com.oblera.domain.messaging.database.model.ConversationModel;
 
 import java.util.List;
 
-import m.e.k0.n_2;
+import io.reactivex.functions.Function;
 
-import o.r.j_2;
-import o.v.c.i_2;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unwraps the list. If getOrNull still yields null, j_2.a_5 is used instead, so the next step
  * never receives null.
  */
-public final class InitializeConversationListMessages$execute$2<T, R> implements n_2<Optional<List<ConversationModel>>, List<ConversationModel>> {
+public final class InitializeConversationListMessages$execute$2<T, R> implements Function<Optional<List<ConversationModel>>, List<ConversationModel>> {
     public static final InitializeConversationListMessages$execute$2 INSTANCE = new InitializeConversationListMessages$execute$2();
 
     public final List<ConversationModel> apply(Optional<List<ConversationModel>> optional) {
         if (optional == null) {
-            i_2.a("it");
+            Intrinsics.checkParameterIsNotNull(optional, "it");
             throw null;
         }
         List<ConversationModel> orNull = optional.getOrNull();
-        return orNull != null ? orNull : j_2.a_5;
+        return orNull != null ? orNull : EmptyList.INSTANCE;
     }
 }

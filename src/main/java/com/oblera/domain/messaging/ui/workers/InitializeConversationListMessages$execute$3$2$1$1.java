@@ -5,25 +5,25 @@ import com.oblera.domain.messaging.database.dao.conversation.UpdateConversationD
 import com.oblera.domain.messaging.database.model.ConversationModel;
 import com.oblera.domain.messaging.repositories.source.ConversationRequest;
 
-import m.e.a0;
-import m.e.k0.n_2;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
-import o.v.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after GetMessages for one conversation. The emitted request value is ignored; its arrival
  * alone triggers marking and saving the captured conversation.
  */
-public final class InitializeConversationListMessages$execute$3$2$1$1<T, R> implements n_2<Optional<ConversationRequest>, a0<Optional<ConversationModel>>> {
+public final class InitializeConversationListMessages$execute$3$2$1$1<T, R> implements Function<Optional<ConversationRequest>, Single<Optional<ConversationModel>>> {
     public final InitializeConversationListMessages$execute$3$2$1 outer;
 
     public InitializeConversationListMessages$execute$3$2$1$1(InitializeConversationListMessages$execute$3$2$1 outer) {
         this.outer = outer;
     }
 
-    public final a0<Optional<ConversationModel>> apply(Optional<ConversationRequest> optional) {
+    public final Single<Optional<ConversationModel>> apply(Optional<ConversationRequest> optional) {
         if (optional == null) {
-            i_2.a("<anonymous parameter 0>");
+            Intrinsics.checkParameterIsNotNull(optional, "<anonymous parameter 0>");
             throw null;
         }
         ConversationModel conversationModel = this.outer.$conversation;
@@ -32,7 +32,7 @@ public final class InitializeConversationListMessages$execute$3$2$1$1<T, R> impl
         // it.
         conversationModel.setInitializedStatus(1);
         UpdateConversationDAO updateConversationDAO = this.outer.outer.outer.messages.updateConversationDAO;
-        i_2.a(conversationModel, "it");
+        Intrinsics.checkExpressionValueIsNotNull(conversationModel, "it");
         return updateConversationDAO.executeSingle(conversationModel);
     }
 }

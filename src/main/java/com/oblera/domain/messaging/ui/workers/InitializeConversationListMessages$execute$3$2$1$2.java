@@ -5,17 +5,17 @@ import com.oblera.domain.messaging.database.model.ConversationModel;
 import com.oblera.domain.messaging.repositories.source.ConversationRequest;
 import com.oblera.domain.messaging.usecases.GetMessageTemplateList;
 
-import m.e.a0;
-import m.e.k0.n_2;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
-import o.v.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Last step for one conversation. After the update, it fetches message templates for the request
  * captured earlier and ignores the update's result. The second argument is always null. The
  * Boolean from that call is what this conversation contributes to the stream.
  */
-public final class InitializeConversationListMessages$execute$3$2$1$2<T, R> implements n_2<Optional<ConversationModel>, a0<Boolean>> {
+public final class InitializeConversationListMessages$execute$3$2$1$2<T, R> implements Function<Optional<ConversationModel>, Single<Boolean>> {
     public final ConversationRequest $request;
     public final InitializeConversationListMessages$execute$3$2$1 outer;
 
@@ -24,14 +24,14 @@ public final class InitializeConversationListMessages$execute$3$2$1$2<T, R> impl
         this.$request = request;
     }
 
-    public final a0<Boolean> apply(Optional<ConversationModel> optional) {
+    public final Single<Boolean> apply(Optional<ConversationModel> optional) {
         if (optional == null) {
-            i_2.a("it");
+            Intrinsics.checkParameterIsNotNull(optional, "it");
             throw null;
         }
         GetMessageTemplateList getMessageTemplateList = this.outer.outer.outer.messages.getMessageTemplateList;
         ConversationRequest conversationRequest = this.$request;
-        i_2.a(conversationRequest, "request");
+        Intrinsics.checkExpressionValueIsNotNull(conversationRequest, "request");
         return getMessageTemplateList.execute(conversationRequest, null);
     }
 }

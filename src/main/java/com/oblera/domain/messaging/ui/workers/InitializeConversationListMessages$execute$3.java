@@ -6,25 +6,25 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import m.e.k0.n_2;
-import m.e.r_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
-import o.v.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * If the list is empty or every conversation is already initialized, nothing is emitted. In that
  * case execute's Boolean comes only from its false fallback.
  */
-public final class InitializeConversationListMessages$execute$3<T, R> implements n_2<List<ConversationModel>, r_2<Boolean>> {
+public final class InitializeConversationListMessages$execute$3<T, R> implements Function<List<ConversationModel>, Observable<Boolean>> {
     public final InitializeConversationListMessages messages;
 
     public InitializeConversationListMessages$execute$3(InitializeConversationListMessages messages) {
         this.messages = messages;
     }
 
-    public final r_2<Boolean> apply(List<ConversationModel> list) {
+    public final Observable<Boolean> apply(List<ConversationModel> list) {
         if (list == null) {
-            i_2.a("list");
+            Intrinsics.checkParameterIsNotNull(list, "list");
             throw null;
         }
         // Only conversations that are not yet initialized get their messages loaded.
@@ -35,6 +35,6 @@ public final class InitializeConversationListMessages$execute$3<T, R> implements
                 arrayList.add(conversationModel);
             }
         }
-        return r_2.fromIterable(arrayList).flatMap(new InitializeConversationListMessages$execute$3$2(this));
+        return Observable.fromIterable(arrayList).flatMap(new InitializeConversationListMessages$execute$3$2(this));
     }
 }

@@ -8,10 +8,10 @@ import com.oblera.domain.messaging.usecases.GetMessageTemplateList;
 import com.oblera.domain.messaging.usecases.GetMessages;
 import com.oblera.domain.messaging.utils.Mockable;
 
-import m.e.a0;
+import io.reactivex.Single;
 
-import o.v.c.f_2;
-import o.v.c.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches the stored conversations. Each one not yet marked initialized gets three steps: its
@@ -32,23 +32,23 @@ public class InitializeConversationListMessages {
      */
     public  InitializeConversationListMessages(LoadConversationListFromDatabase loadConversationListFromDatabase, UpdateConversationDAO updateConversationDAO, GetMessages getMessages, ConversationRequestFromConversationModel conversationRequestFromConversationModel, GetMessageTemplateList getMessageTemplateList) {
         if (loadConversationListFromDatabase == null) {
-            i_2.a("loadConversationListFromDatabase");
+            Intrinsics.checkParameterIsNotNull(loadConversationListFromDatabase, "loadConversationListFromDatabase");
             throw null;
         }
         if (updateConversationDAO == null) {
-            i_2.a("updateConversationDAO");
+            Intrinsics.checkParameterIsNotNull(updateConversationDAO, "updateConversationDAO");
             throw null;
         }
         if (getMessages == null) {
-            i_2.a("getMessages");
+            Intrinsics.checkParameterIsNotNull(getMessages, "getMessages");
             throw null;
         }
         if (conversationRequestFromConversationModel == null) {
-            i_2.a("conversationRequestFromConversationModel");
+            Intrinsics.checkParameterIsNotNull(conversationRequestFromConversationModel, "conversationRequestFromConversationModel");
             throw null;
         }
         if (getMessageTemplateList == null) {
-            i_2.a("getMessageTemplateList");
+            Intrinsics.checkParameterIsNotNull(getMessageTemplateList, "getMessageTemplateList");
             throw null;
         }
         this.loadConversationListFromDatabase = loadConversationListFromDatabase;
@@ -63,15 +63,15 @@ public class InitializeConversationListMessages {
      * execute$3 processes each pending conversation, and execute$4 receives any error. Only the
      * last emitted Boolean is kept, and false is the fallback argument when nothing is emitted.
      */
-    public a0<Boolean> execute() {
-        a0<Boolean> b = loadConversationListFromDatabase.executeSingle()
-                .a(InitializeConversationListMessages$execute$1.INSTANCE)
-                .d(InitializeConversationListMessages$execute$2.INSTANCE)
-                .c(new InitializeConversationListMessages$execute$3(this))
+    public Single<Boolean> execute() {
+        Single<Boolean> b = loadConversationListFromDatabase.executeSingle()
+                .filter(InitializeConversationListMessages$execute$1.INSTANCE)
+                .map(InitializeConversationListMessages$execute$2.INSTANCE)
+                .flatMapObservable(new InitializeConversationListMessages$execute$3(this))
                 .doOnError(InitializeConversationListMessages$execute$4.INSTANCE)
                 .lastElement()
-                .b(false);
-        i_2.a(b, "loadConversationListFrom…Element().toSingle(false)");
+                .toSingle(false);
+        Intrinsics.checkExpressionValueIsNotNull(b, "loadConversationListFrom…Element().toSingle(false)");
         return b;
     }
 
@@ -84,7 +84,7 @@ public class InitializeConversationListMessages {
     }
 
     // Each set bit of i replaces the matching argument with the object locator's instance.
-    public InitializeConversationListMessages(LoadConversationListFromDatabase loadConversationListFromDatabase, UpdateConversationDAO updateConversationDAO, GetMessages getMessages, ConversationRequestFromConversationModel conversationRequestFromConversationModel, GetMessageTemplateList getMessageTemplateList, int i, f_2 marker) {
+    public InitializeConversationListMessages(LoadConversationListFromDatabase loadConversationListFromDatabase, UpdateConversationDAO updateConversationDAO, GetMessages getMessages, ConversationRequestFromConversationModel conversationRequestFromConversationModel, GetMessageTemplateList getMessageTemplateList, int i, DefaultConstructorMarker marker) {
         // Example: i = 5 (bits 1 and 4) locates the database loader and GetMessages from the
         // object locator and keeps the other three arguments as passed. marker is never read.
         this((i & 1) != 0 ? locateLoadConversationListFromDatabase() : loadConversationListFromDatabase,
@@ -100,31 +100,31 @@ public class InitializeConversationListMessages {
      */
     private static LoadConversationListFromDatabase locateLoadConversationListFromDatabase() {
         LoadConversationListFromDatabase database = MessagingUI.INSTANCE.getObjectLocator().provideLoadConversationsListFromDatabase();
-        i_2.a(database, "MessagingUI.objectLocato\u2026sationsListFromDatabase()");
+        Intrinsics.checkExpressionValueIsNotNull(database, "MessagingUI.objectLocato\u2026sationsListFromDatabase()");
         return database;
     }
 
     private static UpdateConversationDAO locateUpdateConversationDAO() {
         UpdateConversationDAO dao = MessagingUI.INSTANCE.getObjectLocator().provideUpdateConversationDAO();
-        i_2.a(dao, "MessagingUI.objectLocato\u2026deUpdateConversationDAO()");
+        Intrinsics.checkExpressionValueIsNotNull(dao, "MessagingUI.objectLocato\u2026deUpdateConversationDAO()");
         return dao;
     }
 
     private static GetMessages locateGetMessages() {
         GetMessages messages = MessagingUI.INSTANCE.getObjectLocator().provideGetMessages();
-        i_2.a(messages, "MessagingUI.objectLocator.provideGetMessages()");
+        Intrinsics.checkExpressionValueIsNotNull(messages, "MessagingUI.objectLocator.provideGetMessages()");
         return messages;
     }
 
     private static ConversationRequestFromConversationModel locateConversationRequestFromConversationModel() {
         ConversationRequestFromConversationModel model = MessagingUI.INSTANCE.getObjectLocator().provideConversationRequestFromConversationModel();
-        i_2.a(model, "MessagingUI.objectLocato\u2026stFromConversationModel()");
+        Intrinsics.checkExpressionValueIsNotNull(model, "MessagingUI.objectLocato\u2026stFromConversationModel()");
         return model;
     }
 
     private static GetMessageTemplateList locateGetMessageTemplateList() {
         GetMessageTemplateList list = MessagingUI.INSTANCE.getObjectLocator().provideGetMessageTemplateList();
-        i_2.a(list, "MessagingUI.objectLocato\u2026eGetMessageTemplateList()");
+        Intrinsics.checkExpressionValueIsNotNull(list, "MessagingUI.objectLocato\u2026eGetMessageTemplateList()");
         return list;
     }
 }

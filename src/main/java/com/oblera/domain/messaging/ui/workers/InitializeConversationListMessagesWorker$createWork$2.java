@@ -2,15 +2,15 @@ package com.oblera.domain.messaging.ui.workers;
 
 import androidx.work.ListenableWorker;
 
-import m.e.k0.n_2;
+import io.reactivex.functions.Function;
 
-import o.v.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps every error to a failed Result. The throwable's type and message are dropped, so different
  * causes produce the same Result.
  */
-public final class InitializeConversationListMessagesWorker$createWork$2<T, R> implements n_2<Throwable, ListenableWorker.Result> {
+public final class InitializeConversationListMessagesWorker$createWork$2<T, R> implements Function<Throwable, ListenableWorker.Result> {
     public static final InitializeConversationListMessagesWorker$createWork$2 INSTANCE = new InitializeConversationListMessagesWorker$createWork$2();
 
     @Override
@@ -18,7 +18,7 @@ public final class InitializeConversationListMessagesWorker$createWork$2<T, R> i
         if (th != null) {
             return new ListenableWorker.Result.Failure();
         }
-        i_2.a("it");
+        Intrinsics.checkParameterIsNotNull(th, "it");
         throw null;
     }
 }

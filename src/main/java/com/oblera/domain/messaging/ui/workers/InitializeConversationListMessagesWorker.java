@@ -8,9 +8,9 @@ import androidx.work.WorkerParameters;
 
 import com.oblera.domain.messaging.ui.MessagingUI;
 
-import m.e.a0;
+import io.reactivex.Single;
 
-import o.v.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * WorkManager worker that runs InitializeConversationListMessages on each execution and turns its
@@ -24,7 +24,7 @@ public final class InitializeConversationListMessagesWorker extends RxWorker {
         // null context or parameters object ends in a throw before the worker exists.
         super(checkedContext(context), checkedParameters(workerParameters));
         if (initializeConversationListMessages == null) {
-            i_2.a("initializeConversationListMessages");
+            Intrinsics.checkParameterIsNotNull(initializeConversationListMessages, "initializeConversationListMessages");
             throw null;
         }
         this.initializeConversationListMessages = initializeConversationListMessages;
@@ -34,11 +34,11 @@ public final class InitializeConversationListMessagesWorker extends RxWorker {
      * Any emitted Boolean, true or false, becomes success. Only an error becomes failure.
      */
     @Override
-    public a0<ListenableWorker.Result> createWork() {
-        a0 g = this.initializeConversationListMessages.execute()
-                .e(InitializeConversationListMessagesWorker$createWork$1.INSTANCE)
-                .g(InitializeConversationListMessagesWorker$createWork$2.INSTANCE);
-        i_2.a(g, "initializeConversationLi…turn { Result.failure() }");
+    public Single<ListenableWorker.Result> createWork() {
+        Single g = this.initializeConversationListMessages.execute()
+                .map(InitializeConversationListMessagesWorker$createWork$1.INSTANCE)
+                .onErrorReturn(InitializeConversationListMessagesWorker$createWork$2.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull(g, "initializeConversationLi…turn { Result.failure() }");
         return g;
     }
 
@@ -54,7 +54,7 @@ public final class InitializeConversationListMessagesWorker extends RxWorker {
         if (context != null) {
             return context;
         }
-        i_2.a("context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         throw null;
     }
 
@@ -62,13 +62,13 @@ public final class InitializeConversationListMessagesWorker extends RxWorker {
         if (workerParameters != null) {
             return workerParameters;
         }
-        i_2.a("workerParameters");
+        Intrinsics.checkParameterIsNotNull(workerParameters, "workerParameters");
         throw null;
     }
 
     private static InitializeConversationListMessages provideInitializeConversationListMessages() {
         InitializeConversationListMessages provideInitializeConversationListMessages = MessagingUI.INSTANCE.getObjectLocator().provideInitializeConversationListMessages();
-        i_2.a(provideInitializeConversationListMessages, "MessagingUI.objectLocato…onversationListMessages()");
+        Intrinsics.checkExpressionValueIsNotNull(provideInitializeConversationListMessages, "MessagingUI.objectLocato…onversationListMessages()");
         return provideInitializeConversationListMessages;
     }
 }

@@ -14,10 +14,10 @@ import com.oblera.domain.messaging.ui.R;
 
 import java.lang.reflect.Type;
 
-import m.e.a0;
-import m.e.z;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 
-import o.v.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds a queued send request from the worker's input data and runs it. It reports success when
@@ -35,10 +35,10 @@ public final class SendMessageWorker extends RxWorker {
     public SendMessageWorker(Context context, WorkerParameters workerParameters, SendMessageRequest sendMessageRequest, Gson gson) {
         super(checkedContext(context), checkedParameters(workerParameters));
         if (sendMessageRequest == null) {
-            i_2.a("sendMessageRequest");
+            Intrinsics.checkParameterIsNotNull(sendMessageRequest, "sendMessageRequest");
             throw null;
         }else if (gson == null) {
-            i_2.a("gson");
+            Intrinsics.checkParameterIsNotNull(gson, "gson");
             throw null;
         }else {
             this.sendMessageRequest = sendMessageRequest;
@@ -49,7 +49,7 @@ public final class SendMessageWorker extends RxWorker {
     }
 
     @Override
-    public a0<ListenableWorker.Result> createWork() {
+    public Single<ListenableWorker.Result> createWork() {
         // Any of the four ids may be missing from the input data. A missing id goes into the
         // ConversationRequest as null.
         String itemId = getInputData().getString(SendMessageWorkerKt.getSEND_MESSAGE_WORKER_ITEM_ID_REQUEST());
@@ -67,19 +67,19 @@ public final class SendMessageWorker extends RxWorker {
             if (fromJson != null) {
                 // Both scheduler arguments come from m.e.q0.b.b(), fetched once for each
                 // parameter.
-                z ioScheduler = m.e.q0.b.b();
-                i_2.a(ioScheduler, "Schedulers.io()");
-                z ioScheduler2 = m.e.q0.b.b();
-                i_2.a(ioScheduler2, "Schedulers.io()");
+                Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
+                Intrinsics.checkExpressionValueIsNotNull(ioScheduler, "Schedulers.io()");
+                Scheduler ioScheduler2 = io.reactivex.schedulers.Schedulers.io();
+                Intrinsics.checkExpressionValueIsNotNull(ioScheduler2, "Schedulers.io()");
                 // Only a completed send is mapped to success. An error from execute is not handled
                 // here, so it ends the returned value in error.
-                a0 e = this.sendMessageRequest.execute((SendMessageRequestModel) fromJson, conversationRequest, ioScheduler, ioScheduler2, this.messageFailedString).e(SendMessageWorker$createWork$2$1.INSTANCE);
-                i_2.a(e, "sendMessageRequest.execu\u2026.map { Result.success() }");
+                Single e = this.sendMessageRequest.execute((SendMessageRequestModel) fromJson, conversationRequest, ioScheduler, ioScheduler2, this.messageFailedString).map(SendMessageWorker$createWork$2$1.INSTANCE);
+                Intrinsics.checkExpressionValueIsNotNull(e, "sendMessageRequest.execu\u2026.map { Result.success() }");
                 return e;
             }
         }
-        a0 b = a0.b(ListenableWorker.Result.success());
-        i_2.a(b, "Single.just(Result.success())");
+        Single b = Single.just(ListenableWorker.Result.success());
+        Intrinsics.checkExpressionValueIsNotNull(b, "Single.just(Result.success())");
         return b;
     }
 
@@ -95,7 +95,7 @@ public final class SendMessageWorker extends RxWorker {
         if (context != null) {
             return context;
         }
-        i_2.a("appContext");
+        Intrinsics.checkParameterIsNotNull(context, "appContext");
         throw null;
     }
 
@@ -103,13 +103,13 @@ public final class SendMessageWorker extends RxWorker {
         if (workerParameters != null) {
             return workerParameters;
         }
-        i_2.a("workerParams");
+        Intrinsics.checkParameterIsNotNull(workerParameters, "workerParams");
         throw null;
     }
 
     private static Gson provideGson() {
         Gson provideGson = MessagingUI.INSTANCE.getObjectLocator().provideGson();
-        i_2.a(provideGson, "MessagingUI.objectLocator.provideGson()");
+        Intrinsics.checkExpressionValueIsNotNull(provideGson, "MessagingUI.objectLocator.provideGson()");
         return provideGson;
     }
 }

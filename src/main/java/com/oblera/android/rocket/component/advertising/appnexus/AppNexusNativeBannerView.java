@@ -118,7 +118,7 @@ public class AppNexusNativeBannerView extends LinearLayout implements NativeAdRe
         }
         catch ( ClassCastException e )
         {
-            Timber.log( e );
+            Timber.e( e );
         }
 
         placeholder.setVisibility( View.VISIBLE );
@@ -160,7 +160,7 @@ public class AppNexusNativeBannerView extends LinearLayout implements NativeAdRe
     public void onAdFailed( ResultCode code )
     {
         // On failure only the code is logged; the placeholder stays visible.
-        Timber.log( code.toString() );
+        Timber.e( code.toString() );
     }
 
     @Override
@@ -189,7 +189,7 @@ public class AppNexusNativeBannerView extends LinearLayout implements NativeAdRe
         }
         catch ( ClassCastException e )
         {
-            Timber.log( e );
+            Timber.e( e );
         }
 
         avatarImageView.setBackgroundResource( R.drawable.rounded_corner_white_bg );

@@ -202,7 +202,7 @@ public class AppNexusTextLinkBannerView extends LinearLayout implements NativeAd
 
     @Override
     public void onAdFailed(ResultCode resultCode) {
-        Timber.b(resultCode.toString());
+        Timber.e(resultCode.toString());
     }
 
     @Override

@@ -44,18 +44,18 @@ public abstract class PageType {
     @Override
     public String toString() {
         String pageName;
-        if(Intrinsics.a(this, Home.INSTANCE)) {
+        if(Intrinsics.areEqual(this, Home.INSTANCE)) {
             pageName = "result default";
-        } else if(Intrinsics.a(this, CategorySearchResult.INSTANCE)) {
+        } else if(Intrinsics.areEqual(this, CategorySearchResult.INSTANCE)) {
             pageName = "result";
-        } else if(Intrinsics.a(this, AdDetail.INSTANCE)) {
+        } else if(Intrinsics.areEqual(this, AdDetail.INSTANCE)) {
             pageName = "object";
-        } else if(Intrinsics.a(this, TextSearchResult.INSTANCE)) {
+        } else if(Intrinsics.areEqual(this, TextSearchResult.INSTANCE)) {
             pageName = "result search";
-        } else if(Intrinsics.a(this, Profile.INSTANCE)) {
+        } else if(Intrinsics.areEqual(this, Profile.INSTANCE)) {
             pageName = "profile default";
         } else {
-            if (!Intrinsics.a(this, AdInsertion.INSTANCE)) {
+            if (!Intrinsics.areEqual(this, AdInsertion.INSTANCE)) {
                 // Reached by any instance that matches none of the six INSTANCE fields.
                 throw new NoWhenBranchMatchedException();
             }

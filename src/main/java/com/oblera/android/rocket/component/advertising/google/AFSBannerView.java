@@ -90,7 +90,7 @@ public class AFSBannerView extends LinearLayout implements SearchAdBannerView {
     }
 
     private Drawable makeBackground() {
-        return ContextCompat.c(getContext(), R.drawable.afs_banner_background);
+        return ContextCompat.getDrawable(getContext(), R.drawable.afs_banner_background);
     }
 
     /**
@@ -130,7 +130,7 @@ public class AFSBannerView extends LinearLayout implements SearchAdBannerView {
     private String getColorHexString(final int colorId) {
         // Masking keeps the low 24 bits, and %06x pads with zeros. For example, 0xFF336699 gives
         // "#336699" and 0xFF0000FF gives "#0000ff".
-        return String.format("#%06x", ContextCompat.a(getContext(), colorId) & 0x00ffffff);
+        return String.format("#%06x", ContextCompat.getColor(getContext(), colorId) & 0x00ffffff);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class AFSBannerView extends LinearLayout implements SearchAdBannerView {
                 super.onAdFailedToLoad(i);
                 // The error code is passed on as a string. The view is not attached, so it stays
                 // GONE.
-                timber.log.Timber.b(Integer.toString(i));
+                timber.log.Timber.e(Integer.toString(i));
             }
 
             @Override

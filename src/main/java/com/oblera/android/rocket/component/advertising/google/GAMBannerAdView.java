@@ -101,7 +101,7 @@ public final class GAMBannerAdView implements BannerAdView {
         AdSize[] bannerSizes = BannerSizeListMaker.INSTANCE.makeBannerSizesArray(adParams.getBannerSizes());
         // A request is built only when the ad unit check passes and at least one banner size is
         // produced; otherwise the view is hidden and nothing loads.
-        if(!StringsKt.b(adParams.getAdUnitId()) && bannerSizes.length != 0) {
+        if(!StringsKt.isBlank(adParams.getAdUnitId()) && bannerSizes.length != 0) {
             PublisherAdRequest.Builder requestBuilder = new PublisherAdRequest.Builder();
             CharSequence correlatorId = adParams.getCorrelatorId();
             boolean correlatorMissing;
@@ -117,7 +117,7 @@ public final class GAMBannerAdView implements BannerAdView {
                 Bundle extras = new Bundle();
                 // Uses the same literal as CORRELATOR_KEY.
                 extras.putString("correlator", adParams.getCorrelatorId());
-                requestBuilder.a(AdMobAdapter.class, extras);
+                requestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
             }
 
             UserLocation userLocation = adParams.getUserLocation();
@@ -127,24 +127,24 @@ public final class GAMBannerAdView implements BannerAdView {
                 Location location = new Location("");
                 location.setLatitude(adParams.getUserLocation().getLatitude());
                 location.setLongitude(adParams.getUserLocation().getLongitude());
-                requestBuilder.a(location);
+                requestBuilder.setLocation(location);
             }
 
             GAMKeyValueMaker keyValueMaker = new GAMKeyValueMaker();
             // Single-value pairs are added before multi-value ones. Both maps come from a new
             // GAMKeyValueMaker on every load.
             for (Map.Entry<String, String> entry : keyValueMaker.getCustomKeywords(adParams).entrySet()) {
-                requestBuilder.a(entry.getKey(), entry.getValue());
+                requestBuilder.addCustomTargeting(entry.getKey(), entry.getValue());
             }
 
             for (Map.Entry<String, List<String>> entry : keyValueMaker.getCustomKeywordsMultimap(adParams).entrySet()) {
-                requestBuilder.a(entry.getKey(), entry.getValue());
+                requestBuilder.addCustomTargeting(entry.getKey(), entry.getValue());
             }
 
             // Sizes and the ad unit id are set on the view before the request is issued.
             adView.setAdSizes(Arrays.copyOf(bannerSizes, bannerSizes.length));
             adView.setAdUnitId(adParams.getAdUnitId());
-            adView.a(new PublisherAdRequest(requestBuilder, null));
+            adView.loadAd(requestBuilder.build());
         } else {
             adView.setVisibility(View.GONE);
         }
@@ -153,17 +153,17 @@ public final class GAMBannerAdView implements BannerAdView {
 
     @Override
     public void onDestroy() {
-        this.adView.a();
+        this.adView.destroy();
     }
 
     @Override
     public void onPause() {
-        this.adView.b();
+        this.adView.pause();
     }
 
     @Override
     public void onResume() {
-        this.adView.c();
+        this.adView.resume();
     }
 
     public static final class Companion {

@@ -56,7 +56,7 @@ public final class GAMKeyValueMaker implements KeyValueMaker {
             // intValue() drops any fraction, so 149.99 becomes 149.
             for (Map.Entry<String, List<String>> priceRange : CategoryRangeMapper.INSTANCE.toCategoryRange(CategoryRange.Price.INSTANCE.getOriginKey(), intValue, intValue).entrySet()) {
                 // Range entries carry lists, but this map holds a single string per key.
-                MapExtKt.putIfNotNullOrEmpty(linkedHashMap, priceRange.getKey(), CollectionsKt.b(priceRange.getValue()));
+                MapExtKt.putIfNotNullOrEmpty(linkedHashMap, priceRange.getKey(), CollectionsKt.firstOrNull(priceRange.getValue()));
             }
         }
         // With no AdLocation, both region keys are passed null.
@@ -69,20 +69,20 @@ public final class GAMKeyValueMaker implements KeyValueMaker {
         List<AdvertisingCategoryFilter> selectedFilters = new ArrayList<>();
         for (AdvertisingCategoryFilter value : adParams.getAdvertisingCategoryFilters()) {
             String selectedValue = value.getSelectedValue();
-            if (!(selectedValue == null || StringsKt.b(selectedValue))) {
+            if (!(selectedValue == null || StringsKt.isBlank(selectedValue))) {
                 selectedFilters.add(value);
             }
         }
         for (AdvertisingCategoryFilter filter : selectedFilters) {
             // Strip the metadata prefix and the value suffix from the ad field name
-            String key = StringsKt.a(filter.getAdField(), METADATA_PREFIX);
+            String key = StringsKt.removePrefix(filter.getAdField(), METADATA_PREFIX);
             // Only a trailing ".value" is removed. "rooms.value" becomes "rooms", while
             // "value.rooms" stays as it is.
             if (key.endsWith(VALUE_SUFFIX)) {
                 key = key.substring(0, key.length() - VALUE_SUFFIX.length());
             }
             String selectedValue = filter.getSelectedValue();
-            if (selectedValue != null && !StringsKt.b(selectedValue)) {
+            if (selectedValue != null && !StringsKt.isBlank(selectedValue)) {
                 MapExtKt.putIfNotNullOrEmpty(linkedHashMap, key, filter.getSelectedValue());
             }
         }
@@ -109,7 +109,7 @@ public final class GAMKeyValueMaker implements KeyValueMaker {
         for (Map.Entry<String, String> metadataEntry : adParams.getAdMetadata().entrySet()) {
             // Each metadata value is passed as both min and max, the same one-point range as price
             // in getCustomKeywords.
-            for (Map.Entry<String, List<String>> rangeEntry : CategoryRangeMapper.INSTANCE.toCategoryRange(metadataEntry.getKey(), StringsKt.a(metadataEntry.getValue()), StringsKt.a(metadataEntry.getValue())).entrySet()) {
+            for (Map.Entry<String, List<String>> rangeEntry : CategoryRangeMapper.INSTANCE.toCategoryRange(metadataEntry.getKey(), StringsKt.toIntOrNull(metadataEntry.getValue()), StringsKt.toIntOrNull(metadataEntry.getValue())).entrySet()) {
                 linkedHashMap.put(rangeEntry.getKey(), rangeEntry.getValue());
             }
         }
@@ -123,10 +123,10 @@ public final class GAMKeyValueMaker implements KeyValueMaker {
         for (AdvertisingCategoryFilter it : valueFilters) {
             // Unlike the single-value map, the ".value" suffix is kept here; only the prefix is
             // handled.
-            String removedPrefixValue = StringsKt.a(it.getAdField(), METADATA_PREFIX);
+            String removedPrefixValue = StringsKt.removePrefix(it.getAdField(), METADATA_PREFIX);
             List selectedValues2 = it.getSelectedValues();
             if (selectedValues2 == null) {
-                selectedValues2 = EmptyList.a_5;
+                selectedValues2 = EmptyList.INSTANCE;
             }
             linkedHashMap.put(removedPrefixValue, selectedValues2);
         }
@@ -140,7 +140,7 @@ public final class GAMKeyValueMaker implements KeyValueMaker {
         }
         for (AdvertisingCategoryFilter categoryFilter : rangeFilters) {
             CategoryRangeMapper mapper = CategoryRangeMapper.INSTANCE;
-            String removedPrefixValue2 = StringsKt.a(categoryFilter.getAdField(), METADATA_PREFIX);
+            String removedPrefixValue2 = StringsKt.removePrefix(categoryFilter.getAdField(), METADATA_PREFIX);
             AdvertisingNumericRange selectedRange = categoryFilter.getSelectedRange();
             // Min or max may be null, and an open end is passed to toCategoryRange unchanged.
             Integer num = selectedRange != null ? selectedRange.getMin() : null;

@@ -4,14 +4,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
-import a.h.b.d.i.a.hv1;
-import a.h.b.d.i.a.ju1;
-import a.h.b.d.i.a.od;
-import a.h.b.d.i.a.ov1;
-import a.h.b.d.i.a.p1;
-import a.h.b.d.i.a.r_2;
-import a.h.b.d.i.a.u7;
-import a.h.b.d.i.a.y1;
 
 import android.app.Activity;
 import android.content.Context;
@@ -65,7 +57,7 @@ public final class GAMNativeAdView implements NativeAdView {
     public void loadAd(AdParams adParams) {
         // When StringsKt.b holds for the ad unit id, no request is made and the card keeps its
         // construction-time placeholder.
-        if (!StringsKt.b(adParams.getAdUnitId())) {
+        if (!StringsKt.isBlank(adParams.getAdUnitId())) {
             PublisherAdRequest.Builder adRequestBuilder = new PublisherAdRequest.Builder();
             UserLocation userLocation = adParams.getUserLocation();
             // A location is attached only when both latitude and longitude are present. The empty
@@ -74,14 +66,14 @@ public final class GAMNativeAdView implements NativeAdView {
                 Location location = new Location("");
                 location.setLatitude(adParams.getUserLocation().getLatitude().doubleValue());
                 location.setLongitude(adParams.getUserLocation().getLongitude().doubleValue());
-                adRequestBuilder.a(location);
+                adRequestBuilder.setLocation(location);
             }
             GAMKeyValueMaker gAMKeyValueMaker = new GAMKeyValueMaker();
             for (Map.Entry<String, String> keyword : gAMKeyValueMaker.getCustomKeywords(adParams).entrySet()) {
-                adRequestBuilder.a(keyword.getKey(), keyword.getValue());
+                adRequestBuilder.addCustomTargeting(keyword.getKey(), keyword.getValue());
             }
             for (Map.Entry<String, List<String>> keywords : gAMKeyValueMaker.getCustomKeywordsMultimap(adParams).entrySet()) {
-                adRequestBuilder.a(keywords.getKey(), keywords.getValue());
+                adRequestBuilder.addCustomTargeting(keywords.getKey(), keywords.getValue());
             }
             String correlatorId = adParams.getCorrelatorId();
             // The correlator is sent only when non-empty, as network extras for AdMobAdapter under
@@ -89,15 +81,14 @@ public final class GAMNativeAdView implements NativeAdView {
             if (!(correlatorId == null || correlatorId.length() == 0)) {
                 Bundle extras = new Bundle();
                 extras.putString(CORRELATOR_KEY, adParams.getCorrelatorId());
-                adRequestBuilder.a(AdMobAdapter.class, extras);
+                adRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
             }
-            PublisherAdRequest adRequest = new PublisherAdRequest(adRequestBuilder, null);
+            PublisherAdRequest adRequest = adRequestBuilder.build();
             Context context = this.context;
             String adUnitId = adParams.getAdUnitId();
             Preconditions.checkNotNull(context, "context cannot be null");
-            ov1 adLoaderBuilder = hv1.i.b.a(context, adUnitId, new u7());
-            try {
-                adLoaderBuilder.a(new ju1(new AdListener() {
+            com.google.android.gms.ads.AdLoader.Builder adLoaderBuilder = new com.google.android.gms.ads.AdLoader.Builder(context, adUnitId);
+            adLoaderBuilder.withAdListener(new AdListener() {
                     // Shows a placeholder card that forwards clicks to the fallback callback
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
@@ -128,12 +119,8 @@ public final class GAMNativeAdView implements NativeAdView {
                             }
                         });
                     }
-                }));
-            } catch (RemoteException e) {
-                od.d("Failed to set AdListener.", e);
-            }
-            try {
-                adLoaderBuilder.a(new y1(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+                });
+            adLoaderBuilder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
                     public final void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                         // Views are registered with the SDK only when the card's direct parent is
@@ -147,32 +134,22 @@ public final class GAMNativeAdView implements NativeAdView {
                             nativeAdView.setBodyView(adCard.getShortTitleView());
                             nativeAdView.setImageView(adCard.getAdImageView());
                         }
-                        p1 nativeAd = (p1) unifiedNativeAd;
                         String headline;
-                        try {
-                            // A RemoteException here leaves the headline null on the card instead
-                            // of aborting the fill. The body below is handled the same way.
-                            headline = nativeAd.a_5.u();
-                        } catch (RemoteException e) {
-                            od.c("", e);
-                            headline = null;
-                        }
+                        // A RemoteException here leaves the headline null on the card instead
+                        // of aborting the fill. The body below is handled the same way.
+                        headline = unifiedNativeAd.getHeadline();
                         adCard.setPrice(headline);
                         String body = null;
-                        try {
-                            body = nativeAd.a_5.y();
-                        } catch (RemoteException e) {
-                            od.c("", e);
-                        }
+                        body = unifiedNativeAd.getBody();
                         adCard.setShortTitle(body);
-                        List<com.google.android.gms.ads.formats.NativeAd.Image> images = nativeAd.b;
+                        List<com.google.android.gms.ads.formats.NativeAd.Image> images = unifiedNativeAd.getImages();
                         // The image and its state change are applied only when the list, the
                         // picked entry and its URI are all non-null. Otherwise the card keeps its
                         // current image.
                         if (images != null) {
-                            com.google.android.gms.ads.formats.NativeAd.Image image = CollectionsKt.b(images);
+                            com.google.android.gms.ads.formats.NativeAd.Image image = CollectionsKt.firstOrNull(images);
                             if (image != null) {
-                                Uri imageUri = ((r_2) image).c;
+                                Uri imageUri = image.getUri();
                                 if (imageUri != null) {
                                     adCard.setAdImage(imageUri);
                                     adCard.setState(100);
@@ -181,24 +158,13 @@ public final class GAMNativeAdView implements NativeAdView {
                             }
                         }
                     }
-                }));
-            } catch (RemoteException e2) {
-                od.d("Failed to add google native ad listener", e2);
-            }
+                });
             // Default native ad options are used.
-            NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().a();
-            try {
-                adLoaderBuilder.a(new a.h.b.d.i.a.i_2(nativeAdOptions));
-            } catch (RemoteException e3) {
-                od.d("Failed to specify native ad options", e3);
-            }
+            NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().build();
+            adLoaderBuilder.withNativeAdOptions(nativeAdOptions);
             com.google.android.gms.ads.AdLoader adLoader = null;
-            try {
-                adLoader = new com.google.android.gms.ads.AdLoader(context, adLoaderBuilder.o0());
-            } catch (RemoteException e4) {
-                od.c("Failed to build AdLoader.", e4);
-            }
-            adLoader.a(adRequest);
+            adLoader = adLoaderBuilder.build();
+            adLoader.loadAd(adRequest);
         }
     }
 

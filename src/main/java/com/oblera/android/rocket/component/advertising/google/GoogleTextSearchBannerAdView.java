@@ -26,7 +26,7 @@ public final class GoogleTextSearchBannerAdView implements SearchBannerAdView {
 
     public GoogleTextSearchBannerAdView(Context context) {
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         }
         this.context = context;
@@ -62,16 +62,16 @@ public final class GoogleTextSearchBannerAdView implements SearchBannerAdView {
             SearchAdController controller;
             String query = adParams.getQuery();
             boolean blank = false;
-            if (query == null || StringsKt.b(query)) {
+            if (query == null || StringsKt.isBlank(query)) {
                 blank = true;
             }
-            if (!blank && StringsKt.b("")) {
+            if (!blank && StringsKt.isBlank("")) {
                 blank = true;
             }
             if (!blank) {
                 String query2 = adParams.getQuery();
-                com.google.android.gms.ads.afsn.search.SearchAdRequest adRequest = new com.google.android.gms.ads.afsn.search.SearchAdRequest(query2, "", "", "", "", "", null);
-                Intrinsics.a(adRequest, "SearchAdRequest.Builder(\u2026                 .build()");
+                com.google.android.gms.ads.afsn.search.SearchAdRequest adRequest = new com.google.android.gms.ads.afsn.search.SearchAdRequest.Builder().setQuery(query2).build();
+                Intrinsics.checkExpressionValueIsNotNull(adRequest, "SearchAdRequest.Builder(\u2026                 .build()");
                 // Each call replaces adController. The callbacks read the field when they run, so
                 // they always use the latest controller.
                 this.adController = new SearchAdController(this.context, "", "", new SearchAdOptions(false, 1, 0, "device_android", "high", false, null, null), new com.google.android.gms.ads.afsn.AdListener() {
@@ -89,10 +89,10 @@ public final class GoogleTextSearchBannerAdView implements SearchBannerAdView {
                         // The callback may arrive off the main thread, so the view is added by
                         // posting to the main looper.
                         new Handler(Looper.getMainLooper()).post(() -> {
-                            View view = GoogleTextSearchBannerAdView.this.adController.a.a();
+                            View view = GoogleTextSearchBannerAdView.this.adController.createAdView();
                             GoogleTextSearchBannerAdView.this.container.addView(view);
                             // The listener's identity serves as the key of the ad shown in the view
-                            GoogleTextSearchBannerAdView.this.adController.a.a(view, this.toString());
+                            GoogleTextSearchBannerAdView.this.adController.populateAdView(view, this.toString());
                         });
                     }
                 });
@@ -100,16 +100,16 @@ public final class GoogleTextSearchBannerAdView implements SearchBannerAdView {
                 if (controller != null) {
                     // The listener was passed to the controller's constructor, so it is in place
                     // before the request goes out.
-                    controller.a.a(adRequest);
+                    controller.loadAds(adRequest);
                     return;
                 } else {
-                    Intrinsics.b("adController");
+                    Intrinsics.throwUninitializedPropertyAccessException("adController");
                     throw null;
                 }
             }
             return;
         }
-        Intrinsics.a("adParams");
+        Intrinsics.checkParameterIsNotNull(null, "adParams");
         throw null;
     }
 }

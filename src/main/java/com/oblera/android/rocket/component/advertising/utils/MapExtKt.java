@@ -12,18 +12,18 @@ public final class MapExtKt {
      */
     public static final void putIfNotNullOrEmpty(Map<String, String> map, String key, String value) {
         if (map == null) {
-            Intrinsics.a("$this$putIfNotNullOrEmpty");
+            Intrinsics.checkParameterIsNotNull(null, "$this$putIfNotNullOrEmpty");
             throw null;
         } else if (key != null) {
             boolean notBlank = true;
-            if (value == null || StringsKt.b(value)) {
+            if (value == null || StringsKt.isBlank(value)) {
                 notBlank = false;
             }
             if (notBlank) {
                 map.put(key, value);
             }
         } else {
-            Intrinsics.a("key");
+            Intrinsics.checkParameterIsNotNull(null, "key");
             throw null;
         }
     }

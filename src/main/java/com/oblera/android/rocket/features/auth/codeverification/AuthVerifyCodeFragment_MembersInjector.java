@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.features.auth.codeverification;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -24,7 +25,7 @@ public final class AuthVerifyCodeFragment_MembersInjector
    */
   @Override
   public void injectMembers(AuthVerifyCodeFragment instance) {
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

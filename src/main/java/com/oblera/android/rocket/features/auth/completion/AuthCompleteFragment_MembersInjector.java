@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.features.auth.completion;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -27,7 +28,7 @@ public final class AuthCompleteFragment_MembersInjector implements MembersInject
      * same fragment twice may hand it new instances.
      */
     @Override public void injectMembers(AuthCompleteFragment instance) {
-        instance.androidInjector = androidInjectorProvider.get();
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         injectPresenter(instance, presenterProvider.get());
     }
 

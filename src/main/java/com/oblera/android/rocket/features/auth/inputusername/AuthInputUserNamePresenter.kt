@@ -45,7 +45,7 @@ class AuthInputUserNamePresenter(
     }
 
     override fun onDestroy() {
-        compositeDisposable.a()
+        compositeDisposable.clear()
         // Must come before view is cleared, or the keyboard call would be skipped.
         view?.hideKeyboard()
         view = null
@@ -55,15 +55,15 @@ class AuthInputUserNamePresenter(
         // The subscription is kept in compositeDisposable so onDestroy can release it
         updateUserNameUseCase.execute(UpdateUserNameUseCase.Param(name = name))
                 // On subscription: reset the field error and show loading
-                .c(Consumer<Disposable> {
+                .doOnSubscribe(Consumer<Disposable> {
                     view?.clearInputNameError()
                     view?.setSubmitLoading(true)
                 })
                 // When the update ends: hide loading
-                .a(Action {
+                .doFinally(Action {
                     view?.setSubmitLoading(false)
                 })
-                .a(Consumer<String> { onUserNameUpdateSuccess() }, Consumer<Throwable> { onUserNameUpdateError(it) })
+                .subscribe(Consumer<String> { onUserNameUpdateSuccess() }, Consumer<Throwable> { onUserNameUpdateError(it) })
                 .addTo(compositeDisposable)
     }
 

@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.features.auth.login;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -33,7 +34,7 @@ public final class AuthLoginFragment_MembersInjector implements MembersInjector<
 
     @Override
     public void injectMembers(AuthLoginFragment instance) {
-        instance.androidInjector = androidInjectorProvider.get();
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         injectPresenter(instance, presenterProvider.get());
     }
 }

@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.features.auth.passwordconfiguration;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -30,7 +31,7 @@ public final class AuthPasswordFragment_MembersInjector implements MembersInject
   public void injectMembers(AuthPasswordFragment instance) {
     // Each call asks both suppliers again with get(), so whether the same presenter comes back
     // depends on the binding behind presenterProvider.
-    instance.androidInjector = this.androidInjectorProvider.get();
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, this.androidInjectorProvider.get());
     injectPresenter(instance, this.presenterProvider.get());}
 
   /**

@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.features.auth.signup;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -30,7 +31,7 @@ public final class AuthSignupFragment_MembersInjector implements MembersInjector
   public void injectMembers(AuthSignupFragment instance) {
     // Both suppliers are asked on every injection. Repeat injection may replace the presenter,
     // depending on its binding.
-    instance.androidInjector = this.androidInjectorProvider.get();
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, this.androidInjectorProvider.get());
     injectPresenter(instance, this.presenterProvider.get());}
 
   /**

@@ -28,12 +28,12 @@ public final class GetUserIdUseCase extends RxSingleUseCase<Unit, String> {
    */
   public String executeSync() {
     return authenticationAgent.getCurrentUserId()
-        .g(new Function<Throwable, String>() {
+        .onErrorReturn(new Function<Throwable, String>() {
           @Override public String apply(Throwable it) {
             return "";
           }
         })
-        .c();
+        .blockingGet();
   }
 
   /**

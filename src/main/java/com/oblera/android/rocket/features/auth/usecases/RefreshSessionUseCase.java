@@ -11,7 +11,7 @@ import com.oblera.android.rocket.usecase.RxSingleUseCase;
 import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import m.e.p0.a_2;
+import io.reactivex.rxkotlin.SinglesKt;
 
 import kotlin.Pair;
 
@@ -38,32 +38,32 @@ public final class RefreshSessionUseCase extends RxSingleUseCase<Void, UserAuthS
    * userAuthStateProvider.
    */
   @Override public Single<UserAuthState> buildUseCase(final Void params) {
-    return authenticationAgent.getTokens()
-        .e(new Function<AuthTokens, String>() {
+    return SinglesKt.zipWith(authenticationAgent.getTokens()
+        .map(new Function<AuthTokens, String>() {
           @Override public String apply(AuthTokens it) {
             // Only getIdToken() is carried forward from AuthTokens.
             return it.getIdToken();
           }
-        })
+        }),
         // pairs the id token with the current user id
-        .a(authenticationAgent.getCurrentUserId(), a_2.a)
-        .e(new Function<Pair<String, String>, UserAuthState>() {
+        authenticationAgent.getCurrentUserId())
+        .map(new Function<Pair<String, String>, UserAuthState>() {
           @Override public UserAuthState.SignedIn apply(
               Pair<String, String> tokenToUserId) {
             // The pair's b goes first and a second; swapping them would put each value in the
             // other SignedIn field.
-            return new UserAuthState.SignedIn(tokenToUserId.b,
-                tokenToUserId.a);
+            return new UserAuthState.SignedIn(tokenToUserId.getSecond(),
+                tokenToUserId.getFirst());
           }
         })
-        .g(new Function<Throwable, UserAuthState>() {
+        .onErrorReturn(new Function<Throwable, UserAuthState>() {
           // A Throwable becomes SignedOut with the anonymous session token rather than reaching
           // the caller as an error.
           @Override public UserAuthState.SignedOut apply(Throwable it) {
             return new UserAuthState.SignedOut(anonymousSession.token());
           }
         })
-        .d(new Consumer<UserAuthState>() {
+        .doOnSuccess(new Consumer<UserAuthState>() {
           @Override public void accept(UserAuthState userAuthState) {
             // Receives both SignedIn and SignedOut values, so the provider is updated on either
             // outcome.

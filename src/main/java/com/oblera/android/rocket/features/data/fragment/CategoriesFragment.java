@@ -46,13 +46,13 @@ public class CategoriesFragment implements GraphqlFragment {
    * lets stay null.
    */
   public static final ResponseField[] $responseFields = {
-    ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-    ResponseField.e("id", "id", null, false, Collections.emptyList()),
-    ResponseField.e("name", "name", null, false, Collections.emptyList()),
-    ResponseField.e("slug", "slug", null, true, Collections.emptyList()),
-    ResponseField.e("engName", "engName", null, false, Collections.emptyList()),
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forString("id", "id", null, false, Collections.emptyList()),
+    ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+    ResponseField.forString("slug", "slug", null, true, Collections.emptyList()),
+    ResponseField.forString("engName", "engName", null, false, Collections.emptyList()),
     ResponseField.forCustomType("currency", "currency", null, false, CustomType.CURRENCY, Collections.emptyList()),
-    ResponseField.c("subCategories", "subCategories", null, false, Collections.emptyList())
+    ResponseField.forList("subCategories", "subCategories", null, false, Collections.emptyList())
   };
 
   /**
@@ -133,19 +133,19 @@ public class CategoriesFragment implements GraphqlFragment {
     return new ResponseFieldMarshaller() {
       @Override
       public void marshal(ResponseWriter writer) {
-        ((RealResponseWriter) writer).a($responseFields[0], __typename);
-        ((RealResponseWriter) writer).a($responseFields[1], id);
-        ((RealResponseWriter) writer).a($responseFields[2], name);
-        ((RealResponseWriter) writer).a($responseFields[3], slug);
-        ((RealResponseWriter) writer).a($responseFields[4], engName);
-        ((RealResponseWriter) writer).a((ResponseField.CustomTypeField) $responseFields[5], (Object) currency);
-        ((RealResponseWriter) writer).a($responseFields[6], subCategories, new ResponseWriter.ListWriter() {
+        ((RealResponseWriter) writer).writeString($responseFields[0], __typename);
+        ((RealResponseWriter) writer).writeString($responseFields[1], id);
+        ((RealResponseWriter) writer).writeString($responseFields[2], name);
+        ((RealResponseWriter) writer).writeString($responseFields[3], slug);
+        ((RealResponseWriter) writer).writeString($responseFields[4], engName);
+        ((RealResponseWriter) writer).writeCustom((ResponseField.CustomTypeField) $responseFields[5], (Object) currency);
+        ((RealResponseWriter) writer).writeList($responseFields[6], subCategories, new ResponseWriter.ListWriter() {
           @Override
           public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
             // Each item is cast to SubCategory, so the list must hold only SubCategory instances.
             // An empty list writes no items.
             for (Object item : items) {
-              ((RealResponseWriter.ListItemWriter) listItemWriter).a(((CategoriesFragment.SubCategory) item).marshaller());
+              ((ResponseWriter.ListItemWriter) listItemWriter).writeObject(((CategoriesFragment.SubCategory) item).marshaller());
             }
           }
         });
@@ -223,16 +223,16 @@ public class CategoriesFragment implements GraphqlFragment {
 
     @Override
     public CategoriesFragment map(ResponseReader reader) {
-      final String __typename = ((RealResponseReader) reader).d($responseFields[0]);
-      final String id = ((RealResponseReader) reader).d($responseFields[1]);
-      final String name = ((RealResponseReader) reader).d($responseFields[2]);
-      final String slug = ((RealResponseReader) reader).d($responseFields[3]);
-      final String engName = ((RealResponseReader) reader).d($responseFields[4]);
-      final String currency = ((RealResponseReader) reader).a((ResponseField.CustomTypeField) $responseFields[5]);
-      final List<CategoriesFragment.SubCategory> subCategories = ((RealResponseReader) reader).a($responseFields[6], new ResponseReader.ListReader<CategoriesFragment.SubCategory>() {
+      final String __typename = ((RealResponseReader) reader).readString($responseFields[0]);
+      final String id = ((RealResponseReader) reader).readString($responseFields[1]);
+      final String name = ((RealResponseReader) reader).readString($responseFields[2]);
+      final String slug = ((RealResponseReader) reader).readString($responseFields[3]);
+      final String engName = ((RealResponseReader) reader).readString($responseFields[4]);
+      final String currency = ((RealResponseReader) reader).readCustomType((ResponseField.CustomTypeField) $responseFields[5]);
+      final List<CategoriesFragment.SubCategory> subCategories = ((RealResponseReader) reader).readList($responseFields[6], new ResponseReader.ListReader<CategoriesFragment.SubCategory>() {
         @Override
         public CategoriesFragment.SubCategory read(ResponseReader.ListItemReader listItemReader) {
-          return ((RealResponseReader.ListItemReader) listItemReader).a(new ResponseReader.ObjectReader<CategoriesFragment.SubCategory>() {
+          return ((ResponseReader.ListItemReader) listItemReader).readObject(new ResponseReader.ObjectReader<CategoriesFragment.SubCategory>() {
             @Override
             public CategoriesFragment.SubCategory read(ResponseReader reader) {
               return subCategoryFieldMapper.map(reader);
@@ -249,11 +249,11 @@ public class CategoriesFragment implements GraphqlFragment {
    */
   public static class SubCategory {
     public static final ResponseField[] $responseFields = {
-      ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("id", "id", null, false, Collections.emptyList()),
-      ResponseField.e("name", "name", null, false, Collections.emptyList()),
-      ResponseField.e("slug", "slug", null, true, Collections.emptyList()),
-      ResponseField.e("engName", "engName", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forString("slug", "slug", null, true, Collections.emptyList()),
+      ResponseField.forString("engName", "engName", null, false, Collections.emptyList()),
       ResponseField.forCustomType("currency", "currency", null, false, CustomType.CURRENCY, Collections.emptyList())
     };
 
@@ -320,12 +320,12 @@ public class CategoriesFragment implements GraphqlFragment {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          ((RealResponseWriter) writer).a($responseFields[0], __typename);
-          ((RealResponseWriter) writer).a($responseFields[1], id);
-          ((RealResponseWriter) writer).a($responseFields[2], name);
-          ((RealResponseWriter) writer).a($responseFields[3], slug);
-          ((RealResponseWriter) writer).a($responseFields[4], engName);
-          ((RealResponseWriter) writer).a((ResponseField.CustomTypeField) $responseFields[5], (Object) currency);
+          ((RealResponseWriter) writer).writeString($responseFields[0], __typename);
+          ((RealResponseWriter) writer).writeString($responseFields[1], id);
+          ((RealResponseWriter) writer).writeString($responseFields[2], name);
+          ((RealResponseWriter) writer).writeString($responseFields[3], slug);
+          ((RealResponseWriter) writer).writeString($responseFields[4], engName);
+          ((RealResponseWriter) writer).writeCustom((ResponseField.CustomTypeField) $responseFields[5], (Object) currency);
         }
       };
     }
@@ -386,12 +386,12 @@ public class CategoriesFragment implements GraphqlFragment {
     public static final class Mapper implements ResponseFieldMapper<CategoriesFragment.SubCategory> {
       @Override
       public CategoriesFragment.SubCategory map(ResponseReader reader) {
-        final String __typename = ((RealResponseReader) reader).d($responseFields[0]);
-        final String id = ((RealResponseReader) reader).d($responseFields[1]);
-        final String name = ((RealResponseReader) reader).d($responseFields[2]);
-        final String slug = ((RealResponseReader) reader).d($responseFields[3]);
-        final String engName = ((RealResponseReader) reader).d($responseFields[4]);
-        final String currency = ((RealResponseReader) reader).a((ResponseField.CustomTypeField) $responseFields[5]);
+        final String __typename = ((RealResponseReader) reader).readString($responseFields[0]);
+        final String id = ((RealResponseReader) reader).readString($responseFields[1]);
+        final String name = ((RealResponseReader) reader).readString($responseFields[2]);
+        final String slug = ((RealResponseReader) reader).readString($responseFields[3]);
+        final String engName = ((RealResponseReader) reader).readString($responseFields[4]);
+        final String currency = ((RealResponseReader) reader).readCustomType((ResponseField.CustomTypeField) $responseFields[5]);
         return new CategoriesFragment.SubCategory(__typename, id, name, slug, engName, currency);
       }
     }

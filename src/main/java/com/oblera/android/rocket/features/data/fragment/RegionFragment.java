@@ -48,12 +48,12 @@ public class RegionFragment implements GraphqlFragment {
    * only on slug and subdivisions, the two fields the constructor does not pass to v.a.
    */
   public static final ResponseField[] $responseFields = {
-    ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-    ResponseField.e("id", "id", null, false, Collections.emptyList()),
-    ResponseField.e("name", "name", null, false, Collections.emptyList()),
-    ResponseField.e("engName", "engName", null, false, Collections.emptyList()),
-    ResponseField.e("slug", "slug", null, true, Collections.emptyList()),
-    ResponseField.c("subdivisions", "subdivisions", null, true, Collections.emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forString("id", "id", null, false, Collections.emptyList()),
+    ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+    ResponseField.forString("engName", "engName", null, false, Collections.emptyList()),
+    ResponseField.forString("slug", "slug", null, true, Collections.emptyList()),
+    ResponseField.forList("subdivisions", "subdivisions", null, true, Collections.emptyList())
   };
 
   /**
@@ -122,19 +122,19 @@ public class RegionFragment implements GraphqlFragment {
   public ResponseFieldMarshaller marshaller() {
     return new ResponseFieldMarshaller() {
       public void marshal(ResponseWriter writer) {
-        ((RealResponseWriter) writer).a($responseFields[0], __typename);
-        ((RealResponseWriter) writer).a($responseFields[1], id);
-        ((RealResponseWriter) writer).a($responseFields[2], name);
-        ((RealResponseWriter) writer).a($responseFields[3], engName);
-        ((RealResponseWriter) writer).a($responseFields[4], slug);
-        ((RealResponseWriter) writer).a($responseFields[5], subdivisions, new ResponseWriter.ListWriter() {
+        ((RealResponseWriter) writer).writeString($responseFields[0], __typename);
+        ((RealResponseWriter) writer).writeString($responseFields[1], id);
+        ((RealResponseWriter) writer).writeString($responseFields[2], name);
+        ((RealResponseWriter) writer).writeString($responseFields[3], engName);
+        ((RealResponseWriter) writer).writeString($responseFields[4], slug);
+        ((RealResponseWriter) writer).writeList($responseFields[5], subdivisions, new ResponseWriter.ListWriter() {
           @Override
           public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
             Iterator iterator = items.iterator();
 
             while(iterator.hasNext()) {
               Subdivision $item = (Subdivision)iterator.next();
-              ((RealResponseWriter.ListItemWriter) listItemWriter).a($item.marshaller());
+              ((ResponseWriter.ListItemWriter) listItemWriter).writeObject($item.marshaller());
             }
           }
         });
@@ -216,9 +216,9 @@ public class RegionFragment implements GraphqlFragment {
     public RegionFragment map(ResponseReader reader) {
       // Java evaluates arguments left to right, so the fields are read in $responseFields order, 0
       // to 5.
-      return new RegionFragment(((RealResponseReader) reader).d($responseFields[0]), ((RealResponseReader) reader).d($responseFields[1]), ((RealResponseReader) reader).d($responseFields[2]), ((RealResponseReader) reader).d($responseFields[3]), ((RealResponseReader) reader).d($responseFields[4]), ((RealResponseReader) reader).a($responseFields[5], new ResponseReader.ListReader<Subdivision>() {
+      return new RegionFragment(((RealResponseReader) reader).readString($responseFields[0]), ((RealResponseReader) reader).readString($responseFields[1]), ((RealResponseReader) reader).readString($responseFields[2]), ((RealResponseReader) reader).readString($responseFields[3]), ((RealResponseReader) reader).readString($responseFields[4]), ((RealResponseReader) reader).readList($responseFields[5], new ResponseReader.ListReader<Subdivision>() {
         public Subdivision read(ResponseReader.ListItemReader listItemReader) {
-          return (Subdivision)((RealResponseReader.ListItemReader) listItemReader).a(new ResponseReader.ObjectReader<Subdivision>() {
+          return (Subdivision)((ResponseReader.ListItemReader) listItemReader).readObject(new ResponseReader.ObjectReader<Subdivision>() {
             public Subdivision read(ResponseReader reader) {
               return subdivisionFieldMapper.map(reader);
             }
@@ -237,11 +237,11 @@ public class RegionFragment implements GraphqlFragment {
      * constructor parameter order.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("id", "id", null, false, Collections.emptyList()),
-      ResponseField.e("name", "name", null, false, Collections.emptyList()),
-      ResponseField.e("engName", "engName", null, false, Collections.emptyList()),
-      ResponseField.e("slug", "slug", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forString("engName", "engName", null, false, Collections.emptyList()),
+      ResponseField.forString("slug", "slug", null, true, Collections.emptyList())
     };
     public final String __typename;
     public final String id;
@@ -292,11 +292,11 @@ public class RegionFragment implements GraphqlFragment {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         public void marshal(ResponseWriter writer) {
-          ((RealResponseWriter) writer).a($responseFields[0], __typename);
-          ((RealResponseWriter) writer).a($responseFields[1], id);
-          ((RealResponseWriter) writer).a($responseFields[2], name);
-          ((RealResponseWriter) writer).a($responseFields[3], engName);
-          ((RealResponseWriter) writer).a($responseFields[4], slug);
+          ((RealResponseWriter) writer).writeString($responseFields[0], __typename);
+          ((RealResponseWriter) writer).writeString($responseFields[1], id);
+          ((RealResponseWriter) writer).writeString($responseFields[2], name);
+          ((RealResponseWriter) writer).writeString($responseFields[3], engName);
+          ((RealResponseWriter) writer).writeString($responseFields[4], slug);
         }
       };
     }
@@ -356,7 +356,7 @@ public class RegionFragment implements GraphqlFragment {
       }
 
       public Subdivision map(ResponseReader reader) {
-        return new Subdivision(((RealResponseReader) reader).d($responseFields[0]), ((RealResponseReader) reader).d($responseFields[1]), ((RealResponseReader) reader).d($responseFields[2]), ((RealResponseReader) reader).d($responseFields[3]), ((RealResponseReader) reader).d($responseFields[4]));
+        return new Subdivision(((RealResponseReader) reader).readString($responseFields[0]), ((RealResponseReader) reader).readString($responseFields[1]), ((RealResponseReader) reader).readString($responseFields[2]), ((RealResponseReader) reader).readString($responseFields[3]), ((RealResponseReader) reader).readString($responseFields[4]));
       }
     }
   }

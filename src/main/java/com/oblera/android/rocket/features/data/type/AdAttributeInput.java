@@ -39,24 +39,24 @@ public final class AdAttributeInput implements InputType {
   }
 
   public String value() {
-    return value.a;
+    return value.value;
   }
 
   public Double numericValue() {
-    return numericValue.a;
+    return numericValue.value;
   }
 
   public InputFieldMarshaller marshaller() {
     return new InputFieldMarshaller() {
       @Override public void marshal(InputFieldWriter writer) throws IOException {
-        writer.a("key", key);
+        writer.writeString("key", key);
         // value and numericValue are written only when their b flag is set, while key is always
         // written first.
-        if (value.b) {
-          writer.a("value", value.a);
+        if (value.defined) {
+          writer.writeString("value", value.value);
         }
-        if (numericValue.b) {
-          writer.a("numericValue", numericValue.a);
+        if (numericValue.defined) {
+          writer.writeDouble("numericValue", numericValue.value);
         }
       }
     };
@@ -100,9 +100,9 @@ public final class AdAttributeInput implements InputType {
     /**
      * Starts from Input.a(). key has no default and must be set before build().
      */
-    public Input<String> value = Input.a();
+    public Input<String> value = Input.absent();
 
-    public Input<Double> numericValue = Input.a();
+    public Input<Double> numericValue = Input.absent();
 
     public Builder() {
     }
@@ -116,7 +116,7 @@ public final class AdAttributeInput implements InputType {
      * Unlike valueInput, this method does not pass its argument to v.a, so null is accepted here.
      */
     public Builder value(String value) {
-      this.value = Input.a(value);
+      this.value = Input.fromNullable(value);
       return this;
     }
 
@@ -127,7 +127,7 @@ public final class AdAttributeInput implements InputType {
     }
 
     public Builder numericValue(Double numericValue) {
-      this.numericValue = Input.a(numericValue);
+      this.numericValue = Input.fromNullable(numericValue);
       return this;
     }
 

@@ -49,36 +49,36 @@ public final class AttributeFilter implements InputType {
   }
 
   public String value() {
-    return value.a;
+    return value.value;
   }
 
   public Integer valueMin() {
-    return valueMin.a;
+    return valueMin.value;
   }
 
   public Integer valueMax() {
-    return valueMax.a;
+    return valueMax.value;
   }
 
   public InputFieldMarshaller marshaller() {
     return new InputFieldMarshaller() {
       @Override public void marshal(InputFieldWriter writer) throws IOException {
-        writer.a("adField", adField);
+        writer.writeString("adField", adField);
         // The enum goes out as its raw value, not its constant name, e.g. NUMERICLISTMULTI is
         // written as "NumericListMulti". A null type would fail here.
-        writer.a("type", type.rawValue());
+        writer.writeString("type", type.rawValue());
         // Optional fields are written only when their b flag is set. adField and type are always
         // written, and written first.
-        if (value.b) {
-          writer.a("value", value.a);
+        if (value.defined) {
+          writer.writeString("value", value.value);
         }
         // valueMin and valueMax are written independently. Nothing here checks that valueMin is
         // not above valueMax.
-        if (valueMin.b) {
-          writer.a("valueMin", valueMin.a);
+        if (valueMin.defined) {
+          writer.writeInt("valueMin", valueMin.value);
         }
-        if (valueMax.b) {
-          writer.a("valueMax", valueMax.a);
+        if (valueMax.defined) {
+          writer.writeInt("valueMax", valueMax.value);
         }
       }
     };
@@ -127,11 +127,11 @@ public final class AttributeFilter implements InputType {
 
     public AttributeType type;
 
-    public Input<String> value = Input.a();
+    public Input<String> value = Input.absent();
 
-    public Input<Integer> valueMin = Input.a();
+    public Input<Integer> valueMin = Input.absent();
 
-    public Input<Integer> valueMax = Input.a();
+    public Input<Integer> valueMax = Input.absent();
 
     public Builder() {
     }
@@ -147,7 +147,7 @@ public final class AttributeFilter implements InputType {
     }
 
     public Builder value(String value) {
-      this.value = Input.a(value);
+      this.value = Input.fromNullable(value);
       return this;
     }
 
@@ -158,7 +158,7 @@ public final class AttributeFilter implements InputType {
     }
 
     public Builder valueMin(Integer valueMin) {
-      this.valueMin = Input.a(valueMin);
+      this.valueMin = Input.fromNullable(valueMin);
       return this;
     }
 
@@ -169,7 +169,7 @@ public final class AttributeFilter implements InputType {
     }
 
     public Builder valueMax(Integer valueMax) {
-      this.valueMax = Input.a(valueMax);
+      this.valueMax = Input.fromNullable(valueMax);
       return this;
     }
 

@@ -35,17 +35,17 @@ public final class LocationFilter implements InputType {
   }
 
   public Double radius() {
-    return radius.a;
+    return radius.value;
   }
 
   public InputFieldMarshaller marshaller() {
     return new InputFieldMarshaller() {
       @Override public void marshal(InputFieldWriter writer) throws IOException {
         // point is written as a nested object through its own marshaller.
-        writer.a("point", point.marshaller());
+        writer.writeObject("point", point.marshaller());
         // radius is written only when radius.b is set.
-        if (radius.b) {
-          writer.a("radius", radius.a);
+        if (radius.defined) {
+          writer.writeDouble("radius", radius.value);
         }
       }
     };
@@ -84,7 +84,7 @@ public final class LocationFilter implements InputType {
   public static final class Builder {
     public PointInput point;
 
-    public Input<Double> radius = Input.a();
+    public Input<Double> radius = Input.absent();
 
     public Builder() {
     }
@@ -95,7 +95,7 @@ public final class LocationFilter implements InputType {
     }
 
     public Builder radius(Double radius) {
-      this.radius = Input.a(radius);
+      this.radius = Input.fromNullable(radius);
       return this;
     }
 

@@ -30,7 +30,7 @@ public final class Page implements InputType {
   }
 
   public String offset() {
-    return offset.a;
+    return offset.value;
   }
 
   public int count() {
@@ -41,10 +41,10 @@ public final class Page implements InputType {
     return new InputFieldMarshaller() {
       @Override public void marshal(InputFieldWriter writer) throws IOException {
         // offset is written only when offset.b is set, and always before count.
-        if (offset.b) {
-          writer.a("offset", offset.a);
+        if (offset.defined) {
+          writer.writeString("offset", offset.value);
         }
-        writer.a("count", Integer.valueOf(count));
+        writer.writeInt("count", Integer.valueOf(count));
       }
     };
   }
@@ -80,7 +80,7 @@ public final class Page implements InputType {
   }
 
   public static final class Builder {
-    public Input<String> offset = Input.a();
+    public Input<String> offset = Input.absent();
 
     /**
      * Stays 0 if count(int) is never called, and build() does not check it.
@@ -91,7 +91,7 @@ public final class Page implements InputType {
     }
 
     public Builder offset(String offset) {
-      this.offset = Input.a(offset);
+      this.offset = Input.fromNullable(offset);
       return this;
     }
 

@@ -188,7 +188,7 @@ public final class SearchFilter implements InputType {
      * A query to search for
      */
     public Builder queryString(String queryString) {
-      this.queryString = Input.a(queryString);
+      this.queryString = Input.fromNullable(queryString);
       return this;
     }
 
@@ -207,7 +207,7 @@ public final class SearchFilter implements InputType {
      * Filter by category
      */
     public Builder category(String category) {
-      this.category = Input.a(category);
+      this.category = Input.fromNullable(category);
       return this;
     }
 
@@ -224,7 +224,7 @@ public final class SearchFilter implements InputType {
      * Filter by user ID
      */
     public Builder userId(String userId) {
-      this.userId = Input.a(userId);
+      this.userId = Input.fromNullable(userId);
       return this;
     }
 
@@ -241,7 +241,7 @@ public final class SearchFilter implements InputType {
      * Filter by location
      */
     public Builder location(LocationFilter location) {
-      this.location = Input.a(location);
+      this.location = Input.fromNullable(location);
       return this;
     }
 
@@ -258,7 +258,7 @@ public final class SearchFilter implements InputType {
      * Filter by region ID
      */
     public Builder regionId(String regionId) {
-      this.regionId = Input.a(regionId);
+      this.regionId = Input.fromNullable(regionId);
       return this;
     }
 
@@ -275,7 +275,7 @@ public final class SearchFilter implements InputType {
      * Additional filters by attributes
      */
     public Builder attributeFilters(List<AttributeFilter> attributeFilters) {
-      this.attributeFilters = Input.a(attributeFilters);
+      this.attributeFilters = Input.fromNullable(attributeFilters);
       return this;
     }
 

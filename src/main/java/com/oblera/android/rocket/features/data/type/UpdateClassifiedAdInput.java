@@ -303,7 +303,7 @@ public final class UpdateClassifiedAdInput implements InputType {
     }
 
     public Builder title(String title) {
-      this.title = Input.a(title);
+      this.title = Input.fromNullable(title);
       return this;
     }
 
@@ -318,7 +318,7 @@ public final class UpdateClassifiedAdInput implements InputType {
     }
 
     public Builder description(String description) {
-      this.description = Input.a(description);
+      this.description = Input.fromNullable(description);
       return this;
     }
 
@@ -329,7 +329,7 @@ public final class UpdateClassifiedAdInput implements InputType {
     }
 
     public Builder category(String category) {
-      this.category = Input.a(category);
+      this.category = Input.fromNullable(category);
       return this;
     }
 
@@ -340,7 +340,7 @@ public final class UpdateClassifiedAdInput implements InputType {
     }
 
     public Builder categories(List<String> categories) {
-      this.categories = Input.a(categories);
+      this.categories = Input.fromNullable(categories);
       return this;
     }
 
@@ -351,7 +351,7 @@ public final class UpdateClassifiedAdInput implements InputType {
     }
 
     public Builder price(String price) {
-      this.price = Input.a(price);
+      this.price = Input.fromNullable(price);
       return this;
     }
 
@@ -362,7 +362,7 @@ public final class UpdateClassifiedAdInput implements InputType {
     }
 
     public Builder currency(String currency) {
-      this.currency = Input.a(currency);
+      this.currency = Input.fromNullable(currency);
       return this;
     }
 
@@ -373,7 +373,7 @@ public final class UpdateClassifiedAdInput implements InputType {
     }
 
     public Builder images(List<String> images) {
-      this.images = Input.a(images);
+      this.images = Input.fromNullable(images);
       return this;
     }
 
@@ -384,7 +384,7 @@ public final class UpdateClassifiedAdInput implements InputType {
     }
 
     public Builder location(PointInput location) {
-      this.location = Input.a(location);
+      this.location = Input.fromNullable(location);
       return this;
     }
 
@@ -395,7 +395,7 @@ public final class UpdateClassifiedAdInput implements InputType {
     }
 
     public Builder subdivisionId(String subdivisionId) {
-      this.subdivisionId = Input.a(subdivisionId);
+      this.subdivisionId = Input.fromNullable(subdivisionId);
       return this;
     }
 
@@ -406,7 +406,7 @@ public final class UpdateClassifiedAdInput implements InputType {
     }
 
     public Builder sector(String sector) {
-      this.sector = Input.a(sector);
+      this.sector = Input.fromNullable(sector);
       return this;
     }
 
@@ -421,7 +421,7 @@ public final class UpdateClassifiedAdInput implements InputType {
      */
     public Builder metadata(List<AdAttributeInput> metadata) {
       // Each entry is an AdAttributeInput, marshalled by its own marshaller.
-      this.metadata = Input.a(metadata);
+      this.metadata = Input.fromNullable(metadata);
       return this;
     }
 
@@ -435,7 +435,7 @@ public final class UpdateClassifiedAdInput implements InputType {
     }
 
     public Builder bumpDate(String bumpDate) {
-      this.bumpDate = Input.a(bumpDate);
+      this.bumpDate = Input.fromNullable(bumpDate);
       return this;
     }
 

@@ -59,7 +59,7 @@ public class ChangeAvatarService extends DaggerService {
   }
 
   @Override public void onDestroy() {
-    compositeDisposable.a();
+    compositeDisposable.clear();
     super.onDestroy();
   }
 
@@ -89,11 +89,11 @@ public class ChangeAvatarService extends DaggerService {
         .startWith(getStartEvent(url))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(this::onProfileAvatarUpdated, this::onErrorUploadingAvatar, this::onComplete);
-    compositeDisposable.b(disposable);
+    compositeDisposable.add(disposable);
   }
 
   private void onProfileAvatarUpdated(UploadImageStateModel uploadImageStateModel) {
-    if (uploadImageStateModelSubject.a()) {
+    if (uploadImageStateModelSubject.hasObservers()) {
       uploadImageStateModelSubject.onNext(uploadImageStateModel);
     }
   }
@@ -115,7 +115,7 @@ public class ChangeAvatarService extends DaggerService {
    * way.
    */
   private void onErrorUploadingAvatar(Throwable throwable) {
-    if (uploadImageStateModelSubject.a()) {
+    if (uploadImageStateModelSubject.hasObservers()) {
       UploadAvatarException exception = new UploadAvatarException(throwable);
       uploadImageStateModelSubject.onNext(new UploadImageStateModel(exception));
     } else {

@@ -32,19 +32,19 @@ public final class GetMyAdsUseCase extends RxSingleUseCase<String, Listings> {
                            ExecutionSchedulers schedulers) {
         super(schedulers);
         if (authenticationAgent == null) {
-            Intrinsics.throwParameterIsNullException("authenticationAgent");
+            Intrinsics.checkParameterIsNotNull(authenticationAgent, "authenticationAgent");
             throw null;
         }
         if (adsAgent == null) {
-            Intrinsics.throwParameterIsNullException("adsAgent");
+            Intrinsics.checkParameterIsNotNull(adsAgent, "adsAgent");
             throw null;
         }
         if (houstonConfigs == null) {
-            Intrinsics.throwParameterIsNullException("houstonConfigs");
+            Intrinsics.checkParameterIsNotNull(houstonConfigs, "houstonConfigs");
             throw null;
         }
         if (schedulers == null) {
-            Intrinsics.throwParameterIsNullException("schedulers");
+            Intrinsics.checkParameterIsNotNull(schedulers, "schedulers");
             throw null;
         }
         this.authenticationAgent = authenticationAgent;
@@ -54,7 +54,7 @@ public final class GetMyAdsUseCase extends RxSingleUseCase<String, Listings> {
 
     @Override
     public Single<Listings> buildUseCase(final String cursor) {
-        Single<Listings> userAds = authenticationAgent.getCurrentUserId().a(new Function<String, Single<Listings>>() {
+        Single<Listings> userAds = authenticationAgent.getCurrentUserId().flatMap(new Function<String, Single<Listings>>() {
             @Override
             public Single<Listings> apply(String it) {
                 // The ads request needs the current user id, so a null id throws instead of
@@ -72,7 +72,7 @@ public final class GetMyAdsUseCase extends RxSingleUseCase<String, Listings> {
 
                     return adsAgent.getAds(adsBuilder);
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkParameterIsNotNull(it, "it");
                     throw null;
                 }
             }

@@ -25,15 +25,15 @@ public final class GetProfileUseCase extends RxSingleUseCase<Unit, Profile> {
     public GetProfileUseCase(ProfileAgent profileAgent, ProfileEventTracker profileEventTracker, ExecutionSchedulers schedulers) {
         super(schedulers);
         if (profileAgent == null) {
-            Intrinsics.throwParameterIsNullException("profileAgent");
+            Intrinsics.checkParameterIsNotNull(profileAgent, "profileAgent");
             throw null;
         }
         if (profileEventTracker == null) {
-            Intrinsics.throwParameterIsNullException("profileEventTracker");
+            Intrinsics.checkParameterIsNotNull(profileEventTracker, "profileEventTracker");
             throw null;
         }
         if (schedulers == null) {
-            Intrinsics.throwParameterIsNullException("schedulers");
+            Intrinsics.checkParameterIsNotNull(schedulers, "schedulers");
             throw null;
         }
         this.profileAgent = profileAgent;
@@ -50,7 +50,7 @@ public final class GetProfileUseCase extends RxSingleUseCase<Unit, Profile> {
         if (result != null) {
             profileEventTracker.profileScreen("Private Profile");
         } else {
-            Intrinsics.throwParameterIsNullException("result");
+            Intrinsics.checkParameterIsNotNull(result, "result");
             throw null;
         }
     }

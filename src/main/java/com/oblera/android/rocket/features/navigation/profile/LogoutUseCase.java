@@ -47,31 +47,31 @@ public final class LogoutUseCase extends RxCompletableUseCase {
                          ExecutionSchedulers schedulers) {
         super(schedulers);
         if (authenticationAgent == null) {
-            Intrinsics.throwParameterIsNullException("authenticationAgent");
+            Intrinsics.checkParameterIsNotNull(authenticationAgent, "authenticationAgent");
             throw null;
         }
         if (profileAgent == null) {
-            Intrinsics.throwParameterIsNullException("profileAgent");
+            Intrinsics.checkParameterIsNotNull(profileAgent, "profileAgent");
             throw null;
         }
         if (rocketLogoutDs == null) {
-            Intrinsics.throwParameterIsNullException("rocketLogoutDs");
+            Intrinsics.checkParameterIsNotNull(rocketLogoutDs, "rocketLogoutDs");
             throw null;
         }
         if (messagingLogoutDs == null) {
-            Intrinsics.throwParameterIsNullException("messagingLogoutDs");
+            Intrinsics.checkParameterIsNotNull(messagingLogoutDs, "messagingLogoutDs");
             throw null;
         }
         if (userAuthStateProvider == null) {
-            Intrinsics.throwParameterIsNullException("userAuthStateProvider");
+            Intrinsics.checkParameterIsNotNull(userAuthStateProvider, "userAuthStateProvider");
             throw null;
         }
         if (anonymousSession == null) {
-            Intrinsics.throwParameterIsNullException("anonymousSession");
+            Intrinsics.checkParameterIsNotNull(anonymousSession, "anonymousSession");
             throw null;
         }
         if (schedulers == null) {
-            Intrinsics.throwParameterIsNullException("schedulers");
+            Intrinsics.checkParameterIsNotNull(schedulers, "schedulers");
             throw null;
         }
         this.authenticationAgent = authenticationAgent;
@@ -90,7 +90,7 @@ public final class LogoutUseCase extends RxCompletableUseCase {
     public Completable buildUseCase(Void ignored) {
         // The rocket and messaging logouts both need the id string emitted here, so they can only
         // be built after authenticationAgent.logout() emits it.
-        Completable logoutCompletable = authenticationAgent.logout().b(new Function<String, CompletableSource>() {
+        Completable logoutCompletable = authenticationAgent.logout().flatMapCompletable(new Function<String, CompletableSource>() {
             @Override
             public final Completable apply(final String it) {
                 if (it != null) {
@@ -124,7 +124,7 @@ public final class LogoutUseCase extends RxCompletableUseCase {
                 } else {
                     // A null id from the auth logout throws, so none of the four logout steps are
                     // built.
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkParameterIsNotNull(it, "it");
                     throw null;
                 }
             }

@@ -12,11 +12,11 @@ public final class ProfileAdsDiffUtil extends DiffUtil.ItemCallback<ProfileItem>
     @Override
     public boolean areContentsTheSame(ProfileItem oldItem, ProfileItem newItem) {
         if (oldItem == null) {
-            Intrinsics.throwParameterIsNullException("oldItem");
+            Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
             throw null;
         }
         if (newItem == null) {
-            Intrinsics.throwParameterIsNullException("newItem");
+            Intrinsics.checkParameterIsNotNull(newItem, "newItem");
             throw null;
         }
         if (oldItem instanceof ProfileItem.ProgressContentItem) {
@@ -36,11 +36,11 @@ public final class ProfileAdsDiffUtil extends DiffUtil.ItemCallback<ProfileItem>
     public boolean areItemsTheSame(ProfileItem oldItem, ProfileItem newItem) {
         boolean same;
         if (oldItem == null) {
-            Intrinsics.throwParameterIsNullException("oldItem");
+            Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
             throw null;
         }
         if (newItem == null) {
-            Intrinsics.throwParameterIsNullException("newItem");
+            Intrinsics.checkParameterIsNotNull(newItem, "newItem");
             throw null;
         }
         // Rows of different classes are never the same item. This check also guarantees the casts

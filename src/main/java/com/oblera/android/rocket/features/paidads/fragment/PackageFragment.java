@@ -38,14 +38,14 @@ public class PackageFragment implements GraphqlFragment {
    * to 7. Adding or reordering a field must be mirrored in both, and in FRAGMENT_DEFINITION.
    */
   public static final ResponseField[] $responseFields = {
-      ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("id", "id", null, false, Collections.emptyList()),
-      ResponseField.e("name", "name", null, false, Collections.emptyList()),
-      ResponseField.e("type", "type", null, true, Collections.emptyList()),
-      ResponseField.b("adLimit", "adLimit", null, false, Collections.emptyList()),
-      ResponseField.b("categoryId", "categoryId", null, false, Collections.emptyList()),
-      ResponseField.e("createdAt", "createdAt", null, false, Collections.emptyList()),
-      ResponseField.e("createdBy", "createdBy", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forString("type", "type", null, true, Collections.emptyList()),
+      ResponseField.forInt("adLimit", "adLimit", null, false, Collections.emptyList()),
+      ResponseField.forInt("categoryId", "categoryId", null, false, Collections.emptyList()),
+      ResponseField.forString("createdAt", "createdAt", null, false, Collections.emptyList()),
+      ResponseField.forString("createdBy", "createdBy", null, false, Collections.emptyList())
   };
 
   public final String __typename;
@@ -211,14 +211,14 @@ public class PackageFragment implements GraphqlFragment {
   public static final class Mapper implements ResponseFieldMapper<PackageFragment> {
     @Override
     public PackageFragment map(ResponseReader reader) {
-      final String __typename = reader.d($responseFields[0]);
-      final String id = reader.d($responseFields[1]);
-      final String name = reader.d($responseFields[2]);
-      final String type = reader.d($responseFields[3]);
-      final int adLimit = reader.c($responseFields[4]);
-      final int categoryId = reader.c($responseFields[5]);
-      final String createdAt = reader.d($responseFields[6]);
-      final String createdBy = reader.d($responseFields[7]);
+      final String __typename = reader.readString($responseFields[0]);
+      final String id = reader.readString($responseFields[1]);
+      final String name = reader.readString($responseFields[2]);
+      final String type = reader.readString($responseFields[3]);
+      final int adLimit = reader.readInt($responseFields[4]);
+      final int categoryId = reader.readInt($responseFields[5]);
+      final String createdAt = reader.readString($responseFields[6]);
+      final String createdBy = reader.readString($responseFields[7]);
       return new PackageFragment(__typename, id, name, type, adLimit, categoryId, createdAt, createdBy);
     }
   }

@@ -50,9 +50,9 @@ public class PackagesHistoryFragment implements GraphqlFragment {
    * with those calls.
    */
   public static final ResponseField[] $responseFields = {
-      ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("id", "id", null, false, Collections.emptyList()),
-      ResponseField.c("userPackages", "userPackages", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forList("userPackages", "userPackages", null, true, Collections.emptyList())
   };
 
   public final String __typename;
@@ -167,8 +167,8 @@ public class PackagesHistoryFragment implements GraphqlFragment {
 
     @Override
     public PackagesHistoryFragment map(ResponseReader reader) {
-      final String __typename = reader.d($responseFields[0]);
-      final String id = reader.d($responseFields[1]);
+      final String __typename = reader.readString($responseFields[0]);
+      final String id = reader.readString($responseFields[1]);
       // Each element is read as an object through userPackageFieldMapper, which gives the same
       // shape that marshaller writes back item by item.
       final List<UserPackage> userPackages = reader.readList($responseFields[2], new ResponseReader.ListReader<UserPackage>() {
@@ -192,15 +192,15 @@ public class PackagesHistoryFragment implements GraphqlFragment {
    */
   public static class UserPackage {
     public static final ResponseField[] $responseFields = {
-        ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.e("packageId", "packageId", null, false, Collections.emptyList()),
-        ResponseField.d("category", "category", null, false, Collections.emptyList()),
-        ResponseField.e("status", "status", null, false, Collections.emptyList()),
-        ResponseField.b("remainingAds", "remainingAds", null, false, Collections.emptyList()),
-        ResponseField.b("consumedAds", "consumedAds", null, false, Collections.emptyList()),
-        ResponseField.e("purchaseDate", "purchaseDate", null, false, Collections.emptyList()),
-        ResponseField.e("expiredAt", "expiredAt", null, true, Collections.emptyList()),
-        ResponseField.e("transactionId", "transactionId", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("packageId", "packageId", null, false, Collections.emptyList()),
+        ResponseField.forObject("category", "category", null, false, Collections.emptyList()),
+        ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+        ResponseField.forInt("remainingAds", "remainingAds", null, false, Collections.emptyList()),
+        ResponseField.forInt("consumedAds", "consumedAds", null, false, Collections.emptyList()),
+        ResponseField.forString("purchaseDate", "purchaseDate", null, false, Collections.emptyList()),
+        ResponseField.forString("expiredAt", "expiredAt", null, true, Collections.emptyList()),
+        ResponseField.forString("transactionId", "transactionId", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -398,8 +398,8 @@ public class PackagesHistoryFragment implements GraphqlFragment {
 
       @Override
       public UserPackage map(ResponseReader reader) {
-        final String __typename = reader.d($responseFields[0]);
-        final String packageId = reader.d($responseFields[1]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String packageId = reader.readString($responseFields[1]);
         // The nested object is read through its own reader and the shared categoryFieldMapper. Its
         // field indices are those of Category.$responseFields, not this array.
         final Category category = reader.readObject($responseFields[2], new ResponseReader.ObjectReader<Category>() {
@@ -408,12 +408,12 @@ public class PackagesHistoryFragment implements GraphqlFragment {
             return categoryFieldMapper.map(reader);
           }
         });
-        final String status = reader.d($responseFields[3]);
-        final int remainingAds = reader.c($responseFields[4]);
-        final int consumedAds = reader.c($responseFields[5]);
-        final String purchaseDate = reader.d($responseFields[6]);
-        final String expiredAt = reader.d($responseFields[7]);
-        final String transactionId = reader.d($responseFields[8]);
+        final String status = reader.readString($responseFields[3]);
+        final int remainingAds = reader.readInt($responseFields[4]);
+        final int consumedAds = reader.readInt($responseFields[5]);
+        final String purchaseDate = reader.readString($responseFields[6]);
+        final String expiredAt = reader.readString($responseFields[7]);
+        final String transactionId = reader.readString($responseFields[8]);
         return new UserPackage(__typename, packageId, category, status, remainingAds, consumedAds, purchaseDate, expiredAt, transactionId);
       }
     }
@@ -424,11 +424,11 @@ public class PackagesHistoryFragment implements GraphqlFragment {
    */
   public static class Category {
     public static final ResponseField[] $responseFields = {
-        ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.b("parentId", "parentId", null, false, Collections.emptyList()),
-        ResponseField.e("parentName", "parentName", null, false, Collections.emptyList()),
-        ResponseField.b("id", "id", null, false, Collections.emptyList()),
-        ResponseField.e("name", "name", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forInt("parentId", "parentId", null, false, Collections.emptyList()),
+        ResponseField.forString("parentName", "parentName", null, false, Collections.emptyList()),
+        ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+        ResponseField.forString("name", "name", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -552,11 +552,11 @@ public class PackagesHistoryFragment implements GraphqlFragment {
       @Override
       public Category map(ResponseReader reader) {
         // Indices 0 to 4 must match the order in $responseFields and in marshaller.
-        final String __typename = reader.d($responseFields[0]);
-        final int parentId = reader.c($responseFields[1]);
-        final String parentName = reader.d($responseFields[2]);
-        final int id = reader.c($responseFields[3]);
-        final String name = reader.d($responseFields[4]);
+        final String __typename = reader.readString($responseFields[0]);
+        final int parentId = reader.readInt($responseFields[1]);
+        final String parentName = reader.readString($responseFields[2]);
+        final int id = reader.readInt($responseFields[3]);
+        final String name = reader.readString($responseFields[4]);
         return new Category(__typename, parentId, parentName, id, name);
       }
     }

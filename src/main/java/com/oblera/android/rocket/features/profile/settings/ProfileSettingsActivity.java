@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 
@@ -150,13 +149,12 @@ public class ProfileSettingsActivity extends BaseActivity implements ProfileSett
    */
   @Override public void showLogoutConfirmation() {
     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-    builder.a(R.string.profile_settings_logout);
+    builder.setTitle(R.string.profile_settings_logout);
     // the message is set directly on the builder's alert params
-    AlertController.AlertParams params = builder.a;
-    params.h = params.a.getText(R.string.profile_settings_logout_body);
-    builder.b(R.string.profile_settings_logout, (dialogInterface, i) -> presenter.tapLogoutConfirmationConfirmed());
-    builder.a(R.string.profile_settings_cancel, (dialogInterface, i) -> presenter.tapLogoutConfirmationCancelled());
-    logoutAlertDialog = builder.b();
+    builder.setMessage(R.string.profile_settings_logout_body);
+    builder.setPositiveButton(R.string.profile_settings_logout, (dialogInterface, i) -> presenter.tapLogoutConfirmationConfirmed());
+    builder.setNegativeButton(R.string.profile_settings_cancel, (dialogInterface, i) -> presenter.tapLogoutConfirmationCancelled());
+    logoutAlertDialog = builder.show();
   }
 
   @Override public void showLogoutError() {

@@ -51,7 +51,7 @@ public class ProfileSettingsPresenter implements Presenter<ProfileSettingsPresen
    */
   @Override public void resetView() {
     this.view = NULL_VIEW;
-    compositeDisposable.a();
+    compositeDisposable.clear();
   }
 
   /**
@@ -60,11 +60,11 @@ public class ProfileSettingsPresenter implements Presenter<ProfileSettingsPresen
    */
   public void start() {
     Disposable disposable = profileAgent.getProfile()
-        .b(Schedulers.b())
-        .a(AndroidSchedulers.mainThread())
-        .a(profile -> view.showProfile(profile),
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(profile -> view.showProfile(profile),
             throwable -> view.showLoadProfileError());
-    compositeDisposable.b(disposable);
+    compositeDisposable.add(disposable);
   }
 
   public void tapLogoutOption() {
@@ -76,14 +76,14 @@ public class ProfileSettingsPresenter implements Presenter<ProfileSettingsPresen
    * app restarts. On failure the session stays and the view shows an error toast.
    */
   public void tapLogoutConfirmationConfirmed() {
-    Disposable disposable = logoutUseCase.execute().a(() -> {
+    Disposable disposable = logoutUseCase.execute().subscribe(() -> {
           appTracker.clearIdentity();
           analyticUtils.sendEvent("Logout successful");
           analyticUtils.resetUser();
           view.restartApp();
         },
         throwable -> view.showLogoutError());
-    compositeDisposable.b(disposable);
+    compositeDisposable.add(disposable);
   }
 
   public void tapLogoutConfirmationCancelled() {

@@ -24,7 +24,7 @@ public class FilteredMessagesReceiver extends BroadcastReceiver {
 
     private static final String PDUS_KEY = "pdus";
     private static final String SMS_RECEIVED_ACTION = "android.provider.Telephony.SMS_RECEIVED";
-    private final BehaviorSubject<String> messageBodyObservable = BehaviorSubject.c();
+    private final BehaviorSubject<String> messageBodyObservable = BehaviorSubject.create();
     private final String[] filteredSenderIds;
     private final Context appContext;
     private boolean registered;
@@ -68,7 +68,7 @@ public class FilteredMessagesReceiver extends BroadcastReceiver {
             for (String filteredSenderId : filteredSenderIds) {
                 // There is no break, so an id listed twice publishes the same body twice.
                 if (senderAddress.equalsIgnoreCase(filteredSenderId)) {
-                    Timber.a("Received valid SMS from %s", filteredSenderId);
+                    Timber.d("Received valid SMS from %s", filteredSenderId);
                     messageBodyObservable.onNext(message.getMessageBody());
                 }
             }
@@ -79,7 +79,7 @@ public class FilteredMessagesReceiver extends BroadcastReceiver {
         // The flag makes register and unregister idempotent. Unregistering a receiver that is not
         // registered would otherwise throw IllegalArgumentException.
         if (!registered) {
-            Timber.a("Register to receive SMSs");
+            Timber.d("Register to receive SMSs");
             IntentFilter filter = new IntentFilter();
             filter.addAction(SMS_RECEIVED_ACTION);
             // Registered on the application context so that no activity is held.
@@ -90,7 +90,7 @@ public class FilteredMessagesReceiver extends BroadcastReceiver {
 
     public void unregister() {
         if (registered) {
-            Timber.a("Unregister and stop receiving SMSs");
+            Timber.d("Unregister and stop receiving SMSs");
             appContext.unregisterReceiver(this);
             registered = false;
         }

@@ -37,14 +37,14 @@ public final class GetUserIdUseCase extends RxSingleUseCase<Unit, String> {
         String userId = authenticationAgent.getUserId();
         Single single;
         if (userId != null) {
-            single = Single.a(userId);
+            single = Single.just(userId);
             // A null here falls through to the UserAuthenticationException branch, same as a
             // missing id.
             if (single != null) {
                 return single;
             }
         }
-        single = Single.a(new UserAuthenticationException("UserId not found"));
+        single = Single.error(new UserAuthenticationException("UserId not found"));
         Intrinsics.checkExpressionValueIsNotNull(single, "Single.error(UserAuthent\u2026tion(\"UserId not found\"))");
         return single;
     }

@@ -32,7 +32,7 @@ public final class IsUserLoggedInUseCase extends RxSingleUseCase<Unit, Boolean> 
     public Single<Boolean> buildUseCase(Unit params) {
         // Login state is captured once, when buildUseCase runs; later subscriptions see that same
         // value.
-        Single single = Single.a(Boolean.valueOf(authenticationAgent.isUserAuthenticated()));
+        Single single = Single.just(Boolean.valueOf(authenticationAgent.isUserAuthenticated()));
         Intrinsics.checkExpressionValueIsNotNull(single, "Single.just(authenticati\u2026nt.isUserAuthenticated())");
         return single;
     }

@@ -25,7 +25,7 @@ public final class ObserveIdentitySdkUseCase {
         // false is only a fallback for error and empty cases; the emitted value is discarded, so
         // completion just means the init stream produced, failed or ended.
         Boolean defaultValue = false;
-        Completable completable = Completable.b(identitySdkInit.onErrorReturnItem(defaultValue).first(defaultValue));
+        Completable completable = Completable.fromSingle(identitySdkInit.onErrorReturnItem(defaultValue).first(defaultValue));
         Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromSingle(\n\u2026      .first(false)\n    )");
         return completable;
     }

@@ -1,7 +1,7 @@
 package com.oblera.android.rocket.features.stepbysteppostlisting.camera;
 
 import android.os.Build;
-import android.support.v4.f.Pair;
+import android.support.v4.util.Pair;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;

@@ -104,9 +104,9 @@ public class PreviewFragment extends Fragment implements PreviewPresenter.Previe
   @Override public void showPreviewImage(String imagePath) {
     if (imagePath == null) return;
     // Bitmap.Config.RGB_565 stores 2 bytes per pixel with no alpha, against 4 for ARGB_8888.
-    picasso.a(new File(imagePath))
-        .a(Bitmap.Config.RGB_565)
-        .a(previewImage);
+    picasso.load(new File(imagePath))
+        .config(Bitmap.Config.RGB_565)
+        .into(previewImage);
   }
 
   @Override public void openCameraScreen(boolean withImage) {
@@ -121,7 +121,7 @@ public class PreviewFragment extends Fragment implements PreviewPresenter.Previe
 
   @Override public void onDestroy() {
     super.onDestroy();
-    RocketApplication.getRefWatcher(getActivity()).a(this);
+    RocketApplication.getRefWatcher(getActivity()).watch(this);
   }
 
   @Override public void onAttach(Context context) {

@@ -2,6 +2,7 @@ package com.oblera.android.rocket.features.stepbysteppostlisting.cameraroll;
 
 import com.oblera.android.rocket.features.stepbysteppostlisting.tracking.StepByStepPostListingEventTracker;
 
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -45,7 +46,7 @@ public final class CameraRollFragment_MembersInjector implements MembersInjector
   @Override
   public void injectMembers(CameraRollFragment instance) {
     // androidInjector is assigned directly with no static helper, unlike the three fields below.
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectPresenter(instance, presenterProvider.get());
     injectTracker(instance, trackerProvider.get());
     injectImagesDirectory(instance, imagesDirectoryProvider.get());

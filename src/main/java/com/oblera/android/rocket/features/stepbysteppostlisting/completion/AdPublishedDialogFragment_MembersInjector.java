@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.features.stepbysteppostlisting.completion;
 
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -30,7 +31,7 @@ public final class AdPublishedDialogFragment_MembersInjector
 
   @Override
   public void injectMembers(AdPublishedDialogFragment instance) {
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

@@ -47,10 +47,10 @@ public class AdPublishedPresenter {
     public void start() {
         tracker.completionScreenDisplayed(draftDataSource.getAdvertDraft());
         disposable = profileAgent.getProfile()
-            .b(Schedulers.b())
-            .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
-            .a(this::onProfileReceived,
-                throwable -> Timber.d.e(throwable, "Error while getting contact phone from Profile"));
+            .subscribeOn(Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(this::onProfileReceived,
+                throwable -> Timber.e(throwable, "Error while getting contact phone from Profile"));
     }
 
     private void onProfileReceived(Profile profile) {

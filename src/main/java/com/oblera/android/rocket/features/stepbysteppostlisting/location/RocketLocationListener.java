@@ -40,37 +40,37 @@ public class RocketLocationListener
    */
   public Location getLastLocation() {
     try {
-      return LocationServices.d.a(googleApiClient);
+      return LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
     } catch (SecurityException exception) {
-      Timber.b(exception, "Security exception while getting location updates, no permissions");
+      Timber.e(exception, "Security exception while getting location updates, no permissions");
     }
     return null;
   }
 
   public void getLocationUpdates() {
     LocationRequest locationRequest = new LocationRequest();
-    locationRequest.i(UPDATE_INTERVAL_IN_MILLISECONDS);
-    locationRequest.h(FASTEST_UPDATE_INTERVAL_IN_MILLISECONDS);
+    locationRequest.setInterval(UPDATE_INTERVAL_IN_MILLISECONDS);
+    locationRequest.setFastestInterval(FASTEST_UPDATE_INTERVAL_IN_MILLISECONDS);
     // high accuracy priority
-    locationRequest.h(100);
+    locationRequest.setPriority(100);
 
     // Either fine or coarse permission is enough. Without both, this returns silently and no
     // updates are requested, with no callback.
-    if ((android.support.v4.content.ContextCompat.a(googleApiClient.f(),
+    if ((android.support.v4.content.ContextCompat.checkSelfPermission(googleApiClient.getContext(),
         Manifest.permission.ACCESS_FINE_LOCATION)
-        != PackageManager.PERMISSION_GRANTED) && (android.support.v4.content.ContextCompat.a(
-        googleApiClient.f(), Manifest.permission.ACCESS_COARSE_LOCATION)
+        != PackageManager.PERMISSION_GRANTED) && (android.support.v4.content.ContextCompat.checkSelfPermission(
+        googleApiClient.getContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
         != PackageManager.PERMISSION_GRANTED)) {
       return;
     }
     // Dereferences googleApiClient above, so initLocationClient must run first. Failures here are
     // logged, not rethrown.
     try {
-      LocationServices.d.a(googleApiClient, locationRequest, this);
+      LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, this);
     } catch (SecurityException exception) {
-      Timber.b(exception, "Security exception while getting location updates, no permissions");
+      Timber.e(exception, "Security exception while getting location updates, no permissions");
     } catch (IllegalStateException exception) {
-      Timber.b(exception, "Illegal state exception while getting location updates");
+      Timber.e(exception, "Illegal state exception while getting location updates");
     }
   }
 
@@ -81,11 +81,11 @@ public class RocketLocationListener
   public void initLocationClient(Context context) {
     if (googleApiClient == null) {
       GoogleApiClient.Builder builder = new GoogleApiClient.Builder(context);
-      builder.a((GoogleApiClient.ConnectionCallbacks) this);
-      builder.a((GoogleApiClient.OnConnectionFailedListener) this);
-      builder.a((Api) LocationServices.c);
-      googleApiClient = builder.a();
-      googleApiClient.c();
+      builder.addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this);
+      builder.addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this);
+      builder.addApi((Api) LocationServices.API);
+      googleApiClient = builder.build();
+      googleApiClient.connect();
     }
   }
 
@@ -123,8 +123,8 @@ public class RocketLocationListener
    * Does nothing before initLocationClient.
    */
   public void stop() {
-    if ((googleApiClient != null) && (googleApiClient.h())) {
-      googleApiClient.d();
+    if ((googleApiClient != null) && (googleApiClient.isConnected())) {
+      googleApiClient.disconnect();
     }
   }
 }

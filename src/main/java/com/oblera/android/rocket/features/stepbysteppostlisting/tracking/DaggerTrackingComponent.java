@@ -78,7 +78,7 @@ public final class DaggerTrackingComponent implements TrackingComponent {
   @Override
   public void inject(Field field) {
     // No provider from this component is passed for Field.
-    MembersInjectors.<Field>a().injectMembers(field);
+    MembersInjectors.<Field>noOp().injectMembers(field);
   }
 
   @Override

@@ -69,7 +69,7 @@ public class EditTextField extends Field {
         FieldValidation validation = fieldDefinition.getValidation();
         if (validation != null && validation.getRegex() != null) {
             disposable = getTextMaxLengthSingle(validation.getRegex())
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(maxLength -> {
                                 if (maxLength != INVALID_LENGTH_LIMIT) {

@@ -52,7 +52,7 @@ public class HierarchicalListField extends ListField {
 
     public void subscribeParentField(Observable<FieldAttribute> parentAttributeObservable) {
         disposable = parentAttributeObservable
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         // onNext

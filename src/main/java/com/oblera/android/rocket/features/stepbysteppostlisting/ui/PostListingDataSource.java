@@ -46,7 +46,7 @@ public final class PostListingDataSource {
     return postListingAPI
         .singlePostListingGraphQLQuery(url,
             GraphQLHelper.INSTANCE.createGraphQLRequest(PUBLISHING_QUERY, ad))
-        .e(
+        .map(
             new Function<Response, GQAdResponse>() {
               // The Response is untyped, so the body is cast to GQAdResponse here and in the
               // return below.
@@ -73,17 +73,17 @@ public final class PostListingDataSource {
                 return (GQAdResponse) response.body();
               }
             })
-        .e(new Function<GQAdResponse, Data>() {
+        .map(new Function<GQAdResponse, Data>() {
           // Unwraps the GraphQL envelope down to its data payload.
           @Override public Data apply(GQAdResponse gqAdResponse) {
             return gqAdResponse.getData();
           }
         })
-        .a(new Function<Data, Single<AdvertDetail>>() {
+        .flatMap(new Function<Data, Single<AdvertDetail>>() {
           // The posted listing from the data payload becomes the single value emitted to the
           // caller.
           @Override public Single<AdvertDetail> apply(Data data) {
-            return Single.b(data.getPostListing());
+            return Single.just(data.getPostListing());
           }
         });
   }

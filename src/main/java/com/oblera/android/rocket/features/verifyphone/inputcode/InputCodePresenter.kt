@@ -124,14 +124,14 @@ class InputCodePresenter(private val phoneNumber: String,
         // Counts down with the view already showing 60: take(60) lets ticks 0..59 through, which
         // map to 59..0, so the last update shows 0 at 60 seconds and then completion re-enables
         // resend.
-        Observable.interval(1, TimeUnit.SECONDS, Schedulers.b())
+        Observable.interval(1, TimeUnit.SECONDS, Schedulers.io())
                 .take(RESEND_COUNTDOWN_SECONDS)
                 // elapsed ticks to remaining seconds
                 .map { seconds ->
                     RESEND_COUNTDOWN_SECONDS - seconds - 1
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                         { seconds ->
                             view?.updateCounter(seconds)
@@ -163,7 +163,7 @@ class InputCodePresenter(private val phoneNumber: String,
     }
 
     override fun onDestroy() {
-        compositeDisposable.a()
+        compositeDisposable.dispose()
     }
 
     override fun onPause() {

@@ -32,7 +32,7 @@ public final class CachedContentDataSource {
      */
     public final void populate(List<Category> categoryList) {
         if (categoryList == null) {
-            Intrinsics.throwParameterIsNullException("categoryList");
+            Intrinsics.checkParameterIsNotNull(null, "categoryList");
             throw null;
         }
         categories = categoryList;
@@ -44,7 +44,7 @@ public final class CachedContentDataSource {
      */
     public final List<Section> loadSectionsMinified(String categoryId) {
         if (categoryId == null) {
-            Intrinsics.throwParameterIsNullException("categoryId");
+            Intrinsics.checkParameterIsNotNull(null, "categoryId");
             throw null;
         }
         List<Category> categoriesCopy = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.categories, 10));
@@ -126,7 +126,7 @@ public final class CachedContentDataSource {
      */
     public final Article loadArticle(String articleId) {
         if (articleId == null) {
-            Intrinsics.throwParameterIsNullException("articleId");
+            Intrinsics.checkParameterIsNotNull(null, "articleId");
             throw null;
         } else {
             List<Section> allSections = new ArrayList<>();

@@ -33,11 +33,11 @@ public final class HelpContentAgent {
             CachedContentDataSource cachedContentDataSource
     ) {
         if (networkContentDataSource == null) {
-            Intrinsics.throwParameterIsNullException("networkContentDataSource");
+            Intrinsics.checkParameterIsNotNull(null, "networkContentDataSource");
             throw null;
         }
         if (cachedContentDataSource == null) {
-            Intrinsics.throwParameterIsNullException("cachedContentDataSource");
+            Intrinsics.checkParameterIsNotNull(null, "cachedContentDataSource");
             throw null;
         }
         this.networkContentDataSource = networkContentDataSource;
@@ -50,7 +50,7 @@ public final class HelpContentAgent {
      */
     public final Completable loadContent() {
         Single single = (Single) this.networkContentDataSource.fetchContentFromServer()
-                .d(new Consumer() {
+                .doOnSuccess(new Consumer() {
                     @Override
                     public void accept(Object value) {
                         // Arrives as a raw Object from the Rx callback, so the cast and the null
@@ -73,7 +73,7 @@ public final class HelpContentAgent {
      */
     public final List<Section> loadSections(String categoryId) {
         if (categoryId == null) {
-            Intrinsics.throwParameterIsNullException("categoryId");
+            Intrinsics.checkParameterIsNotNull(null, "categoryId");
             throw null;
         }
         return cachedContentDataSource.loadSectionsMinified(categoryId);
@@ -91,7 +91,7 @@ public final class HelpContentAgent {
      */
     public final Article loadArticle(String articleId) {
         if (articleId == null) {
-            Intrinsics.throwParameterIsNullException("articleId");
+            Intrinsics.checkParameterIsNotNull(null, "articleId");
             throw null;
         }
         return cachedContentDataSource.loadArticle(articleId);

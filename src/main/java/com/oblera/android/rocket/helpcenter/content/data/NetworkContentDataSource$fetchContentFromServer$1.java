@@ -23,7 +23,7 @@ public final class NetworkContentDataSource$fetchContentFromServer$1<T, R> imple
 
   public final List<Category> apply(Content it) {
     if (it == null) {
-      Intrinsics.throwParameterIsNullException("it");
+      Intrinsics.checkParameterIsNotNull(null, "it");
       throw null;
     }
     return it.getCategories();

@@ -19,7 +19,7 @@ public final class NetworkContentDataSource {
 
     public NetworkContentDataSource(ApiClient apiClient) {
         if (apiClient == null) {
-            Intrinsics.throwParameterIsNullException("apiClient");
+            Intrinsics.checkParameterIsNotNull(null, "apiClient");
             throw null;
         }
         this.apiClient = apiClient;

@@ -25,7 +25,7 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public final void setItem(HelpContentViewModel helpContentViewModel) {
         if (helpContentViewModel == null) {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkParameterIsNotNull(null, "<set-?>");
             throw null;
         }
         this.item = helpContentViewModel;
@@ -37,7 +37,7 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
         super(viewHolder);
         // Java requires the super call first, so this null check can only follow it.
         if (viewHolder == null) {
-            Intrinsics.throwParameterIsNullException("viewHolder");
+            Intrinsics.checkParameterIsNotNull(null, "viewHolder");
             throw null;
         }
     }

@@ -16,7 +16,7 @@ public final class QuestionViewHolder extends BaseViewHolder {
     public QuestionViewHolder(View viewHolder) {
         super(viewHolder);
         if (viewHolder == null) {
-            Intrinsics.throwParameterIsNullException("viewHolder");
+            Intrinsics.checkParameterIsNotNull(null, "viewHolder");
             throw null;
         }
     }

@@ -16,7 +16,7 @@ public final class RequestViewHolder extends BaseViewHolder {
     public RequestViewHolder(View viewHolder) {
         super(viewHolder);
         if (viewHolder == null) {
-            Intrinsics.throwParameterIsNullException("viewHolder");
+            Intrinsics.checkParameterIsNotNull(null, "viewHolder");
             throw null;
         }
     }

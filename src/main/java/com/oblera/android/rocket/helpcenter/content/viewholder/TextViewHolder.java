@@ -25,7 +25,7 @@ public final class TextViewHolder extends BaseViewHolder {
     public TextViewHolder(View viewHolder) {
         super(viewHolder);
         if (viewHolder == null) {
-            Intrinsics.throwParameterIsNullException("viewHolder");
+            Intrinsics.checkParameterIsNotNull(null, "viewHolder");
             throw null;
         }
         this.viewHolder = viewHolder;

@@ -27,7 +27,7 @@ public final class TitleViewHolder extends BaseViewHolder {
     public TitleViewHolder(View viewHolder) {
         super(viewHolder);
         if (viewHolder == null) {
-            Intrinsics.throwParameterIsNullException("viewHolder");
+            Intrinsics.checkParameterIsNotNull(null, "viewHolder");
             throw null;
         }
         this.viewHolder = viewHolder;

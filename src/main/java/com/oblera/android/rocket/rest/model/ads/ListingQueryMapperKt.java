@@ -33,7 +33,7 @@ public final class ListingQueryMapperKt {
     for (ListingQuery.Image1 image : (Iterable<ListingQuery.Image1>) images) {
       imageDestination.add(toImage(image));
     }
-    List imageList = CollectionsKt.a(imageDestination);
+    List imageList = CollectionsKt.toMutableList(imageDestination);
     String currency = listing.currency();
     User user = toUser(listing.user());
     PinLocation location = (listing.location() != null ? toLocation(listing.location()) : null);
@@ -96,7 +96,7 @@ public final class ListingQueryMapperKt {
         polygonCoordinates.add(toLatLonPair(coordinate));
       }
     } else {
-      polygonCoordinates = EmptyList.a_5;
+      polygonCoordinates = EmptyList.INSTANCE;
     }
     it
         .polygonCoordinates = polygonCoordinates;

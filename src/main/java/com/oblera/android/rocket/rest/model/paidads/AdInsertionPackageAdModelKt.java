@@ -12,26 +12,26 @@ public final class AdInsertionPackageAdModelKt {
      */
     public static final AdInsertionPackageAdModel toUserPackageAd(UserPackageQuery.Item item) {
         if (item == null) {
-            Intrinsics.a("$this$toUserPackageAd");
+            Intrinsics.checkParameterIsNotNull(null, "$this$toUserPackageAd");
             throw null;
         }
         String uuid = item.uuid();
-        Intrinsics.a((Object) uuid, "uuid()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) uuid, "uuid()");
         String title = item.title();
-        Intrinsics.a((Object) title, "title()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) title, "title()");
         String thumbnail = item.thumbnail();
-        Intrinsics.a((Object) thumbnail, "thumbnail()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) thumbnail, "thumbnail()");
         // Price and currency are passed through unchecked and may be null.
         Double price = item.price();
         String currency = item.currency();
         String state = item.state();
-        Intrinsics.a((Object) state, "state()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) state, "state()");
         Locale locale = Locale.US;
-        Intrinsics.a(locale, "Locale.US");
+        Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.US");
         // Locale.US keeps the uppercasing independent of the device locale, so "review" always
         // becomes "REVIEW".
         String upperCase = state.toUpperCase(locale);
-        Intrinsics.a((Object) upperCase, "(this as java.lang.String).toUpperCase(locale)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) upperCase, "(this as java.lang.String).toUpperCase(locale)");
         // valueOf throws IllegalArgumentException for any state outside the enum; nothing here
         // falls back to UNKNOWN.
         return new AdInsertionPackageAdModel(uuid, title, thumbnail, price, currency, AdInsertionPackageAdState.valueOf(upperCase));

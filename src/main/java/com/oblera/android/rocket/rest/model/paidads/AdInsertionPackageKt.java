@@ -12,27 +12,27 @@ public final class AdInsertionPackageKt {
     public static final AdInsertionPackage toAdInsertionPackage(PackagesHistoryFragment.UserPackage userPackage) {
         AdInsertionPackageStatus adInsertionPackageStatus = null;
         if (userPackage == null) {
-            Intrinsics.a("$this$toAdInsertionPackage");
+            Intrinsics.checkParameterIsNotNull(null, "$this$toAdInsertionPackage");
             throw null;
         }
         String packageId = userPackage.packageId();
-        Intrinsics.a((Object) packageId, "packageId()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) packageId, "packageId()");
         PackagesHistoryFragment.Category category = userPackage.category();
-        Intrinsics.a((Object) category, "category()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) category, "category()");
         AdInsertionPackageCategory packsCategory = toPacksCategory(category);
         int remainingAds = userPackage.remainingAds();
         int consumedAds = userPackage.consumedAds();
         String purchaseDate = userPackage.purchaseDate();
-        Intrinsics.a((Object) purchaseDate, "purchaseDate()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) purchaseDate, "purchaseDate()");
         String expiredAt = userPackage.expiredAt();
         String transactionId = userPackage.transactionId();
-        Intrinsics.a((Object) transactionId, "transactionId()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) transactionId, "transactionId()");
         String status = userPackage.status();
-        Intrinsics.a((Object) status, "status()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) status, "status()");
         // Matching is exact and case-sensitive on the enum name, so "active" does not match
         // ACTIVE.
         for (AdInsertionPackageStatus value : AdInsertionPackageStatus.values()) {
-            if (Intrinsics.a((Object) value.name(), (Object) status)) {
+            if (Intrinsics.areEqual((Object) value.name(), (Object) status)) {
                 adInsertionPackageStatus = value;
                 break;
             }
@@ -49,15 +49,15 @@ public final class AdInsertionPackageKt {
      */
     public static final AdInsertionPackageCategory toPacksCategory(PackagesHistoryFragment.Category category) {
         if (category == null) {
-            Intrinsics.a("$this$toPacksCategory");
+            Intrinsics.checkParameterIsNotNull(null, "$this$toPacksCategory");
             throw null;
         }
         int parentId = category.parentId();
         String parentName = category.parentName();
-        Intrinsics.a((Object) parentName, "parentName()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) parentName, "parentName()");
         int id = category.id();
         String name = category.name();
-        Intrinsics.a((Object) name, "name()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) name, "name()");
         return new AdInsertionPackageCategory(parentId, parentName, id, name);
     }
 }

@@ -30,7 +30,7 @@ public enum AdInsertionPackageStatus implements Parcelable {
                 // valueOf throws for a name that is not a constant of this enum.
                 return Enum.valueOf(AdInsertionPackageStatus.class, parcel.readString());
             }
-            Intrinsics.a("in");
+            Intrinsics.checkParameterIsNotNull(null, "in");
             throw null;
         }
 
@@ -52,7 +52,7 @@ public enum AdInsertionPackageStatus implements Parcelable {
         if (str != null) {
             this.status = str;
         } else {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkParameterIsNotNull(null, "<set-?>");
             throw null;
         }
     }
@@ -69,7 +69,7 @@ public enum AdInsertionPackageStatus implements Parcelable {
             // does not survive.
             parcel.writeString(name());
         } else {
-            Intrinsics.a("parcel");
+            Intrinsics.checkParameterIsNotNull(null, "parcel");
             throw null;
         }
     }

@@ -26,8 +26,8 @@ public final class AppsflyerAnalytics implements BaseLocalAnalytics, HasCloudMes
     private final String appsflyerSenderId;
 
     public AppsflyerAnalytics(Application application, AppsFlyerLib appsFlyerLib) {
-        Intrinsics.b(application, "application");
-        Intrinsics.b(appsFlyerLib, "appsFlyerLib");
+        Intrinsics.checkParameterIsNotNull(application, "application");
+        Intrinsics.checkParameterIsNotNull(appsFlyerLib, "appsFlyerLib");
         this.application = application;
         this.appsFlyerLib = appsFlyerLib;
         String string;
@@ -45,9 +45,9 @@ public final class AppsflyerAnalytics implements BaseLocalAnalytics, HasCloudMes
         // SDK setup runs only when analytics is enabled. The conversion listener is created by
         // OneLink for this application.
         if (isAnalyticsEnabled()) {
-            this.appsFlyerLib.a("YOUR_APPSFLYER_DEV_KEY", OneLink.INSTANCE.createAppAppsFlyerConversionListener(this.application), this.application.getApplicationContext());
-            this.appsFlyerLib.a(this.application);
-            this.appsFlyerLib.a(false);
+            this.appsFlyerLib.init("YOUR_APPSFLYER_DEV_KEY", OneLink.INSTANCE.createAppAppsFlyerConversionListener(this.application), this.application.getApplicationContext());
+            this.appsFlyerLib.startTracking(this.application);
+            this.appsFlyerLib.setDebugLog(false);
         }
     }
 
@@ -59,7 +59,7 @@ public final class AppsflyerAnalytics implements BaseLocalAnalytics, HasCloudMes
 
     @Override
     public boolean isCloudMessagingEnabled() {
-        return !StringsKt.a((CharSequence) this.appsflyerSenderId);
+        return !StringsKt.isBlank((CharSequence) this.appsflyerSenderId);
     }
 
     @Override
@@ -70,10 +70,10 @@ public final class AppsflyerAnalytics implements BaseLocalAnalytics, HasCloudMes
             try {
                 String token = FirebaseInstanceId.getInstance().getToken(this.appsflyerSenderId, "FCM");
                 if (token != null) {
-                    this.appsFlyerLib.a(this.application.getBaseContext(), token);
+                    this.appsFlyerLib.updateServerUninstallToken(this.application.getBaseContext(), token);
                 }
             } catch (IOException e) {
-                Timber.a(e);
+                Timber.e(e);
             }
         }
     }

@@ -141,18 +141,18 @@ public final class ClassifiedAdAnalytics extends MinifiedClassifiedAdAnalytics {
     public Map<String, Object> toPulseProperties(Map<String, ? extends Object> existingProperties) {
         // existingProperties feeds only the superclass properties. The ad fields are built
         // independently below.
-        Intrinsics.b(existingProperties, "existingProperties");
+        Intrinsics.checkParameterIsNotNull(existingProperties, "existingProperties");
         // Any field may be null here, for example locationLat and locationLon when the ad had no
         // location.
-        Map<String, Object> adProperties = MapsKt.b(TuplesKt.a(ANALYTICS_CLASSIFIED_AD_CREATED_DATE, createdAt), TuplesKt.a(ANALYTICS_CLASSIFIED_AD_MODIFIED_DATE, updatedAt),
-                                TuplesKt.a(ANALYTICS_CLASSIFIED_AD_DESCRIPTION, description), TuplesKt.a(ANALYTICS_CLASSIFIED_AD_IMAGES_NUM, imagesNum),
-                                TuplesKt.a(ANALYTICS_CLASSIFIED_AD_IMAGE_LIST, images), TuplesKt.a(ANALYTICS_CLASSIFIED_AD_CATEGORY_ID, categoryId),
-                                TuplesKt.a(ANALYTICS_CLASSIFIED_AD_CATEGORY_NAME, categoryName), TuplesKt.a(ANALYTICS_CLASSIFIED_AD_PRICE, price),
-                                TuplesKt.a(ANALYTICS_CLASSIFIED_AD_CURRENCY, priceCurrency), TuplesKt.a(ANALYTICS_CLASSIFIED_AD_PUBLISHER_NAME, publisherName),
-                                TuplesKt.a(ANALYTICS_CLASSIFIED_AD_LOCATION_REGION_ID, regionId), TuplesKt.a(ANALYTICS_CLASSIFIED_AD_LOCATION_LATITUDE, locationLat),
-                                TuplesKt.a(ANALYTICS_CLASSIFIED_AD_LOCATION_LONGITUDE, locationLon));
+        Map<String, Object> adProperties = MapsKt.mapOf(TuplesKt.to(ANALYTICS_CLASSIFIED_AD_CREATED_DATE, createdAt), TuplesKt.to(ANALYTICS_CLASSIFIED_AD_MODIFIED_DATE, updatedAt),
+                                TuplesKt.to(ANALYTICS_CLASSIFIED_AD_DESCRIPTION, description), TuplesKt.to(ANALYTICS_CLASSIFIED_AD_IMAGES_NUM, imagesNum),
+                                TuplesKt.to(ANALYTICS_CLASSIFIED_AD_IMAGE_LIST, images), TuplesKt.to(ANALYTICS_CLASSIFIED_AD_CATEGORY_ID, categoryId),
+                                TuplesKt.to(ANALYTICS_CLASSIFIED_AD_CATEGORY_NAME, categoryName), TuplesKt.to(ANALYTICS_CLASSIFIED_AD_PRICE, price),
+                                TuplesKt.to(ANALYTICS_CLASSIFIED_AD_CURRENCY, priceCurrency), TuplesKt.to(ANALYTICS_CLASSIFIED_AD_PUBLISHER_NAME, publisherName),
+                                TuplesKt.to(ANALYTICS_CLASSIFIED_AD_LOCATION_REGION_ID, regionId), TuplesKt.to(ANALYTICS_CLASSIFIED_AD_LOCATION_LATITUDE, locationLat),
+                                TuplesKt.to(ANALYTICS_CLASSIFIED_AD_LOCATION_LONGITUDE, locationLon));
         // The superclass properties are built first, then combined with this object's ad fields.
-        return MapsKt.a(super.toPulseProperties(existingProperties), adProperties);
+        return MapsKt.plus(super.toPulseProperties(existingProperties), adProperties);
     }
 
     /**
@@ -162,24 +162,24 @@ public final class ClassifiedAdAnalytics extends MinifiedClassifiedAdAnalytics {
      */
     @Override
     public Properties toSegmentProperties(Properties existingProperties) {
-        Intrinsics.b(existingProperties, "existingProperties");
+        Intrinsics.checkParameterIsNotNull(existingProperties, "existingProperties");
         // The return value is discarded. Only the changes super makes to existingProperties carry
         // through before the ad keys are added.
         super.toSegmentProperties(existingProperties);
-        existingProperties.b_4(ANALYTICS_CLASSIFIED_AD_CREATED_DATE, this.createdAt);
-        existingProperties.b_4(ANALYTICS_CLASSIFIED_AD_MODIFIED_DATE, this.updatedAt);
-        existingProperties.b_4(ANALYTICS_CLASSIFIED_AD_DESCRIPTION, this.description);
-        existingProperties.b_4(ANALYTICS_CLASSIFIED_AD_IMAGES_NUM, this.imagesNum);
-        existingProperties.b_4(ANALYTICS_CLASSIFIED_AD_IMAGE_LIST, this.images);
-        existingProperties.b_4(ANALYTICS_CLASSIFIED_AD_CATEGORY_ID, this.categoryId);
-        existingProperties.b_4(ANALYTICS_CLASSIFIED_AD_CATEGORY_NAME, this.categoryName);
-        existingProperties.b_4(ANALYTICS_CLASSIFIED_AD_PRICE, this.price);
-        existingProperties.b_4(ANALYTICS_CLASSIFIED_AD_CURRENCY, this.priceCurrency);
-        existingProperties.b_4(ANALYTICS_CLASSIFIED_AD_PUBLISHER_NAME, this.publisherName);
-        existingProperties.b_4(ANALYTICS_CLASSIFIED_AD_LOCATION_REGION_ID, this.regionId);
-        existingProperties.b_4(ANALYTICS_CLASSIFIED_AD_LOCATION_LATITUDE, this.locationLat);
-        existingProperties.b_4(ANALYTICS_CLASSIFIED_AD_LOCATION_LONGITUDE, this.locationLon);
-        Intrinsics.a(existingProperties, "super.toSegmentPropertie\u2026N_LONGITUDE, locationLon)");
+        existingProperties.putValue(ANALYTICS_CLASSIFIED_AD_CREATED_DATE, this.createdAt);
+        existingProperties.putValue(ANALYTICS_CLASSIFIED_AD_MODIFIED_DATE, this.updatedAt);
+        existingProperties.putValue(ANALYTICS_CLASSIFIED_AD_DESCRIPTION, this.description);
+        existingProperties.putValue(ANALYTICS_CLASSIFIED_AD_IMAGES_NUM, this.imagesNum);
+        existingProperties.putValue(ANALYTICS_CLASSIFIED_AD_IMAGE_LIST, this.images);
+        existingProperties.putValue(ANALYTICS_CLASSIFIED_AD_CATEGORY_ID, this.categoryId);
+        existingProperties.putValue(ANALYTICS_CLASSIFIED_AD_CATEGORY_NAME, this.categoryName);
+        existingProperties.putValue(ANALYTICS_CLASSIFIED_AD_PRICE, this.price);
+        existingProperties.putValue(ANALYTICS_CLASSIFIED_AD_CURRENCY, this.priceCurrency);
+        existingProperties.putValue(ANALYTICS_CLASSIFIED_AD_PUBLISHER_NAME, this.publisherName);
+        existingProperties.putValue(ANALYTICS_CLASSIFIED_AD_LOCATION_REGION_ID, this.regionId);
+        existingProperties.putValue(ANALYTICS_CLASSIFIED_AD_LOCATION_LATITUDE, this.locationLat);
+        existingProperties.putValue(ANALYTICS_CLASSIFIED_AD_LOCATION_LONGITUDE, this.locationLon);
+        Intrinsics.checkExpressionValueIsNotNull(existingProperties, "super.toSegmentPropertie\u2026N_LONGITUDE, locationLon)");
         // The same object passed in is returned, now mutated.
         return existingProperties;
     }
@@ -206,7 +206,7 @@ public final class ClassifiedAdAnalytics extends MinifiedClassifiedAdAnalytics {
         this.updatedAt = "";
         this.description = "";
         this.imagesNum = 0;
-        this.images = CollectionsKt.a();
+        this.images = CollectionsKt.emptyList();
         this.price = "";
         this.priceCurrency = "";
         this.publisherName = "";
@@ -244,7 +244,7 @@ public final class ClassifiedAdAnalytics extends MinifiedClassifiedAdAnalytics {
         this.updatedAt = "";
         this.description = "";
         this.imagesNum = 0;
-        this.images = CollectionsKt.a();
+        this.images = CollectionsKt.emptyList();
         this.price = "";
         this.priceCurrency = "";
         this.publisherName = "";
@@ -266,7 +266,7 @@ public final class ClassifiedAdAnalytics extends MinifiedClassifiedAdAnalytics {
 
     // Checks the ad before it is passed on to the super constructor
     private static final AdvertDetail requireAd(AdvertDetail advert) {
-        Intrinsics.b(advert, "ad");
+        Intrinsics.checkParameterIsNotNull(advert, "ad");
         return advert;
     }
 
@@ -275,7 +275,7 @@ public final class ClassifiedAdAnalytics extends MinifiedClassifiedAdAnalytics {
      * str2 names the argument.
      */
     private static final String requireParam(String str, String str2) {
-        Intrinsics.b(str, str2);
+        Intrinsics.checkParameterIsNotNull(str, str2);
         return str;
     }
 

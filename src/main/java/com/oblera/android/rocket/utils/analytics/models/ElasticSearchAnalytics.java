@@ -57,13 +57,13 @@ public class ElasticSearchAnalytics implements IPropertiesAnalytics {
 
     @Override
     public Properties toSegmentProperties(Properties properties) {
-        properties.b_4(ELASTIC_SEARCH_QUERY, mQuery);
-        properties.b_4(ELASTIC_SEARCH_NUM_SEARCH_RESULTS, mNumSearchResults);
-        properties.b_4(ELASTIC_SEARCH_CATEGORY, mCategoryId);
-        properties.b_4(ELASTIC_SEARCH_CATEGORY_NAME, mCategoryName);
-        properties.b_4(ELASTIC_SEARCH_SORTING, sortOrder);
-        properties.b_4(ELASTIC_SEARCH_CATEGORY_SELECTION_SOURCE, mCategorySelectionSource);
-        properties.b_4(ELASTIC_SEARCH_SOURCE, mSource);
+        properties.putValue(ELASTIC_SEARCH_QUERY, mQuery);
+        properties.putValue(ELASTIC_SEARCH_NUM_SEARCH_RESULTS, mNumSearchResults);
+        properties.putValue(ELASTIC_SEARCH_CATEGORY, mCategoryId);
+        properties.putValue(ELASTIC_SEARCH_CATEGORY_NAME, mCategoryName);
+        properties.putValue(ELASTIC_SEARCH_SORTING, sortOrder);
+        properties.putValue(ELASTIC_SEARCH_CATEGORY_SELECTION_SOURCE, mCategorySelectionSource);
+        properties.putValue(ELASTIC_SEARCH_SOURCE, mSource);
         return properties;
     }
 

@@ -41,10 +41,10 @@ public class MinifiedClassifiedAdAnalytics implements IPropertiesAnalytics {
      * given, null included.
      */
     public MinifiedClassifiedAdAnalytics(String id, String category, String name, String publisherId, String locality, String region, String postcode) {
-        Intrinsics.b(id, "id");
-        Intrinsics.b(category, "category");
-        Intrinsics.b(name, "name");
-        Intrinsics.b(publisherId, "publisherId");
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(category, "category");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(publisherId, "publisherId");
         this.id = id;
         this.category = category;
         this.name = name;
@@ -84,30 +84,30 @@ public class MinifiedClassifiedAdAnalytics implements IPropertiesAnalytics {
 
     @Override
     public Map<String, Object> toPulseProperties(Map<String, Object> existingProperties) {
-        Intrinsics.b(existingProperties, "existingProperties");
+        Intrinsics.checkParameterIsNotNull(existingProperties, "existingProperties");
         // The result of y.a is returned, so callers should use the return value and not rely on
         // existingProperties.
-        return MapsKt.a(existingProperties, MapsKt.b(TuplesKt.a(MINIFIED_CLASSIFIED_AD_ID, id),
-                TuplesKt.a(MINIFIED_CLASSIFIED_AD_NESTED_CATEGORY, category),
-                TuplesKt.a(MINIFIED_CLASSIFIED_AD_NAME, name),
-                TuplesKt.a(MINIFIED_CLASSIFIED_AD_PUBLISHER_ID, publisherId),
-                TuplesKt.a(MINIFIED_CLASSIFIED_AD_LOCATION_LOCALITY, locality),
-                TuplesKt.a(MINIFIED_CLASSIFIED_AD_LOCATION_REGION, region),
-                TuplesKt.a(MINIFIED_CLASSIFIED_AD_LOCATION_POSTCODE, postcode)));
+        return MapsKt.plus(existingProperties, MapsKt.mapOf(TuplesKt.to(MINIFIED_CLASSIFIED_AD_ID, id),
+                TuplesKt.to(MINIFIED_CLASSIFIED_AD_NESTED_CATEGORY, category),
+                TuplesKt.to(MINIFIED_CLASSIFIED_AD_NAME, name),
+                TuplesKt.to(MINIFIED_CLASSIFIED_AD_PUBLISHER_ID, publisherId),
+                TuplesKt.to(MINIFIED_CLASSIFIED_AD_LOCATION_LOCALITY, locality),
+                TuplesKt.to(MINIFIED_CLASSIFIED_AD_LOCATION_REGION, region),
+                TuplesKt.to(MINIFIED_CLASSIFIED_AD_LOCATION_POSTCODE, postcode)));
     }
 
     @Override
     public Properties toSegmentProperties(Properties existingProperties) {
-        Intrinsics.b(existingProperties, "existingProperties");
-        existingProperties.b_4(MINIFIED_CLASSIFIED_AD_ID, id);
-        existingProperties.b_4(MINIFIED_CLASSIFIED_AD_NESTED_CATEGORY, category);
-        existingProperties.b_4(MINIFIED_CLASSIFIED_AD_NAME, name);
-        existingProperties.b_4(MINIFIED_CLASSIFIED_AD_PUBLISHER_ID, publisherId);
-        existingProperties.b_4(MINIFIED_CLASSIFIED_AD_LOCATION_LOCALITY, locality);
-        existingProperties.b_4(MINIFIED_CLASSIFIED_AD_LOCATION_REGION, region);
-        existingProperties.b_4(MINIFIED_CLASSIFIED_AD_LOCATION_POSTCODE, postcode);
+        Intrinsics.checkParameterIsNotNull(existingProperties, "existingProperties");
+        existingProperties.putValue(MINIFIED_CLASSIFIED_AD_ID, id);
+        existingProperties.putValue(MINIFIED_CLASSIFIED_AD_NESTED_CATEGORY, category);
+        existingProperties.putValue(MINIFIED_CLASSIFIED_AD_NAME, name);
+        existingProperties.putValue(MINIFIED_CLASSIFIED_AD_PUBLISHER_ID, publisherId);
+        existingProperties.putValue(MINIFIED_CLASSIFIED_AD_LOCATION_LOCALITY, locality);
+        existingProperties.putValue(MINIFIED_CLASSIFIED_AD_LOCATION_REGION, region);
+        existingProperties.putValue(MINIFIED_CLASSIFIED_AD_LOCATION_POSTCODE, postcode);
 
-        Intrinsics.a(existingProperties, "existingProperties.putVa\u2026ATION_POSTCODE, postcode)");
+        Intrinsics.checkExpressionValueIsNotNull(existingProperties, "existingProperties.putVa\u2026ATION_POSTCODE, postcode)");
         return existingProperties;
     }
 

@@ -37,9 +37,9 @@ public abstract class BaseTransform implements Transform {
                          final PulseModelFactory<?> pulseModelFactory,
                          final Map<String, ?> pulseProperties) {
         super();
-        Intrinsics.b(gson, "gson");
-        Intrinsics.b(pulseModelFactory, "pulseModelFactory");
-        Intrinsics.b(pulseProperties, "pulseProperties");
+        Intrinsics.checkParameterIsNotNull(gson, "gson");
+        Intrinsics.checkParameterIsNotNull(pulseModelFactory, "pulseModelFactory");
+        Intrinsics.checkParameterIsNotNull(pulseProperties, "pulseProperties");
 
         this.gson = gson;
         this.pulseModelFactory = pulseModelFactory;
@@ -54,8 +54,8 @@ public abstract class BaseTransform implements Transform {
      */
     @Override
     public JsonObject apply(final JsonObject input, final PulseEnvironment pulseEnvironment) {
-        Intrinsics.b(input, "input");
-        Intrinsics.b(pulseEnvironment, "pulseEnvironment");
+        Intrinsics.checkParameterIsNotNull(input, "input");
+        Intrinsics.checkParameterIsNotNull(pulseEnvironment, "pulseEnvironment");
 
         // JsonObject.add replaces any 'object' member already on input. Subclasses call this
         // before writing their own top-level fields.

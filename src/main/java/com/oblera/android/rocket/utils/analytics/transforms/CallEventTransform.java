@@ -24,15 +24,15 @@ public final class CallEventTransform extends BaseTransform {
                               PulseModelFactory<?> pulseModelFactory,
                               Map<String, ?> pulseProperties) {
         super(gson, pulseModelFactory, pulseProperties);
-        Intrinsics.b(gson, "gson");
-        Intrinsics.b(pulseModelFactory, "pulseModelFactory");
-        Intrinsics.b(pulseProperties, "pulseProperties");
+        Intrinsics.checkParameterIsNotNull(gson, "gson");
+        Intrinsics.checkParameterIsNotNull(pulseModelFactory, "pulseModelFactory");
+        Intrinsics.checkParameterIsNotNull(pulseProperties, "pulseProperties");
     }
 
     @Override
     public JsonObject apply(JsonObject input, PulseEnvironment pulseEnvironment) {
-        Intrinsics.b(input, "input");
-        Intrinsics.b(pulseEnvironment, "pulseEnvironment");
+        Intrinsics.checkParameterIsNotNull(input, "input");
+        Intrinsics.checkParameterIsNotNull(pulseEnvironment, "pulseEnvironment");
         // Fills 'object' on input in place. The return value is the same instance, so ignoring it
         // is harmless.
         super.apply(input, pulseEnvironment);

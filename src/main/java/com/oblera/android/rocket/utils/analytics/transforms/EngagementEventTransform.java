@@ -33,15 +33,15 @@ public class EngagementEventTransform extends BaseTransform {
                                     PulseModelFactory<?> pulseModelFactory,
                                     Map<String, ?> pulseProperties) {
         super(gson, pulseModelFactory, pulseProperties);
-        Intrinsics.b(gson, "gson");
-        Intrinsics.b(pulseModelFactory, "pulseModelFactory");
-        Intrinsics.b(pulseProperties, "pulseProperties");
+        Intrinsics.checkParameterIsNotNull(gson, "gson");
+        Intrinsics.checkParameterIsNotNull(pulseModelFactory, "pulseModelFactory");
+        Intrinsics.checkParameterIsNotNull(pulseProperties, "pulseProperties");
     }
 
     @Override
     public JsonObject apply(JsonObject input, PulseEnvironment pulseEnvironment) {
-        Intrinsics.b(input, "input");
-        Intrinsics.b(pulseEnvironment, "pulseEnvironment");
+        Intrinsics.checkParameterIsNotNull(input, "input");
+        Intrinsics.checkParameterIsNotNull(pulseEnvironment, "pulseEnvironment");
 
         // The 'super' transforms first, and then the implementation-specific output is added.
         super.apply(input, pulseEnvironment);

@@ -22,8 +22,8 @@ public final class LaunchEventTransform implements Transform {
 
     @Override
     public JsonObject apply(JsonObject input, PulseEnvironment pulseEnvironment) {
-        Intrinsics.b(input, "input");
-        Intrinsics.b(pulseEnvironment, "pulseEnvironment");
+        Intrinsics.checkParameterIsNotNull(input, "input");
+        Intrinsics.checkParameterIsNotNull(pulseEnvironment, "pulseEnvironment");
 
         input.addProperty(
                 "@type",

@@ -26,15 +26,15 @@ public final class SendEventTransform extends BaseTransform {
      */
     public SendEventTransform(Gson gson, PulseModelFactory<?> pulseModelFactory, Map<String, ?> pulseProperties) {
         super(gson, pulseModelFactory, pulseProperties);
-        Intrinsics.b(gson, "gson");
-        Intrinsics.b(pulseModelFactory, "pulseModelFactory");
-        Intrinsics.b(pulseProperties, "pulseProperties");
+        Intrinsics.checkParameterIsNotNull(gson, "gson");
+        Intrinsics.checkParameterIsNotNull(pulseModelFactory, "pulseModelFactory");
+        Intrinsics.checkParameterIsNotNull(pulseProperties, "pulseProperties");
     }
 
     @Override
     public JsonObject apply(JsonObject input, PulseEnvironment pulseEnvironment) {
-        Intrinsics.b(input, "input");
-        Intrinsics.b(pulseEnvironment, "pulseEnvironment");
+        Intrinsics.checkParameterIsNotNull(input, "input");
+        Intrinsics.checkParameterIsNotNull(pulseEnvironment, "pulseEnvironment");
         // Fills 'object' on input in place. The '@type' below is written afterwards and replaces
         // any earlier value.
         super.apply(input, pulseEnvironment);

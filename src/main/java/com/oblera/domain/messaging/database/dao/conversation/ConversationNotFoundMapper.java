@@ -5,7 +5,7 @@ import com.oblera.domain.messaging.database.model.ConversationModel;
 import com.oblera.domain.messaging.exceptions.ConversationDoesNotExistException;
 import com.oblera.domain.messaging.repositories.source.ConversationRequest;
 
-import g.w.b;
+import androidx.room.EmptyResultSetException;
 
 import io.reactivex.functions.Function;
 import io.reactivex.Observable;
@@ -24,7 +24,7 @@ public final class ConversationNotFoundMapper<T, R> implements Function<Throwabl
    */
   @Override
   public final ObservableSource<? extends Optional<ConversationModel>> apply(Throwable throwable) {
-    return throwable instanceof b ?
+    return throwable instanceof EmptyResultSetException ?
         Observable.error(new ConversationDoesNotExistException(new ConversationRequest(this.conversationServerId), throwable)) :
         Observable.error(throwable);
   }

@@ -12,9 +12,9 @@ import com.oblera.domain.messaging.repositories.model.api.ConversationResult
 import com.oblera.domain.messaging.utils.getDate
 import com.oblera.domain.messaging.utils.isNotEmpty
 import com.oblera.domain.messaging.utils.isNotNull
-import m.e.Flowable
-import m.e.Single
-import u.a.Timber
+import io.reactivex.Flowable
+import io.reactivex.Single
+import timber.log.Timber
 
 /**
  * Room-style DAO whose concrete queries are abstract; the non-abstract methods merge a server

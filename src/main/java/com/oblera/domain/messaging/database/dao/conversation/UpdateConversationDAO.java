@@ -52,32 +52,32 @@ public final class UpdateConversationDAO {
                                  ConversationRequestExtractor requestExtractor) {
 
         if (singleDatabaseHandler == null) {
-            Intrinsics.throwParameterIsNullException("singleDatabaseHandler");
+            Intrinsics.checkParameterIsNotNull(singleDatabaseHandler, "singleDatabaseHandler");
             throw null;
         }
 
         if (atomicDatabaseHandler == null) {
-            Intrinsics.throwParameterIsNullException("atomicDatabaseHandler");
+            Intrinsics.checkParameterIsNotNull(atomicDatabaseHandler, "atomicDatabaseHandler");
             throw null;
         }
 
         if (integrationContextApiMapper == null) {
-            Intrinsics.throwParameterIsNullException("integrationContextApiMapper");
+            Intrinsics.checkParameterIsNotNull(integrationContextApiMapper, "integrationContextApiMapper");
             throw null;
         }
 
         if (consumerDatabaseHandler == null) {
-            Intrinsics.throwParameterIsNullException("consumerDatabaseHandler");
+            Intrinsics.checkParameterIsNotNull(consumerDatabaseHandler, "consumerDatabaseHandler");
             throw null;
         }
 
         if (conversationExtractor == null) {
-            Intrinsics.throwParameterIsNullException("conversationExtractor");
+            Intrinsics.checkParameterIsNotNull(conversationExtractor, "conversationExtractor");
             throw null;
         }
 
         if (requestExtractor == null) {
-            Intrinsics.throwParameterIsNullException("requestExtractor");
+            Intrinsics.checkParameterIsNotNull(requestExtractor, "requestExtractor");
             throw null;
         }
 
@@ -99,7 +99,7 @@ public final class UpdateConversationDAO {
                 if (messagingConversationDAO != null) {
                     return messagingConversationDAO.bulkSelectionConversationList().size();
                 }
-                Intrinsics.throwParameterIsNullException("dao");
+                Intrinsics.checkParameterIsNotNull(messagingConversationDAO, "dao");
                 throw null;
             }
         });
@@ -118,14 +118,14 @@ public final class UpdateConversationDAO {
                     if (messagingConversationDAO != null) {
                         updatedModel = messagingConversationDAO.updateConversation(conversationModel) > 0 ? conversationModel : null;
                     } else {
-                        Intrinsics.throwParameterIsNullException("dao");
+                        Intrinsics.checkParameterIsNotNull(messagingConversationDAO, "dao");
                         throw null;
                     }
                     return updatedModel;
                 }
             });
         }
-        Intrinsics.throwParameterIsNullException("conversationModel");
+        Intrinsics.checkParameterIsNotNull(conversationModel, "conversationModel");
         throw null;
     }
 
@@ -141,12 +141,12 @@ public final class UpdateConversationDAO {
                     if (messagingConversationDAO != null) {
                         return messagingConversationDAO.populate(conversationResult, UpdateConversationDAO.this.integrationContextApiMapper, updatePreviousParams, previousParams, oldestConversation);
                     }
-                    Intrinsics.throwParameterIsNullException("dao");
+                    Intrinsics.checkParameterIsNotNull(messagingConversationDAO, "dao");
                     throw null;
                 }
             });
         }
-        Intrinsics.throwParameterIsNullException("conversation");
+        Intrinsics.checkParameterIsNotNull(conversationResult, "conversation");
         throw null;
     }
 
@@ -156,7 +156,7 @@ public final class UpdateConversationDAO {
      */
     public final Optional<Unit> populateMessageTemplateList(final List<MessageTemplate> messageTemplateList, final String conversationId) {
         if (messageTemplateList == null) {
-            Intrinsics.throwParameterIsNullException("messageTemplateList");
+            Intrinsics.checkParameterIsNotNull(messageTemplateList, "messageTemplateList");
             throw null;
         }
 
@@ -166,14 +166,14 @@ public final class UpdateConversationDAO {
                     if (messagingConversationDAO != null) {
                         messagingConversationDAO.populateMessageTemplateList(messageTemplateList, conversationId);
                     } else {
-                        Intrinsics.throwParameterIsNullException("dao");
+                        Intrinsics.checkParameterIsNotNull(messagingConversationDAO, "dao");
                         throw null;
                     }
                     return Unit.INSTANCE;
                 }
             });
         }
-        Intrinsics.throwParameterIsNullException("conversationId");
+        Intrinsics.checkParameterIsNotNull(conversationId, "conversationId");
         throw null;
     }
 
@@ -205,7 +205,7 @@ public final class UpdateConversationDAO {
                 updateItemInfoAndMarkAsAvailable(itemId, itemType, price, image, name, itemIntegrations);
             }
         } else {
-            Intrinsics.throwParameterIsNullException("request");
+            Intrinsics.checkParameterIsNotNull(conversationRequest, "request");
             throw null;
         }
     }
@@ -220,7 +220,7 @@ public final class UpdateConversationDAO {
                     if (messagingConversationDAO != null) {
                         messagingConversationDAO.markItemAsNotAvailable(itemId);
                     } else {
-                        Intrinsics.throwParameterIsNullException("dao");
+                        Intrinsics.checkParameterIsNotNull(messagingConversationDAO, "dao");
                         throw null;
                     }
                     return Unit.INSTANCE;
@@ -242,7 +242,7 @@ public final class UpdateConversationDAO {
                     if (messagingConversationDAO != null) {
                         messagingConversationDAO.markItemAsNotAvailable(itemType, itemId);
                     } else {
-                        Intrinsics.throwParameterIsNullException("dao");
+                        Intrinsics.checkParameterIsNotNull(messagingConversationDAO, "dao");
                         throw null;
                     }
                     return Unit.INSTANCE;
@@ -261,7 +261,7 @@ public final class UpdateConversationDAO {
                 if (messagingConversationDAO != null) {
                     messagingConversationDAO.updateItemData(itemId, itemType, price, image, name, itemIntegrations);
                 } else {
-                    Intrinsics.throwParameterIsNullException("dao");
+                    Intrinsics.checkParameterIsNotNull(messagingConversationDAO, "dao");
                     throw null;
                 }
                 return Unit.INSTANCE;
@@ -278,7 +278,7 @@ public final class UpdateConversationDAO {
                 if (messagingConversationDAO != null) {
                     return messagingConversationDAO.bulkSelectionConversationList();
                 }
-                Intrinsics.throwParameterIsNullException("obj");
+                Intrinsics.checkParameterIsNotNull(messagingConversationDAO, "obj");
                 throw null;
             }
         });
@@ -301,12 +301,12 @@ public final class UpdateConversationDAO {
                         }
                         return true;
                     }
-                    Intrinsics.throwParameterIsNullException("dao");
+                    Intrinsics.checkParameterIsNotNull(messagingConversationDAO, "dao");
                     throw null;
                 }
             });
         }
-        Intrinsics.throwParameterIsNullException("conversationModel");
+        Intrinsics.checkParameterIsNotNull(conversationModel, "conversationModel");
         throw null;
     }
 
@@ -326,12 +326,12 @@ public final class UpdateConversationDAO {
                         }
                         return true;
                     }
-                    Intrinsics.throwParameterIsNullException("dao");
+                    Intrinsics.checkParameterIsNotNull(messagingConversationDAO, "dao");
                     throw null;
                 }
             });
         }
-        Intrinsics.throwParameterIsNullException("conversationModel");
+        Intrinsics.checkParameterIsNotNull(conversationModel, "conversationModel");
         throw null;
     }
 
@@ -345,7 +345,7 @@ public final class UpdateConversationDAO {
                 if (messagingConversationDAO != null) {
                     messagingConversationDAO.markConversationListAsNotSelectedToBulkDeletion();
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkParameterIsNotNull(messagingConversationDAO, "it");
                     throw null;
                 }
                 return Unit.INSTANCE;
@@ -363,7 +363,7 @@ public final class UpdateConversationDAO {
                     messagingConversationDAO.markAllConversationListAsSelectedToBulkDeletion();
                     return true;
                 }
-                Intrinsics.throwParameterIsNullException("dao");
+                Intrinsics.checkParameterIsNotNull(messagingConversationDAO, "dao");
                 throw null;
             }
         });
@@ -387,12 +387,12 @@ public final class UpdateConversationDAO {
                                     messagingConversationDAO.updateMessageTemplateList(conversationId, EmptyList.INSTANCE);
                                     return true;
                                 }
-                                Intrinsics.throwParameterIsNullException("dao");
+                                Intrinsics.checkParameterIsNotNull(messagingConversationDAO, "dao");
                                 throw null;
                             }
                         });
                     }
-                    Intrinsics.throwParameterIsNullException("conversationId");
+                    Intrinsics.checkParameterIsNotNull(conversationId, "conversationId");
                     throw null;
                 }
             }, new Function3<String, String, String, Single<Optional<Boolean>>>() {
@@ -400,10 +400,10 @@ public final class UpdateConversationDAO {
                 // exception from inside the callback.
                 public final Single<Optional<Boolean>> invoke(String itemType, String itemId, String partnerId) {
                     if (itemType == null) {
-                        Intrinsics.throwParameterIsNullException("itemType");
+                        Intrinsics.checkParameterIsNotNull(itemType, "itemType");
                         throw null;
                     } else if (itemId == null) {
-                        Intrinsics.throwParameterIsNullException("itemId");
+                        Intrinsics.checkParameterIsNotNull(itemId, "itemId");
                         throw null;
                     } else if (partnerId != null) {
                         return UpdateConversationDAO.this.singleDatabaseHandler.executeConversation(new Function1<MessagingConversationDAO, Boolean>() {
@@ -414,18 +414,18 @@ public final class UpdateConversationDAO {
                                     messagingConversationDAO.updateMessageTemplateList(partnerId, itemType, itemId, EmptyList.INSTANCE);
                                     return true;
                                 }
-                                Intrinsics.throwParameterIsNullException("dao");
+                                Intrinsics.checkParameterIsNotNull(messagingConversationDAO, "dao");
                                 throw null;
                             }
                         });
                     } else {
-                        Intrinsics.throwParameterIsNullException("partnerId");
+                        Intrinsics.checkParameterIsNotNull(partnerId, "partnerId");
                         throw null;
                     }
                 }
             }));
         }
-        Intrinsics.throwParameterIsNullException("conversationRequest");
+        Intrinsics.checkParameterIsNotNull(conversationRequest, "conversationRequest");
         throw null;
     }
 
@@ -438,7 +438,7 @@ public final class UpdateConversationDAO {
             consumerDatabaseHandler.executeConversation(new Function1<MessagingConversationDAO, Unit>() {
                 public final Unit invoke(MessagingConversationDAO messagingConversationDAO) {
                     if (messagingConversationDAO == null) {
-                        Intrinsics.throwParameterIsNullException("dao");
+                        Intrinsics.checkParameterIsNotNull(messagingConversationDAO, "dao");
                         throw null;
                     }
                     // The server id is read when the handler runs the block, not when this method
@@ -451,7 +451,7 @@ public final class UpdateConversationDAO {
                 }
             });
         } else {
-            Intrinsics.throwParameterIsNullException("conversationModel");
+            Intrinsics.checkParameterIsNotNull(conversationModel, "conversationModel");
             throw null;
         }
     }

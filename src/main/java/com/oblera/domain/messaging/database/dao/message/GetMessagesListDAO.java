@@ -10,7 +10,7 @@ import com.oblera.domain.messaging.repositories.source.ConversationRequest;
 import com.oblera.domain.messaging.repositories.source.ConversationRequestExtractor;
 import com.oblera.domain.messaging.repositories.source.FlowableOptionalExtractorCallback;
 
-import g.c.a.c.a_2;
+import androidx.arch.core.util.Function;
 
 import java.util.List;
 
@@ -99,7 +99,7 @@ public final class GetMessagesListDAO
 
         // The first callback serves requests that carry a conversation id. The second serves
         // requests identified by item type, item id and partner id.
-        return requestExtractor.execute(request, FlowableOptionalExtractorCallback.Companion.create(new a_2<String, Flowable<Optional<List<MessageModel>>>>()
+        return requestExtractor.execute(request, FlowableOptionalExtractorCallback.Companion.create(new Function<String, Flowable<Optional<List<MessageModel>>>>()
         {
             @Override
             public final Flowable<Optional<List<MessageModel>>> apply(String conversationId)

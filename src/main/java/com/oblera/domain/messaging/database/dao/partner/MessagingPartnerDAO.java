@@ -2,8 +2,8 @@ package com.oblera.domain.messaging.database.dao.partner;
 
 import com.oblera.domain.messaging.database.model.PartnerModel;
 
-import m.e.Flowable;
-import m.e.Single;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Partner lookups, block updates and inserts over the partners table. Each lookup query ends in

@@ -8,7 +8,7 @@ import com.oblera.domain.messaging.database.dao.AtomicDatabaseHandler;
 import com.oblera.domain.messaging.database.dao.SingleDatabaseHandler;
 import com.oblera.domain.messaging.database.model.PartnerModel;
 
-import m.e.Single;
+import io.reactivex.Single;
 
 public abstract class UpdatePartnerDAO {
 

@@ -5,7 +5,7 @@ import com.oblera.domain.messaging.database.dao.AtomicDatabaseHandler;
 import com.oblera.domain.messaging.database.dao.SingleDatabaseHandler;
 import com.oblera.domain.messaging.database.model.UserModel;
 
-import m.e.Single;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -4,11 +4,11 @@ import android.database.Cursor;
 
 import com.oblera.domain.messaging.database.model.UserModel;
 
-import g.w.d_2;
-import g.w.f_2;
-import g.w.h_2;
-import g.w.k_2;
-import g.y.a.g.e;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,15 +17,15 @@ import java.util.List;
  * DAO over the user table. getUser and getAllUsers map rows to UserModel by column name.
  */
 public final class MessagingUserDAO_Impl implements MessagingUserDAO {
-  public final f_2 __db;
+  public final RoomDatabase __db;
 
-  public final d_2<UserModel> __insertionAdapterOfUserModel;
+  public final EntityInsertionAdapter<UserModel> __insertionAdapterOfUserModel;
 
-  public final k_2 __preparedStmtOfDeleteUser;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteUser;
 
-  public MessagingUserDAO_Impl(f_2 __db) {
+  public MessagingUserDAO_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfUserModel = new d_2<UserModel>(__db) {
+    this.__insertionAdapterOfUserModel = new EntityInsertionAdapter<UserModel>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE replaces any row that conflicts on a unique key instead of failing, so
@@ -34,37 +34,37 @@ public final class MessagingUserDAO_Impl implements MessagingUserDAO {
       }
 
       @Override
-      public void bind(g.y.a.f_2 stmt, UserModel value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, UserModel value) {
         // Bind indexes are 1-based and follow the column order in the query above. Null and
         // non-null values take different bind calls.
-        stmt.a(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getName() == null) {
-          stmt.d(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         final Integer _tmp;
         // Boolean is stored as an integer: true is 1, false is 0, and null stays null, so the
         // unset state survives the round trip.
         _tmp = value.getReceiveEmail() == null ? null : (value.getReceiveEmail() ? 1 : 0);
         if (_tmp == null) {
-          stmt.d(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, _tmp);
+          stmt.bindLong(3, _tmp);
         }
         if (value.getProfilePictureUrl() == null) {
-          stmt.d(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getProfilePictureUrl());
+          stmt.bindString(4, value.getProfilePictureUrl());
         }
         if (value.getOldestPageHash() == null) {
-          stmt.d(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getOldestPageHash());
+          stmt.bindString(5, value.getOldestPageHash());
         }
       }
     };
-    this.__preparedStmtOfDeleteUser = new k_2(__db) {
+    this.__preparedStmtOfDeleteUser = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "delete from user";
@@ -92,11 +92,11 @@ public final class MessagingUserDAO_Impl implements MessagingUserDAO {
   public int deleteUser() {
     // The statement is acquired before the transaction and released in finally, after
     // endTransaction. This returns it even when the delete throws.
-    final g.y.a.f_2 _stmt = __preparedStmtOfDeleteUser.acquire();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteUser.acquire();
     __db.beginTransaction();
     try {
-      final e _stmtJava = (e) _stmt;
-      final int _result = _stmtJava.b();
+      final SupportSQLiteStatement _stmtJava = _stmt;
+      final int _result = _stmtJava.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -108,7 +108,7 @@ public final class MessagingUserDAO_Impl implements MessagingUserDAO {
   @Override
   public List<UserModel> getAllUsers() {
     final String _sql = "select * from user";
-    final h_2 _statement = h_2.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       // Indexes are resolved once by name, before the loop. A missing column throws
@@ -153,7 +153,7 @@ public final class MessagingUserDAO_Impl implements MessagingUserDAO {
     } finally {
       // Runs even if mapping throws, so neither the cursor nor the statement stays open.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -161,7 +161,7 @@ public final class MessagingUserDAO_Impl implements MessagingUserDAO {
   public UserModel getUser() {
     // Without an order by, which row comes back when several exist is not fixed.
     final String _sql = "select * from user limit 1";
-    final h_2 _statement = h_2.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -200,7 +200,7 @@ public final class MessagingUserDAO_Impl implements MessagingUserDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -3,7 +3,7 @@ package com.oblera.domain.messaging.model.rtm.in;
 import com.oblera.domain.messaging.model.rtm.RtmMessage;
 import com.oblera.domain.messaging.utils.MessagingExtensionsKt;
 
-import o.a0.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class RtmBlockedUserInMessage implements RtmMessage {
 

@@ -2,7 +2,7 @@ package com.oblera.domain.messaging.model.rtm.in;
 
 import com.oblera.domain.messaging.model.rtm.RtmMessage;
 
-import o.a0.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class RtmComposingInMessage implements RtmMessage {
 

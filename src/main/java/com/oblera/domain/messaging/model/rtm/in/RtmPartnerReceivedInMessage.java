@@ -2,7 +2,7 @@ package com.oblera.domain.messaging.model.rtm.in;
 
 import com.oblera.domain.messaging.model.rtm.RtmMessage;
 
-import o.a0.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Same fields as RtmNewInMessage, but the wrapped RtmInMessage is the last constructor argument.

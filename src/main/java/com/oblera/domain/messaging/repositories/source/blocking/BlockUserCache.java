@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.repositories.source.blocking;
 
-import c.a.l_2;
+import io.reactivex.Observable;
 
 import com.oblera.crossdomain.StringUtils;
 import com.oblera.crossdomain.time.SystemTimeProvider;
@@ -38,25 +38,25 @@ public class BlockUserCache implements BlockDataSource {
     }
 
     @Override
-    public l_2<BlockUserDTO> blockUser(String myUserId, String blockedUserId, String conversationId, String itemId) {
-        return l_2.empty();
+    public Observable<BlockUserDTO> blockUser(String myUserId, String blockedUserId, String conversationId, String itemId) {
+        return Observable.empty();
     }
 
     @Override
-    public l_2<BlockUserDTO> unblockUser(String myUserId, String blockedUserId) {
-        return l_2.empty();
+    public Observable<BlockUserDTO> unblockUser(String myUserId, String blockedUserId) {
+        return Observable.empty();
     }
 
     @Override
-    public l_2<BlockUserDTO> isUserBlocked(String myUserId, String checkBlockedUserId) {
+    public Observable<BlockUserDTO> isUserBlocked(String myUserId, String checkBlockedUserId) {
         // Empty ids, an unknown pair or an expired entry all give empty. A cached "not blocked"
         // answer is returned like a blocked one.
         if (!StringUtils.isEmpty(myUserId) && !StringUtils.isEmpty(checkBlockedUserId) && blockedUsers.containsKey(getKey(myUserId, checkBlockedUserId))
             && !isExpired(blockedUsers.get(getKey(myUserId, checkBlockedUserId)))) {
-            return l_2.just(
+            return Observable.just(
                 new BlockUserDTO(blockedUsers.get(getKey(myUserId, checkBlockedUserId)).blocked, myUserId, checkBlockedUserId));
         }
-        return l_2.empty();
+        return Observable.empty();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.repositories.source.highlight;
 
-import m.e.Observable;
+import io.reactivex.Observable;
 
 /**
  * Reports and records whether the highlight has still to be shown.

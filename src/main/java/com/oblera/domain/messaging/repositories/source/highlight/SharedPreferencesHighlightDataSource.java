@@ -2,7 +2,7 @@ package com.oblera.domain.messaging.repositories.source.highlight;
 
 import android.content.SharedPreferences;
 
-import m.e.Observable;
+import io.reactivex.Observable;
 
 abstract public class SharedPreferencesHighlightDataSource implements HighlightDataSource {
 

@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.repositories.source.inbox;
 
-import a.h.e.p.o0.h2;
+import kotlin.sequences.SequencesKt;
 
 import com.oblera.domain.messaging.base.Optional;
 import com.oblera.domain.messaging.database.dao.conversation.GetConversationListDAO;
@@ -33,7 +33,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
-import o.r.f_2;
+import kotlin.collections.CollectionsKt;
 
 import retrofit2.Response;
 
@@ -75,7 +75,7 @@ public final class InboxApiClient implements InboxDataSource {
         if (empty != 0) {
             observable = Observable.just(EmptyList.INSTANCE);
         } else {
-            observable = checkConversations(userId, h2.a((Object) conversationId));
+            observable = checkConversations(userId, CollectionsKt.listOf((Object) conversationId));
         }
         return observable;
     }
@@ -86,7 +86,7 @@ public final class InboxApiClient implements InboxDataSource {
         Optional<List<ConversationModel>> executeUnsortedConversationListAtomic = this.conversationsListDAO.executeUnsortedConversationListAtomic();
         List<ConversationModel> conversations = executeUnsortedConversationListAtomic.getOrNull();
         // only conversations that already have a server id can be checked
-        if (conversations == null || (list = h2.b(h2.b(h2.a(f_2.a((Iterable) conversations),
+        if (conversations == null || (list = SequencesKt.toList(SequencesKt.map(SequencesKt.filter(CollectionsKt.asSequence((Iterable) conversations),
                 (ConversationModel model) -> {
                     // Null entries are dropped, and so are conversations whose server id is null
                     // or empty.
@@ -115,21 +115,21 @@ public final class InboxApiClient implements InboxDataSource {
             // partner is added only when the DAO finds one, and the request fields are set after
             // both lookups.
             observable = this.userDAO.executeSingle()
-                    .e((Optional<UserModel> optional) -> (CreateConversationDTO.Builder) optional.doIf(
+                    .map((Optional<UserModel> optional) -> (CreateConversationDTO.Builder) optional.doIf(
                             (UserModel user) -> CreateConversationDTO.builder().user(user),
                             () -> CreateConversationDTO.builder()))
-                    .a((CreateConversationDTO.Builder builder) -> this.partnerDAO.executeSingle(conversationRequest)
-                            .e((Optional<PartnerModel> optional) -> optional.ifPresent((PartnerModel partner) -> builder.partner(partner)))
-                            .e((Optional<PartnerModel> optional) -> builder))
-                    .e((CreateConversationDTO.Builder builder) -> builder.itemType(conversationRequest.getItemType())
+                    .flatMap((CreateConversationDTO.Builder builder) -> this.partnerDAO.executeSingle(conversationRequest)
+                            .map((Optional<PartnerModel> optional) -> optional.ifPresent((PartnerModel partner) -> builder.partner(partner)))
+                            .map((Optional<PartnerModel> optional) -> builder))
+                    .map((CreateConversationDTO.Builder builder) -> builder.itemType(conversationRequest.getItemType())
                             .itemId(conversationRequest.getItemId())
                             .partnerId(conversationRequest.getPartnerId())
                             .subject(subject)
                             .message(messageModel)
                             .build())
-                    .e(this.createConversationRequestMapper)
-                    .c((CreateConversationRequest request) -> this.inboxApiRest.createConversation(userId, request))
-                    .flatMap((CreateConversationApiResult result) -> this.fetchAds.executeMessages(f_2.a(result)))
+                    .map(this.createConversationRequestMapper)
+                    .flatMapObservable((CreateConversationRequest request) -> this.inboxApiRest.createConversation(userId, request))
+                    .flatMap((CreateConversationApiResult result) -> this.fetchAds.executeMessages(CollectionsKt.listOf(result)))
                     .zipWith(Observable.just(new Pair<>(messageModel, conversationRequest)), this.mapper);
         }
         return observable;
@@ -164,8 +164,8 @@ public final class InboxApiClient implements InboxDataSource {
     public Observable<List<ConversationResult>> getMoreConversationList(String userId) {
         // The user id is paired with the stored user so both reach the flatMap.
         Observable<List<ConversationResult>> flatMap = this.userDAO.executeSingle()
-                .e((Optional<UserModel> user) -> new Pair<>(user, userId))
-                .g()
+                .map((Optional<UserModel> user) -> new Pair<>(user, userId))
+                .toObservable()
                 .flatMap((Pair<Optional<UserModel>, String> userPair) -> {
                     // The next page is requested from the user's oldest page hash. With no stored
                     // user there is nothing to page from, so an empty list is emitted and the
@@ -191,8 +191,8 @@ public final class InboxApiClient implements InboxDataSource {
         // The newest stored conversation gives the page hash that the newer conversations are
         // requested from.
         Observable<List<ConversationResult>> flatMap = this.conversationsListDAO.executeNewestConversation()
-                .e((Optional<ConversationModel> conversationModelOptional) -> new Pair<>(conversationModelOptional, userId))
-                .g()
+                .map((Optional<ConversationModel> conversationModelOptional) -> new Pair<>(conversationModelOptional, userId))
+                .toObservable()
                 .flatMap((Pair<Optional<ConversationModel>, String> conversationUserIdPair) -> {
                     ConversationModel conversation = conversationUserIdPair.getFirst().getOrNull();
                     Observable<List<ConversationResult>> observable;
@@ -262,7 +262,7 @@ public final class InboxApiClient implements InboxDataSource {
         } else {
             // The result is the list of conversation ids the server reports in
             // getDeleteConversations.
-            observable = this.inboxApiRest.checkConversations(userId, f_2.a((Iterable) list, 50))
+            observable = this.inboxApiRest.checkConversations(userId, CollectionsKt.take((Iterable) list, 50))
                     .map((CheckConversationApiResult result) -> result.getDeleteConversations());
         }
         return observable;

@@ -8,9 +8,9 @@ import com.oblera.domain.messaging.repositories.source.inbox.request.CreateConve
 import java.util.List;
 import java.util.Map;
 
-import m.e.Observable;
+import io.reactivex.Observable;
 
-import p.ResponseBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 import retrofit2.http.Body;

@@ -10,11 +10,11 @@ import com.oblera.domain.messaging.repositories.source.ConversationRequest;
 
 import java.util.List;
 
-import m.e.Flowable;
-import m.e.Observable;
-import m.e.Single;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inbox source contract; DefaultImpls holds static fallbacks that check arguments, then return
@@ -78,12 +78,12 @@ public interface InboxDataSource {
                 String userId
         ) {
             if (userId == null) {
-                Intrinsics.a("userId");
+                Intrinsics.checkParameterIsNotNull(userId, "userId");
                 throw null;
             }
 
             Observable<List<ConversationResult>> empty = Observable.empty();
-            Intrinsics.a((Object) empty, "Observable.empty()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) empty, "Observable.empty()");
             return empty;
         }
 
@@ -95,12 +95,12 @@ public interface InboxDataSource {
                 String userId
         ) {
             if (userId == null) {
-                Intrinsics.a("userId");
+                Intrinsics.checkParameterIsNotNull(userId, "userId");
                 throw null;
             }
 
             Observable<List<ConversationResult>> empty = Observable.empty();
-            Intrinsics.a((Object) empty, "Observable.empty()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) empty, "Observable.empty()");
             return empty;
         }
 
@@ -112,12 +112,12 @@ public interface InboxDataSource {
                 String userId
         ) {
             if (userId == null) {
-                Intrinsics.a("userId");
+                Intrinsics.checkParameterIsNotNull(userId, "userId");
                 throw null;
             }
 
             Observable<List<ConversationResult>> empty = Observable.empty();
-            Intrinsics.a((Object) empty, "Observable.empty()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) empty, "Observable.empty()");
             return empty;
         }
 
@@ -128,7 +128,7 @@ public interface InboxDataSource {
                 InboxDataSource inboxDataSource
         ) {
             Flowable<Optional<List<ConversationModel>>> empty = Optional.emptyFlowable();
-            Intrinsics.a((Object) empty, "Optional.emptyFlowable()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) empty, "Optional.emptyFlowable()");
             return empty;
         }
 
@@ -140,7 +140,7 @@ public interface InboxDataSource {
                 List<? extends ConversationResult> conversationList
         ) {
             if (conversationList == null) {
-                Intrinsics.a("conversationList");
+                Intrinsics.checkParameterIsNotNull(conversationList, "conversationList");
                 throw null;
             }
 
@@ -159,20 +159,20 @@ public interface InboxDataSource {
                 String bulkRequestId
         ) {
             if (userId == null) {
-                Intrinsics.a("userId");
+                Intrinsics.checkParameterIsNotNull(userId, "userId");
                 throw null;
             }
             if (message == null) {
-                Intrinsics.a("message");
+                Intrinsics.checkParameterIsNotNull(message, "message");
                 throw null;
             }
             if (conversationRequest == null) {
-                Intrinsics.a("request");
+                Intrinsics.checkParameterIsNotNull(conversationRequest, "request");
                 throw null;
             }
 
             Observable<ConversationMessagesDTO> empty = Observable.empty();
-            Intrinsics.a((Object) empty, "Observable.empty()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) empty, "Observable.empty()");
             return empty;
         }
 
@@ -184,12 +184,12 @@ public interface InboxDataSource {
                 String userId
         ) {
             if (userId == null) {
-                Intrinsics.a("userId");
+                Intrinsics.checkParameterIsNotNull(userId, "userId");
                 throw null;
             }
 
             Observable<List<String>> empty = Observable.empty();
-            Intrinsics.a((Object) empty, "Observable.empty()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) empty, "Observable.empty()");
             return empty;
         }
 
@@ -202,16 +202,16 @@ public interface InboxDataSource {
                 String conversationId
         ) {
             if (userId == null) {
-                Intrinsics.a("userId");
+                Intrinsics.checkParameterIsNotNull(userId, "userId");
                 throw null;
             }
             if (conversationId == null) {
-                Intrinsics.a("conversationId");
+                Intrinsics.checkParameterIsNotNull(conversationId, "conversationId");
                 throw null;
             }
 
             Observable<List<String>> empty = Observable.empty();
-            Intrinsics.a((Object) empty, "Observable.empty()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) empty, "Observable.empty()");
             return empty;
         }
 
@@ -225,11 +225,11 @@ public interface InboxDataSource {
                 boolean hasMoreConversations
         ) {
             if (userId == null) {
-                Intrinsics.a("userId");
+                Intrinsics.checkParameterIsNotNull(userId, "userId");
                 throw null;
             }
             if (conversationRequest == null) {
-                Intrinsics.a("conversationRequest");
+                Intrinsics.checkParameterIsNotNull(conversationRequest, "conversationRequest");
                 throw null;
             }
 
@@ -244,7 +244,7 @@ public interface InboxDataSource {
                 ConversationMessagesDTO dto
         ) {
             if (dto == null) {
-                Intrinsics.a("dto");
+                Intrinsics.checkParameterIsNotNull(dto, "dto");
                 throw null;
             }
 
@@ -258,7 +258,7 @@ public interface InboxDataSource {
                 InboxDataSource inboxDataSource
         ) {
             Single<Optional<Boolean>> empty = Optional.emptySingle();
-            Intrinsics.a((Object) empty, "Optional.emptySingle()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) empty, "Optional.emptySingle()");
             return empty;
         }
 
@@ -273,16 +273,16 @@ public interface InboxDataSource {
                 String bulkRequestId
         ) {
             if (userId == null) {
-                Intrinsics.a("userId");
+                Intrinsics.checkParameterIsNotNull(userId, "userId");
                 throw null;
             }
             if (conversationRequest == null) {
-                Intrinsics.a("conversationRequest");
+                Intrinsics.checkParameterIsNotNull(conversationRequest, "conversationRequest");
                 throw null;
             }
 
             Observable<DeleteConversationDTO> empty = Observable.empty();
-            Intrinsics.a((Object) empty, "Observable.empty()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) empty, "Observable.empty()");
             return empty;
         }
 
@@ -294,7 +294,7 @@ public interface InboxDataSource {
                 List<String> conversationIdList
         ) {
             if (conversationIdList == null) {
-                Intrinsics.a("conversationIdList");
+                Intrinsics.checkParameterIsNotNull(conversationIdList, "conversationIdList");
                 throw null;
             }
 
@@ -308,7 +308,7 @@ public interface InboxDataSource {
                 InboxDataSource inboxDataSource
         ) {
             Single<Optional<List<ConversationModel>>> empty = Optional.emptySingle();
-            Intrinsics.a((Object) empty, "Optional.emptySingle()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) empty, "Optional.emptySingle()");
             return empty;
         }
     }

@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.repositories.source.inbox;
 
-import c.a.l_2;
+import io.reactivex.Observable;
 
 import com.oblera.crossdomain.time.SystemTimeProvider;
 import com.oblera.crossdomain.time.TimeProvider;
@@ -55,29 +55,29 @@ public class InboxMemCache implements InboxDataSource {
     }
 
     @Override
-    public l_2<InboxDTO> getConversations(String userId, int limit) {
+    public Observable<InboxDTO> getConversations(String userId, int limit) {
         if (isValid) {
             // Ignores userId and limit and returns the whole list. A stale list is still returned,
             // flagged through isFresh.
-            return l_2.just(new InboxDTO(listOfConversations, new NavContextDTO(NO_HAS_PREV, hasNext), isFresh()));
+            return Observable.just(new InboxDTO(listOfConversations, new NavContextDTO(NO_HAS_PREV, hasNext), isFresh()));
         } else {
-            return l_2.empty();
+            return Observable.empty();
         }
     }
 
     @Override
-    public l_2<InboxDTO> getMoreConversations(String userId, int limit, String firstConversationId) {
-        return l_2.empty();
+    public Observable<InboxDTO> getMoreConversations(String userId, int limit, String firstConversationId) {
+        return Observable.empty();
     }
 
     @Override
-    public l_2<InboxDTO> getNewConversations(String userId, int limit, String lastConversationId) {
-        return l_2.empty();
+    public Observable<InboxDTO> getNewConversations(String userId, int limit, String lastConversationId) {
+        return Observable.empty();
     }
 
     @Override
-    public l_2<DeleteConversationDTO> deleteConversation(String userId, String conversationId) {
-        return l_2.empty();
+    public Observable<DeleteConversationDTO> deleteConversation(String userId, String conversationId) {
+        return Observable.empty();
     }
 
     private ConversationDTO getConversationById(String conversationId) {
@@ -90,8 +90,8 @@ public class InboxMemCache implements InboxDataSource {
     }
 
     @Override
-    public l_2<ConversationDTO> createConversation(CreateConversationData createConversationData, Attachment attachment) {
-        return l_2.empty();
+    public Observable<ConversationDTO> createConversation(CreateConversationData createConversationData, Attachment attachment) {
+        return Observable.empty();
     }
 
     private void populate(boolean beginning, InboxDTO inbox) {

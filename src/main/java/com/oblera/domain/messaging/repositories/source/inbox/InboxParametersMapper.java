@@ -5,9 +5,9 @@ import com.oblera.domain.messaging.base.Optional;
 import java.util.HashMap;
 import java.util.Map;
 
-import m.e.k0.Function4;
+import io.reactivex.functions.Function4;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the query map for InboxApiRest.inboxConversationList.
@@ -29,11 +29,11 @@ public final class InboxParametersMapper implements Function4<Optional<String>, 
 
     public Map<String, String> apply(Optional<String> pageHash, Optional<Boolean> next, boolean reverse, boolean inclusive) {
         if (pageHash == null) {
-            Intrinsics.a("pageHash");
+            Intrinsics.checkParameterIsNotNull(pageHash, "pageHash");
             throw null;
         }
         if (next == null) {
-            Intrinsics.a("next");
+            Intrinsics.checkParameterIsNotNull(next, "next");
             throw null;
         }
 

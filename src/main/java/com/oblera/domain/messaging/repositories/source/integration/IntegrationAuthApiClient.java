@@ -3,7 +3,7 @@ package com.oblera.domain.messaging.repositories.source.integration;
 import com.oblera.domain.messaging.repositories.mapper.IntegrationAuthDTOMapper;
 import com.oblera.domain.messaging.repositories.model.dto.IntegrationAuthDTO;
 
-import m.e.r_2;
+import io.reactivex.Observable;
 
 /**
  * Data source backed directly by the REST interface. It adds no caching or fallback of its own,
@@ -22,7 +22,7 @@ public final class IntegrationAuthApiClient implements IntegrationAuthDataSource
   }
 
   @Override
-  public r_2<IntegrationAuthDTO> getIntegrationFlowUrl(
+  public Observable<IntegrationAuthDTO> getIntegrationFlowUrl(
       String userId, GetIntegrationAuthTokenRequest getIntegrationAuthTokenRequest) {
     // The injected mapper itself is the mapping function, turning each API result into a DTO.
     return integrationAuthApiRest

@@ -2,7 +2,7 @@ package com.oblera.domain.messaging.repositories.source.integration;
 
 import com.oblera.domain.messaging.repositories.model.api.IntegrationAuthApiResult;
 
-import m.e.r_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -17,7 +17,7 @@ public interface IntegrationAuthApiRest {
   Companion Companion = new Companion();
 
   @POST("api/hal/{userId}/thirdpartyintegrations/auth")
-  r_2<IntegrationAuthApiResult> getIntegrationFlowUrl(
+  Observable<IntegrationAuthApiResult> getIntegrationFlowUrl(
     @Path(USER_ID) String userId, @Body GetIntegrationAuthTokenRequest getIntegrationAuthTokenRequest);
 
   /**

@@ -2,13 +2,13 @@ package com.oblera.domain.messaging.repositories.source.integration;
 
 import com.oblera.domain.messaging.repositories.model.dto.IntegrationAuthDTO;
 
-import m.e.r_2;
+import io.reactivex.Observable;
 
 /**
  * Lets callers fetch the integration flow without depending on the REST interface.
  */
 public interface IntegrationAuthDataSource {
 
-  r_2<IntegrationAuthDTO> getIntegrationFlowUrl(
+  Observable<IntegrationAuthDTO> getIntegrationFlowUrl(
           String userId, GetIntegrationAuthTokenRequest getIntegrationAuthTokenRequest);
 }

@@ -3,7 +3,7 @@ package com.oblera.domain.messaging.repositories.source.interceptor;
 import com.oblera.domain.messaging.base.api.interceptors.RequestInterceptor;
 import com.oblera.domain.messaging.repositories.source.headers.VersionHeader;
 
-import p.b0;
+import okhttp3.Request;
 
 /**
  * Base for the messaging interceptors. A subclass that overrides intercept should call this one
@@ -28,11 +28,11 @@ public class BaseMessagingRequestInterceptor implements RequestInterceptor {
    * content type header name and value come from the constructor.
    */
   @Override
-  public b0 intercept(b0 request) {
-    b0.a_2 builder = new b0.a_2(request);
+  public Request intercept(Request request) {
+    Request.Builder builder = request.newBuilder();
     // Adds the version and content type headers to the request's headers
-    builder.c.a("x-mc-version", versionHeader.getVersionHeaderValue());
-    builder.c.a(contentTypeHeaderName, contentTypeHeaderValue);
-    return builder.a();
+    builder.addHeader("x-mc-version", versionHeader.getVersionHeaderValue());
+    builder.addHeader(contentTypeHeaderName, contentTypeHeaderValue);
+    return builder.build();
   }
 }

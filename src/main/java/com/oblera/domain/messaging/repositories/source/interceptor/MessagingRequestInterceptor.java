@@ -5,9 +5,9 @@ import com.oblera.domain.messaging.base.session.SessionMessaging;
 import com.oblera.domain.messaging.base.session.SessionProvider;
 import com.oblera.domain.messaging.repositories.source.headers.VersionHeader;
 
-import m.e.r_2;
+import io.reactivex.Observable;
 
-import p.b0;
+import okhttp3.Request;
 
 public class MessagingRequestInterceptor extends BaseMessagingRequestInterceptor {
   public final SessionProvider sessionProvider;
@@ -28,20 +28,20 @@ public class MessagingRequestInterceptor extends BaseMessagingRequestInterceptor
   }
 
   @Override
-  public b0 intercept(b0 request) {
+  public Request intercept(Request request) {
     // The base headers are applied first, so the auth header is added after version and content
     // type.
-    b0.a_2 builder = super.intercept(request).c();
+    Request.Builder builder = super.intercept(request).newBuilder();
     // Falls back to an empty session when none is available or loading it fails
     SessionMessaging session =
-        sessionProvider.getSession().onErrorResumeNext(r_2.empty())
+        sessionProvider.getSession().onErrorResumeNext(Observable.empty())
             .blockingFirst(EmptySessionMessaging.INSTANCE);
 
     // Without a token, no auth header is sent at all rather than an empty one. The value joins
     // prefix and token with no separator, e.g. "Bearer " and "abc" give "Bearer abc".
     if (session.getHasToken()) {
-      builder.c.a(headerName, valuePrefix + session.getToken());
+      builder.addHeader(headerName, valuePrefix + session.getToken());
     }
-    return builder.a();
+    return builder.build();
   }
 }

@@ -3,7 +3,7 @@ package com.oblera.domain.messaging.repositories.source.location;
 import com.oblera.domain.messaging.repositories.mapper.LocationAddressDTOMapper;
 import com.oblera.domain.messaging.repositories.model.dto.LocationAddressDTO;
 
-import m.e.Observable;
+import io.reactivex.Observable;
 
 /**
  * Location source backed by the geocoding REST call; each response is turned into a

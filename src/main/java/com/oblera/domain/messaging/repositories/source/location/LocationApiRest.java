@@ -2,7 +2,7 @@ package com.oblera.domain.messaging.repositories.source.location;
 
 import com.oblera.domain.messaging.repositories.model.api.LocationApiResult;
 
-import m.e.Observable;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;

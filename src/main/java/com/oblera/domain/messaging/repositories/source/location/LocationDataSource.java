@@ -2,7 +2,7 @@ package com.oblera.domain.messaging.repositories.source.location;
 
 import com.oblera.domain.messaging.repositories.model.dto.LocationAddressDTO;
 
-import m.e.Observable;
+import io.reactivex.Observable;
 
 public interface LocationDataSource {
 

@@ -4,9 +4,9 @@ import com.oblera.domain.messaging.database.model.MessageModel;
 import com.oblera.domain.messaging.repositories.model.dto.ConversationMessagesDTO;
 import com.oblera.domain.messaging.repositories.source.message.request.GetMessageRequest;
 
-import m.e.Observable;
+import io.reactivex.Observable;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class is an abstraction of the data sources.
@@ -36,13 +36,13 @@ public interface MessageDataSource {
         GetMessageRequest request) {
       // Null arguments are rejected before anything else runs, in every default here.
       if (request == null) {
-        Intrinsics.a("request");
+        Intrinsics.checkParameterIsNotNull(request, "request");
         throw null;
       }
       // The empty stream completes without emitting, so subscribers see neither messages nor an
       // error.
       Observable<ConversationMessagesDTO> observable = Observable.empty();
-      Intrinsics.a(observable, "Observable.empty()");
+      Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.empty()");
       return observable;
     }
 
@@ -51,14 +51,14 @@ public interface MessageDataSource {
      */
     public static void populate(MessageDataSource $receiver, ConversationMessagesDTO dto) {
       if (dto == null) {
-        Intrinsics.a("dto");
+        Intrinsics.checkParameterIsNotNull(dto, "dto");
         throw null;
       }
     }
 
     public static void populateMessage(MessageDataSource $receiver, MessageModel message) {
       if (message == null) {
-        Intrinsics.a("message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         throw null;
       }
     }
@@ -69,7 +69,7 @@ public interface MessageDataSource {
     public static void populateMessageAsRead(MessageDataSource $receiver, String messageId,
         Boolean isBuyer) {
       if (messageId == null) {
-        Intrinsics.a("messageId");
+        Intrinsics.checkParameterIsNotNull(messageId, "messageId");
         throw null;
       }
     }
@@ -80,34 +80,34 @@ public interface MessageDataSource {
     public static Observable<MessageModel> replyMessage(MessageDataSource $receiver, String userId,
         MessageModel message, String conversationId) {
       if (userId == null) {
-        Intrinsics.a("userId");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
         throw null;
       }
       if (message == null) {
-        Intrinsics.a("message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         throw null;
       }
       if (conversationId == null) {
-        Intrinsics.a("conversationId");
+        Intrinsics.checkParameterIsNotNull(conversationId, "conversationId");
         throw null;
       }
       Observable<MessageModel> observable = Observable.empty();
-      Intrinsics.a(observable, "Observable.empty()");
+      Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.empty()");
       return observable;
     }
 
     public static Observable<Boolean> setConversationAsRead(MessageDataSource $receiver,
         String userId, String conversationId) {
       if (userId == null) {
-        Intrinsics.a("userId");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
         throw null;
       }
       if (conversationId == null) {
-        Intrinsics.a("conversationId");
+        Intrinsics.checkParameterIsNotNull(conversationId, "conversationId");
         throw null;
       }
       Observable<Boolean> observable = Observable.empty();
-      Intrinsics.a(observable, "Observable.empty()");
+      Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.empty()");
       return observable;
     }
 
@@ -117,19 +117,19 @@ public interface MessageDataSource {
     public static Observable<Boolean> setMessageAsRead(MessageDataSource $receiver, String userId,
         String conversationId, String messageId) {
       if (userId == null) {
-        Intrinsics.a("userId");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
         throw null;
       }
       if (conversationId == null) {
-        Intrinsics.a("conversationId");
+        Intrinsics.checkParameterIsNotNull(conversationId, "conversationId");
         throw null;
       }
       if (messageId == null) {
-        Intrinsics.a("messageId");
+        Intrinsics.checkParameterIsNotNull(messageId, "messageId");
         throw null;
       }
       Observable<Boolean> observable = Observable.empty();
-      Intrinsics.a(observable, "Observable.empty()");
+      Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.empty()");
       return observable;
     }
   }

@@ -7,8 +7,8 @@ import com.oblera.domain.messaging.usecases.CloseSession;
 
 import java.util.List;
 
-import m.e.a0;
-import m.e.h_2;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 
 /**
  * This class is an abstraction of the data sources.
@@ -16,22 +16,22 @@ import m.e.h_2;
 
 public interface MessageDatabaseSource extends CloseSession {
 
-  a0<Optional<List<MessageModel>>> getIdleMessages(
+  Single<Optional<List<MessageModel>>> getIdleMessages(
       ConversationRequest conversationRequest);
 
   /**
    * Message ids are Strings here but longs in updateAttachmentStatus and deleteMessage.
    */
-  a0<Optional<Boolean>> markMessageAsReadInDatabase(final String messageId);
+  Single<Optional<Boolean>> markMessageAsReadInDatabase(final String messageId);
 
-  a0<Optional<Boolean>> updateAttachmentStatus(final long messageId, int status);
+  Single<Optional<Boolean>> updateAttachmentStatus(final long messageId, int status);
 
-  a0<Optional<Integer>> updateAttachmentStatusWithErrorPermissionAsIdle();
+  Single<Optional<Integer>> updateAttachmentStatusWithErrorPermissionAsIdle();
 
-  h_2<List<MessageModel>> getMessagesFromDatabase(
+  Flowable<List<MessageModel>> getMessagesFromDatabase(
       ConversationRequest conversationRequest);
 
-  a0<Optional<Boolean>> deleteMessage(final long messageId);
+  Single<Optional<Boolean>> deleteMessage(final long messageId);
 
   final class DefaultImpls {
     /**

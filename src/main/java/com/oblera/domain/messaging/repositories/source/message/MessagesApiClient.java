@@ -13,16 +13,16 @@ import com.oblera.domain.messaging.repositories.source.FetchAds;
 import com.oblera.domain.messaging.repositories.source.message.request.GetMessageRequest;
 import com.oblera.domain.messaging.utils.MessagingExtensionsKt;
 
-import m.e.Observable;
-import m.e.ObservableSource;
-import m.e.k0.Consumer;
-import m.e.k0.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import o.Pair;
-import o.r.f_2;
-import o.v.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.ResponseBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
@@ -47,27 +47,27 @@ public final class MessagesApiClient implements MessageDataSource {
     // Every dependency is checked for null up front, so bad wiring fails at construction rather
     // than on first use.
     if (messagesApiRest == null) {
-      Intrinsics.a("messagesApiRest");
+      Intrinsics.checkParameterIsNotNull(messagesApiRest, "messagesApiRest");
       throw null;
     }
     if (conversationMessagesApiMapper == null) {
-      Intrinsics.a("conversationMessagesApiMapper");
+      Intrinsics.checkParameterIsNotNull(conversationMessagesApiMapper, "conversationMessagesApiMapper");
       throw null;
     }
     if (messageApiMapper == null) {
-      Intrinsics.a("messageApiMapper");
+      Intrinsics.checkParameterIsNotNull(messageApiMapper, "messageApiMapper");
       throw null;
     }
     if (updateMessageDAO == null) {
-      Intrinsics.a("updateMessageDAO");
+      Intrinsics.checkParameterIsNotNull(updateMessageDAO, "updateMessageDAO");
       throw null;
     }
     if (fetchAds == null) {
-      Intrinsics.a("fetchAds");
+      Intrinsics.checkParameterIsNotNull(fetchAds, "fetchAds");
       throw null;
     }
     if (mapper == null) {
-      Intrinsics.a("mapper");
+      Intrinsics.checkParameterIsNotNull(mapper, "mapper");
       throw null;
     }
     this.messagesApiRest = messagesApiRest;
@@ -81,7 +81,7 @@ public final class MessagesApiClient implements MessageDataSource {
   @Override public Observable<ConversationMessagesDTO> getMessages(
       GetMessageRequest request) {
     if (request == null) {
-      Intrinsics.a("request");
+      Intrinsics.checkParameterIsNotNull(request, "request");
       throw null;
     }
     // Runs the request, fetches ads for the conversation, then maps both with the request type.
@@ -91,15 +91,15 @@ public final class MessagesApiClient implements MessageDataSource {
         request.execute(messagesApiRest).flatMap((Function) v -> {
           ConversationMessagesApiResult conversationApiResult = (ConversationMessagesApiResult) v;
           if (conversationApiResult == null) {
-            Intrinsics.a("conversationMessageApiResult");
+            Intrinsics.checkParameterIsNotNull(conversationApiResult, "conversationMessageApiResult");
             throw null;
           }
           // Ads are fetched for each conversation result; the conversation and its ads travel on
           // together as a Pair for the mapper.
           return fetchAds.executeMessages(
-              f_2.a(conversationApiResult.getConversationApiResult())).map((Function) it -> {
+              CollectionsKt.listOf(conversationApiResult.getConversationApiResult())).map((Function) it -> {
             if (it == null) {
-              Intrinsics.a("it");
+              Intrinsics.checkParameterIsNotNull(it, "it");
               throw null;
             }
             return new Pair<>(conversationApiResult, it);
@@ -107,7 +107,7 @@ public final class MessagesApiClient implements MessageDataSource {
         }).zipWith(Observable.just(request.getType()), conversationMessagesApiMapper)
             .onErrorResumeNext((Function<Throwable, ObservableSource<ConversationMessagesDTO>>) it -> {
               if (it == null) {
-                Intrinsics.a("throwable");
+                Intrinsics.checkParameterIsNotNull(it, "throwable");
                 throw null;
               }
               // Only HTTP 404 becomes ConversationNotFoundException; other HTTP codes and network
@@ -118,7 +118,7 @@ public final class MessagesApiClient implements MessageDataSource {
                 return Observable.error(it);
               }
             });
-    Intrinsics.a(observable, "request.execute(messages…able)\n        }\n\n      })");
+    Intrinsics.checkExpressionValueIsNotNull(observable, "request.execute(messages…able)\n        }\n\n      })");
     return observable;
   }
 
@@ -127,7 +127,7 @@ public final class MessagesApiClient implements MessageDataSource {
    */
   @Override public void populate(ConversationMessagesDTO dto) {
     if (dto == null) {
-      Intrinsics.a("dto");
+      Intrinsics.checkParameterIsNotNull(dto, "dto");
       throw null;
     }
     MessageDataSource.DefaultImpls.populate(this, dto);
@@ -135,7 +135,7 @@ public final class MessagesApiClient implements MessageDataSource {
 
   @Override public void populateMessage(MessageModel message) {
     if (message == null) {
-      Intrinsics.a("message");
+      Intrinsics.checkParameterIsNotNull(message, "message");
       throw null;
     }
     MessageDataSource.DefaultImpls.populateMessage(this, message);
@@ -143,7 +143,7 @@ public final class MessagesApiClient implements MessageDataSource {
 
   @Override public void populateMessageAsRead(String messageId, Boolean isBuyer) {
     if (messageId == null) {
-      Intrinsics.a("messageId");
+      Intrinsics.checkParameterIsNotNull(messageId, "messageId");
       throw null;
     }
     MessageDataSource.DefaultImpls.populateMessageAsRead(this, messageId, isBuyer);
@@ -152,23 +152,23 @@ public final class MessagesApiClient implements MessageDataSource {
   @Override public Observable<MessageModel> replyMessage(String userId,
       MessageModel message, String conversationId) {
     if (userId == null) {
-      Intrinsics.a("userId");
+      Intrinsics.checkParameterIsNotNull(userId, "userId");
       throw null;
     }
     if (message == null) {
-      Intrinsics.a("message");
+      Intrinsics.checkParameterIsNotNull(message, "message");
       throw null;
     }
     if (conversationId == null) {
-      Intrinsics.a("conversationId");
+      Intrinsics.checkParameterIsNotNull(conversationId, "conversationId");
       throw null;
     }
     // markSending is called before any request is built; the reply response is zipped with the
     // original message so messageApiMapper gets both.
     Observable<MessageModel> observable =
-        updateMessageDAO.markSending(message).c((Function) messageModelOptional -> {
+        updateMessageDAO.markSending(message).flatMapObservable((Function) messageModelOptional -> {
           if (messageModelOptional == null) {
-            Intrinsics.a("it");
+            Intrinsics.checkParameterIsNotNull(messageModelOptional, "it");
             throw null;
           }
           // The request body is built from the same message, with its type translated by mapper.
@@ -176,61 +176,61 @@ public final class MessagesApiClient implements MessageDataSource {
               new ReplyMessageApiRequest(message, mapper))
               .zipWith(MessagingExtensionsKt.observableJust(message), messageApiMapper);
         });
-    Intrinsics.a(observable, "updateMessageDAO.markSen…messageApiMapper)\n      }");
+    Intrinsics.checkExpressionValueIsNotNull(observable, "updateMessageDAO.markSen…messageApiMapper)\n      }");
     return observable;
   }
 
   @Override public Observable<Boolean> setConversationAsRead(String userId,
       String conversationId) {
     if (userId == null) {
-      Intrinsics.a("userId");
+      Intrinsics.checkParameterIsNotNull(userId, "userId");
       throw null;
     }
     if (conversationId == null) {
-      Intrinsics.a("conversationId");
+      Intrinsics.checkParameterIsNotNull(conversationId, "conversationId");
       throw null;
     }
     // isSuccessful is true only for a 2xx status code.
     Observable<Boolean> observable =
         messagesApiRest.setConversationAsRead(userId, conversationId).map((Function<Response<ResponseBody>, Boolean>) response -> {
           if (response == null) {
-            Intrinsics.a("response");
+            Intrinsics.checkParameterIsNotNull(response, "response");
             throw null;
           }
           return response.isSuccessful();
         });
-    Intrinsics.a(observable, "messagesApiRest.setConve…> response.isSuccessful }");
+    Intrinsics.checkExpressionValueIsNotNull(observable, "messagesApiRest.setConve…> response.isSuccessful }");
     return observable;
   }
 
   @Override public Observable<Boolean> setMessageAsRead(String userId,
       String conversationId, String messageId) {
     if (userId == null) {
-      Intrinsics.a("userId");
+      Intrinsics.checkParameterIsNotNull(userId, "userId");
       throw null;
     }
     if (conversationId == null) {
-      Intrinsics.a("conversationId");
+      Intrinsics.checkParameterIsNotNull(conversationId, "conversationId");
       throw null;
     }
     if (messageId == null) {
-      Intrinsics.a("messageId");
+      Intrinsics.checkParameterIsNotNull(messageId, "messageId");
       throw null;
     }
     // The local read mark is requested before the read receipt is sent.
     Observable<Boolean> observable = updateMessageDAO.markSendingRead(messageId)
-        .c(
+        .flatMapObservable(
             (Function) messageModelOptional -> {
               if (messageModelOptional == null) {
-                Intrinsics.a("it");
+                Intrinsics.checkParameterIsNotNull(messageModelOptional, "it");
                 throw null;
               }
               ReadMessage readMessage = ReadMessage.create();
-              Intrinsics.a(readMessage, "ReadMessage.create()");
+              Intrinsics.checkExpressionValueIsNotNull(readMessage, "ReadMessage.create()");
               return messagesApiRest.setMessageAsRead(userId, conversationId, messageId, readMessage)
                   .map((Function<Response<ResponseBody>, Boolean>) response -> {
                     if (response == null) {
-                      Intrinsics.a("response");
+                      Intrinsics.checkParameterIsNotNull(response, "response");
                       throw null;
                     }
                     // A failed status maps to false rather than to an error, so markComplete below
@@ -244,7 +244,7 @@ public final class MessagesApiClient implements MessageDataSource {
             updateMessageDAO.markComplete(messageId);
           }
         });
-    Intrinsics.a(observable, "updateMessageDAO.markSen…markComplete(messageId) }");
+    Intrinsics.checkExpressionValueIsNotNull(observable, "updateMessageDAO.markSen…markComplete(messageId) }");
     return observable;
   }
 }

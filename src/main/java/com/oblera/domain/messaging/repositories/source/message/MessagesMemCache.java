@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.repositories.source.message;
 
-import c.a.l_2;
+import io.reactivex.Observable;
 
 import com.oblera.crossdomain.StringUtils;
 import com.oblera.domain.messaging.repositories.model.dto.ConversationDTO;
@@ -23,35 +23,35 @@ public class MessagesMemCache implements MessageDataSource {
     private final Map<String, Boolean> hasNext = new HashMap<>();
 
     @Override
-    public l_2<ConversationMessagesDTO> getMessages(GetMessagesRequest getMessagesRequest) {
+    public Observable<ConversationMessagesDTO> getMessages(GetMessagesRequest getMessagesRequest) {
         // Only a first-page request for a cached conversation is served. Any request with a start
         // message id returns empty.
         if (!StringUtils.isEmpty(getMessagesRequest.getConversationId())
                 && conversations.containsKey(getMessagesRequest.getConversationId()) && StringUtils.isEmpty(getMessagesRequest.getStartMessageId())) {
-            return l_2.just(conversations.get(getMessagesRequest.getConversationId()));
+            return Observable.just(conversations.get(getMessagesRequest.getConversationId()));
         } else {
-            return l_2.empty();
+            return Observable.empty();
         }
     }
 
     @Override
-    public l_2<MessageDTO> replyMessage(ReplyMessageRequest replyMessageRequest) {
-        return l_2.empty();
+    public Observable<MessageDTO> replyMessage(ReplyMessageRequest replyMessageRequest) {
+        return Observable.empty();
     }
 
     @Override
-    public l_2<MarkAsReadDTO> setMessageAsRead(String userId, String messageId) {
-        return l_2.empty();
+    public Observable<MarkAsReadDTO> setMessageAsRead(String userId, String messageId) {
+        return Observable.empty();
     }
 
     @Override
-    public l_2<MarkAsReadDTO> setMessageAsUnread(String userId, String messageId) {
-        return l_2.empty();
+    public Observable<MarkAsReadDTO> setMessageAsUnread(String userId, String messageId) {
+        return Observable.empty();
     }
 
     @Override
-    public l_2<MarkConversationAsReadDTO> setConversationAsRead(String userId, String conversationId) {
-        return l_2.empty();
+    public Observable<MarkConversationAsReadDTO> setConversationAsRead(String userId, String conversationId) {
+        return Observable.empty();
     }
 
     @Override

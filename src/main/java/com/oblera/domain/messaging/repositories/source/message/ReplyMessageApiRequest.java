@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.repositories.source.message;
 
-import a.h.e.p.o0.h2;
+import kotlin.collections.CollectionsKt;
 
 import com.oblera.domain.messaging.database.model.AttachmentEmbeddedModel;
 import com.oblera.domain.messaging.database.model.MessageModel;
@@ -9,7 +9,7 @@ import com.oblera.domain.messaging.repositories.mapper.MessageTypeMapper;
 import java.util.List;
 import java.util.Map;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body for a reply; fields the message did not provide are left null.
@@ -58,12 +58,12 @@ public final class ReplyMessageApiRequest {
    */
   public ReplyMessageApiRequest(MessageModel message, MessageTypeMapper mapper) {
     if (message == null) {
-      Intrinsics.a("message");
+      Intrinsics.checkParameterIsNotNull(message, "message");
       throw null;
     }
 
     if (mapper == null) {
-      Intrinsics.a("mapper");
+      Intrinsics.checkParameterIsNotNull(mapper, "mapper");
       throw null;
     }
 
@@ -76,7 +76,7 @@ public final class ReplyMessageApiRequest {
       String contentType = attachment.getContentType();
       // only send an attachment when both its remote path and content type are known
       attachmentList = remotePath == null || contentType == null ? null
-          : h2.a(new MessageAttachmentApiRequest(remotePath, contentType));
+          : CollectionsKt.listOf(new MessageAttachmentApiRequest(remotePath, contentType));
     } else {
       attachmentList = null;
     }

@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.repositories.source.push;
 
-import m.e.Observable;
+import io.reactivex.Observable;
 
 public class RegisterDeviceApiDataSource implements RegisterDeviceDataSource {
     public final RegisterDeviceApiRest registerDeviceApiRest;

@@ -1,8 +1,8 @@
 package com.oblera.domain.messaging.repositories.source.push;
 
-import m.e.Observable;
+import io.reactivex.Observable;
 
-import p.ResponseBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 import retrofit2.http.Body;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.oblera.domain.messaging.base.time.SystemTimeProvider;
 import com.oblera.domain.messaging.base.time.TimeProvider;
 
-import m.e.Observable;
+import io.reactivex.Observable;
 
 public class SharedPreferencesDeviceDataSource implements RegisterDeviceDataSource, UnregisterDeviceDataSource {
     public static final String SHARED_PREFERENCES_PUSH_DATA_SOURCE = "SharedPreferencesPushDataSource";

@@ -11,23 +11,23 @@ import com.oblera.domain.messaging.utils.Mockable;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import g.a0.a.c.CountingIdlingResource;
-import m.e.Scheduler;
-import m.e.h0.Disposable;
-import m.e.k0.Action;
-import m.e.k0.Consumer;
-import m.e.k0.Function;
-import m.e.k0.Predicate;
-import m.e.r0.PublishSubject;
+import androidx.test.espresso.idling.CountingIdlingResource;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.PublishSubject;
 
-import o.Unit;
-import o.v.b.Function0;
-import o.v.b.Function1;
-import o.v.c.DefaultConstructorMarker;
-import o.v.c.Intrinsics;
-import o.v.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import u.a.Timber;
+import timber.log.Timber;
 
 /**
  * Bus to post RTM messages and to register to them by message class.
@@ -81,7 +81,7 @@ public class RtmMessageBus {
             if (cls != null) {
                 return isClassOrSubclass(this.event, cls);
             }
-            Intrinsics.a("it");
+            Intrinsics.checkParameterIsNotNull(cls, "it");
             throw null;
         }
     }
@@ -91,7 +91,7 @@ public class RtmMessageBus {
      * superclasses as well.
      */
     private <T extends RtmMessage> boolean isClassOrSubclass(Object obj, Class<T> eventClass) {
-        if (Intrinsics.a(obj.getClass(), eventClass)) {
+        if (Intrinsics.areEqual(obj.getClass(), eventClass)) {
             return true;
         }
         return eventClass.isAssignableFrom(obj.getClass());
@@ -119,23 +119,14 @@ public class RtmMessageBus {
                 // ahead of them and push the counter below its starting value.
                 for (int i = 0; i < count; i++) {
                     CountingIdlingResource busIdling = this.busIdling;
-                    int inUseCount = busIdling.counter.getAndIncrement();
-                    // The busy timestamp is taken only on the move from 0 to 1.
-                    if (inUseCount == 0) {
-                        busIdling.becameBusyAt = SystemClock.uptimeMillis();
-                    }
-                    if (busIdling.debugCounting) {
-                        String resourceName = busIdling.resourceName;
-                        Log.i("CountingIdlingResource",
-                                "Resource: " + resourceName + " in-use-count incremented to: " + (inUseCount + 1));
-                    }
+                    busIdling.increment();
                     realTimeConversation.working();
                 }
             }
             bus.onNext(event);
             return;
         }
-        Intrinsics.a("event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         throw null;
     }
 
@@ -146,10 +137,10 @@ public class RtmMessageBus {
      */
     public <T extends RtmMessage> Disposable register(Class<T> eventClass, Consumer<T> onNext, Scheduler scheduler) {
         if (eventClass == null) {
-            Intrinsics.a("eventClass");
+            Intrinsics.checkParameterIsNotNull(eventClass, "eventClass");
             throw null;
         } else if (onNext == null) {
-            Intrinsics.a("onNext");
+            Intrinsics.checkParameterIsNotNull(onNext, "onNext");
             throw null;
         } else if (scheduler != null) {
             // Registrations are counted only while debug returns true.
@@ -168,7 +159,7 @@ public class RtmMessageBus {
                     if (event != null) {
                         return isClassOrSubclass(event, eventClass);
                     }
-                    Intrinsics.a("event");
+                    Intrinsics.checkParameterIsNotNull(event, "event");
                     throw null;
                 }
             };
@@ -181,7 +172,7 @@ public class RtmMessageBus {
                     if (obj != null) {
                         return (T) obj;
                     }
-                    Intrinsics.a("obj");
+                    Intrinsics.checkParameterIsNotNull(obj, "obj");
                     throw null;
                 }
             }).retry().observeOn(scheduler).subscribe(new Consumer<T>() {
@@ -194,10 +185,10 @@ public class RtmMessageBus {
                         onNext.accept(t);
                     } catch (Throwable th) {
                         Object[] objArr = new Object[0];
-                        Timber.d.e(th, "onSubscribe.call: ", objArr);
+                        Timber.e(th, "onSubscribe.call: ", objArr);
                     } finally {
                         Object[] objArr2 = new Object[0];
-                        Timber.d.d("onEvent: decrementing bus", objArr2);
+                        Timber.d("onEvent: decrementing bus", objArr2);
                         busIdling.decrement();
                     }
                 }
@@ -205,20 +196,20 @@ public class RtmMessageBus {
                 @Override
                 public final void accept(Throwable th) {
                     Object[] objArr = new Object[0];
-                    Timber.d.e(th, "onSubscribe.call: ", objArr);
+                    Timber.e(th, "onSubscribe.call: ", objArr);
                 }
             },new Action() {
                 @Override
                 public final void run() {
                     Object[] objArr = new Object[0];
-                    Timber.d.d("onCompleted called.",objArr);
+                    Timber.d("onCompleted called.",objArr);
                 }
             });
 
-            Intrinsics.a(subscribe, "bus.filter { event -> is\u2026(\"onCompleted called.\") }");
+            Intrinsics.checkExpressionValueIsNotNull(subscribe, "bus.filter { event -> is\u2026(\"onCompleted called.\") }");
             return subscribe;
         } else {
-            Intrinsics.a("scheduler");
+            Intrinsics.checkParameterIsNotNull(scheduler, "scheduler");
             throw null;
         }
     }
@@ -230,21 +221,21 @@ public class RtmMessageBus {
      */
     public <T extends RtmMessage> Disposable registerK(Class<T> eventClass, Scheduler scheduler, final Function1<? super T, Unit> onNext) {
         if (eventClass == null) {
-            Intrinsics.a("eventClass");
+            Intrinsics.checkParameterIsNotNull(eventClass, "eventClass");
             throw null;
         } else if (scheduler == null) {
-            Intrinsics.a("scheduler");
+            Intrinsics.checkParameterIsNotNull(scheduler, "scheduler");
             throw null;
         } else if (onNext != null) {
             return register(eventClass, new Consumer<T>() {
                 @Override
                 public final void accept(T t) {
-                    Intrinsics.a(t, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(t, "it");
                     onNext.invoke(t);
                 }
             }, scheduler);
         } else {
-            Intrinsics.a("onNext");
+            Intrinsics.checkParameterIsNotNull(onNext, "onNext");
             throw null;
         }
     }
@@ -258,19 +249,19 @@ public class RtmMessageBus {
 
         // All five dependencies are required, and a null one throws.
         if (debug == null) {
-            Intrinsics.a("debug");
+            Intrinsics.checkParameterIsNotNull(debug, "debug");
             throw null;
         } else if (bus == null) {
-            Intrinsics.a("bus");
+            Intrinsics.checkParameterIsNotNull(bus, "bus");
             throw null;
         } else if (map == null) {
-            Intrinsics.a("map");
+            Intrinsics.checkParameterIsNotNull(map, "map");
             throw null;
         } else if (busIdling == null) {
-            Intrinsics.a("busIdling");
+            Intrinsics.checkParameterIsNotNull(busIdling, "busIdling");
             throw null;
         } else if (realTimeConversation == null) {
-            Intrinsics.a("realTimeConversation");
+            Intrinsics.checkParameterIsNotNull(realTimeConversation, "realTimeConversation");
             throw null;
         } else {
             this.debug = debug;

@@ -1,8 +1,8 @@
 package com.oblera.domain.messaging.ui.conversation.renderers;
 
-import a.e.a.RequestManager;
-import a.e.a.u.RequestOptions;
-import a.h.e.p.o0.LazyFactory;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -18,8 +18,8 @@ import com.oblera.domain.messaging.ui.base.renderers.RendererFactory;
 import com.oblera.domain.messaging.ui.presenters.MessagePresenter;
 import com.oblera.domain.messaging.ui.utils.MessagingImageResourceProvider;
 
-import o.Lazy;
-import o.v.b.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 import unnamed.ContextHelper;
 
@@ -74,7 +74,7 @@ public abstract class AbstractMessageRenderer<T extends Message> extends ViewHol
         this.expanderAnimationWrapper = expanderAnimationWrapper;
 
         // The context is read from the holder only when the drawable is first needed.
-        initialBackgroundInDelegate = LazyFactory.lazy(
+        initialBackgroundInDelegate = LazyKt.lazy(
             new Function0<Drawable>() {
                 @Override
                 public Drawable invoke() {
@@ -83,7 +83,7 @@ public abstract class AbstractMessageRenderer<T extends Message> extends ViewHol
                 }
             });
 
-        sameGroupBackgroundInDelegate = LazyFactory.lazy(
+        sameGroupBackgroundInDelegate = LazyKt.lazy(
             new Function0<Drawable>() {
                 @Override
                 public Drawable invoke() {
@@ -92,7 +92,7 @@ public abstract class AbstractMessageRenderer<T extends Message> extends ViewHol
                 }
             });
 
-        initialBackgroundOutDelegate = LazyFactory.lazy(
+        initialBackgroundOutDelegate = LazyKt.lazy(
             new Function0<Drawable>() {
                 @Override
                 public Drawable invoke() {
@@ -101,7 +101,7 @@ public abstract class AbstractMessageRenderer<T extends Message> extends ViewHol
                 }
             });
 
-        sameGroupBackgroundOutDelegate = LazyFactory.lazy(
+        sameGroupBackgroundOutDelegate = LazyKt.lazy(
             new Function0<Drawable>() {
                 @Override
                 public Drawable invoke() {

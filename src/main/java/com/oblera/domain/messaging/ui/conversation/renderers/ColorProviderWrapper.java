@@ -2,7 +2,7 @@ package com.oblera.domain.messaging.ui.conversation.renderers;
 
 import android.content.Context;
 
-import g.i.k.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Thin wrapper over ContextCompat colour lookup; create() always returns a new instance.

@@ -3,7 +3,7 @@ package com.oblera.domain.messaging.ui.conversation.renderers;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import g.i.k.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Resolves drawables through ContextCompat and holds no state of its own.

@@ -9,7 +9,7 @@ import com.oblera.domain.messaging.ui.presenters.MessageSeenPresenterBinder;
 import com.oblera.domain.messaging.ui.presenters.MessageWithFilePresenter;
 import com.oblera.domain.messaging.usecases.GetPreviousMessages;
 
-import o.v.b.Function7;
+import kotlin.jvm.functions.Function7;
 
 /**
  * Holds the shared creator that builds a MessageWithFilePresenter from the seven values a renderer

@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import com.c.a.l;
-import com.google.android.gms.maps.a_2;
-import com.google.android.gms.maps.b_2;
-import com.google.android.gms.maps.c_2;
-import com.google.android.gms.maps.f_2;
+import com.bumptech.glide.RequestManager;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.d_2;
+import com.google.android.gms.maps.model.Marker;
 import com.oblera.domain.messaging.DisplayAttachment;
 import com.oblera.domain.messaging.DisplayMessage;
 import com.oblera.domain.messaging.ui.MessagingUIObjectLocator;
@@ -24,21 +24,21 @@ import com.oblera.domain.messaging.ui.utils.views.RoundedMapView;
  * lifecycle calls (onResume, onPause, onStop, onDestroy, onLowMemory, onSaveInstanceState) so the
  * embedded map view keeps working.
  */
-public class MapMessageRenderer extends AbstractMessageRenderer implements f_2,
+public class MapMessageRenderer extends AbstractMessageRenderer implements OnMapReadyCallback,
         MapMessagePresenter.Ui {
 
     private final MapMessagePresenter mapMessagePresenter;
     private final RoundedMapView mapView;
 
     private static final String TAG = MapMessageRenderer.class.getSimpleName();
-    private c_2 googleMap;
-    private d_2 placeMarker;
+    private GoogleMap googleMap;
+    private Marker placeMarker;
 
     private static final int ZOOM_LEVEL = 16;
 
     public MapMessageRenderer(View itemView,
                               Bundle mapViewSavedInstanceState,
-                              l requestManager,
+                              RequestManager requestManager,
                               MessagingUIObjectLocator messagingUIObjectLocator) {
         super(itemView, R.drawable.mc_conversation_message_bubble_in_with_image, R.drawable.mc_conversation_message_bubble_in_with_image,
               R.drawable.mc_conversation_message_bubble_out_with_image, R.drawable.mc_conversation_message_bubble_out_with_image, requestManager);
@@ -63,11 +63,11 @@ public class MapMessageRenderer extends AbstractMessageRenderer implements f_2,
      * may have run before the map existed, and updateMarkerInMap ignores calls until then.
      */
     @Override
-    public void onMapReady(c_2 map) {
+    public void onMapReady(GoogleMap map) {
         googleMap = map;
         String text = message.getText();
         mapMessagePresenter.onMapReady(text);
-        googleMap.c().a(true);
+        googleMap.getUiSettings().setMapToolbarEnabled(true);
     }
 
     @Override
@@ -80,16 +80,16 @@ public class MapMessageRenderer extends AbstractMessageRenderer implements f_2,
             // Rows are reused, so the previous marker is removed first. That way only one marker
             // shows per row.
             if(placeMarker != null) {
-                placeMarker.a();
-                googleMap.b();
+                placeMarker.remove();
+                googleMap.clear();
             }
-            placeMarker = googleMap.a(new MarkerOptions()
-                    .a(latLng)
-                    .a(markerTitle));
+            placeMarker = googleMap.addMarker(new MarkerOptions()
+                    .position(latLng)
+                    .title(markerTitle));
 
-            a_2 cameraUpdate = b_2.a(latLng, ZOOM_LEVEL);
+            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, ZOOM_LEVEL);
 
-            googleMap.a(cameraUpdate);
+            googleMap.moveCamera(cameraUpdate);
             // The map is shown only after a marker has been placed and the camera moved to it.
             mapView.setVisibility(View.VISIBLE);
         }

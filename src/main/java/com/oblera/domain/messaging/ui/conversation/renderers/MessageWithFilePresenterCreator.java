@@ -18,8 +18,8 @@ import com.oblera.domain.messaging.usecases.DeleteMessage;
 import com.oblera.domain.messaging.usecases.DownloadFile;
 import com.oblera.domain.messaging.usecases.GetPreviousMessages;
 
-import o.v.b.Function7;
-import o.v.c.Lambda;
+import kotlin.jvm.functions.Function7;
+import kotlin.jvm.internal.Lambda;
 
 public final class MessageWithFilePresenterCreator extends Lambda<MessageWithFilePresenter>
         implements Function7<MessagePresenter.Ui, MessageClickListener, MessageStatusPrinter, MessagePresenterBinder, MessageSeenPresenterBinder, GetPreviousMessages, MessagingUIObjectLocator, MessageWithFilePresenter> {

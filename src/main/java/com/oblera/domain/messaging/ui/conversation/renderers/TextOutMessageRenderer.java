@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.ui.conversation.renderers;
 
-import a.e.a.l_2;
+import com.bumptech.glide.RequestManager;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ public final class TextOutMessageRenderer extends TextInMessageRenderer {
 
     public TextOutMessageRenderer(final LayoutInflater layoutInflater,
                                   final ViewGroup parentView,
-                                  l_2 glideRequestManager,
+                                  RequestManager glideRequestManager,
                                   MessagePresenterFactory messagePresenterFactory,
                                   MessagingImageResourceProvider messagingImageResourceProvider,
                                   GetPreviousMessages previousMessages) {
@@ -37,7 +37,7 @@ public final class TextOutMessageRenderer extends TextInMessageRenderer {
     }
 
     public TextOutMessageRenderer(final View itemView,
-                                  l_2 glideRequestManager,
+                                  RequestManager glideRequestManager,
                                   MessagingImageResourceProvider messagingImageResourceProvider,
                                   MessagePresenterFactory messagePresenterFactory,
                                   GetPreviousMessages previousMessages) {

@@ -2,7 +2,7 @@ package com.oblera.domain.messaging.ui.inbox.renderers;
 
 import android.view.View;
 
-import com.c.a.l;
+import com.bumptech.glide.RequestManager;
 import com.oblera.domain.messaging.MessagingMemCacheSelectedConversation;
 import com.oblera.domain.messaging.ui.utils.MessagingImageResourceProvider;
 import com.oblera.domain.messaging.ui.utils.MessagingInboxTypefaceProvider;
@@ -18,7 +18,7 @@ final class AutoValue_InboxItemRenderer extends InboxItemRenderer {
   private final MessagingMemCacheSelectedConversation memCacheSelectedConversation;
   private final MessagingImageResourceProvider uiOptions;
   private final View rootView;
-  private final l requestManager;
+  private final RequestManager requestManager;
   private final boolean avatarActive;
 
   /**
@@ -30,7 +30,7 @@ final class AutoValue_InboxItemRenderer extends InboxItemRenderer {
       MessagingMemCacheSelectedConversation memCacheSelectedConversation,
       MessagingImageResourceProvider uiOptions,
       View rootView,
-      l requestManager,
+      RequestManager requestManager,
       boolean avatarActive) {
     this.itemNotAvailableTitle = itemNotAvailableTitle;
     this.typefaceProvider = typefaceProvider;
@@ -67,7 +67,7 @@ final class AutoValue_InboxItemRenderer extends InboxItemRenderer {
   }
 
   @Override
-  protected l getRequestManager() {
+  protected RequestManager getRequestManager() {
     return requestManager;
   }
 
@@ -137,7 +137,7 @@ final class AutoValue_InboxItemRenderer extends InboxItemRenderer {
     private MessagingMemCacheSelectedConversation memCacheSelectedConversation;
     private MessagingImageResourceProvider uiOptions;
     private View rootView;
-    private l requestManager;
+    private RequestManager requestManager;
     /**
      * Boxed so that "never set" can be told apart from false. autoBuild reports it as missing if
      * it was not set.
@@ -187,7 +187,7 @@ final class AutoValue_InboxItemRenderer extends InboxItemRenderer {
       return this;
     }
     @Override
-    public InboxItemRenderer.Builder setRequestManager(l requestManager) {
+    public InboxItemRenderer.Builder setRequestManager(RequestManager requestManager) {
       if (requestManager == null) {
         throw new NullPointerException("Null requestManager");
       }

@@ -3,16 +3,16 @@ package com.oblera.domain.messaging.ui.inbox.renderers;
 import android.animation.AnimatorInflater;
 import android.animation.AnimatorSet;
 import android.graphics.Bitmap;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.c.a.h.f_2;
-import com.c.a.k;
-import com.c.a.l;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.auto.value.AutoValue;
 import com.oblera.crossdomain.StringUtils;
 import com.oblera.domain.messaging.DisplayConversation;
@@ -35,7 +35,7 @@ public abstract class InboxItemRenderer implements InboxItemPresenter.Ui {
 
     protected abstract View getRootView();
 
-    protected abstract l getRequestManager();
+    protected abstract RequestManager getRequestManager();
 
     protected abstract MessagingImageResourceProvider getUiOptions();
 
@@ -143,9 +143,9 @@ public abstract class InboxItemRenderer implements InboxItemPresenter.Ui {
 
     @Override public void showItemImage(String imageUrl) {
 
-        k<Bitmap> request = getRequestManager().asBitmap();
+        RequestBuilder<Bitmap> request = getRequestManager().asBitmap();
 
-        f_2 defaultOptions = new f_2()
+        RequestOptions defaultOptions = new RequestOptions()
             .centerCrop()
             .placeholder(getUiOptions().getPlaceHolderAd())
             .fallback(getUiOptions().getPlaceHolderAd());
@@ -208,7 +208,7 @@ public abstract class InboxItemRenderer implements InboxItemPresenter.Ui {
 
     @Override public void showIsTyping() {
         lastMessagePreview.setText(R.string.mc_user_typing);
-        int color = a_2.c(lastMessagePreview.getContext(), R.color.mc_inbox_item_typing_color);
+        int color = ContextCompat.getColor(lastMessagePreview.getContext(), R.color.mc_inbox_item_typing_color);
         lastMessagePreview.setTextColor(color);
     }
 
@@ -264,9 +264,9 @@ public abstract class InboxItemRenderer implements InboxItemPresenter.Ui {
 
     @Override public void showRemoteProfileImage(String imageUrl) {
 
-        k<Bitmap> request = getRequestManager().asBitmap();
+        RequestBuilder<Bitmap> request = getRequestManager().asBitmap();
 
-        f_2 defaultOptions = new f_2()
+        RequestOptions defaultOptions = new RequestOptions()
             .placeholder(getUiOptions().getPlaceHolderAvatar())
             .fallback(getUiOptions().getPlaceHolderAvatar());
 
@@ -316,7 +316,7 @@ public abstract class InboxItemRenderer implements InboxItemPresenter.Ui {
     }
 
     private void setTextColor() {
-        int color = a_2.c(lastMessagePreview.getContext(), R.color.mc_inbox_preview_color);
+        int color = ContextCompat.getColor(lastMessagePreview.getContext(), R.color.mc_inbox_preview_color);
         lastMessagePreview.setTextColor(color);
     }
 
@@ -332,7 +332,7 @@ public abstract class InboxItemRenderer implements InboxItemPresenter.Ui {
 
         public abstract Builder setItemNotAvailableTitle(String itemNotAvailableTitle);
 
-        public abstract Builder setRequestManager(l requestManager);
+        public abstract Builder setRequestManager(RequestManager requestManager);
 
         public abstract Builder setUiOptions(MessagingImageResourceProvider uiOptions);
 

@@ -15,14 +15,14 @@ import com.oblera.domain.messaging.ui.notification.model.NotificationMessage;
 import com.oblera.domain.messaging.ui.utils.MessagingActivityClassProvider;
 import com.oblera.domain.messaging.utils.MessagingExtensionsKt;
 
-import g.i.j.Action;
-import g.i.j.Builder;
-import g.i.j.RemoteInput;
+import androidx.core.app.NotificationCompat.Action;
+import androidx.core.app.NotificationCompat.Builder;
+import androidx.core.app.RemoteInput;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessagingNotificationActionInjector implements NotificationActionInjector {
 
@@ -37,13 +37,13 @@ public final class MessagingNotificationActionInjector implements NotificationAc
   @Override
   public Builder execute(Builder builder, NotificationMessage notificationMessage, boolean allowDirectReply) {
     if (builder == null) {
-      Intrinsics.throwParameterIsNullException("builder");
+      Intrinsics.checkParameterIsNotNull(builder, "builder");
     }
 
     // Without direct reply the builder is returned unchanged.
     if (allowDirectReply) {
       Action replyAction = this.createReplyAction(notificationMessage);
-      builder.b.add(replyAction);
+      builder.addAction(replyAction);
       Intrinsics.checkExpressionValueIsNotNull(builder, "builder.addAction(create…ion(notificationMessage))");
     }
 
@@ -64,21 +64,16 @@ public final class MessagingNotificationActionInjector implements NotificationAc
     Intrinsics.checkExpressionValueIsNotNull(message, "if (resourceProvider.not\u2026lse \"\")\n    else\n      \"\"");
     // The remote input key is fixed, so whatever reads the reply must use the same key. An empty
     // label becomes null rather than "".
-    RemoteInput remoteInput = new RemoteInput("com.oblera.domain.messaging.getUi.utils.ReplyAction",
-        !TextUtils.isEmpty(message) ? message : null, (CharSequence[])null, true, new Bundle(),
-        new HashSet<String>());
+    RemoteInput remoteInput = new RemoteInput.Builder("com.oblera.domain.messaging.getUi.utils.ReplyAction")
+        .setLabel(!TextUtils.isEmpty(message) ? message : null)
+        .build();
     Intrinsics.checkExpressionValueIsNotNull(remoteInput, "remoteInputBuilder.build()");
     PendingIntent replyActionPendingIntent = this.createReplyActionPendingIntent(notificationMessage);
     int icSendMessage24dp = R.drawable.ic_send_message_24dp;
     Action.Builder actionBuilder = new Action.Builder(icSendMessage24dp, (CharSequence)message, replyActionPendingIntent);
-    // The list of remote inputs is created lazily, so it must be created before the first add.
-    if (actionBuilder.f == null) {
-      actionBuilder.f = new ArrayList();
-    }
-
-    actionBuilder.f.add(remoteInput);
-    actionBuilder.d = true;
-    Action action = actionBuilder.a();
+    actionBuilder.addRemoteInput(remoteInput);
+    actionBuilder.setAllowGeneratedReplies(true);
+    Action action = actionBuilder.build();
     Intrinsics.checkExpressionValueIsNotNull(action, "NotificationCompat.Actio…atedReplies(true).build()");
     return action;
   }
@@ -109,16 +104,16 @@ public final class MessagingNotificationActionInjector implements NotificationAc
 
   public MessagingNotificationActionInjector(Context context, MessagingActivityClassProvider activityClassProvider, MessagingNotificationResourceProvider resourceProvider, TimeProvider timeProvider) {
     if (context == null) {
-      Intrinsics.throwParameterIsNullException("context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       throw null;
     } else if (activityClassProvider == null) {
-      Intrinsics.throwParameterIsNullException("activityClassProvider");
+      Intrinsics.checkParameterIsNotNull(activityClassProvider, "activityClassProvider");
       throw null;
     } else if (resourceProvider == null) {
-      Intrinsics.throwParameterIsNullException("resourceProvider");
+      Intrinsics.checkParameterIsNotNull(resourceProvider, "resourceProvider");
       throw null;
     } else if (timeProvider == null) {
-      Intrinsics.throwParameterIsNullException("timeProvider");
+      Intrinsics.checkParameterIsNotNull(timeProvider, "timeProvider");
       throw null;
     } else {
       this.context = context;

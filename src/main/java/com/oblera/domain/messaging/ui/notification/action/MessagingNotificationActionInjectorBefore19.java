@@ -2,9 +2,9 @@ package com.oblera.domain.messaging.ui.notification.action;
 
 import com.oblera.domain.messaging.ui.notification.model.NotificationMessage;
 
-import g.i.j.Builder;
+import androidx.core.app.NotificationCompat.Builder;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Leaves the builder untouched: no reply action is added, whatever allowDirectReply says.
@@ -13,7 +13,7 @@ public final class MessagingNotificationActionInjectorBefore19 implements Notifi
   @Override
   public Builder execute(Builder builder, NotificationMessage message, boolean allowDirectReply) {
     if (builder == null) {
-      Intrinsics.throwParameterIsNullException("builder");
+      Intrinsics.checkParameterIsNotNull(builder, "builder");
     }
 
     return builder;

@@ -9,9 +9,9 @@ import com.oblera.domain.messaging.ui.notification.NotificationIntentInjector;
 import com.oblera.domain.messaging.ui.notification.model.NotificationMessage;
 import com.oblera.domain.messaging.ui.utils.MessagingActivityClassProvider;
 
-import g.i.j.TaskStackBuilder;
+import androidx.core.app.TaskStackBuilder;
 
-import o.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationContentIntentProvider implements ContentIntentProvider {
 
@@ -28,33 +28,33 @@ public final class NotificationContentIntentProvider implements ContentIntentPro
   @Override
   public PendingIntent execute(NotificationMessage message) {
     if (message == null) {
-      Intrinsics.throwParameterIsNullException("message");
+      Intrinsics.checkParameterIsNotNull(message, "message");
     }
 
     Context context = this.context;
-    TaskStackBuilder stackBuilder = new TaskStackBuilder(context);
+    TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
     Intent inBoxIntent = this.activityClassProvider.getInboxActivityIntent(this.context);
     // The order matters: the inbox goes first and the conversation last, because the last intent
     // is the one opened.
-    stackBuilder.a.add(inBoxIntent);
+    stackBuilder.addNextIntent(inBoxIntent);
     Intent intent = this.createConversationActivityIntent(message);
-    stackBuilder.a.add(intent);
+    stackBuilder.addNextIntent(intent);
     // Request code 0 is shared by every content intent built here. Under FLAG_UPDATE_CURRENT, a
     // matching pending intent has its extras replaced by this message's.
-    return stackBuilder.a(0, 134217728);
+    return stackBuilder.getPendingIntent(0, 134217728);
   }
 
   public NotificationContentIntentProvider(MessagingActivityClassProvider activityClassProvider,
       NotificationIntentInjector notificationIntentInjector,
       Context context) {
     if (activityClassProvider == null) {
-      Intrinsics.throwParameterIsNullException("activityClassProvider");
+      Intrinsics.checkParameterIsNotNull(activityClassProvider, "activityClassProvider");
       throw null;
     } else if (notificationIntentInjector == null) {
-      Intrinsics.throwParameterIsNullException("notificationIntentInjector");
+      Intrinsics.checkParameterIsNotNull(notificationIntentInjector, "notificationIntentInjector");
       throw null;
     } else if (context == null) {
-      Intrinsics.throwParameterIsNullException("context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       throw null;
     } else {
       this.activityClassProvider = activityClassProvider;

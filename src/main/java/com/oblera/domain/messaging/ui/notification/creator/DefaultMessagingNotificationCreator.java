@@ -20,15 +20,13 @@ import com.oblera.domain.messaging.ui.notification.action.NotificationActionInje
 import com.oblera.domain.messaging.ui.notification.channel.NotificationChannelCreator;
 import com.oblera.domain.messaging.ui.notification.model.NotificationMessage;
 
-import g.i.j.i_2;
-import g.i.j.k_2;
-import g.i.j.l_2;
-import g.i.j.o_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.Person;
 
 import java.util.Collection;
 import java.util.List;
 
-import o.r.j_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Builds and posts one notification per conversation. The conversation's messages from the data
@@ -99,11 +97,11 @@ public class DefaultMessagingNotificationCreator implements MessagingNotificatio
         NotificationManager notificationManager = (NotificationManager) context.
                 getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager != null) {
-            i_2 builder = createNotification(notificationMessage);
+            NotificationCompat.Builder builder = createNotification(notificationMessage);
 
             notificationManager.notify(
                     extraNotificationId(notificationMessage),
-                    builder.a()
+                    builder.build()
             );
             wasNotificationCreated = true;
         }
@@ -116,7 +114,7 @@ public class DefaultMessagingNotificationCreator implements MessagingNotificatio
         // A null collection is replaced by a default value before the intent is built. The current
         // time goes along with the messages.
         Intent intent = NotificationDismissedBroadcastReceiver.Companion.newIntent(context,
-                collection != null ? collection : j_2.a_5, String.valueOf(timeProvider.getTime()));
+                collection != null ? collection : EmptyList.INSTANCE, String.valueOf(timeProvider.getTime()));
 
         // A fixed request code means a matching earlier PendingIntent is reused.
         // FLAG_UPDATE_CURRENT then overwrites its extras with this call's messages.
@@ -125,8 +123,8 @@ public class DefaultMessagingNotificationCreator implements MessagingNotificatio
     }
 
     @Override
-    public i_2 createNotification(NotificationMessage notificationMessage) {
-        i_2 builder = new i_2(context, resourceProvider.getNotNullNotificationChannelId());
+    public NotificationCompat.Builder createNotification(NotificationMessage notificationMessage) {
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, resourceProvider.getNotNullNotificationChannelId());
         String notificationGroupName = notificationMessage.getConversationId();
         String title;
         // A null or empty sender name falls back to a resource string. Failed messages get the
@@ -143,23 +141,23 @@ public class DefaultMessagingNotificationCreator implements MessagingNotificatio
         }
 
         // Get the builder from the action injector, the base settings are applied to it
-        i_2 extendedBuilder;
+        NotificationCompat.Builder extendedBuilder;
         extendedBuilder =
                 notificationActionInjector.execute(builder, notificationMessage, notificationMessage.getHasReplyAction());
 
-        extendedBuilder.a(16, true);
-        extendedBuilder.a(-1);
+        extendedBuilder.setAutoCancel(true);
+        extendedBuilder.setDefaults(-1);
 
         long time = timeProvider.getTime();
-        extendedBuilder.N.when = time;
-        extendedBuilder.c(title);
-        extendedBuilder.e(title);
-        extendedBuilder.a(8, true);
+        extendedBuilder.setWhen(time);
+        extendedBuilder.setContentTitle(title);
+        extendedBuilder.setTicker(title);
+        extendedBuilder.setOnlyAlertOnce(true);
         // A null or empty conversation id falls back to the shared NOTIFICATION_GROUP key.
-        extendedBuilder.u = notificationGroupName == null || notificationGroupName.length() == 0
-                ? DefaultMessagingNotificationCreatorKt.NOTIFICATION_GROUP : notificationGroupName;
-        extendedBuilder.l = resourceProvider.getNotificationPriority();
-        extendedBuilder.v = true;
+        extendedBuilder.setGroup(notificationGroupName == null || notificationGroupName.length() == 0
+                ? DefaultMessagingNotificationCreatorKt.NOTIFICATION_GROUP : notificationGroupName);
+        extendedBuilder.setPriority(resourceProvider.getNotificationPriority());
+        extendedBuilder.setGroupSummary(true);
 
         // This runs while the notification is being built, so the channel named in the builder
         // exists before notify() posts to it.
@@ -168,61 +166,61 @@ public class DefaultMessagingNotificationCreator implements MessagingNotificatio
         // Zero is never a valid resource id, so it means "not configured" for the colour and both
         // icons.
         if (resourceProvider.getNotificationColor() != 0) {
-            builder.C = colorProviderWrapper.getColor(context, resourceProvider.getNotificationColor());
+            builder.setColor(colorProviderWrapper.getColor(context, resourceProvider.getNotificationColor()));
         }
         if (resourceProvider.getNotificationLargeIcon() != 0) {
-            builder.a(BitmapFactory.decodeResource(context.getResources(), resourceProvider.
+            builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), resourceProvider.
                     getNotificationLargeIcon()));
         }
         if (resourceProvider.getNotificationSmallIcon() != 0) {
-            builder.N.icon = resourceProvider.getNotificationSmallIcon();
+            builder.setSmallIcon(resourceProvider.getNotificationSmallIcon());
         }
         // A null result leaves the notification without a style and without a delete intent.
         Collection<NotificationMessage> messagingNotifications = notificationDataSource.get(notificationGroupName);
         if (messagingNotifications != null) {
-            l_2 extendedStyle = createNotificationStyle(messagingNotifications);
+            NotificationCompat.Style extendedStyle = createNotificationStyle(messagingNotifications);
             if (extendedStyle != null) {
-                builder.a(extendedStyle);
+                builder.setStyle(extendedStyle);
             }
             PendingIntent dismissIntent = createDismissPendingIntent(messagingNotifications);
-            builder.N.deleteIntent = dismissIntent;
+            builder.setDeleteIntent(dismissIntent);
         }
 
-        builder.A = "android.intent.category.APP_MESSAGING";
-        builder.f = contentIntentProvider.execute(notificationMessage);
+        builder.setCategory("android.intent.category.APP_MESSAGING");
+        builder.setContentIntent(contentIntentProvider.execute(notificationMessage));
         return builder;
     }
 
     /**
      * Returns null for an empty collection. The collection itself must not be null.
      */
-    public l_2 createNotificationStyle(Collection<NotificationMessage> collection) {
-        k_2 messagingStyle = null;
+    public NotificationCompat.Style createNotificationStyle(Collection<NotificationMessage> collection) {
+        NotificationCompat.MessagingStyle messagingStyle = null;
         if (!collection.isEmpty()) {
             String extractUserName = extractUserName();
-            messagingStyle = new k_2(extractUserName);
+            messagingStyle = new NotificationCompat.MessagingStyle(extractUserName);
 
             for (NotificationMessage it : collection) {
                 String messageContent = getMessageContent(it);
                 String extractUsernameForNotification = notificationMessageFormatter.extractUsernameForNotification(it);
                 // Every entry gets the same current time rather than a time of its own.
                 long time = timeProvider.getTime();
-                List<k_2.a_2> messages = messagingStyle.e;
-                o_2.a_2 personBuilder = new o_2.a_2();
-                personBuilder.a = extractUsernameForNotification;
-                o_2 person = new o_2(personBuilder);
+                List<NotificationCompat.MessagingStyle.Message> messages = messagingStyle.getMessages();
+                Person.Builder personBuilder = new Person.Builder();
+                personBuilder.setName(extractUsernameForNotification);
+                Person person = personBuilder.build();
 
-                messages.add(new k_2.a_2(messageContent, time, person));
+                messages.add(new NotificationCompat.MessagingStyle.Message(messageContent, time, person));
                 // Keep at most 25 messages in the style
-                if (messagingStyle.e.size() > 25) {
+                if (messagingStyle.getMessages().size() > 25) {
                     // Removing index 0 drops the oldest entry. With 30 messages, the first 5 are
                     // discarded and the last 25 are kept.
-                    messagingStyle.e.remove(0);
+                    messagingStyle.getMessages().remove(0);
                 }
 
                 // This is overwritten on each pass, so the ad subject of the last message in
                 // iteration order wins.
-                messagingStyle.g_4 = it.getAdSubject();
+                messagingStyle.setConversationTitle(it.getAdSubject());
             }
 
         }

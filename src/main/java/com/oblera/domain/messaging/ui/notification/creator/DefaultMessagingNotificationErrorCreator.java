@@ -12,7 +12,7 @@ import com.oblera.domain.messaging.ui.notification.MessagingNotificationErrorCre
 import com.oblera.domain.messaging.ui.notification.MessagingNotificationResourceProvider;
 import com.oblera.domain.messaging.ui.notification.model.NotificationMessage;
 
-import g.i.j.i_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Posts a generic error notification for a conversation. It uses fixed resource text as the
@@ -51,39 +51,39 @@ public final class DefaultMessagingNotificationErrorCreator implements Messaging
         if (notificationManager != null) {
             // This class does not register the channel, so the channel must already exist for the
             // notification to show on Android 8 and later.
-            i_2 builder = new i_2(context, resourceProvider.getNotNullNotificationChannelId());
-            builder.b(context.getString(resourceProvider.getNotificationErrorContent()));
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, resourceProvider.getNotNullNotificationChannelId());
+            builder.setContentText(context.getString(resourceProvider.getNotificationErrorContent()));
 
-            builder.a(16, true);
-            builder.a(16, true);
-            builder.a(-1);
+            builder.setAutoCancel(true);
+            builder.setAutoCancel(true);
+            builder.setDefaults(-1);
 
             long time = timeProvider.getTime();
-            builder.N.when = time;
+            builder.setWhen(time);
 
-            builder.l = resourceProvider.getNotificationPriority();
+            builder.setPriority(resourceProvider.getNotificationPriority());
 
             // Zero resource ids mean "not configured", so the colour and icons keep their
             // defaults.
             if (resourceProvider.getNotificationColor() != 0) {
-                builder.C = colorProviderWrapper.getColor(context, resourceProvider.getNotificationColor());
+                builder.setColor(colorProviderWrapper.getColor(context, resourceProvider.getNotificationColor()));
             }
             if (resourceProvider.getNotificationLargeIcon() != 0) {
-                builder.a(BitmapFactory.decodeResource(context.getResources(),
+                builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(),
                         resourceProvider.getNotificationLargeIcon()));
             }
             if (resourceProvider.getNotificationSmallIcon() != 0) {
-                builder.N.icon = resourceProvider.getNotificationSmallIcon();
+                builder.setSmallIcon(resourceProvider.getNotificationSmallIcon());
             }
 
-            builder.f = contentIntentProvider.execute(notification);
+            builder.setContentIntent(contentIntentProvider.execute(notification));
 
             // The id comes from the error id provider, keyed by conversation id. A repeat error
             // for the same conversation replaces the previous one whenever the provider returns
             // the same id.
             notificationManager.notify(
                     notificationErrorIdProvider.execute(notification.getConversationId()),
-                    builder.a()
+                    builder.build()
             );
         }
     }

@@ -1,6 +1,5 @@
 package com.oblera.spt.tracking.sdk.schema.objects;
 
-
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.Arrays;

@@ -41,6 +41,6 @@ public class DateMapper {
 
     // Date part of the instant in the device's default time zone.
     public LocalDate getDateTime(long timeInMillis) {
-        return Instant.b(timeInMillis).atZone(ZoneId.systemDefault()).toLocalDate();
+        return Instant.ofEpochMilli(timeInMillis).atZone(ZoneId.systemDefault()).toLocalDate();
     }
 }

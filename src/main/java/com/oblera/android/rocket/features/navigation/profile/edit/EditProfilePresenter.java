@@ -89,7 +89,7 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
     }
 
     @Override public void onStop() {
-        compositeDisposable.a();
+        compositeDisposable.clear();
     }
 
     @Override public void onDestroy() {
@@ -168,7 +168,7 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
     }
 
     @Override public void loadProfile() {
-        compositeDisposable.b(getProfileUseCase.execute().subscribe(
+        compositeDisposable.add(getProfileUseCase.execute().subscribe(
             this::onProfileResponse,
             this::onProfileLoadError));
     }
@@ -178,11 +178,11 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
      * Profile. A successful update leaves profileChanges and saveEnabled as they are.
      */
     @Override public void updateProfile() {
-        compositeDisposable.b(updateProfileUseCase.updateProfile(profileChanges)
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
-            .c(disposable -> view.setLoadingVisibility(true))
-            .b(() -> view.setLoadingVisibility(false))
+        compositeDisposable.add(updateProfileUseCase.updateProfile(profileChanges)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(disposable -> view.setLoadingVisibility(true))
+            .doFinally(() -> view.setLoadingVisibility(false))
             .subscribe(profile -> view.onProfileUpdated(), this::onProfileUpdateError));
     }
 
@@ -431,7 +431,7 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
             .subscribe(this::onProfileAvatarUpdate, this::onErrorUpdatePhoto);
 
 
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**

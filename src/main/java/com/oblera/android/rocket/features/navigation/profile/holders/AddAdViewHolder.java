@@ -21,11 +21,11 @@ public final class AddAdViewHolder extends BaseViewHolder<ProfileItem.AddAdConte
         // constructor has received it.
         super(itemView);
         if (itemView == null) {
-            Intrinsics.throwParameterIsNullException("itemView");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
             throw null;
         }
         if (onAddAdClicked == null) {
-            Intrinsics.throwParameterIsNullException("onAddAdClicked");
+            Intrinsics.checkParameterIsNotNull(onAddAdClicked, "onAddAdClicked");
             throw null;
         }
         this.onAddAdClicked = onAddAdClicked;
@@ -34,7 +34,7 @@ public final class AddAdViewHolder extends BaseViewHolder<ProfileItem.AddAdConte
     @Override
     public void onBind(ProfileItem.AddAdContentItem item) {
         if (item == null) {
-            Intrinsics.throwParameterIsNullException("item");
+            Intrinsics.checkParameterIsNotNull(item, "item");
             throw null;
         }
         this.itemView.setOnClickListener(new View.OnClickListener() {

@@ -16,7 +16,7 @@ public final class ProgressViewHolder extends BaseViewHolder<ProfileItem.Progres
     public ProgressViewHolder(View itemView) {
         super(itemView);
         if (itemView == null) {
-            Intrinsics.throwParameterIsNullException("itemView");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
             throw null;
         }
     }
@@ -24,7 +24,7 @@ public final class ProgressViewHolder extends BaseViewHolder<ProfileItem.Progres
     @Override
     public void onBind(ProfileItem.ProgressContentItem item) {
         if (item == null) {
-            Intrinsics.throwParameterIsNullException("item");
+            Intrinsics.checkParameterIsNotNull(item, "item");
             throw null;
         }
         // The lookup runs on every bind. The check after it throws if the inflated layout has no

@@ -23,19 +23,19 @@ public final class TopPaddingItemDecoration extends RecyclerView.ItemDecoration 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (outRect == null) {
-            Intrinsics.throwParameterIsNullException("outRect");
+            Intrinsics.checkParameterIsNotNull(outRect, "outRect");
             throw null;
         }
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             throw null;
         }
         if (parent == null) {
-            Intrinsics.throwParameterIsNullException("parent");
+            Intrinsics.checkParameterIsNotNull(parent, "parent");
             throw null;
         }
         if (state == null) {
-            Intrinsics.throwParameterIsNullException("state");
+            Intrinsics.checkParameterIsNotNull(state, "state");
             throw null;
         }
         super.getItemOffsets(outRect, view, parent, state);

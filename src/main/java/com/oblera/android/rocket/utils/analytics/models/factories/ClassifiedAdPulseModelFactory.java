@@ -75,22 +75,22 @@ public final class ClassifiedAdPulseModelFactory implements PulseModelFactory<Cl
             shopId = "";
         }
 
-        Pair rankPair = TuplesKt.a("rank", rank);
-        Pair transactionIdPair = TuplesKt.a("transactionId", transactionId);
-        Pair listNamePair = TuplesKt.a("listName", listName);
-        Pair recommenderIdPair = TuplesKt.a("recommenderId", recommenderId);
-        Pair experimentIdPair = TuplesKt.a("experimentId", experimentId);
-        Pair variantIdPair = TuplesKt.a("variantId", variantId);
-        Pair sourcePair = TuplesKt.a("source", source);
-        Pair shopIdPair = TuplesKt.a("shopId", shopId);
-        return MapsKt.b(new Pair[]{rankPair, transactionIdPair, listNamePair, recommenderIdPair, experimentIdPair,
+        Pair rankPair = TuplesKt.to("rank", rank);
+        Pair transactionIdPair = TuplesKt.to("transactionId", transactionId);
+        Pair listNamePair = TuplesKt.to("listName", listName);
+        Pair recommenderIdPair = TuplesKt.to("recommenderId", recommenderId);
+        Pair experimentIdPair = TuplesKt.to("experimentId", experimentId);
+        Pair variantIdPair = TuplesKt.to("variantId", variantId);
+        Pair sourcePair = TuplesKt.to("source", source);
+        Pair shopIdPair = TuplesKt.to("shopId", shopId);
+        return MapsKt.mapOf(new Pair[]{rankPair, transactionIdPair, listNamePair, recommenderIdPair, experimentIdPair,
                 variantIdPair, sourcePair, shopIdPair});
     }
 
     @Override
     public ClassifiedAd createModelForTracking(String pulseClientId, Map<String, ? extends Object> pulseProperties) {
-        kotlin.jvm.internal.Intrinsics.b(pulseClientId, "pulseClientId");
-        kotlin.jvm.internal.Intrinsics.b(pulseProperties, "pulseProperties");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(pulseClientId, "pulseClientId");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(pulseProperties, "pulseProperties");
         Object adId = pulseProperties.get("adId");
         if (adId == null || (adId = adId.toString()) == null) {
             adId = "";
@@ -120,7 +120,7 @@ public final class ClassifiedAdPulseModelFactory implements PulseModelFactory<Cl
 
         String priceString = (String)priceValue;
         // A blank price is tracked as -1
-        double price = StringsKt.a((CharSequence)priceString) ? -1.0D : Double.parseDouble(priceString);
+        double price = StringsKt.isBlank((CharSequence)priceString) ? -1.0D : Double.parseDouble(priceString);
         Object priceCurrency = pulseProperties.get("priceCurrency");
         if (priceCurrency == null || (priceCurrency = priceCurrency.toString()) == null) {
             priceCurrency = "";
@@ -168,7 +168,7 @@ public final class ClassifiedAdPulseModelFactory implements PulseModelFactory<Cl
                 }
             }
         } else {
-            images = kotlin.collections.CollectionsKt.a();
+            images = kotlin.collections.CollectionsKt.emptyList();
         }
 
         convertUpdateInfoListingItemToClassifiedAd.images = images;

@@ -44,8 +44,8 @@ public final class ListingPulseModelFactory implements PulseModelFactory<Listing
 
     @Override
     public Listing<ClassifiedAd> createModelForTracking(final String pulseClientId, Map<String, ? extends Object> pulseProperties) {
-        Intrinsics.b(pulseClientId, "pulseClientId");
-        Intrinsics.b(pulseProperties, "pulseProperties");
+        Intrinsics.checkParameterIsNotNull(pulseClientId, "pulseClientId");
+        Intrinsics.checkParameterIsNotNull(pulseProperties, "pulseProperties");
         Listing.Filters filters = new Listing.Filters();
         Object value = pulseProperties.get("query");
         if (value == null || (value = value.toString()) == null) {
@@ -82,7 +82,7 @@ public final class ListingPulseModelFactory implements PulseModelFactory<Listing
         listing.category = (String)value;
         listing.filters = filters;
         List<Map<String, Object>> listingItems = this.listingItems;
-        List<ClassifiedAd> list = new ArrayList<>(CollectionsKt.a(listingItems, 10));
+        List<ClassifiedAd> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(listingItems, 10));
 
         // Each stored item becomes a minified ad, in the same order, so items must use the
         // minified key set.
@@ -99,8 +99,8 @@ public final class ListingPulseModelFactory implements PulseModelFactory<Listing
     }
 
     public ListingPulseModelFactory(String listingId, List<? extends Map<String, ? extends Object>> listingItems) {
-        Intrinsics.b(listingId, "listingId");
-        Intrinsics.b(listingItems, "listingItems");
+        Intrinsics.checkParameterIsNotNull(listingId, "listingId");
+        Intrinsics.checkParameterIsNotNull(listingItems, "listingItems");
         this.listingId = listingId;
         // Stores the caller's list itself, not a copy, so later changes to it show up in the next
         // createModelForTracking.
@@ -109,6 +109,6 @@ public final class ListingPulseModelFactory implements PulseModelFactory<Listing
 
     public ListingPulseModelFactory(String listingId, List listingItems, int mask, DefaultConstructorMarker marker) {
         // An unset listingItems argument defaults to an empty list
-        this(listingId, (mask & 2) != 0 ? CollectionsKt.a() : listingItems);
+        this(listingId, (mask & 2) != 0 ? CollectionsKt.emptyList() : listingItems);
     }
 }

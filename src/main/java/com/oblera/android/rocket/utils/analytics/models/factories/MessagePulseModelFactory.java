@@ -19,8 +19,8 @@ public final class MessagePulseModelFactory implements PulseModelFactory<Message
 
     @Override
     public Message createModelForTracking(String pulseClientId, Map<String, ? extends Object> pulseProperties) {
-        Intrinsics.b(pulseClientId, "pulseClientId");
-        Intrinsics.b(pulseProperties, "pulseProperties");
+        Intrinsics.checkParameterIsNotNull(pulseClientId, "pulseClientId");
+        Intrinsics.checkParameterIsNotNull(pulseProperties, "pulseProperties");
         // The ad is built from the same map, so message properties must also carry the minified ad
         // keys such as "adId".
         ClassifiedAd classifiedAd = MinifiedClassifiedAdPulseModelFactory.INSTANCE.createModelForTracking(pulseClientId, pulseProperties);

@@ -21,8 +21,8 @@ public final class MinifiedClassifiedAdPulseModelFactory implements PulseModelFa
 
     @Override
     public ClassifiedAd createModelForTracking(String pulseClientId, Map<String, ? extends Object> pulseProperties) {
-        Intrinsics.b(pulseClientId, "pulseClientId");
-        Intrinsics.b(pulseProperties, "pulseProperties");
+        Intrinsics.checkParameterIsNotNull(pulseClientId, "pulseClientId");
+        Intrinsics.checkParameterIsNotNull(pulseProperties, "pulseProperties");
         // Missing or null values become "", so every string field of the ad is non-null.
         Object adId = pulseProperties.get("adId");
         if (adId == null || (adId = adId.toString()) == null) {

@@ -19,8 +19,8 @@ public final class PagePulseModelFactory implements PulseModelFactory<Page> {
 
     @Override
     public Page createModelForTracking(String pulseClientId, Map<String, ? extends Object> pulseProperties) {
-        Intrinsics.b(pulseClientId, "pulseClientId");
-        Intrinsics.b(pulseProperties, "pulseProperties");
+        Intrinsics.checkParameterIsNotNull(pulseClientId, "pulseClientId");
+        Intrinsics.checkParameterIsNotNull(pulseProperties, "pulseProperties");
         Object idValue = pulseProperties.get("id");
         if (idValue == null || (idValue = idValue.toString()) == null) {
             idValue = "";

@@ -18,8 +18,8 @@ public final class PhoneContactPulseModelFactory implements PulseModelFactory<Ph
 
     @Override
     public PhoneContact createModelForTracking(String pulseClientId, Map<String, ? extends Object> pulseProperties) {
-        Intrinsics.b(pulseClientId, "pulseClientId");
-        Intrinsics.b(pulseProperties, "pulseProperties");
+        Intrinsics.checkParameterIsNotNull(pulseClientId, "pulseClientId");
+        Intrinsics.checkParameterIsNotNull(pulseProperties, "pulseProperties");
         PhoneContact phoneContact = new PhoneContact(pulseClientId);
         // The replied-to ad is built from the same map, so it needs minified ad keys such as
         // "adId" and "publisherID". Missing ones become "".

@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.repositories.source.inbox.request;
 
-import a.h.e.p.o0.h2;
+import kotlin.collections.CollectionsKt;
 
 import com.oblera.domain.messaging.repositories.source.message.MessageAttachmentApiRequest;
 import com.oblera.domain.messaging.utils.MessagingExtensionsKt;
@@ -38,7 +38,7 @@ public final class CreateConversationMessageApiRequest {
     // An attachment is only sent when both its id and its url are known
     this.attachments =
         attachmentId != null && attachmentUrl != null
-            ? h2.a(new MessageAttachmentApiRequest(attachmentId, attachmentUrl))
+            ? CollectionsKt.listOf(new MessageAttachmentApiRequest(attachmentId, attachmentUrl))
             : null;
   }
 

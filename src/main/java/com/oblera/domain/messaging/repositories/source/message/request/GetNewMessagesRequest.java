@@ -52,7 +52,7 @@ public final class GetNewMessagesRequest implements GetMessageRequest {
      * Rebuilt on every call. "pageHash" carries lastMessageId as the paging anchor.
      */
     private final Map<String, String> getParameters() {
-        return MapsKt.a(
+        return MapsKt.mapOf(
             new Pair<>("pageHash", this.lastMessageId),
             new Pair<>("next", "true"),
             new Pair<>("reverse", "true"),

@@ -46,7 +46,7 @@ public final class GetPreviousMessageRequest implements GetMessageRequest {
     }
 
     private final Map<String, String> getToParameters() {
-        return MapsKt.a(
+        return MapsKt.mapOf(
             new Pair<>("pageHash", this.oldestMessageId),
             new Pair<>("next", "false"),
             new Pair<>("reverse", "false"),

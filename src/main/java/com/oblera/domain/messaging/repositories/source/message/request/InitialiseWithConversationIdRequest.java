@@ -38,7 +38,7 @@ public final class InitialiseWithConversationIdRequest implements GetMessageRequ
 
 
     private final Map<String, String> getToParameters() {
-        return MapsKt.a(
+        return MapsKt.mapOf(
             new Pair<>("expanded", "true"),
             new Pair<>("reverse", "false"),
             new Pair<>("presenceStatus", "true")

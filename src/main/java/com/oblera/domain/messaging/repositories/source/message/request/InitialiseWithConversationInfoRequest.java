@@ -56,7 +56,7 @@ public final class InitialiseWithConversationInfoRequest implements GetMessageRe
 
 
     private final Map<String, String> getToParameters() {
-        return MapsKt.a(
+        return MapsKt.mapOf(
             new Pair<>("expanded", "true"),
             new Pair<>("reverse", "false"),
             new Pair<>("presenceStatus", "true")

@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.ui.conversation.renderers.factory;
 
-import a.e.a.l_2;
+import com.bumptech.glide.RequestManager;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -27,11 +27,11 @@ public final class FileRendererFactory implements RendererFactory<FileInMessageR
     private static final int VIEW_TYPE_FILE_SENT = 5;
 
     public final ContentTypeProvider contentTypeProvider;
-    public final l_2 glideRequestManager;
+    public final RequestManager glideRequestManager;
     public final MessagingImageResourceProvider messagingImageResourceProvider;
 
     public FileRendererFactory(final ContentTypeProvider contentTypeProvider,
-                               final l_2 glideRequestManager,
+                               final RequestManager glideRequestManager,
                                final MessagingImageResourceProvider messagingImageResourceProvider) {
         this.contentTypeProvider = contentTypeProvider;
         this.glideRequestManager = glideRequestManager;

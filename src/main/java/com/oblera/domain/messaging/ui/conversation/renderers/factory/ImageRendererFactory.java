@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.ui.conversation.renderers.factory;
 
-import a.e.a.l_2;
+import com.bumptech.glide.RequestManager;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -25,11 +25,11 @@ public final class ImageRendererFactory implements RendererFactory<ImageInMessag
     private static final int VIEW_TYPE_IMAGE_SENT = 3;
 
     public final ContentTypeProvider contentTypeProvider;
-    public final l_2 glideRequestManager;
+    public final RequestManager glideRequestManager;
     public final MessagingImageResourceProvider messagingImageResourceProvider;
 
     public ImageRendererFactory(final ContentTypeProvider contentTypeProvider,
-                                final l_2 glideRequestManager,
+                                final RequestManager glideRequestManager,
                                 final MessagingImageResourceProvider messagingImageResourceProvider) {
         this.contentTypeProvider = contentTypeProvider;
         this.glideRequestManager = glideRequestManager;

@@ -8,7 +8,7 @@ import com.oblera.domain.messaging.ui.presenters.MessageSeenPresenterBinder;
 import com.oblera.domain.messaging.usecases.IntegrationProviderList;
 import com.oblera.domain.messaging.utils.MessagingElapsedTimeDisplay;
 
-import m.e.h0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds the dependencies that all integration presenters share. It builds a new presenter for each
@@ -44,6 +44,6 @@ public final class IntegrationMessagePresenterFactory {
                 elapsedTimeDisplay,
                 messageSeenPresenterBinder,
                 ExecutionContext.Companion.createIoMainThread(),
-                new b());
+                new CompositeDisposable());
     }
 }

@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.ui.conversation.renderers.factory;
 
-import a.e.a.l_2;
+import com.bumptech.glide.RequestManager;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -20,10 +20,10 @@ public final class IntegrationRendererFactory implements RendererFactory<Integra
 
     private static final int VIEW_TYPE_INTEGRATION_RECEIVED = 8;
 
-    public final l_2 glideRequestManager;
+    public final RequestManager glideRequestManager;
     public final IntegrationMessagePresenterFactory integrationMessagePresenterFactory;
 
-    public IntegrationRendererFactory(final l_2 glideRequestManager,
+    public IntegrationRendererFactory(final RequestManager glideRequestManager,
                                       final IntegrationMessagePresenterFactory integrationMessagePresenterFactory) {
         this.glideRequestManager = glideRequestManager;
         this.integrationMessagePresenterFactory = integrationMessagePresenterFactory;

@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.ui.conversation.renderers.factory;
 
-import a.e.a.l_2;
+import com.bumptech.glide.RequestManager;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -31,13 +31,13 @@ public final class LocationRendererFactory implements RendererFactory<LocationMe
      * The same Bundle instance is handed to every renderer this factory creates.
      */
     public final Bundle mapViewBundle;
-    public final l_2 glideRequestManager;
+    public final RequestManager glideRequestManager;
     public final MessagingImageResourceProvider messagingImageResourceProvider;
     public final LocationMessageValidator locationMessageValidator;
     public final BitmapExtractor bitmapExtractor;
 
     public LocationRendererFactory(final Bundle mapViewBundle,
-                                   final l_2 glideRequestManager,
+                                   final RequestManager glideRequestManager,
                                    final MessagingImageResourceProvider messagingImageResourceProvider,
                                    final LocationMessageValidator locationMessageValidator,
                                    final BitmapExtractor bitmapExtractor) {

@@ -121,9 +121,9 @@ public class NumericRangeFilterFragment extends DaggerAppCompatDialogFragment
     @Override public void close() {
         clearFocus();
         getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, new Intent());
-        FragmentTransaction ft = getActivity().getSupportFragmentManager().a();
-        ft.c(this);
-        ft.a();
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+        ft.remove(this);
+        ft.commit();
     }
 
     @Override public void showMinGreaterThanMaxError() {

@@ -41,8 +41,8 @@ public class NumericRangeFilterPresenter {
      */
     public void loadFilter() {
         Disposable disposable = readCategoryFiltersUseCase.execute(filterId)
-                .a(this::updateView, this::handleError);
-        compositeDisposable.b(disposable);
+                .subscribe(this::updateView, this::handleError);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -58,7 +58,7 @@ public class NumericRangeFilterPresenter {
      * Disposing before swapping the view means no pending result is delivered to the old fragment.
      */
     public void destroy() {
-        compositeDisposable.a();
+        compositeDisposable.clear();
         view = NULL_VIEW;
     }
 

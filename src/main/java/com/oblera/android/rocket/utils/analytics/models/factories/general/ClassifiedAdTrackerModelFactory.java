@@ -72,24 +72,24 @@ public final class ClassifiedAdTrackerModelFactory implements AppTrackerModelFac
       // Every branch where the list or the mapped result is missing falls back to EmptyList.a_5, so
       // "images" is always set.
       if (images1 != null) {
-          Iterable<Image> imageIterable = CollectionsKt.b((Iterable) images1);
+          Iterable<Image> imageIterable = CollectionsKt.filterNotNull((Iterable) images1);
           if (imageIterable != null) {
               ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(imageIterable, 10));
               for (Image image : imageIterable) {
                   arrayList.add(image.getUrl());
               }
-              List urls = CollectionsKt.b(arrayList);
-              map.put("images", urls != null ? urls : EmptyList.a_5);
+              List urls = CollectionsKt.filterNotNull(arrayList);
+              map.put("images", urls != null ? urls : EmptyList.INSTANCE);
           } else {
-              map.put("images", EmptyList.a_5);
+              map.put("images", EmptyList.INSTANCE);
           }
       } else {
-          map.put("images", EmptyList.a_5);
+          map.put("images", EmptyList.INSTANCE);
       }
       PinLocation location = advertDetail.getLocation();
       if (location != null) {
-          map.put("latitude", String.valueOf(PinLocationKt.toLatLng(location).a));
-          map.put("longitude", String.valueOf(PinLocationKt.toLatLng(location).b));
+          map.put("latitude", String.valueOf(PinLocationKt.toLatLng(location).latitude));
+          map.put("longitude", String.valueOf(PinLocationKt.toLatLng(location).longitude));
           // When a location exists, a missing postcode is sent as "". City and region are only put
           // when their names are non-null.
           map.put("locationPostalCode", location.getPostcode() != null ? location.getPostcode() : "");

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Stateless, so the single INSTANCE can be shared.
@@ -27,7 +27,7 @@ public final class GalleryAdClickTrackerModelFactory
 
       // The properties are passed as the value of an "object" pair, not returned as the top-level
       // map.
-      return CollectionsKt.a(new Pair[]{new Pair("object", properties)});
+      return MapsKt.mapOf(new Pair[]{new Pair("object", properties)});
   }
 
 }

@@ -72,9 +72,9 @@ public final class OnFirstMessageTrackerModelFactory
               MapIfNotNullExtKt.putIfNotNull(fullInternalDataMap, "shopId", mapData.getShopId());
           }
       } catch (JsonSyntaxException e) {
-          Timber.d.e(e);
+          Timber.e(e);
       } catch (IllegalStateException e) {
-          Timber.d.e(e);
+          Timber.e(e);
       }
 
       return fullInternalDataMap;
