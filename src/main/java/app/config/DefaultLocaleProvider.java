@@ -16,7 +16,7 @@ public final class DefaultLocaleProvider implements LocaleSource {
             // so it follows the app's resource qualifiers.
             this.locale = new Locale(context.getResources().getString(TrustIds.trust_locale));
         } else {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         }
     }

@@ -56,19 +56,19 @@ public final class TrackingInfo2 {
             deviceName = Build.MODEL;
         }
         if (appName == null) {
-            Intrinsics.throwParameterIsNullException("appName");
+            Intrinsics.checkParameterIsNotNull(null, "appName");
             throw null;
         }
         if (sdkName == null) {
-            Intrinsics.throwParameterIsNullException("sdkName");
+            Intrinsics.checkParameterIsNotNull(null, "sdkName");
             throw null;
         }
         if (sdkPlatform == null) {
-            Intrinsics.throwParameterIsNullException("sdkPlatform");
+            Intrinsics.checkParameterIsNotNull(null, "sdkPlatform");
             throw null;
         }
         if (platformName == null) {
-            Intrinsics.throwParameterIsNullException("platformName");
+            Intrinsics.checkParameterIsNotNull(null, "platformName");
             throw null;
         }
         this.appName = appName;

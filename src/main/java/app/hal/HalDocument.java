@@ -20,7 +20,7 @@ public class HalDocument {
     public final HalLink getLink(String str) {
         HalLink halLink;
         if (str == null) {
-            Intrinsics.throwParameterIsNullException("name");
+            Intrinsics.checkParameterIsNotNull(null, "name");
             throw null;
         }
         Map<String, HalLink> map = this.links;
@@ -38,15 +38,15 @@ public class HalDocument {
      */
     public final void followLink(String str, Function1<? super Exception, Unit> function1, Function1<? super HalLink, Unit> function12) {
         if (str == null) {
-            Intrinsics.throwParameterIsNullException("name");
+            Intrinsics.checkParameterIsNotNull(null, "name");
             throw null;
         }
         if (function1 == null) {
-            Intrinsics.throwParameterIsNullException("failure");
+            Intrinsics.checkParameterIsNotNull(null, "failure");
             throw null;
         }
         if (function12 == null) {
-            Intrinsics.throwParameterIsNullException("success");
+            Intrinsics.checkParameterIsNotNull(null, "success");
             throw null;
         }
         try {

@@ -7,7 +7,7 @@ public class HalException extends RuntimeException {
         super(msg);
         // A null message is rejected, so every HalException carries text.
         if (msg == null) {
-            Intrinsics.throwParameterIsNullException("msg");
+            Intrinsics.checkParameterIsNotNull(null, "msg");
             throw null;
         }
     }

@@ -109,11 +109,11 @@ public final class HalLink {
      */
     public final void expandTo(Map<String, String> map, Function1<? super Exception, Unit> failure, Function1<? super String, Unit> success) {
         if (failure == null) {
-            Intrinsics.throwParameterIsNullException("failure");
+            Intrinsics.checkParameterIsNotNull(null, "failure");
             throw null;
         }
         if (success == null) {
-            Intrinsics.throwParameterIsNullException("success");
+            Intrinsics.checkParameterIsNotNull(null, "success");
             throw null;
         }
         try {

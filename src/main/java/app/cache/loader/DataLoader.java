@@ -43,7 +43,7 @@ public class DataLoader<K, V> {
 
     public DataLoader(K key, Repository<? super K, V> repository) {
         if (repository == null) {
-            Intrinsics.throwParameterIsNullException("repository");
+            Intrinsics.checkParameterIsNotNull(null, "repository");
             throw null;
         }
         this.key = key;
@@ -112,7 +112,7 @@ public class DataLoader<K, V> {
 
     public final void addCallbacks(Callback2<? super V> loadCallbacks) {
         if (loadCallbacks == null) {
-            Intrinsics.throwParameterIsNullException("loadCallbacks");
+            Intrinsics.checkParameterIsNotNull(null, "loadCallbacks");
             throw null;
         }
         // A late callback gets the stored value once, before it is registered, so it is not called
@@ -140,7 +140,7 @@ public class DataLoader<K, V> {
             @Override
             public final void subscribe(SingleEmitter<V> emitter) {
                 if (emitter == null) {
-                    Intrinsics.throwParameterIsNullException("emitter");
+                    Intrinsics.checkParameterIsNotNull(null, "emitter");
                     throw null;
                 }
                 DataLoader<K, V> loader = DataLoader.this;

@@ -48,11 +48,11 @@ public final class Repository<K, V> {
     public final String load(K key, Function1<? super Exception, Unit> failure, Function1<? super V, Unit> success) {
         String requestId = null;
         if (failure == null) {
-            Intrinsics.throwParameterIsNullException("failure");
+            Intrinsics.checkParameterIsNotNull(null, "failure");
             throw null;
         }
         if (success == null) {
-            Intrinsics.throwParameterIsNullException("success");
+            Intrinsics.checkParameterIsNotNull(null, "success");
             throw null;
         }
         Iterator<MemoryCache<K, V>> it = this.caches.iterator();
@@ -90,7 +90,7 @@ public final class Repository<K, V> {
             ProfileDataSource profileSource = (ProfileDataSource) dataSource;
             String userId = (String) key;
             if (userId == null) {
-                Intrinsics.throwParameterIsNullException("userId");
+                Intrinsics.checkParameterIsNotNull(null, "userId");
                 throw null;
             }
             // A fresh id for each fetch. The same id is passed to the HTTP request, and
@@ -103,19 +103,19 @@ public final class Repository<K, V> {
             Map<String, String> headers = profileSource.headers;
             ProfileServiceCallback profileCallback = new ProfileServiceCallback(profileSource, failure, userId, requestId, onLoaded);
             if (httpClient == null) {
-                Intrinsics.throwParameterIsNullException("httpClient");
+                Intrinsics.checkParameterIsNotNull(null, "httpClient");
                 throw null;
             }
             if (gson == null) {
-                Intrinsics.throwParameterIsNullException("gson");
+                Intrinsics.checkParameterIsNotNull(null, "gson");
                 throw null;
             }
             if (baseUrl == null) {
-                Intrinsics.throwParameterIsNullException("baseUrl");
+                Intrinsics.checkParameterIsNotNull(null, "baseUrl");
                 throw null;
             }
             if (headers == null) {
-                Intrinsics.throwParameterIsNullException("headers");
+                Intrinsics.checkParameterIsNotNull(null, "headers");
                 throw null;
             }
             // Parses the response body and passes the result on to profileCallback. Parse errors

@@ -22,7 +22,7 @@ public final class TlsSocketFactory extends SSLSocketFactory {
         if(delegate != null) {
             this.delegate = delegate;
         } else  {
-            Intrinsics.throwParameterIsNullException("delegate");
+            Intrinsics.checkParameterIsNotNull(null, "delegate");
             throw null;
         }
     }

@@ -18,7 +18,7 @@ public final class ScoreFormatter {
      */
     public final String formatScore(Context context, Float f) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         } else if ((f == null ? 0.0f : Math.round(f.floatValue() * 100.0f) / 100.0f) == 1.0f) {
             return String.valueOf(10);
@@ -37,7 +37,7 @@ public final class ScoreFormatter {
             // separator.
             return new Locale(context.getResources().getString(TrustIds.trust_locale));
         }
-        Intrinsics.throwParameterIsNullException("context");
+        Intrinsics.checkParameterIsNotNull(null, "context");
         throw null;
     }
 }

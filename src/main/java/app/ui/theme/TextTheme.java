@@ -44,7 +44,7 @@ public final class TextTheme {
          */
         public final TextTheme fromAttributes(Context context, AttributeSet attributeSet) {
             if (context == null) {
-                Intrinsics.throwParameterIsNullException("context");
+                Intrinsics.checkParameterIsNotNull(null, "context");
                 throw null;
             } else if (attributeSet == null) {
                 return null;

@@ -39,7 +39,7 @@ public final class FetchProfileCallback extends Lambda implements Function1 {
                 ((DefaultHttpClient) httpClient).get(url, null, headers, authToken, onError, parseCallback);
                 return Unit.INSTANCE;
             }
-            Intrinsics.throwParameterIsNullException("url");
+            Intrinsics.checkParameterIsNotNull(null, "url");
             throw null;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

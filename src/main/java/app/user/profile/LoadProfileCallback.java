@@ -27,7 +27,7 @@ public final class LoadProfileCallback extends Lambda implements Function1 {
             halLink.expandTo(Collections.singletonMap("userId", this.serviceCallback.userId), this.serviceCallback.onError, new FetchProfileCallback(this));
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("halReference");
+        Intrinsics.checkParameterIsNotNull(null, "halReference");
         throw null;
     }
 }

@@ -43,7 +43,7 @@ public final class ParseProfileCallback extends Lambda implements Function1 {
             }
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("userProfileJson");
+        Intrinsics.checkParameterIsNotNull(null, "userProfileJson");
         throw null;
     }
 }

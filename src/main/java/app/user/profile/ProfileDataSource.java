@@ -21,16 +21,16 @@ public final class ProfileDataSource implements DataSource2<String, UserProfile>
      */
     public ProfileDataSource(URL baseUrl, Map<String, String> headers, TrackingData httpClient, Gson gson) {
         if (baseUrl == null) {
-            Intrinsics.throwParameterIsNullException("baseUrl");
+            Intrinsics.checkParameterIsNotNull(null, "baseUrl");
             throw null;
         } else if (headers == null) {
-            Intrinsics.throwParameterIsNullException("headers");
+            Intrinsics.checkParameterIsNotNull(null, "headers");
             throw null;
         } else if (httpClient == null) {
-            Intrinsics.throwParameterIsNullException("httpClient");
+            Intrinsics.checkParameterIsNotNull(null, "httpClient");
             throw null;
         } else if (gson == null) {
-            Intrinsics.throwParameterIsNullException("gson");
+            Intrinsics.checkParameterIsNotNull(null, "gson");
             throw null;
         } else {
             this.baseUrl = baseUrl;

@@ -34,7 +34,7 @@ public final class ProfileServiceCallback extends Lambda implements Function1 {
             halDocument.followLink("profile", this.onError, new LoadProfileCallback(this));
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("serviceRoot");
+        Intrinsics.checkParameterIsNotNull(null, "serviceRoot");
         throw null;
     }
 }

@@ -38,7 +38,7 @@ public final class UserProfileStore {
                 if (clientConfig != null) {
                     return new ProfileApiConfig(clientConfig, null);
                 }
-                Intrinsics.throwParameterIsNullException("trustConfig");
+                Intrinsics.checkParameterIsNotNull(null, "trustConfig");
                 throw null;
             }
         }

@@ -44,7 +44,7 @@ public final class UserStats {
          */
         public final UserStats fromProfile(UserProfile profile) {
             if (profile == null) {
-                Intrinsics.throwParameterIsNullException("profile");
+                Intrinsics.checkParameterIsNotNull(null, "profile");
                 throw null;
             }
             String replyTime;

@@ -21,7 +21,7 @@ public final class ServiceRootParser extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         String serviceRootJson = (String) obj;
         if (serviceRootJson == null) {
-            Intrinsics.throwParameterIsNullException("serviceRootJson");
+            Intrinsics.checkParameterIsNotNull(null, "serviceRootJson");
             throw null;
         }
         try {

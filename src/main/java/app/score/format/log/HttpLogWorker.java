@@ -12,11 +12,11 @@ public final class HttpLogWorker implements LogWorkers.LogWorker {
      */
     public HttpLogWorker(TrackingData httpClient, Gson gson) {
         if (httpClient == null) {
-            Intrinsics.throwParameterIsNullException("httpClient");
+            Intrinsics.checkParameterIsNotNull(null, "httpClient");
             throw null;
         } else if (gson != null) {
         } else {
-            Intrinsics.throwParameterIsNullException("gson");
+            Intrinsics.checkParameterIsNotNull(null, "gson");
             throw null;
         }
     }

@@ -13,7 +13,7 @@ public final class LogWorkers {
      */
     public LogWorkers(List<? extends LogWorker> list) {
         if (list == null) {
-            Intrinsics.throwParameterIsNullException("logWorkers");
+            Intrinsics.checkParameterIsNotNull(null, "logWorkers");
             throw null;
         }
     }

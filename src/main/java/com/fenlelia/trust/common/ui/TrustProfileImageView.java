@@ -52,7 +52,7 @@ public final class TrustProfileImageView extends AppCompatImageView {
     public TrustProfileImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         }
         init();
@@ -61,7 +61,7 @@ public final class TrustProfileImageView extends AppCompatImageView {
     public TrustProfileImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         }
         init();
@@ -130,7 +130,7 @@ public final class TrustProfileImageView extends AppCompatImageView {
     @Override
     public void onDraw(Canvas canvas) {
         if (canvas == null) {
-            Intrinsics.throwParameterIsNullException("canvas");
+            Intrinsics.checkParameterIsNotNull(null, "canvas");
             throw null;
         }
         if (bitmap == null) {

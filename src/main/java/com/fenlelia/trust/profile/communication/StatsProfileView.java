@@ -54,7 +54,7 @@ public final class StatsProfileView extends CallbackViewModelView<String, UserPr
      */
     public final void applyViewTheme(ViewTheme vt) {
         if (vt == null) {
-            Intrinsics.throwParameterIsNullException("vt");
+            Intrinsics.checkParameterIsNotNull(null, "vt");
             throw null;
         }
 
@@ -82,7 +82,7 @@ public final class StatsProfileView extends CallbackViewModelView<String, UserPr
     @Override
     public void bind(UserStats viewModel) {
         if (viewModel == null) {
-            Intrinsics.throwParameterIsNullException("viewModel");
+            Intrinsics.checkParameterIsNotNull(null, "viewModel");
             throw null;
         }
         // While loading, the text and the section state below are left as they were.
@@ -161,7 +161,7 @@ public final class StatsProfileView extends CallbackViewModelView<String, UserPr
         public static final class Companion {
             public final ViewTheme fromAttributes(Context context, AttributeSet attrs) {
                 if (context == null) {
-                    Intrinsics.throwParameterIsNullException("context");
+                    Intrinsics.checkParameterIsNotNull(null, "context");
                     throw null;
                 }
                 // No attributes means no XML theme, so init falls back to the empty theme.
@@ -209,7 +209,7 @@ public final class StatsProfileView extends CallbackViewModelView<String, UserPr
     public StatsProfileView(Context context, ViewTheme initialTheme) {
         super(context);
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         }
 
@@ -222,7 +222,7 @@ public final class StatsProfileView extends CallbackViewModelView<String, UserPr
                 // data throws.
                 UserProfile userProfile = (UserProfile) obj;
                 if (userProfile == null) {
-                    Intrinsics.throwParameterIsNullException("data");
+                    Intrinsics.checkParameterIsNotNull(null, "data");
                     throw null;
                 }
                 setViewModel(UserStats.companion.fromProfile(userProfile));
@@ -247,11 +247,11 @@ public final class StatsProfileView extends CallbackViewModelView<String, UserPr
     public StatsProfileView(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         }
         if (attrs == null) {
-            Intrinsics.throwParameterIsNullException("attrs");
+            Intrinsics.checkParameterIsNotNull(null, "attrs");
            throw null;
         }
         this.viewCallbacks = new UserProfileRepository() {
@@ -259,7 +259,7 @@ public final class StatsProfileView extends CallbackViewModelView<String, UserPr
             public void onSuccess(Object obj) {
                 UserProfile userProfile = (UserProfile) obj;
                 if (userProfile == null) {
-                    Intrinsics.throwParameterIsNullException("data");
+                    Intrinsics.checkParameterIsNotNull(null, "data");
                     throw null;
                 }
                 setViewModel(UserStats.companion.fromProfile(userProfile));
@@ -284,11 +284,11 @@ public final class StatsProfileView extends CallbackViewModelView<String, UserPr
     public StatsProfileView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         }
         if (attrs == null) {
-            Intrinsics.throwParameterIsNullException("attrs");
+            Intrinsics.checkParameterIsNotNull(null, "attrs");
             throw null;
         }
         this.viewCallbacks = new UserProfileRepository() {
@@ -296,7 +296,7 @@ public final class StatsProfileView extends CallbackViewModelView<String, UserPr
             public void onSuccess(Object obj) {
                 UserProfile userProfile = (UserProfile) obj;
                 if (userProfile == null) {
-                    Intrinsics.throwParameterIsNullException("data");
+                    Intrinsics.checkParameterIsNotNull(null, "data");
                     throw null;
                 }
                 setViewModel(UserStats.companion.fromProfile(userProfile));

@@ -101,10 +101,10 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
     public IdentityProfileView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         } else if (attributeSet == null) {
-            Intrinsics.throwParameterIsNullException("attrs");
+            Intrinsics.checkParameterIsNotNull(null, "attrs");
             throw null;
         } else {
             // fromAttributes returns null only for a null attribute set, which is excluded above,
@@ -122,10 +122,10 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
     public IdentityProfileView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         } else if (attributeSet == null) {
-            Intrinsics.throwParameterIsNullException("attrs");
+            Intrinsics.checkParameterIsNotNull(null, "attrs");
             throw null;
         } else {
             IdentityProfileView.ViewTheme attributeTheme = ViewTheme.DEFAULT_INSTANCE_HOLDER.fromAttributes(context, attributeSet);
@@ -281,7 +281,7 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
                     return;
                 }
                 // A missing profile image view ends here with an exception.
-                Intrinsics.throwParameterIsNullException("$this$trustSetSize");
+                Intrinsics.checkParameterIsNotNull(null, "$this$trustSetSize");
                 throw null;
             } else {
                 StringBuilder message = Strings.concatToBuilder("Cannot bind a ViewTheme with a different layout type ", "(current type: ");
@@ -296,7 +296,7 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
                 throw null;
             }
         } else {
-            Intrinsics.throwParameterIsNullException("newViewTheme");
+            Intrinsics.checkParameterIsNotNull(null, "newViewTheme");
             throw null;
         }
     }
@@ -379,7 +379,7 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
             }
             return;
         }
-        Intrinsics.throwParameterIsNullException("viewModel");
+        Intrinsics.checkParameterIsNotNull(null, "viewModel");
         throw null;
     }
 
@@ -445,7 +445,7 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
             getNameText().setOnClickListener(new NameClickListener());
             getVerifiedIcon().setOnClickListener(new VerifiedIconClickListener());
         } else {
-            Intrinsics.throwParameterIsNullException("identityClickListener");
+            Intrinsics.checkParameterIsNotNull(null, "identityClickListener");
             throw null;
         }
     }
@@ -465,7 +465,7 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
             initLayout();
             return;
         }
-        Intrinsics.throwParameterIsNullException("context");
+        Intrinsics.checkParameterIsNotNull(null, "context");
         throw null;
     }
 
@@ -497,7 +497,7 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
              */
             public final ViewTheme fromAttributes(Context context, AttributeSet attributeSet) {
                 if (context == null) {
-                    Intrinsics.throwParameterIsNullException("context");
+                    Intrinsics.checkParameterIsNotNull(null, "context");
                     throw null;
                 } else if (attributeSet == null) {
                     return null;

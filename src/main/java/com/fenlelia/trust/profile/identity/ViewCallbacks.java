@@ -31,7 +31,7 @@ public final class ViewCallbacks implements UserProfileRepository {
             view.setViewModel(factory.create(context, profile));
             return;
         }
-        Intrinsics.throwParameterIsNullException("data");
+        Intrinsics.checkParameterIsNotNull(null, "data");
         throw null;
     }
 

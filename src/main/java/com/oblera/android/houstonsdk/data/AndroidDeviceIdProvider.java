@@ -11,7 +11,7 @@ public final class AndroidDeviceIdProvider implements DeviceIdProvider {
 
 	public AndroidDeviceIdProvider(Application application) {
 		if (application == null) {
-			Intrinsics.throwParameterIsNullException("application");
+			Intrinsics.checkParameterIsNotNull(null, "application");
 			throw null;
 		}
 		this.application = application;

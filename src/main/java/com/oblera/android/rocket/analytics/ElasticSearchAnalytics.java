@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.analytics;
 
-import app.concurrent.s_2;
+import com.segment.analytics.Properties;
 
 import android.text.TextUtils;
 
@@ -62,14 +62,14 @@ public class ElasticSearchAnalytics implements IPropertiesAnalytics {
      * Writes only seven keys. userId, minPrice and maxPrice go into the Pulse map only.
      */
     @Override
-    public s_2 toSegmentProperties(s_2 properties){
-        properties.a_5.put(ELASTIC_SEARCH_QUERY, mQuery);
-        properties.a_5.put(ELASTIC_SEARCH_NUM_SEARCH_RESULTS, mNumSearchResults);
-        properties.a_5.put(ELASTIC_SEARCH_CATEGORY, mCategoryId);
-        properties.a_5.put(ELASTIC_SEARCH_CATEGORY_NAME, mCategoryName);
-        properties.a_5.put(ELASTIC_SEARCH_SORTING, sortOrder);
-        properties.a_5.put(ELASTIC_SEARCH_CATEGORY_SELECTION_SOURCE, mCategorySelectionSource);
-        properties.a_5.put(ELASTIC_SEARCH_SOURCE, mSource);
+    public Properties toSegmentProperties(Properties properties){
+        properties.putValue(ELASTIC_SEARCH_QUERY, mQuery);
+        properties.putValue(ELASTIC_SEARCH_NUM_SEARCH_RESULTS, mNumSearchResults);
+        properties.putValue(ELASTIC_SEARCH_CATEGORY, mCategoryId);
+        properties.putValue(ELASTIC_SEARCH_CATEGORY_NAME, mCategoryName);
+        properties.putValue(ELASTIC_SEARCH_SORTING, sortOrder);
+        properties.putValue(ELASTIC_SEARCH_CATEGORY_SELECTION_SOURCE, mCategorySelectionSource);
+        properties.putValue(ELASTIC_SEARCH_SOURCE, mSource);
         return properties;
     }
 

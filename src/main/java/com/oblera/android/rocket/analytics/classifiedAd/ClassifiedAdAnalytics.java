@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.analytics.classifiedAd;
 
-import app.concurrent.s_2;
+import com.segment.analytics.Properties;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -264,22 +264,22 @@ public final class ClassifiedAdAnalytics extends MinifiedClassifiedAdAnalytics {
      * even when null.
      */
     @Override
-    public s_2 toSegmentProperties(@NonNull s_2 existingProperties) {
-        s_2 properties = super.toSegmentProperties(existingProperties);
-        properties.a_5.put(ANALYTICS_CLASSIFIED_AD_CREATED_DATE,this.createdAt);
-        properties.a_5.put(ANALYTICS_CLASSIFIED_AD_MODIFIED_DATE,this.updatedAt);
-        properties.a_5.put(ANALYTICS_CLASSIFIED_AD_DESCRIPTION,this.description);
-        properties.a_5.put(ANALYTICS_CLASSIFIED_AD_IMAGES_NUM,this.imagesNum);
-        properties.a_5.put(ANALYTICS_CLASSIFIED_AD_IMAGE_LIST,this.images);
-        properties.a_5.put(ANALYTICS_CLASSIFIED_AD_CATEGORY_ID,this.categoryId);
-        properties.a_5.put(ANALYTICS_CLASSIFIED_AD_CATEGORY_NAME,this.categoryName);
-        properties.a_5.put(ANALYTICS_CLASSIFIED_AD_PRICE,this.price);
-        properties.a_5.put(ANALYTICS_CLASSIFIED_AD_CURRENCY,this.priceCurrency);
-        properties.a_5.put(ANALYTICS_CLASSIFIED_AD_PUBLISHER_NAME,this.publisherName);
-        properties.a_5.put(ANALYTICS_CLASSIFIED_AD_PUBLISHER_EMAIL,this.publisherEmail);
-        properties.a_5.put(ANALYTICS_CLASSIFIED_AD_LOCATION_REGION_ID,this.regionId);
-        properties.a_5.put(ANALYTICS_CLASSIFIED_AD_LOCATION_LATITUDE,this.locationLat);
-        properties.a_5.put(ANALYTICS_CLASSIFIED_AD_LOCATION_LONGITUDE,this.locationLon);
+    public Properties toSegmentProperties(@NonNull Properties existingProperties) {
+        Properties properties = super.toSegmentProperties(existingProperties);
+        properties.putValue(ANALYTICS_CLASSIFIED_AD_CREATED_DATE,this.createdAt);
+        properties.putValue(ANALYTICS_CLASSIFIED_AD_MODIFIED_DATE,this.updatedAt);
+        properties.putValue(ANALYTICS_CLASSIFIED_AD_DESCRIPTION,this.description);
+        properties.putValue(ANALYTICS_CLASSIFIED_AD_IMAGES_NUM,this.imagesNum);
+        properties.putValue(ANALYTICS_CLASSIFIED_AD_IMAGE_LIST,this.images);
+        properties.putValue(ANALYTICS_CLASSIFIED_AD_CATEGORY_ID,this.categoryId);
+        properties.putValue(ANALYTICS_CLASSIFIED_AD_CATEGORY_NAME,this.categoryName);
+        properties.putValue(ANALYTICS_CLASSIFIED_AD_PRICE,this.price);
+        properties.putValue(ANALYTICS_CLASSIFIED_AD_CURRENCY,this.priceCurrency);
+        properties.putValue(ANALYTICS_CLASSIFIED_AD_PUBLISHER_NAME,this.publisherName);
+        properties.putValue(ANALYTICS_CLASSIFIED_AD_PUBLISHER_EMAIL,this.publisherEmail);
+        properties.putValue(ANALYTICS_CLASSIFIED_AD_LOCATION_REGION_ID,this.regionId);
+        properties.putValue(ANALYTICS_CLASSIFIED_AD_LOCATION_LATITUDE,this.locationLat);
+        properties.putValue(ANALYTICS_CLASSIFIED_AD_LOCATION_LONGITUDE,this.locationLon);
         return properties;
     }
 

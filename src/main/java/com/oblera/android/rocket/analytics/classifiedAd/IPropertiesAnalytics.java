@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.analytics.classifiedAd;
 
-import app.concurrent.s_2;
+import com.segment.analytics.Properties;
 
 import androidx.annotation.NonNull;
 
@@ -13,5 +13,5 @@ import java.util.Map;
 public interface IPropertiesAnalytics {
     public Map<String, Object> toPulseProperties(@NonNull Map<String, Object> props);
 
-    public s_2 toSegmentProperties(@NonNull s_2 props);
+    public Properties toSegmentProperties(@NonNull Properties props);
 }

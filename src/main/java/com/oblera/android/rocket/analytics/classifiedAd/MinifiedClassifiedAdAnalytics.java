@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.analytics.classifiedAd;
 
-import app.concurrent.s_2;
+import com.segment.analytics.Properties;
 
 import java.util.Map;
 
@@ -100,17 +100,17 @@ public class MinifiedClassifiedAdAnalytics implements IPropertiesAnalytics {
     }
 
     @Override
-    public s_2 toSegmentProperties(s_2 properties) {
+    public Properties toSegmentProperties(Properties properties) {
         if (properties != null) {
             // These keys are literals but equal the MINIFIED_CLASSIFIED_AD_* constants, so the
             // Pulse and Segment outputs share names. Renaming a key means changing both places.
-            properties.a_5.put("adId", this.id);
-            properties.a_5.put("category", this.category);
-            properties.a_5.put("adName", this.name);
-            properties.a_5.put("publisherID", this.publisherId);
-            properties.a_5.put("locationCity", this.locality);
-            properties.a_5.put("locationRegionName", this.region);
-            properties.a_5.put("locationPostalCode", this.postcode);
+            properties.putValue("adId", this.id);
+            properties.putValue("category", this.category);
+            properties.putValue("adName", this.name);
+            properties.putValue("publisherID", this.publisherId);
+            properties.putValue("locationCity", this.locality);
+            properties.putValue("locationRegionName", this.region);
+            properties.putValue("locationPostalCode", this.postcode);
             Intrinsics.checkExpressionValueIsNotNull(properties, "existingProperties.putVa\u2026ATION_POSTCODE, postcode)");
             return properties;
         }

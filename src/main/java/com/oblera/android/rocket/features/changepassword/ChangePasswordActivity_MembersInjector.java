@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.features.changepassword;
 
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import com.oblera.android.rocket.mvp.custom.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
@@ -48,7 +49,7 @@ public final class ChangePasswordActivity_MembersInjector implements MembersInje
    */
   @Override
   public void injectMembers(ChangePasswordActivity instance) {
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
     BaseActivity_MembersInjector.injectAppUpdateManager(instance, appUpdateManagerProvider.get());
   }

@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.features.changepassword;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -35,7 +36,7 @@ public final class ChangePasswordFragment_MembersInjector implements MembersInje
    */
   @Override
   public void injectMembers(ChangePasswordFragment instance) {
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.features.details;
 
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import com.oblera.android.rocket.mvp.custom.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
@@ -38,7 +39,7 @@ public final class AdvertDetailActivity_MembersInjector implements MembersInject
   public void injectMembers(AdvertDetailActivity instance) {
     // Only androidInjector is set directly. The other two fields belong to the base activity and
     // go through BaseActivity_MembersInjector, so moving them needs this updated.
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
     BaseActivity_MembersInjector.injectAppUpdateManager(instance, appUpdateManagerProvider.get());
   }

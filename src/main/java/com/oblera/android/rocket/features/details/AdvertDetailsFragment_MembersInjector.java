@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.features.details;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
 import com.oblera.android.rocket.houston.HoustonConfigs;
 import com.oblera.android.rocket.report.ReportLibrary;
 import com.oblera.android.rocket.utils.ActivityResultHelper;
@@ -60,7 +61,7 @@ public final class AdvertDetailsFragment_MembersInjector
   public void injectMembers(AdvertDetailsFragment instance) {
     // Each get() runs at injection time. Whether the fragment shares an instance with others
     // depends on each provider, not on this class.
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectReportLibrary(instance, reportLibraryProvider.get());
     injectPresenter(instance, presenterProvider.get());
     injectHoustonConfigs(instance, houstonConfigsProvider.get());

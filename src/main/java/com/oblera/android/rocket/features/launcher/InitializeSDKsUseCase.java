@@ -7,7 +7,7 @@ import com.amazonaws.mobile.client.Callback;
 import com.amazonaws.mobile.client.UserStateDetails;
 import com.amazonaws.mobile.client.UserStateListener;
 import com.amazonaws.mobile.config.AWSConfiguration;
-import com.github.salomonbrys.kotson.TypeHelpersKt;
+import com.github.salomonbrys.kotson.GsonBuilderKt;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.oblera.android.rocket.Tenant;
@@ -96,10 +96,10 @@ public final class InitializeSDKsUseCase extends RxCompletableUseCase {
           // When isWildcard holds, only the raw type is passed on and the element types are
           // dropped.
           if (type instanceof ParameterizedType
-              && TypeHelpersKt.isWildcard((ParameterizedType) type)) {
+              && GsonBuilderKt.isWildcard((ParameterizedType) type)) {
             rawType = ((ParameterizedType) type).getRawType();
           } else {
-            rawType = TypeHelpersKt.removeTypeWildcards(type);
+            rawType = GsonBuilderKt.removeTypeWildcards(type);
           }
           categories = gson.fromJson(popularCategoriesJson, rawType);
         } catch (JsonSyntaxException e) {

@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.features.launcher;
 
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import com.oblera.android.rocket.mvp.custom.BaseActivity_MembersInjector;
 import com.oblera.android.rocket.utils.ActivityResultHelper;
 
@@ -53,7 +54,7 @@ public final class LaunchActivity_MembersInjector implements MembersInjector<Lau
   public void injectMembers(LaunchActivity instance) {
     // Fields inherited from the base activity are set through BaseActivity_MembersInjector before
     // the fields LaunchActivity declares itself.
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
     BaseActivity_MembersInjector.injectAppUpdateManager(instance, appUpdateManagerProvider.get());
     injectPresenter(instance, presenterProvider.get());

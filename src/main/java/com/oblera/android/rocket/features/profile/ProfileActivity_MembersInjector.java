@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.features.profile;
 
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import com.oblera.android.rocket.mvp.custom.BaseActivity_MembersInjector;
@@ -42,7 +43,7 @@ public final class ProfileActivity_MembersInjector implements MembersInjector<Pr
 
   @Override
   public void injectMembers(ProfileActivity instance) {
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // These two fields are set through BaseActivity_MembersInjector, while androidInjector is
     // assigned directly on the instance.
     BaseActivity_MembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());

@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.features.profile;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
 import com.oblera.android.rocket.features.auth.AuthNavigator;
 import com.oblera.android.rocket.report.ReportLibrary;
 
@@ -47,7 +48,7 @@ public final class PublicUserProfileFragment_MembersInjector implements MembersI
     public void injectMembers(PublicUserProfileFragment instance) {
         // Fields are set in this fixed order. If a provider throws, every field after it stays
         // unset.
-        instance.androidInjector = androidInjectorProvider.get();
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         injectPresenter(instance, presenterProvider.get());
         injectReportLibrary(instance, reportLibraryProvider.get());
         injectAuthNavigator(instance, authNavigatorProvider.get());

@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.features.shop;
 
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -44,7 +45,7 @@ public final class ShopActivity_MembersInjector implements MembersInjector<ShopA
   public void injectMembers(ShopActivity instance) {
     // Base activity fields go through BaseActivity_MembersInjector's static helpers. Only the
     // presenter belongs to ShopActivity itself.
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
     BaseActivity_MembersInjector.injectAppUpdateManager(instance, appUpdateManagerProvider.get());
     injectPresenter(instance, presenterProvider.get());

@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.features.shop;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -28,7 +29,7 @@ public final class ShopAdsFragment_MembersInjector implements MembersInjector<Sh
   @Override
   public void injectMembers(ShopAdsFragment instance) {
     // There are no base-class fields to fill here, only these two.
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

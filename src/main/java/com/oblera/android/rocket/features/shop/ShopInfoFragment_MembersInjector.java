@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.features.shop;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
 import com.oblera.android.rocket.houston.HoustonConfigs;
 
 import dagger.MembersInjector;
@@ -40,7 +41,7 @@ public final class ShopInfoFragment_MembersInjector implements MembersInjector<S
   public void injectMembers(ShopInfoFragment instance) {
     // androidInjector is inherited and set directly, while this class's own two fields go through
     // the static setters.
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectPresenter(instance, presenterProvider.get());
     injectHoustonConfigs(instance, houstonConfigsProvider.get());
   }

@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.features.ui;
 
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
 import dagger.MembersInjector;
@@ -32,7 +33,7 @@ public final class PrimeLocationPermissionDialog_MembersInjector implements Memb
 
   @Override
   public void injectMembers(PrimeLocationPermissionDialog instance) {
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // analyticUtils has to be in place before onViewCreated, which sends an event through it.
     injectAnalyticUtils(instance, analyticUtilsProvider.get());
   }

@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.features.userpreferences;
 
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import com.oblera.android.rocket.mvp.custom.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
@@ -43,7 +44,7 @@ public final class UserPreferenceActivity_MembersInjector implements MembersInje
    */
   @Override
   public void injectMembers(UserPreferenceActivity instance) {
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
     BaseActivity_MembersInjector.injectAppUpdateManager(instance, appUpdateManagerProvider.get());
   }

@@ -1,13 +1,11 @@
 package com.oblera.android.rocket.utils.analytics;
 
-import com.segment.analytics.internal.Utils;
-import app.concurrent.b;
+import com.segment.analytics.Analytics;
 import com.segment.analytics.integrations.Integration;
-import app.concurrent.c_2;
-import app.concurrent.n_2;
-import app.concurrent.s_2;
-import app.concurrent.y;
-import app.concurrent.z;
+import com.segment.analytics.Properties;
+import com.segment.analytics.Traits;
+import com.segment.analytics.android.integrations.appboy.AppboyIntegration;
+import com.segment.analytics.android.integrations.appsflyer.AppsflyerIntegration;
 import timber.log.Timber;
 
 import android.content.Context;
@@ -90,7 +88,7 @@ public class AnalyticUtils {
 
   public String mPreviousEventName;
 
-  public b segmentAnalytics;
+  public Analytics segmentAnalytics;
 
   /**
    * Marks ints holding one of the LOG_LEVEL_ constants, such as toastAndLogLevel.
@@ -113,8 +111,8 @@ public class AnalyticUtils {
     this.gson = gson;
     this.pulseTracker = pulseTracker;
 
-    b.a(createSegmentAnalytics(context));
-    segmentAnalytics = b.a(context);
+    Analytics.setSingletonInstance(createSegmentAnalytics(context));
+    segmentAnalytics = Analytics.with(context);
     try {
       appVersionName =
           context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
@@ -297,10 +295,10 @@ public class AnalyticUtils {
    */
   public static class PulseAndSegmentProperties {
     public Map<String, Object> pulseProperties;
-    public s_2 segmentProperties;
+    public Properties segmentProperties;
 
     public PulseAndSegmentProperties(Map<String, Object> pulseProperties,
-        s_2 segmentProperties) {
+        Properties segmentProperties) {
       this.pulseProperties = pulseProperties;
       this.segmentProperties = segmentProperties;
     }
@@ -310,36 +308,36 @@ public class AnalyticUtils {
    * Under Espresso no integration factories are registered, so the client is built with none. A
    * null factory aborts construction with IllegalArgumentException before any are added.
    */
-  private b createSegmentAnalytics(Context context) {
-    b.g_2 builder = new b.g_2(context, "YOUR_SEGMENT_WRITE_KEY");
+  private Analytics createSegmentAnalytics(Context context) {
+    Analytics.Builder builder = new Analytics.Builder(context, "YOUR_SEGMENT_WRITE_KEY");
     if (! UITestUtils.isEspresso()) {
       // Register both integration factories; each one must be present
-      Integration.Factory firstIntegrationFactory = a.o.a.a0.a.a.a_2.g;
+      Integration.Factory firstIntegrationFactory = AppboyIntegration.FACTORY;
       if (firstIntegrationFactory == null) {
         throw new IllegalArgumentException("Factory must not be null.");
       }
-      builder.l.add(firstIntegrationFactory);
-      Integration.Factory secondIntegrationFactory = a.o.a.a0.a.b.a_2.i;
+      builder.use(firstIntegrationFactory);
+      Integration.Factory secondIntegrationFactory = AppsflyerIntegration.FACTORY;
       if (secondIntegrationFactory == null) {
         throw new IllegalArgumentException("Factory must not be null.");
       }
-      builder.l.add(secondIntegrationFactory);
+      builder.use(secondIntegrationFactory);
     }
 
-    return builder.a();
+    return builder.build();
   }
 
   /**
    * A null properties argument is accepted, as the one-argument screen and track overloads pass
    * it. An action other than TRACK or SCREEN sends nothing but is still logged.
    */
-  private void createSegmentEvent(int analyticAction, String eventName, s_2 properties) {
+  private void createSegmentEvent(int analyticAction, String eventName, Properties properties) {
     switch (analyticAction) {
       case SEGMENT_ACTION_TRACK:
-        segmentAnalytics.a(eventName, properties);
+        segmentAnalytics.track(eventName, properties);
         break;
       case SEGMENT_ACTION_SCREEN:
-        segmentAnalytics.a(null, eventName, properties, null);
+        segmentAnalytics.screen(null, eventName, properties, null);
         break;
     }
 
@@ -354,7 +352,7 @@ public class AnalyticUtils {
   private PulseAndSegmentProperties getPulseAndSegmentProperties(IPropertiesAnalytics analyticsModel,
       Map<String, Object> additionalProperties) {
     Map<String, Object> mutablePulseParams = new HashMap<>();
-    s_2 mutableSegmentParams = new s_2();
+    Properties mutableSegmentParams = new Properties();
 
     if (analyticsModel != null) {
       // Only full ClassifiedAdAnalytics are remembered, not minified ones. The "Classified ad
@@ -369,7 +367,7 @@ public class AnalyticUtils {
     if (additionalProperties != null) {
       for (Map.Entry<String, Object> entry : additionalProperties.entrySet()) {
         Object value = entry.getValue();
-        mutableSegmentParams.a_5.put(entry.getKey(), value);
+        mutableSegmentParams.putValue(entry.getKey(), value);
         mutablePulseParams.put(entry.getKey(), entry.getValue());
       }
     }
@@ -407,8 +405,8 @@ public class AnalyticUtils {
    * Builds a new container and leaves the input untouched. Only the "signals" key is dropped, and
    * every other entry is copied.
    */
-  private s_2 removeListAttributesFromSegmentProperties(s_2 properties) {
-    s_2 properties2 = new s_2();
+  private Properties removeListAttributesFromSegmentProperties(Properties properties) {
+    Properties properties2 = new Properties();
     String signalsAttr = "signals";
 
     for (Map.Entry<String, Object> entry : properties.entrySet()) {
@@ -432,7 +430,7 @@ public class AnalyticUtils {
   }
 
   private void sendTrackEvent(String eventName, Map<String, Object> pulseParams,
-      s_2 segmentParams) {
+      Properties segmentParams) {
     // Only "Ad insertion failed" produces a Pulse event here, and only when the properties carry
     // an adId. The other cases reach Segment alone.
     switch (eventName) {
@@ -451,14 +449,14 @@ public class AnalyticUtils {
         break;
       case "Classified ad deleted":
         // Enrich the event with the last viewed ad when it is the deleted one
-        if (mLastClassifiedAnalytics != null && segmentParams.a("adId") != null
-            && mLastClassifiedAnalytics.getId().compareTo(segmentParams.a("adId")) == 0) {
+        if (mLastClassifiedAnalytics != null && segmentParams.getString("adId") != null
+            && mLastClassifiedAnalytics.getId().compareTo(segmentParams.getString("adId")) == 0) {
           segmentParams = mLastClassifiedAnalytics.toSegmentProperties(segmentParams);
-          String fullCategoryDeprecated = segmentParams.a(CATEGORY_MAP_KEY);
-          s_2 _segmentProperties = segmentParams;
+          String fullCategoryDeprecated = segmentParams.getString(CATEGORY_MAP_KEY);
+          Properties _segmentProperties = segmentParams;
           // The merged category value is copied under a second key, "categoryName", so the event
           // carries it under both names.
-          _segmentProperties.a_5.put("categoryName", fullCategoryDeprecated);
+          _segmentProperties.putValue("categoryName", fullCategoryDeprecated);
         }
         createSegmentEvent(SEGMENT_ACTION_TRACK, "Classified ad deleted", segmentParams);
         break;
@@ -470,7 +468,7 @@ public class AnalyticUtils {
     }
   }
 
-  private void toastAndLogIfEnabled(String eventName, s_2 properties) {
+  private void toastAndLogIfEnabled(String eventName, Properties properties) {
 
     if (areToastsEnabled()) {
       final String eventNameAndParams = "Analytics event: " + eventName;
@@ -553,21 +551,21 @@ public class AnalyticUtils {
     return false;
   });
 
-  private y userTraits() {
-    y traits = new y();
+  private Traits userTraits() {
+    Traits traits = new Traits();
 
     // The contains checks keep createdAt and privacyAcceptedDate out of the traits entirely when
     // never stored. The traits below are always present and default to "".
     if (sharedPreferences.contains("user_start_date")) {
       String userStartDate =
           sharedPreferences.getString("user_start_date", null);
-      traits.a_5.put("createdAt", userStartDate);
+      traits.putValue("createdAt", userStartDate);
     }
 
     if (sharedPreferences.contains("TERMS_ACCEPTED")) {
       String privacyAcceptedDate =
           sharedPreferences.getString("TERMS_ACCEPTED", null);
-      traits.a_5.put("privacyAcceptedDate", privacyAcceptedDate);
+      traits.putValue("privacyAcceptedDate", privacyAcceptedDate);
     }
 
     // Gson returns null for a null string, so a missing preference leaves the list null and yields
@@ -591,33 +589,33 @@ public class AnalyticUtils {
     }
 
     String preferredCategoryValue = stringBuilderSeparatedCommaValueCategoryNames.toString();
-    traits.a_5.put("preferredCategories", preferredCategoryValue);
+    traits.putValue("preferredCategories", preferredCategoryValue);
 
     /* The app version is sent as the privacy version. */
     String appVersion = appVersionName;
     // appVersionName stays null when the package lookup in the constructor fails, so this trait
     // can be null.
-    traits.a_5.put("privacyVersion", appVersion);
+    traits.putValue("privacyVersion", appVersion);
 
     String displayName = sharedPreferences.getString("user_display_name", "");
-    traits.a_5.put("name", displayName);
+    traits.putValue("name", displayName);
 
     String email = sharedPreferences.getString("email", "");
-    traits.a_5.put("email", email);
+    traits.putValue("email", email);
 
     String phone = sharedPreferences.getString("user_phone", "");
-    traits.a_5.put("phone", phone);
+    traits.putValue("phone", phone);
 
     String lastSearch = sharedPreferences.getString("last_search", "");
-    traits.a_5.put(TRAIT_LAST_SEARCH, lastSearch);
+    traits.putValue(TRAIT_LAST_SEARCH, lastSearch);
 
     String lastClassifiedAdId = sharedPreferences.getString("last_seen_ad_id", "");
-    traits.a_5.put(TRAIT_LAST_CLASSIFIED_AD_ID, lastClassifiedAdId);
+    traits.putValue(TRAIT_LAST_CLASSIFIED_AD_ID, lastClassifiedAdId);
 
     // False both when the avatar URL was never stored and when it is stored as "".
     Boolean userHasPhoto = !sharedPreferences.getString(
         "user_avatar_url", "").equals("");
-    traits.a_5.put(TRAIT_USER_HAS_PHOTO, userHasPhoto);
+    traits.putValue(TRAIT_USER_HAS_PHOTO, userHasPhoto);
 
     return traits;
   }
@@ -628,7 +626,7 @@ public class AnalyticUtils {
     sendTrackSegment(eventName, null);
   }
 
-  public void sendTrackSegment(String eventName, s_2 resendPhoneBtnPressed) {
+  public void sendTrackSegment(String eventName, Properties resendPhoneBtnPressed) {
     createSegmentEvent(SEGMENT_ACTION_TRACK, eventName, resendPhoneBtnPressed);
   }
 
@@ -636,7 +634,7 @@ public class AnalyticUtils {
     createSegmentEvent(SEGMENT_ACTION_SCREEN, eventName, null);
   }
 
-  public void sendScreenSegment(String eventName, s_2 properties) {
+  public void sendScreenSegment(String eventName, Properties properties) {
     createSegmentEvent(SEGMENT_ACTION_SCREEN, eventName, properties);
   }
 
@@ -662,7 +660,7 @@ public class AnalyticUtils {
    * sendTrackEvent.
    */
   private void sendEvent(String eventName, Map<String, Object> pulseParams,
-      s_2 segmentParams) {
+      Properties segmentParams) {
     switch (eventName) {
       case "Registration Intro":
       case "Registration Primary ID":
@@ -681,34 +679,16 @@ public class AnalyticUtils {
   }
 
   public void resetUser() {
-    b segmentAnalytics = this.segmentAnalytics;
-    // Clear stored analytics data and cached traits, then notify the integrations
-    Utils.getSegmentSharedPreferences(segmentAnalytics.a_5, segmentAnalytics.i).edit().clear().apply();
-    z.a_2 traitsCache = segmentAnalytics.f;
-    traitsCache.a_5.edit().remove(traitsCache.c).apply();
-    segmentAnalytics.f.a(y.b());
-    segmentAnalytics.g.a((y) segmentAnalytics.f.a());
-    segmentAnalytics.b(n_2.a_5);
+    Analytics segmentAnalytics = this.segmentAnalytics;
+    // Reset clears stored analytics data and cached traits, then notifies the integrations
+    segmentAnalytics.reset();
   }
 
   public void identifyUser(String email) {
-    b segmentAnalytics = this.segmentAnalytics;
-    y traits = userTraits();
-    segmentAnalytics.a();
-    if (Utils.isNullOrEmpty(email) && Utils.isNullOrEmpty(traits)) {
-      throw new IllegalArgumentException("Either userId or some traits must be provided.");
-    }
-    // Merge the new user id and traits into the cached traits
-    y cachedTraits = (y) segmentAnalytics.f.a();
-    if (!Utils.isNullOrEmpty(email)) {
-      cachedTraits.a_5.put("userId", email);
-    }
-    if (!Utils.isNullOrEmpty(traits)) {
-      cachedTraits.a_5.putAll(traits);
-    }
-    segmentAnalytics.f.a(cachedTraits);
-    segmentAnalytics.g.a(cachedTraits);
-    segmentAnalytics.t.submit(new c_2(segmentAnalytics, null));
+    Analytics segmentAnalytics = this.segmentAnalytics;
+    Traits traits = userTraits();
+    // Identify merges the new user id and traits into the cached traits
+    segmentAnalytics.identify(email, traits, null);
   }
 
   public void sendLocationPermissionPrimerShownEvent() {
@@ -816,7 +796,7 @@ public class AnalyticUtils {
 
     // The "signals" key is stripped from the Segment event only. The Pulse side of the pair is not
     // sent here.
-    s_2 segmentProperties = pulseAndSegmentProperties.segmentProperties;
+    Properties segmentProperties = pulseAndSegmentProperties.segmentProperties;
     createSegmentEvent(SEGMENT_ACTION_TRACK, "Viewed Listing Screen",
         removeListAttributesFromSegmentProperties(segmentProperties));
   }
@@ -872,8 +852,8 @@ public class AnalyticUtils {
   }
 
   public void sendAdCreationStartedClickEvent(String referrer) {
-    s_2 properties = new s_2();
-    properties.a_5.put("referrer", referrer);
+    Properties properties = new Properties();
+    properties.putValue("referrer", referrer);
     sendTrackSegment("Ad insertion start clicked", properties);
   }
 

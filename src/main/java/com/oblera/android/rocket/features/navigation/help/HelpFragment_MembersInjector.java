@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.features.navigation.help;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
 import com.oblera.android.rocket.houston.HoustonConfigs;
 
 import dagger.MembersInjector;
@@ -38,7 +39,7 @@ public final class HelpFragment_MembersInjector implements MembersInjector<HelpF
   @Override
   public void injectMembers(HelpFragment instance) {
     // Sets the androidInjector field that the fragment inherits.
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     instance.houstonConfigs = houstonConfigsProvider.get();
     instance.helpWebViewClient = helpWebViewClientProvider.get();
   }

@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.features.navigation.profile;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
 import com.oblera.android.rocket.analytics.AppTracker;
 import com.oblera.android.rocket.categories.CategoriesAgent;
 import com.oblera.android.rocket.houston.HoustonConfigs;
@@ -53,7 +54,7 @@ public final class ProfileFragment_MembersInjector implements MembersInjector<Pr
    */
   @Override
   public void injectMembers(ProfileFragment instance) {
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectPresenter(instance, presenterProvider.get());
     injectAppTracker(instance, appTrackerProvider.get());
     injectCategoriesAgent(instance, categoriesAgentProvider.get());

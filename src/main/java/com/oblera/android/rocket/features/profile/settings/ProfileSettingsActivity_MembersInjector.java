@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.features.profile.settings;
 
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import com.oblera.android.rocket.analytics.AppTracker;
 import com.oblera.android.rocket.mvp.custom.BaseActivity_MembersInjector;
 
@@ -40,7 +41,7 @@ public final class ProfileSettingsActivity_MembersInjector implements MembersInj
      */
     @Override
     public void injectMembers(ProfileSettingsActivity instance) {
-        instance.androidInjector = androidInjectorProvider.get();
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         BaseActivity_MembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
         BaseActivity_MembersInjector.injectAppUpdateManager(instance, appUpdateManagerProvider.get());
         injectPresenter(instance, presenterProvider.get());

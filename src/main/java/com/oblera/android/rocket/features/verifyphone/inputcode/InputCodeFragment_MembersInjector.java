@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.features.verifyphone.inputcode;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -33,7 +34,7 @@ public final class InputCodeFragment_MembersInjector implements MembersInjector<
   @Override
   public void injectMembers(InputCodeFragment instance) {
     // This is a direct field write, so androidInjector must stay visible from this package.
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

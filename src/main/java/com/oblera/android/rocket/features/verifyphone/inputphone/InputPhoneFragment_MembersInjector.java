@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.features.verifyphone.inputphone;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -29,7 +30,7 @@ public final class InputPhoneFragment_MembersInjector implements MembersInjector
   public void injectMembers(InputPhoneFragment instance) {
     // Each call pulls a value from each provider. Whether the presenter instance is shared depends
     // on how its provider is bound.
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

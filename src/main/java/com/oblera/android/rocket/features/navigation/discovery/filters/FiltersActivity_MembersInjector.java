@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.features.navigation.discovery.filters;
 
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import com.oblera.android.rocket.mvp.custom.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
@@ -45,7 +46,7 @@ public final class FiltersActivity_MembersInjector implements MembersInjector<Fi
   public void injectMembers(FiltersActivity instance) {
     // androidInjector is assigned directly. The other two fields are set through BaseActivity's
     // injector helpers.
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
     BaseActivity_MembersInjector.injectAppUpdateManager(instance, appUpdateManagerProvider.get());
   }

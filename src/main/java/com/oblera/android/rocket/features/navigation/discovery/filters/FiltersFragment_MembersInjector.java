@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.features.navigation.discovery.filters;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
 import com.oblera.android.rocket.features.navigation.onboarding.OnboardingHintFactory;
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
@@ -51,7 +52,7 @@ public final class FiltersFragment_MembersInjector implements MembersInjector<Fi
   @Override
   public void injectMembers(FiltersFragment instance) {
     // Field inherited from the fragment's base class.
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectAnalyticUtils(instance, analyticUtilsProvider.get());
     injectPresenter(instance, presenterProvider.get());
     injectOnboardingHintFactory(instance, onboardingHintFactoryProvider.get());

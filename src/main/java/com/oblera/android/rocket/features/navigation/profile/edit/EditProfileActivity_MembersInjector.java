@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.features.navigation.profile.edit;
 
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import com.oblera.android.rocket.mvp.custom.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
@@ -37,7 +38,7 @@ public final class EditProfileActivity_MembersInjector
   public void injectMembers(EditProfileActivity instance) {
     // Only androidInjector is set directly; the two inherited fields go through
     // BaseActivity_MembersInjector, which owns them.
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
     BaseActivity_MembersInjector.injectAppUpdateManager(instance, appUpdateManagerProvider.get());
   }

@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.features.navigation.discovery.filters.categories;
 
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -24,7 +25,7 @@ public final class MultiLevelCategoryFragment_MembersInjector implements Members
   @Override
   public void injectMembers(MultiLevelCategoryFragment instance) {
     // Each injectMembers call asks both providers again.
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectMultiLevelCategoryPresenter(instance, multiLevelCategoryPresenterProvider.get());
   }
 

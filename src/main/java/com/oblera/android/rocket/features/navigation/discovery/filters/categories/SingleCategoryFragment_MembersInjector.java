@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.features.navigation.discovery.filters.categories;
 
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -28,7 +29,7 @@ public final class SingleCategoryFragment_MembersInjector implements MembersInje
 
   public void injectMembers(SingleCategoryFragment instance) {
     // Both fields are set on every call, so a second injection replaces the presenter.
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectSingleCategoryPresenter(instance, singleCategoryPresenterProvider.get());
   }
 

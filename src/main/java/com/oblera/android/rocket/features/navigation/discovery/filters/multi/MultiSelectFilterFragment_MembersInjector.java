@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.features.navigation.discovery.filters.multi;
 
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -29,7 +30,7 @@ public final class MultiSelectFilterFragment_MembersInjector implements MembersI
 
   @Override
   public void injectMembers(MultiSelectFilterFragment instance) {
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectMultiSelectFilterPresenter(instance, multiSelectFilterPresenterProvider.get());
   }
 

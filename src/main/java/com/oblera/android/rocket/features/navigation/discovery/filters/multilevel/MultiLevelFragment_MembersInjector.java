@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.features.navigation.discovery.filters.multilevel;
 
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -18,7 +19,7 @@ public final class MultiLevelFragment_MembersInjector implements MembersInjector
     @Override
     public void injectMembers(MultiLevelFragment instance) {
         // The provider is asked again on every call and never cached here.
-        instance.androidInjector = androidInjectorProvider.get();
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     }
 
     public static MembersInjector<MultiLevelFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {

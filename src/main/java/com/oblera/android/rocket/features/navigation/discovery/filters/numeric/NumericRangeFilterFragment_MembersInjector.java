@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.features.navigation.discovery.filters.numeric;
 
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -33,7 +34,7 @@ public final class NumericRangeFilterFragment_MembersInjector implements Members
    */
   @Override
   public void injectMembers(NumericRangeFilterFragment instance) {
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

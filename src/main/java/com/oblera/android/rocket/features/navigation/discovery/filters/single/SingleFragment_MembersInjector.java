@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.features.navigation.discovery.filters.single;
 
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -22,6 +23,6 @@ public final class SingleFragment_MembersInjector implements MembersInjector<Sin
 
   @Override
   public void injectMembers(SingleFragment instance) {
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 }

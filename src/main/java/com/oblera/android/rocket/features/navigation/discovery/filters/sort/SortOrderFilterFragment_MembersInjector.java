@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.features.navigation.discovery.filters.sort;
 
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -34,7 +35,7 @@ public final class SortOrderFilterFragment_MembersInjector
    */
   @Override
   public void injectMembers(SortOrderFilterFragment instance) {
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     instance.sortFilterPresenter = sortFilterPresenterProvider.get();
   }
 

@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.features.navigation.profile.edit.contactphone;
 
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import com.oblera.android.rocket.mvp.custom.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
@@ -44,7 +45,7 @@ public final class ContactPhoneActivity_MembersInjector implements MembersInject
   public void injectMembers(ContactPhoneActivity instance) {
     // Each provider's get() is called once per injection, so the activity receives whatever
     // instance that provider hands out.
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
     BaseActivity_MembersInjector.injectAppUpdateManager(instance, appUpdateManagerProvider.get());
     injectPresenter(instance, presenterProvider.get());
