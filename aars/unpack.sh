@@ -13,6 +13,9 @@ for aar in "$target"/aars/*.aar; do
   for jar in "$tmp/$name"/classes.jar "$tmp/$name"/libs/*.jar; do
     if [ -f "$jar" ]; then unzip -qo "$jar" -d "$target/classes"; fi
   done
+  # The support library's resources are left out: the AndroidX ones stand for them, as in a
+  # jetified build, and the two sets define the same attributes.
+  case $name in *-28.0.0|constraint-layout-1.1.3|library-1.3.1|adapters-1.3.1|runtime-1.1.1|livedata-1.1.1|livedata-core-1.1.1|viewmodel-1.1.1) continue ;; esac
   if [ -d "$tmp/$name/res" ]; then
     rm -rf "$target/aar-res/$name"; cp -r "$tmp/$name/res" "$target/aar-res/$name"
   fi
