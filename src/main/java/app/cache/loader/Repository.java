@@ -121,7 +121,7 @@ public final class Repository<K, V> {
             // Parses the response body and passes the result on to profileCallback. Parse errors
             // go to failure.
             ServiceRootParser parser = new ServiceRootParser(gson, failure, profileCallback);
-            ((ApiClient2) httpClient).request(baseUrl, null, headers, requestId, failure, parser);
+            ((ApiClient2) httpClient).get(baseUrl, null, headers, requestId, failure, parser);
         }
         return requestId;
     }

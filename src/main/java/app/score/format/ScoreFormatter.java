@@ -1,6 +1,6 @@
 package app.score.format;
 
-import app.res.trust.TrustIds;
+import app.res.StringIds;
 
 import android.content.Context;
 
@@ -35,7 +35,7 @@ public final class ScoreFormatter {
         if (context != null) {
             // The locale comes from a resource string, so that resource decides the decimal
             // separator.
-            return new Locale(context.getResources().getString(TrustIds.trust_locale));
+            return new Locale(context.getResources().getString(StringIds.trust_locale));
         }
         Intrinsics.checkParameterIsNotNull(null, "context");
         throw null;

@@ -12,18 +12,37 @@ import app.trust.sdk.profile.R;
 
 import com.fenlelia.trust.profile.reputation.ReputationProfileView;
 
-import g.b0.v;
+import ui.extensions.ViewExtensions;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 public final class BadgeView extends LinearLayout {
 
     /**
+     * Property metadata for the two lazily resolved views: index 0 is the icon, index 1 the title.
+     */
+    public static final KProperty[] properties;
+
+    static {
+        KProperty[] array = new KProperty[2];
+        PropertyReference1Impl iconProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BadgeView.class), "icon", "getIcon()Landroid/widget/ImageView;");
+        Reflection.property1(iconProperty);
+        array[0] = iconProperty;
+        PropertyReference1Impl titleProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BadgeView.class), "title", "getTitle()Landroid/widget/TextView;");
+        Reflection.property1(titleProperty);
+        array[1] = titleProperty;
+        properties = array;
+    }
+
+    /**
      * Only read through getIcon(), which first runs after the constructor has inflated the layout.
      */
-    public final Lazy iconDelegate = v.a(this, R.id.badge_icon);
+    public final Lazy iconDelegate = ViewExtensions.bindView(this, R.id.badge_icon);
 
-    public final Lazy titleDelegate = v.a(this, R.id.badge_title);
+    public final Lazy titleDelegate = ViewExtensions.bindView(this, R.id.badge_title);
 
     public BadgeView(Context context) {
         super(context);
@@ -48,7 +67,7 @@ public final class BadgeView extends LinearLayout {
         Integer iconColor = null;
         TextView title = getTitle();
         ElementTheme badgeTheme = viewTheme.badgeTheme;
-        v.a(title, badgeTheme != null ? badgeTheme.textStyle : null);
+        ViewExtensions.applyTextStyle(title, badgeTheme != null ? badgeTheme.textStyle : null);
         ImageView icon = getIcon();
         ElementTheme iconTheme = viewTheme.badgeTheme;
         if (iconTheme != null) {
@@ -58,7 +77,7 @@ public final class BadgeView extends LinearLayout {
             }
         }
         // The icon takes the colour of the badge text.
-        v.a(icon, iconColor);
+        ViewExtensions.setTintColor(icon, iconColor);
     }
 
     private final ImageView getIcon() {

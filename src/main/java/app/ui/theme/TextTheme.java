@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import g.b0.v;
+import ui.extensions.ViewExtensions;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,11 +54,11 @@ public final class TextTheme {
                 TypedArray typedArrayFromAttrSet = context.getTheme().obtainStyledAttributes(attributeSet, Styleables.TrustBaseView, 0, 0);
                 Intrinsics.checkExpressionValueIsNotNull((Object) typedArrayFromAttrSet, "a");
                 // Each style reads three attributes in the constructor's order: font, size, color.
-                FontStyle fontStyle = new FontStyle(v.a(typedArrayFromAttrSet, context, Styleables.TrustBaseView_trust_headerFont, null, 4), v.b(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_headerFontSize, (Integer) null, 2), v.a(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_headerFontColor, (Integer) null, 2));
-                FontStyle fontStyle2 = new FontStyle(v.a(typedArrayFromAttrSet, context, Styleables.TrustBaseView_trust_bodyFont, null, 4), v.b(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_bodyFontSize, (Integer) null, 2), v.a(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_bodyFontColor, (Integer) null, 2));
-                FontStyle fontStyle3 = new FontStyle(v.a(typedArrayFromAttrSet, context, Styleables.TrustBaseView_trust_detailFont, null, 4), v.b(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_detailFontSize, (Integer) null, 2), v.a(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_detailFontColor, (Integer) null, 2));
-                FontStyle fontStyle4 = new FontStyle(v.a(typedArrayFromAttrSet, context, Styleables.TrustBaseView_trust_buttonFont, null, 4), v.b(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_buttonFontSize, (Integer) null, 2), v.a(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_buttonFontColor, (Integer) null, 2));
-                FontStyle fontStyle5 = new FontStyle(v.a(typedArrayFromAttrSet, context, Styleables.TrustBaseView_trust_totalScoreFont, null, 4), v.b(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_totalScoreFontSize, (Integer) null, 2), v.a(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_totalScoreFontColor, (Integer) null, 2));
+                FontStyle fontStyle = new FontStyle(ViewExtensions.getFontOrNull(typedArrayFromAttrSet, context, Styleables.TrustBaseView_trust_headerFont, null, 4), ViewExtensions.getDimensionOrNull(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_headerFontSize, (Integer) null, 2), ViewExtensions.getColorOrNull(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_headerFontColor, (Integer) null, 2));
+                FontStyle fontStyle2 = new FontStyle(ViewExtensions.getFontOrNull(typedArrayFromAttrSet, context, Styleables.TrustBaseView_trust_bodyFont, null, 4), ViewExtensions.getDimensionOrNull(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_bodyFontSize, (Integer) null, 2), ViewExtensions.getColorOrNull(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_bodyFontColor, (Integer) null, 2));
+                FontStyle fontStyle3 = new FontStyle(ViewExtensions.getFontOrNull(typedArrayFromAttrSet, context, Styleables.TrustBaseView_trust_detailFont, null, 4), ViewExtensions.getDimensionOrNull(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_detailFontSize, (Integer) null, 2), ViewExtensions.getColorOrNull(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_detailFontColor, (Integer) null, 2));
+                FontStyle fontStyle4 = new FontStyle(ViewExtensions.getFontOrNull(typedArrayFromAttrSet, context, Styleables.TrustBaseView_trust_buttonFont, null, 4), ViewExtensions.getDimensionOrNull(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_buttonFontSize, (Integer) null, 2), ViewExtensions.getColorOrNull(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_buttonFontColor, (Integer) null, 2));
+                FontStyle fontStyle5 = new FontStyle(ViewExtensions.getFontOrNull(typedArrayFromAttrSet, context, Styleables.TrustBaseView_trust_totalScoreFont, null, 4), ViewExtensions.getDimensionOrNull(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_totalScoreFontSize, (Integer) null, 2), ViewExtensions.getColorOrNull(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_totalScoreFontColor, (Integer) null, 2));
                 // Recycled only after all five styles are read. The array must not be used after
                 // this.
                 typedArrayFromAttrSet.recycle();

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
 
-import app.ui.core.config.Callbacks;
+import app.config.Callback2;
 
 /**
  * Adds a callbacks accessor to ViewModelView. M types the callbacks and VM the bound model.
@@ -24,6 +24,6 @@ public abstract class CallbackViewModelView<K, M, VM> extends ViewModelView<VM> 
         super(context, attrs, defStyleAttr);
     }
 
-    public abstract Callbacks<M> getCallbacks();
+    public abstract Callback2<M> getCallbacks();
 
 }

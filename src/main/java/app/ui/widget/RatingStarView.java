@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.ui.Drawables;
+import app.res.DrawableIds;
 
 import androidx.core.content.ContextCompat;
 
@@ -27,12 +27,12 @@ public final class RatingStarView extends View {
 
     public RatingStarView(@NonNull Context context) {
         super(context);
-        starEmptyDrawable = ContextCompat.getDrawable(getContext(), Drawables.trust_star_empty);
+        starEmptyDrawable = ContextCompat.getDrawable(getContext(), DrawableIds.trust_star_empty);
 
         if (starEmptyDrawable == null) {
             throw new NullPointerException();
         }
-        final Drawable drawable = ContextCompat.getDrawable(getContext(), Drawables.trust_star_full);
+        final Drawable drawable = ContextCompat.getDrawable(getContext(), DrawableIds.trust_star_full);
         if (drawable == null) {
             throw new NullPointerException();
         }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.config.ClientConfig;
 
-import g.b0.v;
+import ui.extensions.ViewExtensions;
 
 import java.util.Iterator;
 
@@ -49,7 +49,7 @@ public abstract class ViewModelView<VM> extends ConstrainedBaseView {
         while (iterator.hasNext()) {
             final int i = ((IntIterator) iterator).nextInt();
             View child = this.getChildAt(i);
-            v.a(child, visible, invisibility);
+            ViewExtensions.setVisible(child, visible, invisibility);
         }
     }
 
@@ -70,10 +70,10 @@ public abstract class ViewModelView<VM> extends ConstrainedBaseView {
         this.viewModel = viewModel;
 
         if (viewModel != null) {
-            v.a(this, true, 0, 2);
+            ViewExtensions.setVisible(this, true, 0, 2);
             this.bind(viewModel);
         } else {
-            v.a(this, false, 0, 2);
+            ViewExtensions.setVisible(this, false, 0, 2);
         }
     }
 

@@ -3,7 +3,7 @@ package app.user.profile;
 import java.net.URL;
 import java.util.Map;
 
-import app.core.sdk.network.DefaultHttpClient;
+import app.network.ApiClient2;
 import app.network.TrackingData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,7 +36,7 @@ public final class FetchProfileCallback extends Lambda implements Function1 {
                 String authToken = serviceCallback.authToken;
                 Function1 onError = serviceCallback.onError;
                 ParseProfileCallback parseCallback = new ParseProfileCallback(this);
-                ((DefaultHttpClient) httpClient).get(url, null, headers, authToken, onError, parseCallback);
+                ((ApiClient2) httpClient).get(url, null, headers, authToken, onError, parseCallback);
                 return Unit.INSTANCE;
             }
             Intrinsics.checkParameterIsNotNull(null, "url");

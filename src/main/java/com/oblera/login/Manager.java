@@ -13,7 +13,7 @@ import com.oblera.login.internal.api.callbacks.SendCodeCallback;
 import com.oblera.login.internal.api.callbacks.SignOutCallback;
 import com.oblera.login.internal.api.callbacks.SignupCallback;
 import com.oblera.login.internal.api.model.AcceptTermsResult;
-import com.oblera.login.internal.api.model.AccessToken;
+import com.oblera.login.internal.network.response.AccessToken;
 import com.oblera.login.internal.api.model.ApiResponse;
 import com.oblera.login.internal.api.model.PasswordlessToken;
 import com.oblera.login.internal.api.model.UserAgreements;

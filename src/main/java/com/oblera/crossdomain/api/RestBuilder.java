@@ -4,6 +4,8 @@ import com.google.gson.Gson;
 import com.oblera.crossdomain.StringUtils;
 import com.oblera.crossdomain.api.interceptors.RequestInterceptor;
 import com.oblera.crossdomain.api.interceptors.ResponseInterceptor;
+import com.oblera.domain.messaging.base.api.ApiInterceptor;
+import com.oblera.domain.messaging.base.api.RequestHeader;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 import okhttp3.OkHttpClient;

@@ -180,6 +180,11 @@ public final class Knocker {
         return instance.getToken();
     }
 
+    public static HttpUrl getKnockerUrl() {
+        checkInitialized();
+        return instance.getKnockerUrl();
+    }
+
     public static void subscribeUser(String appId, String userId, String token) {
         // Subscribes with a null timezone and no callback.
         subscribeUser(appId, userId, null, token);

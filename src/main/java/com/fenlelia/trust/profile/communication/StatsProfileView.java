@@ -3,7 +3,7 @@ package com.fenlelia.trust.profile.communication;
 import app.ui.theme.TextTheme;
 import app.ui.widget.CallbackViewModelView;
 import app.res.ids.LayoutIds;
-import app.user.StyleableIds;
+import app.res.Styleables;
 import app.res.ids.ViewIds;
 import app.user.profile.UserProfile;
 import app.user.profile.UserProfileRepository;
@@ -16,7 +16,7 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import g.b0.v;
+import ui.extensions.ViewExtensions;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -63,7 +63,7 @@ public final class StatsProfileView extends CallbackViewModelView<String, UserPr
 
         // Texts
         TextTheme textTheme;
-        v.a(
+        ViewExtensions.applyFontStyle(
                 getReplyTimeText(),
                 ((textTheme = vt.text) != null) ? textTheme.bodyFontStyle : null
         );
@@ -89,11 +89,11 @@ public final class StatsProfileView extends CallbackViewModelView<String, UserPr
         setChildrenVisible(!viewModel.loading, 4);
         if (!viewModel.loading) {
             // [Replies Section]
-            v.a(this, viewModel.hasReplyTime, 0, 2); // show data if replyTime present
+            ViewExtensions.setVisible(this, viewModel.hasReplyTime, 0, 2); // show data if replyTime present
 
             TextView replyTimeText = getReplyTimeText();
             replyTimeText.setText(viewModel.replyTime);
-            v.a(replyTimeText, viewModel.hasReplyTime, 0, 2);
+            ViewExtensions.setVisible(replyTimeText, viewModel.hasReplyTime, 0, 2);
         }
 
         // Icon visibility comes from the stored view model, not from the argument passed here.
@@ -134,7 +134,7 @@ public final class StatsProfileView extends CallbackViewModelView<String, UserPr
         // The icon is shown only with a loaded model and a theme that names an icon.
         boolean showReplyTimeIcon = model != null && !model.loading
                 && (viewTheme != null ? viewTheme.iconRes : null) != null;
-        v.a(replyTimeIcon, showReplyTimeIcon, 0, 2);
+        ViewExtensions.setVisible(replyTimeIcon, showReplyTimeIcon, 0, 2);
     }
 
     public final ViewTheme getViewTheme() {
@@ -170,11 +170,11 @@ public final class StatsProfileView extends CallbackViewModelView<String, UserPr
                 }
 
                 TypedArray a = context.getTheme().obtainStyledAttributes(
-                        attrs, StyleableIds.TrustStatsProfileView, 0, 0);
+                        attrs, Styleables.TrustStatsProfileView, 0, 0);
                 // The text theme reads attrs on its own, not through the typed array a.
-                TextTheme text = TextTheme.companion.fromAttributes(context, attrs);
-                Integer iconRes = v.c(a,
-                        StyleableIds.TrustStatsProfileView_trust_replyTimeIcon, null, 2);
+                TextTheme text = TextTheme.Companion.fromAttributes(context, attrs);
+                Integer iconRes = ViewExtensions.getResourceIdOrNull(a,
+                        Styleables.TrustStatsProfileView_trust_replyTimeIcon, null, 2);
                 // Recycled only after every value has been read; a must not be used afterwards.
                 a.recycle();
 
@@ -217,7 +217,7 @@ public final class StatsProfileView extends CallbackViewModelView<String, UserPr
         // through them.
         this.viewCallbacks =  new UserProfileRepository() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(UserProfile obj) {
                 // A successful profile load replaces the model with stats derived from it; null
                 // data throws.
                 UserProfile userProfile = (UserProfile) obj;
@@ -225,7 +225,7 @@ public final class StatsProfileView extends CallbackViewModelView<String, UserPr
                     Intrinsics.checkParameterIsNotNull(null, "data");
                     throw null;
                 }
-                setViewModel(UserStats.companion.fromProfile(userProfile));
+                setViewModel(UserStats.Companion.fromProfile(userProfile));
             }
 
             @Override
@@ -234,8 +234,8 @@ public final class StatsProfileView extends CallbackViewModelView<String, UserPr
                 setViewModel(null);
             }
         };
-        this.replyTimeIconRef = v.a(this, ViewIds.reply_time_icon);
-        this.replyTimeTextRef = v.a(this, ViewIds.reply_time_text);
+        this.replyTimeIconRef = ViewExtensions.bindView(this, ViewIds.reply_time_icon);
+        this.replyTimeTextRef = ViewExtensions.bindView(this, ViewIds.reply_time_text);
         // Must precede init, which reads it when picking the theme.
         this.initialTheme = initialTheme;
         init();
@@ -256,13 +256,13 @@ public final class StatsProfileView extends CallbackViewModelView<String, UserPr
         }
         this.viewCallbacks = new UserProfileRepository() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(UserProfile obj) {
                 UserProfile userProfile = (UserProfile) obj;
                 if (userProfile == null) {
                     Intrinsics.checkParameterIsNotNull(null, "data");
                     throw null;
                 }
-                setViewModel(UserStats.companion.fromProfile(userProfile));
+                setViewModel(UserStats.Companion.fromProfile(userProfile));
             }
 
             @Override
@@ -270,8 +270,8 @@ public final class StatsProfileView extends CallbackViewModelView<String, UserPr
                 setViewModel(null);
             }
         };
-        this.replyTimeIconRef = v.a(this, ViewIds.reply_time_icon);
-        this.replyTimeTextRef = v.a(this, ViewIds.reply_time_text);
+        this.replyTimeIconRef = ViewExtensions.bindView(this, ViewIds.reply_time_icon);
+        this.replyTimeTextRef = ViewExtensions.bindView(this, ViewIds.reply_time_text);
         // Read before init, so the XML theme is available when init picks one.
         this.defaultTheme = ViewTheme.companion.fromAttributes(context, attrs);
         init();
@@ -293,13 +293,13 @@ public final class StatsProfileView extends CallbackViewModelView<String, UserPr
         }
         this.viewCallbacks = new UserProfileRepository() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(UserProfile obj) {
                 UserProfile userProfile = (UserProfile) obj;
                 if (userProfile == null) {
                     Intrinsics.checkParameterIsNotNull(null, "data");
                     throw null;
                 }
-                setViewModel(UserStats.companion.fromProfile(userProfile));
+                setViewModel(UserStats.Companion.fromProfile(userProfile));
             }
 
             @Override
@@ -307,8 +307,8 @@ public final class StatsProfileView extends CallbackViewModelView<String, UserPr
                 setViewModel(null);
             }
         };
-        this.replyTimeIconRef = v.a(this, ViewIds.reply_time_icon);
-        this.replyTimeTextRef = v.a(this, ViewIds.reply_time_text);
+        this.replyTimeIconRef = ViewExtensions.bindView(this, ViewIds.reply_time_icon);
+        this.replyTimeTextRef = ViewExtensions.bindView(this, ViewIds.reply_time_text);
         this.defaultTheme = ViewTheme.companion.fromAttributes(context, attrs);
         init();
     }

@@ -8,13 +8,13 @@ import app.ui.theme.TextTheme;
 import app.ui.widget.CallbackViewModelView;
 import app.res.ids.LayoutIds;
 import app.res.ids.StringResources;
-import trust.sdk.core.profile.StyleableIds;
+import app.res.Styleables;
 import app.res.ids.ViewIds;
 import app.user.profile.UserProfile;
 import app.user.profile.UserProfileRepository;
 import trust.sdk.core.profile.identity.IdentityClickListener;
 import trust.sdk.core.profile.identity.IdentityViewModel;
-import trust.util.text.outline.Strings;
+import util.text.Strings;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -161,7 +161,7 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
             if (layoutType == 1) {
                 inflater.inflate(LayoutIds.trust_identity_profile_view_default, this, true);
             } else if (layoutType != 2) {
-                StringBuilder sb = Strings.builderOf("Invalid layout type ");
+                StringBuilder sb = Strings.builder("Invalid layout type ");
                 IdentityProfileView.ViewTheme theme = this.viewTheme;
                 if (theme != null) {
                     sb.append(theme.layoutType);
@@ -302,7 +302,7 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
     }
 
     @Override
-    public void bindViewModel(IdentityViewModel identityViewModel) {
+    public void bind(IdentityViewModel identityViewModel) {
         boolean descriptionShown;
         if (identityViewModel != null) {
             setChildrenVisible(!identityViewModel.loading, 4);
@@ -387,7 +387,7 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
     public void unbind() {
         Context context = getContext();
         Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
-        bindViewModel(new IdentityViewModel(context, null, null, null, false, null, null, true, 126));
+        bind(new IdentityViewModel(context, null, null, null, false, null, null, true, 126));
     }
 
     private final TextView getNameText() {
@@ -502,21 +502,21 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
                 } else if (attributeSet == null) {
                     return null;
                 } else {
-                    TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, StyleableIds.TrustIdentityProfileView, 0, 0);
+                    TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, Styleables.TrustIdentityProfileView, 0, 0);
                     try {
                         // The text theme is read from the same attribute set, separately from this
                         // view's styleable.
                         TextTheme textTheme = TextTheme.Companion.fromAttributes(context, attributeSet);
-                        int layoutType = obtainStyledAttributes.getInteger(StyleableIds.TrustIdentityProfileView_trust_layoutType, 1);
+                        int layoutType = obtainStyledAttributes.getInteger(Styleables.TrustIdentityProfileView_trust_layoutType, 1);
                         Intrinsics.checkExpressionValueIsNotNull((Object) obtainStyledAttributes, "a");
-                        Integer verifiedIcon = ViewExtensions.getResourceIdOrNull(obtainStyledAttributes, StyleableIds.TrustIdentityProfileView_trust_verifiedIcon, null, 2);
-                        Integer verifiedIconTint = ViewExtensions.getColorOrNull(obtainStyledAttributes, StyleableIds.TrustIdentityProfileView_trust_verifiedIconTint, null, 2);
-                        Integer editAvatarIcon = ViewExtensions.getResourceIdOrNull(obtainStyledAttributes, StyleableIds.TrustIdentityProfileView_trust_editAvatarIcon, null, 2);
-                        Integer editAvatarIconTint = ViewExtensions.getColorOrNull(obtainStyledAttributes, StyleableIds.TrustIdentityProfileView_trust_editAvatarIconTint, null, 2);
-                        Integer nameLabelColor = ViewExtensions.getColorOrNull(obtainStyledAttributes, StyleableIds.TrustIdentityProfileView_trust_nameLabelColor, null, 2);
-                        Typeface nameLabelFont = ViewExtensions.getFontOrNull(obtainStyledAttributes, context, StyleableIds.TrustIdentityProfileView_trust_nameLabelFont, (String) null, 4);
-                        Integer profileImageSize = ViewExtensions.getDimensionOrNull(obtainStyledAttributes, StyleableIds.TrustIdentityProfileView_trust_profileImageSize, null, 2);
-                        boolean showDescription = obtainStyledAttributes.getBoolean(StyleableIds.TrustIdentityProfileView_trust_showDescription, true);
+                        Integer verifiedIcon = ViewExtensions.getResourceIdOrNull(obtainStyledAttributes, Styleables.TrustIdentityProfileView_trust_verifiedIcon, null, 2);
+                        Integer verifiedIconTint = ViewExtensions.getColorOrNull(obtainStyledAttributes, Styleables.TrustIdentityProfileView_trust_verifiedIconTint, null, 2);
+                        Integer editAvatarIcon = ViewExtensions.getResourceIdOrNull(obtainStyledAttributes, Styleables.TrustIdentityProfileView_trust_editAvatarIcon, null, 2);
+                        Integer editAvatarIconTint = ViewExtensions.getColorOrNull(obtainStyledAttributes, Styleables.TrustIdentityProfileView_trust_editAvatarIconTint, null, 2);
+                        Integer nameLabelColor = ViewExtensions.getColorOrNull(obtainStyledAttributes, Styleables.TrustIdentityProfileView_trust_nameLabelColor, null, 2);
+                        Typeface nameLabelFont = ViewExtensions.getFontOrNull(obtainStyledAttributes, context, Styleables.TrustIdentityProfileView_trust_nameLabelFont, (String) null, 4);
+                        Integer profileImageSize = ViewExtensions.getDimensionOrNull(obtainStyledAttributes, Styleables.TrustIdentityProfileView_trust_profileImageSize, null, 2);
+                        boolean showDescription = obtainStyledAttributes.getBoolean(Styleables.TrustIdentityProfileView_trust_showDescription, true);
                         obtainStyledAttributes.recycle();
                         return new ViewTheme(textTheme, layoutType, nameLabelColor, nameLabelFont, profileImageSize, verifiedIcon, verifiedIconTint, editAvatarIcon, editAvatarIconTint, showDescription);
                     } catch (Throwable th) {
@@ -639,7 +639,7 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
         public String toString() {
             // Lists every field in order, e.g. "ViewTheme(textTheme=null, layoutType=1, ...,
             // showDescription=true)".
-            StringBuilder builder = Strings.builderOf("ViewTheme(textTheme=");
+            StringBuilder builder = Strings.builder("ViewTheme(textTheme=");
             builder.append(this.textTheme);
             builder.append(", layoutType=");
             builder.append(this.layoutType);

@@ -20,7 +20,7 @@ public final class ViewCallbacks implements UserProfileRepository {
     }
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void onSuccess(UserProfile data) {
         // The data must be a UserProfile: anything else fails this cast, and null is rejected.
         UserProfile profile = (UserProfile) data;
         if (profile != null) {

@@ -18,7 +18,7 @@ public final class ReputationProfileView$ProfileCallback implements UserProfileR
     }
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void onSuccess(UserProfile data) {
         // The loaded data must be a UserProfile, or this cast throws.
         UserProfile profile = (UserProfile) data;
         ReputationProfileView view = this.this$0;

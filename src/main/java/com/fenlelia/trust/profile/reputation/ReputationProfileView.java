@@ -1,21 +1,21 @@
 package com.fenlelia.trust.profile.reputation;
 
-import app.shared.util.stdlib.internal.StdlibHelpers;
 import app.ui.theme.FontStyle;
 import app.ui.theme.TextTheme;
 import app.ui.widget.CallbackViewModelView;
 import app.trust.sdk.profile.DimenIds;
 import app.res.ids.LayoutIds;
 import app.res.ids.StringResources;
-import app.trust.sdk.profile.StyleableIds;
+import app.res.Styleables;
 import app.res.ids.ViewIds;
 import app.user.profile.UserProfile;
 import app.user.profile.UserProfileRepository;
 import app.trust.reputation.BadgeModel;
 import app.trust.reputation.BadgeView;
-import app.trust.sdk.profile.reputation.CategoryItem;
+import app.trust.reputation.CategoryItem;
 import app.trust.reputation.RatingBarView;
 import app.trust.reputation.TrustSummary;
+import app.trust.sdk.common.theme.ElementTheme;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -36,14 +36,17 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
+import kotlin.ranges.RangesKt;
 import kotlin.reflect.KProperty;
 
-import support.extensions.ViewExtensions;
+import ui.extensions.ViewExtensions;
 
 /**
  * Shows a user's trust summary: overall score, level, review count and, depending on the theme,
@@ -60,7 +63,7 @@ public final class ReputationProfileView extends CallbackViewModelView<String, U
     public final Lazy userScoreText$delegate = ViewExtensions.bindView(this, ViewIds.user_score);
     public final Lazy numOfReviewsText$delegate = ViewExtensions.bindView(this, ViewIds.number_of_reviews);
     public final Lazy categoriesContainer$delegate = ViewExtensions.bindView(this, ViewIds.categories_container);
-    public final Lazy defaultViewTheme$delegate = StdlibHelpers.lazy(ReputationProfileView$DefaultViewThemeFactory.instance);
+    public final Lazy defaultViewTheme$delegate = LazyKt.lazy(ReputationProfileView$DefaultViewThemeFactory.instance);
     public final UserProfileRepository callbacks = new ReputationProfileView$ProfileCallback(this);
     public ReputationProfileView.ViewTheme attributeViewTheme;
     public ReputationProfileView.ViewTheme constructorViewTheme;
@@ -146,8 +149,8 @@ public final class ReputationProfileView extends CallbackViewModelView<String, U
         ViewExtensions.setVisible(this.getCategoriesContainer(), newViewTheme.categoriesDisplayType != ReputationProfileView.ViewTheme.CategoriesDisplayType.NONE, 0, 2);
         // Children are first copied into a list, then restyled. Only RatingBarView and BadgeView
         // children get the theme; other children are left as they are.
-        Iterable childIndices = StdlibHelpers.until(0, this.getCategoriesContainer().getChildCount());
-        ArrayList<View> categories = new ArrayList<>(StdlibHelpers.collectionSizeOrDefault(childIndices, 10));
+        Iterable childIndices = RangesKt.until(0, this.getCategoriesContainer().getChildCount());
+        ArrayList<View> categories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(childIndices, 10));
         Iterator iterator = childIndices.iterator();
         while (iterator.hasNext()) {
             int index = ((IntIterator) iterator).nextInt();
@@ -176,19 +179,19 @@ public final class ReputationProfileView extends CallbackViewModelView<String, U
     }
 
     /**
-     * The whole view is shown only when hasReviews is true, and its children only when expanded is
-     * false. Text and category views are filled only when both hold, so other summaries leave the
+     * The whole view is shown only when isVisible is true, and its children only when alwaysVisible
+     * is false. Text and category views are filled only when both hold, so other summaries leave the
      * previous content in place behind the hidden views.
      */
     @Override
-    public void bindViewModel(TrustSummary viewModel) {
+    public void bind(TrustSummary viewModel) {
         List<? extends View> categoryViews = null;
-        this.setChildrenVisible(!viewModel.expanded, 4);
-        ViewExtensions.setVisible(this, viewModel.hasReviews, 0, 2);
-        if (!viewModel.expanded && viewModel.hasReviews) {
-            this.getUserScoreText().setText(viewModel.scoreText);
-            this.getUserLevelText().setText(viewModel.levelText);
-            ViewExtensions.setVisible(this.getUserLevelText(), viewModel.hasLevel, 0, 2);
+        this.setChildrenVisible(!viewModel.alwaysVisible, 4);
+        ViewExtensions.setVisible(this, viewModel.isVisible, 0, 2);
+        if (!viewModel.alwaysVisible && viewModel.isVisible) {
+            this.getUserScoreText().setText(viewModel.formattedScore);
+            this.getUserLevelText().setText(viewModel.scoreLabel);
+            ViewExtensions.setVisible(this.getUserLevelText(), viewModel.hasScoreLabel, 0, 2);
             this.getNumOfReviewsText().setText(viewModel.reviewsText);
             // The theme must already be applied here; every constructor does this through
             // initialize. Category views are rebuilt from scratch on each bind. Any display type
@@ -199,7 +202,7 @@ public final class ReputationProfileView extends CallbackViewModelView<String, U
                     // A null category list passes null to setCategoryViews, which clears and hides
                     // the container.
                     if (categories != null) {
-                        Collection<RatingBarView> views = new ArrayList<>(StdlibHelpers.collectionSizeOrDefault(categories, 10));
+                        Collection<RatingBarView> views = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
                         for (CategoryItem category : categories) {
                             Object properties = RatingBarView.properties;
                             Context context = this.getContext();
@@ -218,7 +221,7 @@ public final class ReputationProfileView extends CallbackViewModelView<String, U
                     // Null badges are handled the same way as null categories: the container is
                     // cleared and hidden.
                     if (badges != null) {
-                        Collection<BadgeView> views = new ArrayList<>(StdlibHelpers.collectionSizeOrDefault(badges, 10));
+                        Collection<BadgeView> views = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(badges, 10));
                         for (BadgeModel badge : badges) {
                             Object properties = BadgeView.properties;
                             Context context = this.getContext();
@@ -241,7 +244,7 @@ public final class ReputationProfileView extends CallbackViewModelView<String, U
 
             // The content description is formatted from a string resource with the score text and
             // 10 as its arguments.
-            this.getUserScoreText().setContentDescription(this.getContext().getString(StringResources.trust_content_desc_overall_rating, viewModel.scoreText, 10));
+            this.getUserScoreText().setContentDescription(this.getContext().getString(StringResources.trust_content_desc_overall_rating, viewModel.formattedScore, 10));
         }
 
     }
@@ -251,7 +254,7 @@ public final class ReputationProfileView extends CallbackViewModelView<String, U
         Context context = this.getContext();
         // Rebinds with a fixed placeholder summary whose other fields are null. This is the state
         // every instance starts in outside edit mode.
-        this.bindViewModel(new TrustSummary(context, null, null, null, null, true, 30));
+        this.bind(new TrustSummary(context, null, null, null, null, true, 30));
     }
 
     /**
@@ -355,6 +358,11 @@ public final class ReputationProfileView extends CallbackViewModelView<String, U
         public final Integer ratingBarBackgroundColor;
         public final ReputationProfileView.ViewTheme.CategoriesDisplayType categoriesDisplayType;
         public final Integer numberOfReviewsLabelColor;
+        /**
+         * Styling of the badges. No attribute of this view sets one, so it stays null and the badges
+         * keep the style of their layout.
+         */
+        public final ElementTheme badgeTheme;
 
         public ViewTheme(TextTheme scoreTheme, Integer primaryColor, Typeface labelTypeface, Integer ratingBarBackgroundColor, ReputationProfileView.ViewTheme.CategoriesDisplayType categoriesDisplayType, Integer numberOfReviewsLabelColor) {
             this.scoreTheme = scoreTheme;
@@ -363,6 +371,7 @@ public final class ReputationProfileView extends CallbackViewModelView<String, U
             this.ratingBarBackgroundColor = ratingBarBackgroundColor;
             this.categoriesDisplayType = categoriesDisplayType;
             this.numberOfReviewsLabelColor = numberOfReviewsLabelColor;
+            this.badgeTheme = null;
         }
 
         public ViewTheme() {
@@ -403,17 +412,17 @@ public final class ReputationProfileView extends CallbackViewModelView<String, U
                     return null;
                 } else {
                     ReputationProfileView.ViewTheme.Companion.getDefaultDisplayType();
-                    TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, StyleableIds.TrustReputationProfileView, 0, 0);
+                    TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, Styleables.TrustReputationProfileView, 0, 0);
                     TextTheme scoreTheme = TextTheme.Companion.fromAttributes(context, attrs);
-                    Integer primaryColor = ViewExtensions.getColorOrNull(typedArray, StyleableIds.TrustReputationProfileView_trust_primaryColor, null, 2);
-                    Typeface labelTypeface = ViewExtensions.getFontOrNull(typedArray, context, StyleableIds.TrustReputationProfileView_trust_textualScoreLabelFont, null, 4);
-                    Integer ratingBarBackgroundColor = ViewExtensions.getColorOrNull(typedArray, StyleableIds.TrustReputationProfileView_trust_ratingBarBackgroundColor, null, 2);
-                    Integer numberOfReviewsLabelColor = ViewExtensions.getColorOrNull(typedArray, StyleableIds.TrustReputationProfileView_trust_numberOfReviewsLabelColor, null, 2);
+                    Integer primaryColor = ViewExtensions.getColorOrNull(typedArray, Styleables.TrustReputationProfileView_trust_primaryColor, null, 2);
+                    Typeface labelTypeface = ViewExtensions.getFontOrNull(typedArray, context, Styleables.TrustReputationProfileView_trust_textualScoreLabelFont, null, 4);
+                    Integer ratingBarBackgroundColor = ViewExtensions.getColorOrNull(typedArray, Styleables.TrustReputationProfileView_trust_ratingBarBackgroundColor, null, 2);
+                    Integer numberOfReviewsLabelColor = ViewExtensions.getColorOrNull(typedArray, Styleables.TrustReputationProfileView_trust_numberOfReviewsLabelColor, null, 2);
                     // When the attribute is absent, the default type's value is used, so the
                     // lookup below resolves to NONE.
-                    int displayTypeValue = typedArray.getInteger(StyleableIds.TrustReputationProfileView_trust_categoriesDisplayType, defaultDisplayType.value);
+                    int displayTypeValue = typedArray.getInteger(Styleables.TrustReputationProfileView_trust_categoriesDisplayType, defaultDisplayType.value);
                     ReputationProfileView.ViewTheme.CategoriesDisplayType[] displayTypes = ReputationProfileView.ViewTheme.CategoriesDisplayType.values();
-                    int capacity = StdlibHelpers.mapCapacity(displayTypes.length);
+                    int capacity = MapsKt.mapCapacity(displayTypes.length);
                     // The lookup map gets an initial capacity of at least 16.
                     int initialCapacity = capacity < 16 ? 16 : capacity;
                     Map<Integer, ReputationProfileView.ViewTheme.CategoriesDisplayType> displayTypesByValue = new LinkedHashMap<>(initialCapacity);

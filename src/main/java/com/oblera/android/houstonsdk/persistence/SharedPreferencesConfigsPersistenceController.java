@@ -24,9 +24,8 @@ public class SharedPreferencesConfigsPersistenceController implements ConfigsPer
 
     @Override
     public void save(ServerConfiguration configs) {
-        // configs and its nested Configs must be non-null, or this logging throws before anything
-        // is saved.
-        Timber.i("Saving %d configs", configs.getConfigs().getConfigs().size());
+        // configs must be non-null, or this logging throws before anything is saved.
+        Timber.i("Saving %d configs", configs.getConfigs().size());
         String controlData = mGson.toJson(configs);
         // apply writes to disk asynchronously, but load sees the new value immediately.
         sharedPreferences.edit().putString(CONFIGS, controlData).apply();

@@ -5,7 +5,7 @@ import okhttp3.Request;
 /**
  * Interceptors that are called when the API client executes the http request
  */
-public interface RequestInterceptor {
+public interface RequestInterceptor extends com.oblera.domain.messaging.base.api.interceptors.RequestInterceptor {
     /**
      * Intercepts a {@link ab} request before is fired to the target endpoint
      *

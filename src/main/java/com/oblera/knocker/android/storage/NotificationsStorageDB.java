@@ -203,7 +203,7 @@ public class NotificationsStorageDB extends SQLiteOpenHelper implements Notifica
 
     /**
      * Selects the oldest rows by date, then _id, limited to numberOfEntriesToRemove, and deletes
-     * them by notification_id in one transaction.
+     * them and their notifdata rows by row _id in one transaction.
      */
     private void removeOldestEntries(long numberOfEntriesToRemove) {
         final SQLiteDatabase db = this.getWritableDatabase();
@@ -219,7 +219,7 @@ public class NotificationsStorageDB extends SQLiteOpenHelper implements Notifica
         final List<String> idsToBeRemoved = new ArrayList<String>();
         try {
             while (cursor.moveToNext()) {
-                idsToBeRemoved.add(cursor.getString(cursor.getColumnIndexOrThrow("notification_id")));
+                idsToBeRemoved.add(cursor.getString(cursor.getColumnIndexOrThrow("_id")));
             }
         } finally {
             cursor.close();
@@ -233,7 +233,7 @@ public class NotificationsStorageDB extends SQLiteOpenHelper implements Notifica
         db.beginTransactionNonExclusive();
         for (String id : idsToBeRemoved) {
             final String[] whereArg = new String[]{id};
-            db.delete("notification", "notification_id = ?", whereArg);
+            db.delete("notification", "_id = ?", whereArg);
             db.delete("notifdata", "notification_id = ?", whereArg);
         }
         db.setTransactionSuccessful();

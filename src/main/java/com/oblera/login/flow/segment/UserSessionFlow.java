@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.oblera.login.internal.analytics.Analytics;
-import com.oblera.login.internal.api.model.AccessToken;
+import com.oblera.login.internal.network.response.AccessToken;
 import com.oblera.login.internal.api.model.OneTimeCodeResponse;
 import com.oblera.login.internal.api.ApiClient;
 import com.oblera.login.internal.util.CompatSessionStore;

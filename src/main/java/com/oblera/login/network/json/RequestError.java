@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.annotations.SerializedName;
-import com.oblera.login.internal.log.Logger;
+import com.oblera.login.internal.logging.Logger;
 import com.oblera.login.internal.util.Preconditions;
 
 public class RequestError implements Parcelable, IRequestError {

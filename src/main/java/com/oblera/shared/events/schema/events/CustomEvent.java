@@ -1,6 +1,6 @@
 package com.oblera.shared.events.schema.events;
 
-import generated.string.builder.helper.Strings;
+import util.text.Strings;
 
 import com.oblera.shared.events.schema.objects.Provider;
 import com.oblera.shared.events.schema.objects.Tracker;

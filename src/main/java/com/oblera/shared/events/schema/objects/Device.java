@@ -1,6 +1,6 @@
 package com.oblera.shared.events.schema.objects;
 
-import generated.string.builder.helper.Strings;
+import util.text.Strings;
 
 import com.google.gson.annotations.SerializedName;
 import com.oblera.shared.events.util.ModelUtil;

@@ -121,8 +121,8 @@ public class EventDispatcherService extends SDKIntentService {
     private boolean isMissingIds(Device device) {
         // The two sdrn literals cover an environment id built from a null or an empty value.
         return device == null || device.environmentId == null ||
-                "sdrn:oblera.com:environment:null".equals(device.environmentId)
-                || "sdrn:oblera.com:environment:".equals(device.environmentId);
+                "sdrn:oblera:environment:null".equals(device.environmentId)
+                || "sdrn:oblera:environment:".equals(device.environmentId);
     }
 
     /**

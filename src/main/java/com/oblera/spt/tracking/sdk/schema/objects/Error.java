@@ -47,5 +47,6 @@ public class Error extends BaseContent {
         super("oblera", "error", UUID.randomUUID().toString());
         this.cause = new Cause[] { new Cause(cause) };
         this.item = item;
+        this.action = action;
     }
 }

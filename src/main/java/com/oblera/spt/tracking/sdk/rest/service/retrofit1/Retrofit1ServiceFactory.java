@@ -13,7 +13,7 @@ import com.oblera.spt.tracking.sdk.rest.service.SDKCallback;
 import com.oblera.spt.tracking.sdk.rest.service.SDKError;
 import com.oblera.spt.tracking.sdk.rest.service.SDKResponse;
 import com.oblera.spt.tracking.sdk.rest.service.ServiceFactory;
-import com.oblera.spt.tracking.sdk.util.ThreadFactoryBuilder;
+import com.google.common.util.concurrent.ThreadFactoryBuilder;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;

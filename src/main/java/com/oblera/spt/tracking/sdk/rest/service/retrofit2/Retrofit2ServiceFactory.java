@@ -13,7 +13,7 @@ import com.oblera.spt.tracking.sdk.rest.service.SDKError;
 import com.oblera.spt.tracking.sdk.rest.service.SDKErrorImpl;
 import com.oblera.spt.tracking.sdk.rest.service.SDKResponse;
 import com.oblera.spt.tracking.sdk.rest.service.ServiceFactory;
-import com.oblera.spt.tracking.sdk.util.ThreadFactoryBuilder;
+import com.google.common.util.concurrent.ThreadFactoryBuilder;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;

@@ -1,0 +1,7 @@
+package com.oblera.shared.events.schema.objects;
+
+/**
+ * One scored aspect of a rating.
+ */
+public class RatingResult extends SchemaObjectWithType {
+}
