@@ -11,7 +11,7 @@ for d in aars/target/aar-res/*/; do res_args+=(-S "$d"); done
 # The packages whose code reads an R class that the tree does not hold.
 packages=androidx.appcompat:app.res.ids:app.trust.sdk.profile:com.oblera.android.rocket.component.advertising
 packages+=:com.oblera.android.rocket.helpcenter:com.oblera.android.rocket.messaging:com.oblera.android.rocket.northstarui
-packages+=:com.oblera.android.rocket.report:com.oblera.android.rocket.yams:com.oblera.domain.messaging
+packages+=:com.oblera.android.rocket.report:com.oblera.android.rocket.tayara:com.oblera.android.rocket.yams:com.oblera.domain.messaging
 packages+=:com.oblera.domain.messaging.ui:com.oblera.notification:com.oblera.pulse.tracker.api
 mkdir -p "$out_src" "$(dirname "$out_apk")"
 aapt package -f -m --auto-add-overlay --extra-packages "$packages" \

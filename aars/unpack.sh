@@ -20,4 +20,4 @@ for aar in "$target"/aars/*.aar; do
     rm -rf "$target/aar-res/$name"; cp -r "$tmp/$name/res" "$target/aar-res/$name"
   fi
 done
-rm -rf "$tmp" "$target/classes/META-INF"
+rm -rf "$tmp" "$target/classes/META-INF/MANIFEST.MF" "$target"/classes/META-INF/*.SF "$target"/classes/META-INF/*.RSA "$target"/classes/META-INF/*.DSA

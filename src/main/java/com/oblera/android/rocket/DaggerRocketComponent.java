@@ -1,6 +1,5 @@
 package com.oblera.android.rocket;
 
-import a.b.b.a.a_2;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -8,9 +7,8 @@ import android.content.res.Resources;
 import android.graphics.Point;
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import app.component.internal.accessors.ComponentAccessors;
-import app.config.f_2;
-import app.support.component.checks.Strings;
+import app.config.ClientConfig;
+import app.user.profile.UserProfileStore;
 import com.amazonaws.mobile.client.AWSMobileClient;
 import com.amazonaws.mobile.client.Callback;
 import com.amazonaws.mobile.client.UserStateDetails;
@@ -549,7 +547,6 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 import javax.inject.Provider;
-import lib.trust.profile.config.model.TrustProfileConfig;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import support.di.component.access.CheckedAccessors;
@@ -749,9 +746,9 @@ public final class DaggerRocketComponent implements RocketComponent {
 
   public Provider<OkHttpClient> getOkHttpClientProvider;
 
-  public Provider<f_2> provideTrustConfigProvider;
+  public Provider<ClientConfig> provideTrustConfigProvider;
 
-  public Provider<TrustProfileConfig> provideTrustProfileConfigProvider;
+  public Provider<UserProfileStore> provideTrustProfileConfigProvider;
 
   public Provider<Subject<UploadImageStateModel>> providePublisherForAvatarChange$app_tayaraReleaseProvider;
 
@@ -769,6 +766,61 @@ public final class DaggerRocketComponent implements RocketComponent {
    * and later getters read them. initialize must run before initialize2, since initialize2 depends
    * on providers that only initialize assigns.
    */
+  /**
+   * Provider fields of the module bindings that initialize assigns and the subcomponents read.
+   */
+  public Provider<com.oblera.android.rocket.features.messaging.RocketMessagingAnalyticsEventListener> rocketMessagingAnalyticsEventListenerProvider;
+
+  public Provider<java.util.Set<com.oblera.domain.messaging.tracking.MessagingTracker<?>>> provideSetMessagingTrackerProvider;
+
+  public Provider<com.oblera.android.rocket.messaging.sdk.configuration.Environment> provideEnvironmentProvider;
+
+  public Provider<File> provideMessagingDirectoryProvider;
+
+  public Provider<com.oblera.domain.messaging.ui.notification.NotificationHandler> provideNotificationHandlerProvider;
+
+  public Provider<com.oblera.android.rocket.network.interceptors.TokenHeaderInterceptor> tokenHeaderInterceptorProvider;
+
+  public Provider<com.oblera.android.rocket.network.interceptors.TokenAuthenticator> tokenAuthenticatorProvider;
+
+  public Provider<OkHttpClient> provideClientForMessagingProvider;
+
+  public Provider<com.oblera.android.rocket.messaging.TokenProvider> provideTokenProvider;
+
+  public Provider<com.oblera.android.rocket.messaging.LocalizedPriceProvider> provideLocalizedPriceProvider;
+
+  public Provider<Retrofit> provideMessagingRetrofitProvider;
+
+  public Provider<com.oblera.android.rocket.messaging.sdk.MessagingAdsProvider.AdsApiRest> provideMessagingAdsApiRestProvider;
+
+  public Provider<com.oblera.domain.messaging.base.session.SessionProvider> provideSessionProvider;
+
+  public Provider<com.oblera.domain.messaging.ui.MessagingUIObjectLocator> provideMessagingUIObjectLocatorProvider;
+
+  public Provider<com.oblera.domain.messaging.ui.MessagingUiConfiguration> provideMessagingUiConfigurationProvider;
+
+  public Provider<com.oblera.android.rocket.notifications.NotificationSubscriptionAgent> notificationSubscriptionAgentProvider;
+
+  public Provider<com.oblera.android.rocket.notifications.SubscribeToChannelUseCase> subscribeToChannelUseCaseProvider;
+
+  public Provider<NotificationReceivedUseCase> notificationReceivedUseCaseProvider;
+
+  public Provider<com.oblera.knocker.android.KnockerNotificationHandler> provideKnockerNotificationHandlerProvider;
+
+  public Provider<String> provideKnockerUrlProvider;
+
+  public Provider<BehaviorSubject<Boolean>> provideAuthInitSubjectProvider;
+
+  public Provider<com.oblera.android.rocket.categories.NetworkCategoryDataSource> provideNetworkCategoryDataSourceProvider;
+
+  public Provider<com.oblera.android.rocket.categories.Category> provideAllCategoriesCategoryProvider;
+
+  public Provider<com.oblera.android.rocket.features.navigation.discovery.filters.CategoryFiltersContract.Network> provideCategoryFiltersNetworkProvider;
+
+  public Provider<com.oblera.android.rocket.features.navigation.discovery.filters.CategoryFiltersContract.InMemory> provideCategoryFiltersInMemoryProvider;
+
+  public Provider<com.oblera.android.rocket.shop.NetworkShopDataSource> provideNetworkShopDataSourceProvider;
+
   private DaggerRocketComponent(RocketModule module, UtilsModule utilsModuleParam,
       NotificationsModule notificationsModuleParam, MessagingModule messagingModuleParam,
       RxModule rxModuleParam, ImagesModule imagesModuleParam, LocationModule locationModuleParam,
@@ -787,6 +839,13 @@ public final class DaggerRocketComponent implements RocketComponent {
     // manager and Houston config providers.
     initialize(module, utilsModuleParam, notificationsModuleParam, messagingModuleParam, rxModuleParam, imagesModuleParam, locationModuleParam, categoriesModuleParam, adsModuleParam, userProfileModuleParam, shopAgentModuleParam, onboardingModuleParam, authenticationModuleParam, coreComponentParam);
     initialize2(module, utilsModuleParam, notificationsModuleParam, messagingModuleParam, rxModuleParam, imagesModuleParam, locationModuleParam, categoriesModuleParam, adsModuleParam, userProfileModuleParam, shopAgentModuleParam, onboardingModuleParam, authenticationModuleParam, coreComponentParam);
+  }
+
+  /**
+   * The core component must be set on the builder before build(); every module has a default.
+   */
+  public static Builder builder() {
+    return new Builder();
   }
 
   /**
@@ -1159,6 +1218,92 @@ public final class DaggerRocketComponent implements RocketComponent {
         houstonSyncObservable, context, tenant, callbackOfUserStateDetails, encryptor, base64Encoder, executionSchedulers);
   }
 
+  /**
+   * The injector of the application: the class-keyed factories of every activity and service, and
+   * no string-keyed ones. A new injector and map are built on every call.
+   */
+  private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+    return DispatchingAndroidInjector_Factory.newInstance(
+        getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+  }
+
+  /**
+   * Unscoped: a new tracker over the core component's tracker agents on every call.
+   */
+  private AppTracker getAppTracker() {
+    List<TrackerServiceAgent> trackerServiceAgentList = coreComponent.getTrackerServiceAgentList();
+    Preconditions.checkNotNull(trackerServiceAgentList, "Cannot return null from a non-@Nullable component method");
+    return new AppTracker(trackerServiceAgentList);
+  }
+
+  private AnalyticsAgent getAnalyticsAgent() {
+    return new AnalyticsAgent(provideAnalyticsUtilsProvider.get());
+  }
+
+  /**
+   * A new anonymous session on every call, for the audience the core component is set up with.
+   */
+  private AnonymousSession getAnonymousSession() {
+    String audience = coreComponent.getAudience();
+    Preconditions.checkNotNull(audience, "Cannot return null from a non-@Nullable component method");
+    Base64Encoder base64Encoder = coreComponent.getBase64Encoder();
+    Preconditions.checkNotNull(base64Encoder, "Cannot return null from a non-@Nullable component method");
+    return new AnonymousSession(audience, base64Encoder);
+  }
+
+  private com.oblera.android.rocket.utils.analytics.agents.AppboyAnalytics getAppboyAnalytics() {
+    Context context = coreComponent.getContext();
+    Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
+    return new com.oblera.android.rocket.utils.analytics.agents.AppboyAnalytics(context, provideSharedPreferencesProvider.get());
+  }
+
+  private com.oblera.android.rocket.utils.analytics.agents.AppsflyerFcmTokenUtil getAppsflyerFcmTokenUtil() {
+    Context context = coreComponent.getContext();
+    Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
+    com.appsflyer.AppsFlyerLib appsFlyerLib = coreComponent.getAppsFlyerLib();
+    Preconditions.checkNotNull(appsFlyerLib, "Cannot return null from a non-@Nullable component method");
+    return new com.oblera.android.rocket.utils.analytics.agents.AppsflyerFcmTokenUtil(context, appsFlyerLib);
+  }
+
+  /**
+   * Gets its own AppTracker and AppboyAnalytics, separate from the ones injected beside it.
+   */
+  private com.oblera.android.rocket.utils.analytics.agents.AppsFlyerConversionUtil getAppsFlyerConversionUtil() {
+    Context context = coreComponent.getContext();
+    Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
+    com.appsflyer.AppsFlyerLib appsFlyerLib = coreComponent.getAppsFlyerLib();
+    Preconditions.checkNotNull(appsFlyerLib, "Cannot return null from a non-@Nullable component method");
+    return new com.oblera.android.rocket.utils.analytics.agents.AppsFlyerConversionUtil(context, appsFlyerLib, getAppTracker(), getAppboyAnalytics(), provideSharedPreferencesProvider.get());
+  }
+
+  /**
+   * The sign-in state callback of the SDK start; each call builds its own session refresh use
+   * case, tracker and Appboy helper.
+   */
+  private Callback<UserStateDetails> getCallbackOfUserStateDetails() {
+    return com.oblera.android.rocket.features.auth.di.AuthenticationModule_ProvideCallbackUserStateDetailsFactory.provideCallbackUserStateDetails(
+        authenticationModule, provideAuthInitSubjectProvider.get(), getRefreshSessionUseCase(), getAppTracker(),
+        provideAnalyticsUtilsProvider.get(), getAppboyAnalytics(), provideNotificationsManagerProvider.get());
+  }
+
+  private com.oblera.android.rocket.features.navigation.discovery.filters.categories.CategoryFilterPresenter getCategoryFilterPresenter() {
+    return new com.oblera.android.rocket.features.navigation.discovery.filters.categories.CategoryFilterPresenter(
+        categoriesAgentProvider.get(), getReadFilterUseCase(), getSaveFilterUseCase());
+  }
+
+  private android.location.Geocoder getGeocoder() {
+    Application application = coreComponent.getApplication();
+    Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
+    return com.oblera.android.rocket.location.LocationModule_ProvidesGeocoder$app_tayaraReleaseFactory.providesGeocoder$app_tayaraRelease(locationModule, application);
+  }
+
+  /**
+   * A new agent over a new network ads source on every call.
+   */
+  private com.oblera.android.rocket.ads.AdsAgent getAdsAgent() {
+    return new com.oblera.android.rocket.ads.AdsAgent(getNetworkAdsDataSource(), (com.oblera.android.rocket.ads.RequestParamsBuilderMapper) getRequestParamsBuilderMapper());
+  }
+
   private IsUserLoggedInUseCase getIsUserLoggedInUseCase() {
     AuthenticationAgent authenticationAgent = provideAuthenticationAgentProvider.get();
     ExecutionSchedulers executionSchedulers = coreComponent.getExecutionSchedulers();
@@ -1356,7 +1501,7 @@ public final class DaggerRocketComponent implements RocketComponent {
 
   /**
    * Sets every injected member of the application. Each value taken from coreComponent goes
-   * through h2.c with the non-null message before it is injected.
+   * through Preconditions.checkNotNull with the non-null message before it is injected.
    */
   private RocketApplication injectRocketApplication(RocketApplication instance) {
     DaggerApplication_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
@@ -1641,7 +1786,7 @@ public final class DaggerRocketComponent implements RocketComponent {
       OkHttpClient okHttpClient = coreComponent.getOkHttpClient();
       Preconditions.checkNotNull(okHttpClient, "Cannot return null from a non-@Nullable component method");
       // Resolves the component's Houston configs with a non-null check.
-      HoustonConfigs configs = (HoustonConfigs) a.b.b.a.a_2.a(DaggerRocketComponent.this,
+      HoustonConfigs configs = (HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this,
           "Cannot return null from a non-@Nullable component method");
       return new UploadImageDataSource(okHttpClient, configs);
     }
@@ -1891,7 +2036,7 @@ public final class DaggerRocketComponent implements RocketComponent {
       private IsPaidAdUseCase getIsPaidAdUseCase() {
         return new IsPaidAdUseCase(
             getPaidAdsAgent(),
-            (ExecutionSchedulers) a_2.b(
+            (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(
                 DaggerRocketComponent.this,
                 "Cannot return null from a non-@Nullable component method"));
       }
@@ -1920,7 +2065,7 @@ public final class DaggerRocketComponent implements RocketComponent {
         return new GetUserBumpsUseCase(
             DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(),
             getBumpsAgent(),
-            (ExecutionSchedulers) a_2.b(
+            (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(
                 DaggerRocketComponent.this,
                 "Cannot return null from a non-@Nullable component method"));
       }
@@ -1929,7 +2074,7 @@ public final class DaggerRocketComponent implements RocketComponent {
         return new ConsumeUserBumpUseCase(
             DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(),
             getBumpsAgent(),
-            (ExecutionSchedulers) a_2.b(
+            (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(
                 DaggerRocketComponent.this,
                 "Cannot return null from a non-@Nullable component method"));
       }
@@ -1938,10 +2083,10 @@ public final class DaggerRocketComponent implements RocketComponent {
         return new GetMyAdsUseCase(
             DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(),
             DaggerRocketComponent.this.getAdsAgent(),
-            (HoustonConfigs) a_2.a(
+            (HoustonConfigs) CheckedAccessors.houstonConfigsOf(
                 DaggerRocketComponent.this,
                 "Cannot return null from a non-@Nullable component method"),
-            (ExecutionSchedulers) a_2.b(
+            (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(
                 DaggerRocketComponent.this,
                 "Cannot return null from a non-@Nullable component method"));
       }
@@ -1972,7 +2117,7 @@ public final class DaggerRocketComponent implements RocketComponent {
                 .get(),
             DaggerRocketComponent.this.provideBuildConfigAgentProvider.get(),
             getProfileEventTracker(),
-            (HoustonConfigs) a_2.a(
+            (HoustonConfigs) CheckedAccessors.houstonConfigsOf(
                 DaggerRocketComponent.this,
                 "Cannot return null from a non-@Nullable component method"),
             DaggerRocketComponent.this.categoriesAgentProvider.get(),
@@ -1983,7 +2128,7 @@ public final class DaggerRocketComponent implements RocketComponent {
         return new GetProfileUseCase(
             DaggerRocketComponent.this.getProfileAgent(),
             getProfileEventTracker(),
-            (ExecutionSchedulers) a_2.b(
+            (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(
                 DaggerRocketComponent.this,
                 "Cannot return null from a non-@Nullable component method"));
       }
@@ -2006,7 +2151,7 @@ public final class DaggerRocketComponent implements RocketComponent {
         // HoustonConfigs is fetched again here, separately from the fetch done for the presenter.
         ProfileFragment_MembersInjector.injectHoustonConfigs(
             instance,
-            (HoustonConfigs) a_2.a(
+            (HoustonConfigs) CheckedAccessors.houstonConfigsOf(
                 DaggerRocketComponent.this,
                 "Cannot return null from a non-@Nullable component method"));
         return instance;
@@ -2198,14 +2343,14 @@ public final class DaggerRocketComponent implements RocketComponent {
             .provideNetworkPublicProfileDataSource(
                 publicUserProfileModule,
                 retrofit,
-                (HoustonConfigs) ComponentAccessors.getHoustonConfigs(DaggerRocketComponent.this,
+                (HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this,
                     "Cannot return null from a non-@Nullable component method"));
       }
 
       private ReplyTimeAgent getReplyTimeAgent() {
         // The trust configuration comes from the root's provider and the Pulse environment from
         // the core component. Both are fetched anew each time an agent is built.
-        TrustProfileConfig trustProfileConfig = provideTrustProfileConfigProvider.get();
+        UserProfileStore trustProfileConfig = provideTrustProfileConfigProvider.get();
         PulseEnvironment pulseEnvironment = coreComponent.getPulseEnvironment();
         // As with Retrofit, a null Pulse environment stops construction here instead of reaching
         // ReplyTimeAgent.
@@ -2216,7 +2361,7 @@ public final class DaggerRocketComponent implements RocketComponent {
       private GetUserIdUseCase getGetUserIdUseCase() {
         return new GetUserIdUseCase(
             provideAuthenticationAgentProvider.get(),
-            (ExecutionSchedulers) ComponentAccessors.getExecutionSchedulers(DaggerRocketComponent.this,
+            (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this,
                 "Cannot return null from a non-@Nullable component method"));
       }
 
@@ -2256,13 +2401,13 @@ public final class DaggerRocketComponent implements RocketComponent {
       private GetPublicProfileUseCase getGetPublicProfileUseCase() {
         return new GetPublicProfileUseCase(
             getPublicProfileAgent(),
-            (ExecutionSchedulers) ComponentAccessors.getExecutionSchedulers(DaggerRocketComponent.this,
+            (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this,
                 "Cannot return null from a non-@Nullable component method"));
       }
 
       private GetReplyTimeUseCase getGetReplyTimeUseCase() {
         return new GetReplyTimeUseCase(
-            (ExecutionSchedulers) ComponentAccessors.getExecutionSchedulers(DaggerRocketComponent.this,
+            (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this,
                 "Cannot return null from a non-@Nullable component method"),
             getReplyTimeAgent());
       }
@@ -2272,7 +2417,7 @@ public final class DaggerRocketComponent implements RocketComponent {
             getAdsAgent(),
             categoriesAgentProvider.get(),
             getNamedInteger(),
-            (ExecutionSchedulers) ComponentAccessors.getExecutionSchedulers(DaggerRocketComponent.this,
+            (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this,
                 "Cannot return null from a non-@Nullable component method"));
       }
 
@@ -2291,7 +2436,7 @@ public final class DaggerRocketComponent implements RocketComponent {
             getGetUserIdUseCase(),
             getAppTracker(),
             categoriesAgentProvider.get(),
-            (HoustonConfigs) ComponentAccessors.getHoustonConfigs(DaggerRocketComponent.this,
+            (HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this,
                 "Cannot return null from a non-@Nullable component method"),
             getNamedString(),
             getNamedString2(),
@@ -2391,11 +2536,11 @@ public final class DaggerRocketComponent implements RocketComponent {
     private GetUserBumpsUseCase getGetUserBumpsUseCase() {
       // The authentication agent and the schedulers come from the root component. The bumps agent
       // is rebuilt for each presenter.
-      return new GetUserBumpsUseCase(DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(), getBumpsAgent(), (ExecutionSchedulers) a.b.b.a.a_2.b(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+      return new GetUserBumpsUseCase(DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(), getBumpsAgent(), (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
     }
 
     private BumpPacksPresenter getBumpPacksPresenter() {
-      return new BumpPacksPresenter(getGetUserBumpsUseCase(), (HoustonConfigs) a.b.b.a.a_2.a(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+      return new BumpPacksPresenter(getGetUserBumpsUseCase(), (HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
     }
 
     @Override
@@ -2431,7 +2576,7 @@ public final class DaggerRocketComponent implements RocketComponent {
     private MyPacksPresenter getMyPacksPresenter() {
       // MyPacksPresenter needs only the configs, so no use case or data source is built for this
       // screen.
-      return new MyPacksPresenter((HoustonConfigs) a.b.b.a.a_2.a(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+      return new MyPacksPresenter((HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
     }
 
     @Override
@@ -2535,15 +2680,15 @@ public final class DaggerRocketComponent implements RocketComponent {
       private IsUserAShopUserUseCase getIsUserAShopUserUseCase() {
         // Combines the profile agent from the root component with the shop agent from the root
         // provider, and runs on the root schedulers.
-        return new IsUserAShopUserUseCase(DaggerRocketComponent.this.getProfileAgent(), provideShopAgentProvider.get(), (ExecutionSchedulers) a.b.b.a.a_2.b(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+        return new IsUserAShopUserUseCase(DaggerRocketComponent.this.getProfileAgent(), provideShopAgentProvider.get(), (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
       }
 
       private GetUserIdUseCase getGetUserIdUseCase() {
-        return new GetUserIdUseCase(provideAuthenticationAgentProvider.get(), (ExecutionSchedulers) a.b.b.a.a_2.b(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+        return new GetUserIdUseCase(provideAuthenticationAgentProvider.get(), (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
       }
 
       private GetAdInsertionPackageAdModelsUseCase getGetAdInsertionPackageAdModelsUseCase() {
-        return new GetAdInsertionPackageAdModelsUseCase(getAdInsertionPackageAgent(), (ExecutionSchedulers) a.b.b.a.a_2.b(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+        return new GetAdInsertionPackageAdModelsUseCase(getAdInsertionPackageAgent(), (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
       }
 
       private AdInsertionPackageAgent getAdInsertionPackageAgent() {
@@ -2554,7 +2699,7 @@ public final class DaggerRocketComponent implements RocketComponent {
           ) {
         // Argument order follows the presenter constructor: configs, then the ad-models use case,
         // then the shop-user check.
-        return new AdInsertionPackageAdListPresenter((HoustonConfigs) a.b.b.a.a_2.a(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"), getGetAdInsertionPackageAdModelsUseCase(), getIsUserAShopUserUseCase());
+        return new AdInsertionPackageAdListPresenter((HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"), getGetAdInsertionPackageAdModelsUseCase(), getIsUserAShopUserUseCase());
       }
 
       /**
@@ -2584,7 +2729,7 @@ public final class DaggerRocketComponent implements RocketComponent {
             fragment, getAdInsertionPackageAdListPresenter());
         AdInsertionPackageAdListFragment_MembersInjector.injectHoustonConfigs(
             fragment,
-            (HoustonConfigs) a.b.b.a.a_2.a(DaggerRocketComponent.this,
+            (HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this,
                 "Cannot return null from a non-@Nullable component method"));
         AdInsertionPackageAdListFragment_MembersInjector.injectAnalyticUtils(
             fragment, DaggerRocketComponent.this.provideAnalyticsUtilsProvider.get());
@@ -2755,7 +2900,7 @@ public final class DaggerRocketComponent implements RocketComponent {
       private ChangePasswordUseCase getChangePasswordUseCase() {
         return new ChangePasswordUseCase(
             DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(),
-            (ExecutionSchedulers) a.b.b.a.a_2.b(DaggerRocketComponent.this,
+            (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this,
                 "Cannot return null from a non-@Nullable component method"));
       }
 
@@ -2848,7 +2993,7 @@ public final class DaggerRocketComponent implements RocketComponent {
     private GetUserIdUseCase getGetUserIdUseCase() {
       return new GetUserIdUseCase(
           DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(),
-          (ExecutionSchedulers) a.b.b.a.a_2.b(DaggerRocketComponent.this,
+          (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this,
               "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -2860,7 +3005,7 @@ public final class DaggerRocketComponent implements RocketComponent {
       return new GetAdInsertionPackagesUseCase(
           DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(),
           getAdInsertionPackageAgent(),
-          (ExecutionSchedulers) a.b.b.a.a_2.b(DaggerRocketComponent.this,
+          (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this,
               "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -2870,7 +3015,7 @@ public final class DaggerRocketComponent implements RocketComponent {
      */
     private AdInsertionPackageListPresenter getAdInsertionPackageListPresenter() {
       return new AdInsertionPackageListPresenter(
-          (HoustonConfigs) a.b.b.a.a_2.a(DaggerRocketComponent.this,
+          (HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this,
               "Cannot return null from a non-@Nullable component method"),
           getGetAdInsertionPackagesUseCase(),
           getGetUserIdUseCase(),
@@ -3093,7 +3238,7 @@ public final class DaggerRocketComponent implements RocketComponent {
                 return new GetProfileUseCase(
                         getProfileAgent(),
                         getProfileEventTracker(),
-                        (ExecutionSchedulers) shared.outline.component.checks.Strings.requireExecutionSchedulers(DaggerRocketComponent.this,
+                        (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this,
                                 "Cannot return null from a non-@Nullable component method"));
             }
 
@@ -3134,7 +3279,7 @@ public final class DaggerRocketComponent implements RocketComponent {
                         new DateMapper(),
                         getUpdateProfileUseCase(),
                         getProfileEventTracker(),
-                        (HoustonConfigs) shared.outline.component.checks.Strings.requireHoustonConfigs(DaggerRocketComponent.this,
+                        (HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this,
                                 "Cannot return null from a non-@Nullable component method"));
             }
 
@@ -3191,7 +3336,7 @@ public final class DaggerRocketComponent implements RocketComponent {
             private LoginMode getLoginMode() {
                 return EditProfilePreferenceFragmentModule_ProvidesLoginModeFactory.providesLoginMode(
                         editProfilePreferenceFragmentModule,
-                        (HoustonConfigs) shared.outline.component.checks.Strings.requireHoustonConfigs(DaggerRocketComponent.this,
+                        (HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this,
                                 "Cannot return null from a non-@Nullable component method"));
             }
 
@@ -3310,7 +3455,7 @@ public final class DaggerRocketComponent implements RocketComponent {
          * the pulse environment taken directly from the core component.
          */
         private ReplyTimeAgent getReplyTimeAgent() {
-            trust.profile.sdk.client.config.TrustProfileConfig trustProfileConfig = provideTrustProfileConfigProvider.get();
+            UserProfileStore trustProfileConfig = provideTrustProfileConfigProvider.get();
             PulseEnvironment pulseEnvironment = coreComponent.getPulseEnvironment();
             Preconditions.checkNotNull(pulseEnvironment, "Cannot return null from a non-@Nullable component method");
             return new ReplyTimeAgent(trustProfileConfig, pulseEnvironment);
@@ -3553,7 +3698,7 @@ public final class DaggerRocketComponent implements RocketComponent {
        * wrong values.
        */
       private ShopAdsPresenter getShopAdsPresenter() {
-        return new ShopAdsPresenter(getGetAdsUseCase(), getAppTracker(), categoriesAgentProvider.get(), (HoustonConfigs) a.b.b.a.a_2.a(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"), getNamedString(), getNamedString2(), getNamedString3());
+        return new ShopAdsPresenter(getGetAdsUseCase(), getAppTracker(), categoriesAgentProvider.get(), (HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"), getNamedString(), getNamedString2(), getNamedString3());
       }
 
       /**
@@ -3749,7 +3894,7 @@ public final class DaggerRocketComponent implements RocketComponent {
        * A new use case is made per call, sharing the root authentication agent.
        */
       private GetUserIdUseCase getGetUserIdUseCase() {
-        return new GetUserIdUseCase(provideAuthenticationAgentProvider.get(), (ExecutionSchedulers) a.b.b.a.a_2.b(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+        return new GetUserIdUseCase(provideAuthenticationAgentProvider.get(), (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
       }
 
       private StepByStepPostListingEventTracker getStepByStepPostListingEventTracker() {
@@ -3822,7 +3967,7 @@ public final class DaggerRocketComponent implements RocketComponent {
         RocketAPIEndpoints endpoints = DaggerRocketComponent.this.coreComponent.getRocketAPIEndpoints();
         // Same non-null check and message as the Application value above.
         Preconditions.checkNotNull(endpoints, "Cannot return null from a non-@Nullable component method");
-        HoustonConfigs configs = (HoustonConfigs) a.b.b.a.a_2.a(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method");
+        HoustonConfigs configs = (HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method");
         File imagesDirectory = EditAdActivitySubcomponentImpl.this.getNamedFile();
         StepByStepPostListingEventTracker stepByStepPostListingEventTracker = getStepByStepPostListingEventTracker();
         File cacheDir = DaggerRocketComponent.this.coreComponent.getCacheDir();
@@ -3839,7 +3984,7 @@ public final class DaggerRocketComponent implements RocketComponent {
         EditAdFragment_MembersInjector.injectPresenter(instance, getEditAdPresenter());
 
         EditAdFragment_MembersInjector.injectHoustonConfigs(instance,
-                (HoustonConfigs) a.b.b.a.a_2.a(DaggerRocketComponent.this,
+                (HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this,
                         "Cannot return null from a non-@Nullable component method"));
 
         // Reads through the root component's provider field rather than building a new agent here.
@@ -3863,7 +4008,7 @@ public final class DaggerRocketComponent implements RocketComponent {
         return new NetworkEditAdsDataSource(
                 namedApolloClient,
                 adsApolloClient,
-                (HoustonConfigs) a.b.b.a.a_2.a(DaggerRocketComponent.this,
+                (HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this,
                         "Cannot return null from a non-@Nullable component method")
                         );
       }
@@ -3878,7 +4023,7 @@ public final class DaggerRocketComponent implements RocketComponent {
         Preconditions.checkNotNull(okHttpClient, "Cannot return null from a non-@Nullable component method");
         return EditAdFragmentModule_ProvideEditAdApolloClientFactory.provideEditAdApolloClient(
                 okHttpClient,
-                (HoustonConfigs) a.b.b.a.a_2.a(DaggerRocketComponent.this,
+                (HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this,
                         "Cannot return null from a non-@Nullable component method"));
       }
 
@@ -3900,7 +4045,7 @@ public final class DaggerRocketComponent implements RocketComponent {
                 getEditAdAgent(),
                 getCameraAgent(),
                 getGetProfileUseCase(),
-                (HoustonConfigs) a.b.b.a.a_2.a(DaggerRocketComponent.this,
+                (HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this,
                         "Cannot return null from a non-@Nullable component method"));
       }
 
@@ -3912,13 +4057,13 @@ public final class DaggerRocketComponent implements RocketComponent {
         return new GetProfileUseCase(
                 DaggerRocketComponent.this.getProfileAgent(),
                 getProfileEventTracker(),
-                (ExecutionSchedulers) a.b.b.a.a_2.b(DaggerRocketComponent.this,
+                (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this,
                         "Cannot return null from a non-@Nullable component method"));
       }
 
       private GetUserIdUseCase getGetUserIdUseCase() {
         return new GetUserIdUseCase(provideAuthenticationAgentProvider.get(),
-                (ExecutionSchedulers) a.b.b.a.a_2.b(DaggerRocketComponent.this,
+                (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this,
                         "Cannot return null from a non-@Nullable component method"));
       }
 
@@ -4220,7 +4365,7 @@ public final class DaggerRocketComponent implements RocketComponent {
                 StepFragment_MembersInjector.injectAnalyticUtils(instance, DaggerRocketComponent.this.provideAnalyticsUtilsProvider.get());
                 StepFragment_MembersInjector.injectAppTracker(instance, DaggerRocketComponent.this.getAppTracker());
                 StepFragment_MembersInjector.injectCategoriesAgent(instance, DaggerRocketComponent.this.categoriesAgentProvider.get());
-                StepFragment_MembersInjector.injectHoustonConfigs(instance, (HoustonConfigs) a_2.a(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+                StepFragment_MembersInjector.injectHoustonConfigs(instance, (HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
                 Gson gson = DaggerRocketComponent.this.coreComponent.getGson();
                 Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
                 StepFragment_MembersInjector.injectGson(instance, gson);
@@ -4237,7 +4382,7 @@ public final class DaggerRocketComponent implements RocketComponent {
              * between fragments.
              */
             private StepPresenter getStepPresenter() {
-                return new StepPresenter(getPostListingAgent(), getCameraAgent(), getStepByStepSessionAgent(), getGetAddressByLocationUseCase(), getIsUserAShopUserUseCase(), getGetProfileUseCase(), (HoustonConfigs) a_2.a(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"), StepsPostListingActivitySubcomponentImpl.this.getDraftDataSource(), getStepByStepPostListingEventTracker(), DaggerRocketComponent.this.getAppTracker());
+                return new StepPresenter(getPostListingAgent(), getCameraAgent(), getStepByStepSessionAgent(), getGetAddressByLocationUseCase(), getIsUserAShopUserUseCase(), getGetProfileUseCase(), (HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"), StepsPostListingActivitySubcomponentImpl.this.getDraftDataSource(), getStepByStepPostListingEventTracker(), DaggerRocketComponent.this.getAppTracker());
             }
 
             /**
@@ -4252,7 +4397,7 @@ public final class DaggerRocketComponent implements RocketComponent {
                 // Argument order must match PostListingAgent_Factory.newInstance.
                 Object stepsDataSource = getStepsDataSource();
                 StepByStepSessionAgent stepByStepSessionAgent = getStepByStepSessionAgent();
-                HoustonConfigs houstonConfigs = (HoustonConfigs) a_2.a(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method");
+                HoustonConfigs houstonConfigs = (HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method");
                 Gson gson = DaggerRocketComponent.this.coreComponent.getGson();
                 Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
                 return PostListingAgent_Factory.newInstance(postListingDataSource, categoriesAgent, draftDataSource, stepsDataSource, stepByStepSessionAgent, houstonConfigs, gson);
@@ -4287,7 +4432,7 @@ public final class DaggerRocketComponent implements RocketComponent {
             }
 
             private GetUserIdUseCase getGetUserIdUseCase() {
-                return new GetUserIdUseCase(DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(), (ExecutionSchedulers) a_2.b(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+                return new GetUserIdUseCase(DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(), (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
             }
 
             /**
@@ -4298,7 +4443,7 @@ public final class DaggerRocketComponent implements RocketComponent {
             private CameraAgent getCameraAgent() {
                 RocketAPIEndpoints rocketAPIEndpoints = DaggerRocketComponent.this.coreComponent.getRocketAPIEndpoints();
                 Preconditions.checkNotNull(rocketAPIEndpoints, "Cannot return null from a non-@Nullable component method");
-                HoustonConfigs houstonConfigs = (HoustonConfigs) a_2.a(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method");
+                HoustonConfigs houstonConfigs = (HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method");
                 // Resolved through the enclosing activity subcomponent, so it matches the
                 // directory given to CameraRollFragment.
                 File imagesDirectory = StepsPostListingActivitySubcomponentImpl.this.getNamedFile();
@@ -4309,7 +4454,7 @@ public final class DaggerRocketComponent implements RocketComponent {
             }
 
             private GetProfileUseCase getGetProfileUseCase() {
-                return new GetProfileUseCase(DaggerRocketComponent.this.getProfileAgent(), getProfileEventTracker(), (ExecutionSchedulers) a_2.b(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+                return new GetProfileUseCase(DaggerRocketComponent.this.getProfileAgent(), getProfileEventTracker(), (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
             }
 
             private ProfileEventTracker getProfileEventTracker() {
@@ -4317,11 +4462,11 @@ public final class DaggerRocketComponent implements RocketComponent {
             }
 
             private GetAddressByLocationUseCase getGetAddressByLocationUseCase() {
-                return new GetAddressByLocationUseCase(DaggerRocketComponent.this.getLocationAgent(), DaggerRocketComponent.this.provideAppResourcesProvider.get(), (ExecutionSchedulers) a_2.b(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+                return new GetAddressByLocationUseCase(DaggerRocketComponent.this.getLocationAgent(), DaggerRocketComponent.this.provideAppResourcesProvider.get(), (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
             }
 
             private IsUserAShopUserUseCase getIsUserAShopUserUseCase() {
-                return new IsUserAShopUserUseCase(DaggerRocketComponent.this.getProfileAgent(), DaggerRocketComponent.this.provideShopAgentProvider.get(), (ExecutionSchedulers) a_2.b(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+                return new IsUserAShopUserUseCase(DaggerRocketComponent.this.getProfileAgent(), DaggerRocketComponent.this.provideShopAgentProvider.get(), (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
             }
 
             /**
@@ -4331,7 +4476,7 @@ public final class DaggerRocketComponent implements RocketComponent {
             private Object getStepsDataSource() {
                 Retrofit retrofit = DaggerRocketComponent.this.coreComponent.getRetrofit();
                 Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable component method");
-                HoustonConfigs houstonConfigs = (HoustonConfigs) a_2.a(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method");
+                HoustonConfigs houstonConfigs = (HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method");
                 StepByStepPostListingEventTracker stepByStepPostListingEventTracker = getStepByStepPostListingEventTracker();
                 String versionName = DaggerRocketComponent.this.coreComponent.getVersionName();
                 Preconditions.checkNotNull(versionName, "Cannot return null from a non-@Nullable component method");
@@ -4382,7 +4527,7 @@ public final class DaggerRocketComponent implements RocketComponent {
             }
 
             private GetUserIdUseCase getGetUserIdUseCase() {
-                return new GetUserIdUseCase(DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(), (ExecutionSchedulers) a_2.b(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+                return new GetUserIdUseCase(DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(), (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
             }
 
             /**
@@ -4807,11 +4952,11 @@ public final class DaggerRocketComponent implements RocketComponent {
             instance, DaggerRocketComponent.this.provideSharedPreferencesProvider.get());
         MapFragment_MembersInjector.injectHoustonConfigs(
             instance,
-            (HoustonConfigs) a_2.a(
+            (HoustonConfigs) CheckedAccessors.houstonConfigsOf(
                 DaggerRocketComponent.this,
                 "Cannot return null from a non-@Nullable component method"));
         // Gson is read from coreComponent on every injection. The same value that goes through
-        // h2.c is then injected.
+        // Preconditions.checkNotNull is then injected.
         Gson gson = DaggerRocketComponent.this.coreComponent.getGson();
         Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
         MapFragment_MembersInjector.injectGson(instance, gson);
@@ -4837,7 +4982,7 @@ public final class DaggerRocketComponent implements RocketComponent {
         return new GetNumberOfAdsUseCase(
             getAdsAgent(),
             getCreateSearchFilters(),
-            (ExecutionSchedulers) a_2.b(
+            (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(
                 DaggerRocketComponent.this,
                 "Cannot return null from a non-@Nullable component method"));
       }
@@ -4849,7 +4994,7 @@ public final class DaggerRocketComponent implements RocketComponent {
         return new GetAddressByLocationUseCase(
             getLocationAgent(),
             DaggerRocketComponent.this.provideAppResourcesProvider.get(),
-            (ExecutionSchedulers) a_2.b(
+            (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(
                 DaggerRocketComponent.this,
                 "Cannot return null from a non-@Nullable component method"));
       }
@@ -5210,7 +5355,7 @@ public final class DaggerRocketComponent implements RocketComponent {
     private IsUserPhoneVerifiedUseCase getIsUserPhoneVerifiedUseCase() {
       return new IsUserPhoneVerifiedUseCase(
           getPhoneVerificationAgent(),
-          (ExecutionSchedulers) a_2.b(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+          (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
     }
 
     private PhoneVerificationAgent getPhoneVerificationAgent() {
@@ -5415,7 +5560,7 @@ public final class DaggerRocketComponent implements RocketComponent {
       private GenerateOTCUseCase getGenerateOTCUseCase() {
         return new GenerateOTCUseCase(
             VerifyPhoneActivitySubcomponentImpl.this.getPhoneVerificationAgent(),
-            (ExecutionSchedulers) a_2.b(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+            (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
       }
 
       /**
@@ -5480,13 +5625,13 @@ public final class DaggerRocketComponent implements RocketComponent {
       private ValidateOTCUseCase getValidateOTCUseCase() {
         return new ValidateOTCUseCase(
             VerifyPhoneActivitySubcomponentImpl.this.getPhoneVerificationAgent(),
-            (ExecutionSchedulers) a_2.b(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+            (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
       }
 
       private GenerateOTCUseCase getGenerateOTCUseCase() {
         return new GenerateOTCUseCase(
             VerifyPhoneActivitySubcomponentImpl.this.getPhoneVerificationAgent(),
-            (ExecutionSchedulers) a_2.b(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+            (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
       }
 
       /**
@@ -5881,7 +6026,7 @@ public final class DaggerRocketComponent implements RocketComponent {
         // The cast turns a value of the wrong type into a ClassCastException here, rather than a
         // failure later inside the use case.
         return new ReadCategoryFiltersUseCase(getGetSearchFiltersAgent(),
-          (ExecutionSchedulers) a.b.b.a.a_2.b(DaggerRocketComponent.this,
+          (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this,
           "Cannot return null from a non-@Nullable component method"));
       }
 
@@ -5948,7 +6093,7 @@ public final class DaggerRocketComponent implements RocketComponent {
        */
       private ReadCategoryFiltersUseCase getReadCategoryFiltersUseCase() {
         return new ReadCategoryFiltersUseCase(getGetSearchFiltersAgent(),
-                (ExecutionSchedulers) a.b.b.a.a_2.b(DaggerRocketComponent.this,
+                (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this,
                 "Cannot return null from a non-@Nullable component method"));
       }
 
@@ -6070,7 +6215,7 @@ public final class DaggerRocketComponent implements RocketComponent {
        */
       private Object getSortOrderFilterLocalDataSource() {
         return SortOrderFilterLocalDataSource_Factory
-                .newInstance((HoustonConfigs) a.b.b.a.a_2.a(DaggerRocketComponent.this,
+                .newInstance((HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this,
                         "Cannot return null from a non-@Nullable component method"));
       }
 
@@ -6155,7 +6300,7 @@ public final class DaggerRocketComponent implements RocketComponent {
       private Object getGetFiltersUseCase() {
         return GetFiltersUseCase_Factory.newInstance(getFiltersAgent(),
                 getGetSearchFiltersAgent(), getFilterMapper(),
-                (HoustonConfigs) a.b.b.a.a_2.a(DaggerRocketComponent.this,
+                (HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this,
                 "Cannot return null from a non-@Nullable component method"));
       }
 
@@ -6163,7 +6308,7 @@ public final class DaggerRocketComponent implements RocketComponent {
         // Shares no instances with getGetFiltersUseCase. It gets its own CreateSearchFilters and
         // its own agents.
         return new GetNumberOfAdsUseCase(getAdsAgent(), getCreateSearchFilters(),
-                (ExecutionSchedulers) a.b.b.a.a_2.b(DaggerRocketComponent.this,
+                (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this,
                 "Cannot return null from a non-@Nullable component method"));
       }
 
@@ -6177,7 +6322,7 @@ public final class DaggerRocketComponent implements RocketComponent {
 
       private Object getSortOrderFilterLocalDataSource() {
         return SortOrderFilterLocalDataSource_Factory
-                .newInstance((HoustonConfigs) a.b.b.a.a_2.a(DaggerRocketComponent.this,
+                .newInstance((HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this,
                         "Cannot return null from a non-@Nullable component method"));
       }
 
@@ -6281,7 +6426,7 @@ public final class DaggerRocketComponent implements RocketComponent {
     private LoginMode getLoginMode() {
       return AuthActivityModule_ProvidesLoginMode$app_tayaraReleaseFactory
           .providesLoginMode$app_tayaraRelease(
-              (HoustonConfigs) a.b.b.a.a_2.a(DaggerRocketComponent.this,
+              (HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this,
                   "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -6496,7 +6641,7 @@ public final class DaggerRocketComponent implements RocketComponent {
        */
       private UpdateUserNameUseCase getUpdateUserNameUseCase() {
         return new UpdateUserNameUseCase(DaggerRocketComponent.this.getProfileAgent(),
-            (ExecutionSchedulers) a.b.b.a.a_2.b(DaggerRocketComponent.this,
+            (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this,
                 "Cannot return null from a non-@Nullable component method"));
       }
 
@@ -6614,27 +6759,27 @@ public final class DaggerRocketComponent implements RocketComponent {
        * asked again on every call.
        */
       private ForgotPasswordUseCase getForgotPasswordUseCase() {
-        return new ForgotPasswordUseCase((AuthenticationAgent) DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(), (ExecutionSchedulers) Strings.getExecutionSchedulers(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+        return new ForgotPasswordUseCase((AuthenticationAgent) DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(), (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
       }
 
       private ResendSignUpCodeUseCase getResendSignUpCodeUseCase() {
-        return new ResendSignUpCodeUseCase((AuthenticationAgent) DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(), (ExecutionSchedulers) Strings.getExecutionSchedulers(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+        return new ResendSignUpCodeUseCase((AuthenticationAgent) DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(), (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
       }
 
       private ConfirmSignUpUseCase getConfirmSignUpUseCase() {
-        return new ConfirmSignUpUseCase((AuthenticationAgent) DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(), (ExecutionSchedulers) Strings.getExecutionSchedulers(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+        return new ConfirmSignUpUseCase((AuthenticationAgent) DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(), (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
       }
 
       private ConfirmSignInUseCase getConfirmSignInUseCase() {
-        return new ConfirmSignInUseCase((AuthenticationAgent) DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(), (ExecutionSchedulers) Strings.getExecutionSchedulers(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+        return new ConfirmSignInUseCase((AuthenticationAgent) DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(), (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
       }
 
       private ConfirmPasswordUseCase getConfirmPasswordUseCase() {
-        return new ConfirmPasswordUseCase((AuthenticationAgent) DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(), (ExecutionSchedulers) Strings.getExecutionSchedulers(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+        return new ConfirmPasswordUseCase((AuthenticationAgent) DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(), (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
       }
 
       private SignInUseCase getSignInUseCase() {
-        return new SignInUseCase((AuthenticationAgent) DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(), (ExecutionSchedulers) Strings.getExecutionSchedulers(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+        return new SignInUseCase((AuthenticationAgent) DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(), (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
       }
 
       private boolean getNamedBoolean() {
@@ -6664,7 +6809,7 @@ public final class DaggerRocketComponent implements RocketComponent {
         // The three String arguments share a type, so only their position tells them apart:
         // identifier, then password, then origin. Swapping any two getNamedString calls still
         // compiles but hands the presenter the wrong values.
-        return new AuthVerifyCodePresenter(AuthActivitySubcomponentImpl.this.getLoginMode(), getNamedString(), getNamedString2(), getNamedString3(), getNamedBoolean(), (NotificationsManager) DaggerRocketComponent.this.provideNotificationsManagerProvider.get(), AuthActivitySubcomponentImpl.this.getAuthTracker(), DaggerRocketComponent.this.getAppTracker(), (AnalyticUtils) DaggerRocketComponent.this.provideAnalyticsUtilsProvider.get(), DaggerRocketComponent.this.getAppboyAnalytics(), getResendSignUpCodeUseCase(), getForgotPasswordUseCase(), getConfirmSignUpUseCase(), getSignInUseCase(), getConfirmSignInUseCase(), DaggerRocketComponent.this.getRefreshSessionUseCase(), getConfirmPasswordUseCase(), (HoustonConfigs) Strings.getHoustonConfigs(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+        return new AuthVerifyCodePresenter(AuthActivitySubcomponentImpl.this.getLoginMode(), getNamedString(), getNamedString2(), getNamedString3(), getNamedBoolean(), (NotificationsManager) DaggerRocketComponent.this.provideNotificationsManagerProvider.get(), AuthActivitySubcomponentImpl.this.getAuthTracker(), DaggerRocketComponent.this.getAppTracker(), (AnalyticUtils) DaggerRocketComponent.this.provideAnalyticsUtilsProvider.get(), DaggerRocketComponent.this.getAppboyAnalytics(), getResendSignUpCodeUseCase(), getForgotPasswordUseCase(), getConfirmSignUpUseCase(), getSignInUseCase(), getConfirmSignInUseCase(), DaggerRocketComponent.this.getRefreshSessionUseCase(), getConfirmPasswordUseCase(), (HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
       }
 
       /**
@@ -6716,11 +6861,11 @@ public final class DaggerRocketComponent implements RocketComponent {
        * A new use case is created per call and is not shared with other screens.
        */
       private ConfirmPasswordUseCase getConfirmPasswordUseCase() {
-        return new ConfirmPasswordUseCase((AuthenticationAgent) DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(), (ExecutionSchedulers) Strings.getExecutionSchedulers(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+        return new ConfirmPasswordUseCase((AuthenticationAgent) DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(), (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
       }
 
       private SignInUseCase getSignInUseCase() {
-        return new SignInUseCase((AuthenticationAgent) DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(), (ExecutionSchedulers) Strings.getExecutionSchedulers(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+        return new SignInUseCase((AuthenticationAgent) DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(), (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
       }
 
       private String getNamedString() {
@@ -6739,7 +6884,7 @@ public final class DaggerRocketComponent implements RocketComponent {
         // The three Strings here are identifier, code, then origin. This differs from the
         // verify-code presenter, where the second String is the password, so the same position
         // carries different data in each screen.
-        return new AuthPasswordPresenter(getNamedString(), getNamedString2(), getNamedString3(), getConfirmPasswordUseCase(), getSignInUseCase(), DaggerRocketComponent.this.getRefreshSessionUseCase(), (HoustonConfigs) Strings.getHoustonConfigs(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"), DaggerRocketComponent.this.getAppTracker(), AuthActivitySubcomponentImpl.this.getAuthTracker(), (AnalyticUtils) DaggerRocketComponent.this.provideAnalyticsUtilsProvider.get(), DaggerRocketComponent.this.getAppboyAnalytics(), (NotificationsManager) DaggerRocketComponent.this.provideNotificationsManagerProvider.get());
+        return new AuthPasswordPresenter(getNamedString(), getNamedString2(), getNamedString3(), getConfirmPasswordUseCase(), getSignInUseCase(), DaggerRocketComponent.this.getRefreshSessionUseCase(), (HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"), DaggerRocketComponent.this.getAppTracker(), AuthActivitySubcomponentImpl.this.getAuthTracker(), (AnalyticUtils) DaggerRocketComponent.this.provideAnalyticsUtilsProvider.get(), DaggerRocketComponent.this.getAppboyAnalytics(), (NotificationsManager) DaggerRocketComponent.this.provideNotificationsManagerProvider.get());
       }
 
       /**
@@ -6782,15 +6927,15 @@ public final class DaggerRocketComponent implements RocketComponent {
       }
 
       private ForgotPasswordUseCase getForgotPasswordUseCase() {
-        return new ForgotPasswordUseCase((AuthenticationAgent) DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(), (ExecutionSchedulers) Strings.getExecutionSchedulers(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+        return new ForgotPasswordUseCase((AuthenticationAgent) DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(), (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
       }
 
       private ResendSignUpCodeUseCase getResendSignUpCodeUseCase() {
-        return new ResendSignUpCodeUseCase((AuthenticationAgent) DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(), (ExecutionSchedulers) Strings.getExecutionSchedulers(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+        return new ResendSignUpCodeUseCase((AuthenticationAgent) DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(), (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
       }
 
       private SignInUseCase getSignInUseCase() {
-        return new SignInUseCase((AuthenticationAgent) DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(), (ExecutionSchedulers) Strings.getExecutionSchedulers(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+        return new SignInUseCase((AuthenticationAgent) DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(), (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
       }
 
       private String getNamedString() {
@@ -6849,7 +6994,7 @@ public final class DaggerRocketComponent implements RocketComponent {
         AuthenticationAgent agent = (AuthenticationAgent) DaggerRocketComponent.this.provideAuthenticationAgentProvider.get();
         PhoneNumberValidator phoneNumberValidator = DaggerRocketComponent.this.coreComponent.getPhoneNumberValidator();
         Preconditions.checkNotNull(phoneNumberValidator, "Cannot return null from a non-@Nullable component method");
-        return new SignUpUseCase(agent, phoneNumberValidator, (ExecutionSchedulers) Strings.getExecutionSchedulers(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+        return new SignUpUseCase(agent, phoneNumberValidator, (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
       }
 
       private String getNamedString() {
@@ -6859,7 +7004,7 @@ public final class DaggerRocketComponent implements RocketComponent {
       private AuthSignupPresenter getAuthSignupPresenter() {
         // The order is identifier, HoustonConfigs, sign-up use case, then the two trackers. This
         // presenter receives no NotificationsManager or analytics utilities.
-        return new AuthSignupPresenter(getNamedString(), (HoustonConfigs) Strings.getHoustonConfigs(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"), getSignUpUseCase(), DaggerRocketComponent.this.getAppTracker(), AuthActivitySubcomponentImpl.this.getAuthTracker());
+        return new AuthSignupPresenter(getNamedString(), (HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"), getSignUpUseCase(), DaggerRocketComponent.this.getAppTracker(), AuthActivitySubcomponentImpl.this.getAuthTracker());
       }
 
       private AuthSignupFragment injectAuthSignupFragment(AuthSignupFragment authSignupFragment) {
@@ -6910,7 +7055,7 @@ public final class DaggerRocketComponent implements RocketComponent {
                 // resolves through the activity's factories.
                 DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(dialog, AdvertDetailActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
                 GetStartedBumpsDialog_MembersInjector.injectHoustonConfigs(dialog,
-                        (HoustonConfigs) a.b.b.a.a_2.a(DaggerRocketComponent.this,
+                        (HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this,
                         "Cannot return null from a non-@Nullable component method"));
                 return dialog;
             }
@@ -6988,7 +7133,7 @@ public final class DaggerRocketComponent implements RocketComponent {
                 Preconditions.checkNotNull(base64Encoder, "Cannot return null from a non-@Nullable component method");
                 SharedPreferences preferences = DaggerRocketComponent.this.provideSharedPreferencesProvider.get();
                 AuthNavigator authNavigator = getAuthNavigator();
-                HoustonConfigs configs = (HoustonConfigs) a.b.b.a.a_2.a(DaggerRocketComponent.this,
+                HoustonConfigs configs = (HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this,
                         "Cannot return null from a non-@Nullable component method");
                 Gson gson = DaggerRocketComponent.this.coreComponent.getGson();
                 Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
@@ -7006,7 +7151,7 @@ public final class DaggerRocketComponent implements RocketComponent {
 
             private AmIASellerUseCase getAmIASellerUseCase() {
                 return new AmIASellerUseCase(DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(),
-                        (ExecutionSchedulers) a.b.b.a.a_2.b(DaggerRocketComponent.this,
+                        (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this,
                         "Cannot return null from a non-@Nullable component method"));
             }
 
@@ -7031,13 +7176,13 @@ public final class DaggerRocketComponent implements RocketComponent {
             private ConsumeUserBumpUseCase getConsumeUserBumpUseCase() {
                 return new ConsumeUserBumpUseCase(DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(),
                         getBumpsAgent(),
-                        (ExecutionSchedulers) a.b.b.a.a_2.b(DaggerRocketComponent.this,
+                        (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this,
                         "Cannot return null from a non-@Nullable component method"));
             }
 
             private DeleteAdUseCase getDeleteAdUseCase() {
                 return new DeleteAdUseCase(getMyAdsAgent(),
-                        (ExecutionSchedulers) a.b.b.a.a_2.b(DaggerRocketComponent.this,
+                        (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this,
                         "Cannot return null from a non-@Nullable component method"));
             }
 
@@ -7046,7 +7191,7 @@ public final class DaggerRocketComponent implements RocketComponent {
                 // are separate named values and must not be swapped.
                 return new GetAdDetailsUseCase(DaggerRocketComponent.this.provideShopAgentProvider.get(),
                         DaggerRocketComponent.this.getAdsAgent(), DaggerRocketComponent.this.getNamedInteger2(),
-                        (ExecutionSchedulers) a.b.b.a.a_2.b(DaggerRocketComponent.this,
+                        (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this,
                         "Cannot return null from a non-@Nullable component method"));
             }
 
@@ -7054,27 +7199,27 @@ public final class DaggerRocketComponent implements RocketComponent {
                 return new GetAdsUseCase(DaggerRocketComponent.this.getAdsAgent(),
                         DaggerRocketComponent.this.categoriesAgentProvider.get(),
                         DaggerRocketComponent.this.getNamedInteger(),
-                        (ExecutionSchedulers) a.b.b.a.a_2.b(DaggerRocketComponent.this,
+                        (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this,
                         "Cannot return null from a non-@Nullable component method"));
             }
 
             private GetReplyTimeUseCase getGetReplyTimeUseCase() {
                 // Schedulers come first and the agent second here, the reverse of the other use
                 // cases in this class.
-                return new GetReplyTimeUseCase((ExecutionSchedulers) a.b.b.a.a_2.b(DaggerRocketComponent.this,
+                return new GetReplyTimeUseCase((ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this,
                         "Cannot return null from a non-@Nullable component method"), getReplyTimeAgent());
             }
 
             private GetUserBumpsUseCase getGetUserBumpsUseCase() {
                 return new GetUserBumpsUseCase(DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(),
                         getBumpsAgent(),
-                        (ExecutionSchedulers) a.b.b.a.a_2.b(DaggerRocketComponent.this,
+                        (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this,
                         "Cannot return null from a non-@Nullable component method"));
             }
 
             private GetUserIdUseCase getGetUserIdUseCase() {
                 return new GetUserIdUseCase(DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(),
-                        (ExecutionSchedulers) a.b.b.a.a_2.b(DaggerRocketComponent.this,
+                        (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this,
                         "Cannot return null from a non-@Nullable component method"));
             }
 
@@ -7105,7 +7250,7 @@ public final class DaggerRocketComponent implements RocketComponent {
             }
 
             private ReplyTimeAgent getReplyTimeAgent() {
-                a.a.a.b.j.b trustProfileConfig = DaggerRocketComponent.this.provideTrustProfileConfigProvider.get();
+                UserProfileStore trustProfileConfig = DaggerRocketComponent.this.provideTrustProfileConfigProvider.get();
                 PulseEnvironment pulseEnvironment = DaggerRocketComponent.this.coreComponent.getPulseEnvironment();
                 Preconditions.checkNotNull(pulseEnvironment, "Cannot return null from a non-@Nullable component method");
                 return new ReplyTimeAgent(trustProfileConfig, pulseEnvironment);
@@ -7136,7 +7281,7 @@ public final class DaggerRocketComponent implements RocketComponent {
                         DaggerRocketComponent.this.reportLibraryProvider.get());
                 AdvertDetailsFragment_MembersInjector.injectPresenter(fragment, getAdvertDetailsPresenter());
                 AdvertDetailsFragment_MembersInjector.injectHoustonConfigs(fragment,
-                        (HoustonConfigs) a.b.b.a.a_2.a(DaggerRocketComponent.this,
+                        (HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this,
                         "Cannot return null from a non-@Nullable component method"));
                 AdvertDetailsFragment_MembersInjector.injectActivityResultHelper(fragment,
                         provideActivityResultHelperProvider.get());
@@ -7276,11 +7421,11 @@ public final class DaggerRocketComponent implements RocketComponent {
 
     /**
      * Builds a new presenter on every call from outer-component providers and use cases. The
-     * configs value comes from the outer component through a.b.b.a.a_2.a rather than from a
-     * provider field.
+     * configs value comes from the outer component through CheckedAccessors.houstonConfigsOf
+     * rather than from a provider field.
      */
     private NavigationPresenter getNavigationPresenter() {
-      return new NavigationPresenter((HoustonConfigs) a.b.b.a.a_2.a(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"), DaggerRocketComponent.this.provideNotificationsManagerProvider.get(), DaggerRocketComponent.this.provideAnalyticsUtilsProvider.get(), DaggerRocketComponent.this.getAppTracker(), getAuthNavigator(), DaggerRocketComponent.this.getIsUserLoggedInUseCase(), DaggerRocketComponent.this.getNotificationReceivedUseCase(), DaggerRocketComponent.this.provideAppResourcesProvider.get());
+      return new NavigationPresenter((HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"), DaggerRocketComponent.this.provideNotificationsManagerProvider.get(), DaggerRocketComponent.this.provideAnalyticsUtilsProvider.get(), DaggerRocketComponent.this.getAppTracker(), getAuthNavigator(), DaggerRocketComponent.this.getIsUserLoggedInUseCase(), DaggerRocketComponent.this.getNotificationReceivedUseCase(), DaggerRocketComponent.this.provideAppResourcesProvider.get());
     }
 
     /**
@@ -7352,7 +7497,7 @@ public final class DaggerRocketComponent implements RocketComponent {
       NavigationActivity_MembersInjector.injectHelpCenterLibrary(instance, DaggerRocketComponent.this.helpCenterLibraryProvider.get());
       NavigationActivity_MembersInjector.injectAppTracker(instance, DaggerRocketComponent.this.getAppTracker());
       // The Pulse environment is read straight from coreComponent on every injection and passed
-      // through h2.c before it reaches the activity.
+      // through Preconditions.checkNotNull before it reaches the activity.
       PulseEnvironment pulseEnvironment = DaggerRocketComponent.this.coreComponent.getPulseEnvironment();
       Preconditions.checkNotNull(pulseEnvironment, "Cannot return null from a non-@Nullable component method");
       NavigationActivity_MembersInjector.injectPulseEnvironment(instance, pulseEnvironment);
@@ -7378,7 +7523,7 @@ public final class DaggerRocketComponent implements RocketComponent {
         DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, NavigationActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
         // The configs are fetched from the outer component each time a dialog is injected, not
         // cached in this subcomponent.
-        BuyBumpsDialog_MembersInjector.injectHoustonConfigs(instance, (HoustonConfigs) a.b.b.a.a_2.a(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+        BuyBumpsDialog_MembersInjector.injectHoustonConfigs(instance, (HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
         return instance;
       }
 
@@ -7419,7 +7564,7 @@ public final class DaggerRocketComponent implements RocketComponent {
         DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, NavigationActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
         // The configs are fetched from the outer component each time a dialog is injected, not
         // cached in this subcomponent.
-        GetStartedBumpsDialog_MembersInjector.injectHoustonConfigs(instance, (HoustonConfigs) a.b.b.a.a_2.a(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+        GetStartedBumpsDialog_MembersInjector.injectHoustonConfigs(instance, (HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
         return instance;
       }
 
@@ -7471,7 +7616,7 @@ public final class DaggerRocketComponent implements RocketComponent {
         // resolves its own injections through the navigation activity's dispatching injector. The
         // Houston configs and web view client are set after it.
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, NavigationActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
-        HelpFragment_MembersInjector.injectHoustonConfigs(instance, (HoustonConfigs) a.b.b.a.a_2.a(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+        HelpFragment_MembersInjector.injectHoustonConfigs(instance, (HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
         HelpFragment_MembersInjector.injectHelpWebViewClient(instance, getHelpWebViewClient());
         return instance;
       }
@@ -7515,7 +7660,7 @@ public final class DaggerRocketComponent implements RocketComponent {
       }
 
       private GetUserIdUseCase getGetUserIdUseCase() {
-        return new GetUserIdUseCase(DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(), (ExecutionSchedulers) a.b.b.a.a_2.b(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+        return new GetUserIdUseCase(DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(), (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
       }
 
       private StepByStepPostListingEventTracker getStepByStepPostListingEventTracker() {
@@ -7579,7 +7724,7 @@ public final class DaggerRocketComponent implements RocketComponent {
       }
 
       private ConsumeUserBumpUseCase getConsumeUserBumpUseCase() {
-        return new ConsumeUserBumpUseCase(DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(), getBumpsAgent(), (ExecutionSchedulers) a.b.b.a.a_2.b(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+        return new ConsumeUserBumpUseCase(DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(), getBumpsAgent(), (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
       }
 
       /**
@@ -7587,11 +7732,11 @@ public final class DaggerRocketComponent implements RocketComponent {
        * can change with remote configuration.
        */
       private GetMyAdsUseCase getGetMyAdsUseCase() {
-        return new GetMyAdsUseCase(DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(), DaggerRocketComponent.this.getAdsAgent(), (HoustonConfigs) a.b.b.a.a_2.a(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"), (ExecutionSchedulers) a.b.b.a.a_2.b(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+        return new GetMyAdsUseCase(DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(), DaggerRocketComponent.this.getAdsAgent(), (HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"), (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
       }
 
       private GetProfileUseCase getGetProfileUseCase() {
-        return new GetProfileUseCase(DaggerRocketComponent.this.getProfileAgent(), getProfileEventTracker(), (ExecutionSchedulers) a.b.b.a.a_2.b(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+        return new GetProfileUseCase(DaggerRocketComponent.this.getProfileAgent(), getProfileEventTracker(), (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
       }
 
       private GetUserBumpsUseCase getGetUserBumpsUseCase() {
@@ -7599,7 +7744,7 @@ public final class DaggerRocketComponent implements RocketComponent {
         // NetworkBumpsDataSource. Both data sources are built over whatever
         // coreComponent.getBumpsApolloClient() returns, so neither agent sees state held by the
         // other.
-        return new GetUserBumpsUseCase(DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(), getBumpsAgent(), (ExecutionSchedulers) a.b.b.a.a_2.b(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+        return new GetUserBumpsUseCase(DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(), getBumpsAgent(), (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
       }
 
       /**
@@ -7607,7 +7752,7 @@ public final class DaggerRocketComponent implements RocketComponent {
        * AdInsertionPackageDataSource.
        */
       private IsPaidAdUseCase getIsPaidAdUseCase() {
-        return new IsPaidAdUseCase(getPaidAdsAgent(), (ExecutionSchedulers) a.b.b.a.a_2.b(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+        return new IsPaidAdUseCase(getPaidAdsAgent(), (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
       }
 
       private NetworkBumpsDataSource getNetworkBumpsDataSource() {
@@ -7630,7 +7775,7 @@ public final class DaggerRocketComponent implements RocketComponent {
         // passed here. Each copy gets its own new ProfileProperties, so properties set through one
         // tracker are not seen by the other. The eleven arguments are positional and must follow
         // the constructor's parameter order.
-        return new ProfilePresenter(getGetProfileUseCase(), getGetMyAdsUseCase(), getIsPaidAdUseCase(), getGetUserBumpsUseCase(), getConsumeUserBumpUseCase(), DaggerRocketComponent.this.providePublisherForAvatarChange$app_tayaraReleaseProvider.get(), DaggerRocketComponent.this.provideBuildConfigAgentProvider.get(), getProfileEventTracker(), (HoustonConfigs) a.b.b.a.a_2.a(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"), DaggerRocketComponent.this.categoriesAgentProvider.get(), DaggerRocketComponent.this.getAppTracker());
+        return new ProfilePresenter(getGetProfileUseCase(), getGetMyAdsUseCase(), getIsPaidAdUseCase(), getGetUserBumpsUseCase(), getConsumeUserBumpUseCase(), DaggerRocketComponent.this.providePublisherForAvatarChange$app_tayaraReleaseProvider.get(), DaggerRocketComponent.this.provideBuildConfigAgentProvider.get(), getProfileEventTracker(), (HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"), DaggerRocketComponent.this.categoriesAgentProvider.get(), DaggerRocketComponent.this.getAppTracker());
       }
 
       private ProfileFragment injectProfileFragment(ProfileFragment instance) {
@@ -7644,7 +7789,7 @@ public final class DaggerRocketComponent implements RocketComponent {
         ProfileFragment_MembersInjector.injectPresenter(instance, getProfilePresenter());
         ProfileFragment_MembersInjector.injectAppTracker(instance, DaggerRocketComponent.this.getAppTracker());
         ProfileFragment_MembersInjector.injectCategoriesAgent(instance, DaggerRocketComponent.this.categoriesAgentProvider.get());
-        ProfileFragment_MembersInjector.injectHoustonConfigs(instance, (HoustonConfigs) a.b.b.a.a_2.a(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+        ProfileFragment_MembersInjector.injectHoustonConfigs(instance, (HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
         return instance;
       }
 
@@ -7723,7 +7868,7 @@ public final class DaggerRocketComponent implements RocketComponent {
       private ClassifiedAdListTrackerModelFactory getClassifiedAdListTrackerModelFactory() {
         // The list tracker model is built from the same sources the presenter uses, namely shared
         // preferences, categories, filters and Houston configs. It is created again on each call.
-        return new ClassifiedAdListTrackerModelFactory(DaggerRocketComponent.this.provideSharedPreferencesProvider.get(), DaggerRocketComponent.this.categoriesAgentProvider.get(), DaggerRocketComponent.this.getFiltersAgent(), (HoustonConfigs) a.b.b.a.a_2.a(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+        return new ClassifiedAdListTrackerModelFactory(DaggerRocketComponent.this.provideSharedPreferencesProvider.get(), DaggerRocketComponent.this.categoriesAgentProvider.get(), DaggerRocketComponent.this.getFiltersAgent(), (HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
       }
 
       private CreateSearchFilters getCreateSearchFilters() {
@@ -7757,7 +7902,7 @@ public final class DaggerRocketComponent implements RocketComponent {
         // All 22 arguments are positional, and several share a type family, so reordering them can
         // still compile while wiring the wrong collaborator. FilterMapper is built here and again
         // inside DeepLinkToDiscoveryUseCase, which gives two mappers that hold no state in common.
-        return new DiscoveryPresenter(DaggerRocketComponent.this.getFiltersAgent(), DaggerRocketComponent.this.getGetSearchFiltersAgent(), getDeepLinkToDiscoveryUseCase(), getFilterMapper(), DaggerRocketComponent.this.provideShopAgentProvider.get(), DaggerRocketComponent.this.provideAnalyticsUtilsProvider.get(), DaggerRocketComponent.this.categoriesAgentProvider.get(), getDiscoveryAppIndexingAgent(), DaggerRocketComponent.this.getOnboardingAgent(), getOnboardingTracker(), getGetAdsUseCase(), DaggerRocketComponent.this.popularCategoriesAgentProvider.get(), getGetAddressByLocationUseCase(), getSaveRecentSearchQueryUseCase(), DaggerRocketComponent.this.provideSharedPreferencesProvider.get(), (HoustonConfigs) a.b.b.a.a_2.a(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"), getCreateSearchFilters(), DaggerRocketComponent.this.provideAppResourcesProvider.get(), getGetGalleryAdsUseCase(), DaggerRocketComponent.this.getAppTracker(), getClassifiedAdListTrackerModelFactory(), DaggerRocketComponent.this.getSaveFilterUseCase());
+        return new DiscoveryPresenter(DaggerRocketComponent.this.getFiltersAgent(), DaggerRocketComponent.this.getGetSearchFiltersAgent(), getDeepLinkToDiscoveryUseCase(), getFilterMapper(), DaggerRocketComponent.this.provideShopAgentProvider.get(), DaggerRocketComponent.this.provideAnalyticsUtilsProvider.get(), DaggerRocketComponent.this.categoriesAgentProvider.get(), getDiscoveryAppIndexingAgent(), DaggerRocketComponent.this.getOnboardingAgent(), getOnboardingTracker(), getGetAdsUseCase(), DaggerRocketComponent.this.popularCategoriesAgentProvider.get(), getGetAddressByLocationUseCase(), getSaveRecentSearchQueryUseCase(), DaggerRocketComponent.this.provideSharedPreferencesProvider.get(), (HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"), getCreateSearchFilters(), DaggerRocketComponent.this.provideAppResourcesProvider.get(), getGetGalleryAdsUseCase(), DaggerRocketComponent.this.getAppTracker(), getClassifiedAdListTrackerModelFactory(), DaggerRocketComponent.this.getSaveFilterUseCase());
       }
 
       private FilterMapper getFilterMapper() {
@@ -7774,11 +7919,11 @@ public final class DaggerRocketComponent implements RocketComponent {
       private GetAddressByLocationUseCase getGetAddressByLocationUseCase() {
         // The address lookup takes the location agent, app resources and the root
         // ExecutionSchedulers.
-        return new GetAddressByLocationUseCase(DaggerRocketComponent.this.getLocationAgent(), DaggerRocketComponent.this.provideAppResourcesProvider.get(), (ExecutionSchedulers) a.b.b.a.a_2.b(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+        return new GetAddressByLocationUseCase(DaggerRocketComponent.this.getLocationAgent(), DaggerRocketComponent.this.provideAppResourcesProvider.get(), (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
       }
 
       private GetAdsUseCase getGetAdsUseCase() {
-        return new GetAdsUseCase(DaggerRocketComponent.this.getAdsAgent(), DaggerRocketComponent.this.categoriesAgentProvider.get(), DaggerRocketComponent.this.getNamedInteger(), (ExecutionSchedulers) a.b.b.a.a_2.b(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+        return new GetAdsUseCase(DaggerRocketComponent.this.getAdsAgent(), DaggerRocketComponent.this.categoriesAgentProvider.get(), DaggerRocketComponent.this.getNamedInteger(), (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
       }
 
       /**
@@ -7799,14 +7944,14 @@ public final class DaggerRocketComponent implements RocketComponent {
 
       private GetDiscoveryListingType getGetDiscoveryListingType() {
         FilterMapper filterMapper = getFilterMapper();
-        HoustonConfigs configs = (HoustonConfigs) a.b.b.a.a_2.a(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method");
+        HoustonConfigs configs = (HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method");
         Gson gson = DaggerRocketComponent.this.coreComponent.getGson();
         Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
         return new GetDiscoveryListingType(filterMapper, configs, gson);
       }
 
       private GetGalleryAdsUseCase getGetGalleryAdsUseCase() {
-        return new GetGalleryAdsUseCase(getGalleryAdsAgent(), (ExecutionSchedulers) a.b.b.a.a_2.b(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+        return new GetGalleryAdsUseCase(getGalleryAdsAgent(), (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
       }
 
       /**
@@ -7814,7 +7959,7 @@ public final class DaggerRocketComponent implements RocketComponent {
        * every title instance gets its own count use case.
        */
       private GetNumberOfAdsUseCase getGetNumberOfAdsUseCase() {
-        return new GetNumberOfAdsUseCase(DaggerRocketComponent.this.getAdsAgent(), getCreateSearchFilters(), (ExecutionSchedulers) a.b.b.a.a_2.b(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+        return new GetNumberOfAdsUseCase(DaggerRocketComponent.this.getAdsAgent(), getCreateSearchFilters(), (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
       }
 
       private NetworkGalleyAdsSource getNetworkGalleyAdsSource() {
@@ -7832,7 +7977,7 @@ public final class DaggerRocketComponent implements RocketComponent {
       private SaveRecentSearchQueryUseCase getSaveRecentSearchQueryUseCase() {
         Context context = DaggerRocketComponent.this.coreComponent.getContext();
         Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-        ExecutionSchedulers schedulers = (ExecutionSchedulers) a.b.b.a.a_2.b(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method");
+        ExecutionSchedulers schedulers = (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method");
         return new SaveRecentSearchQueryUseCase(context, schedulers);
       }
 
@@ -7849,7 +7994,7 @@ public final class DaggerRocketComponent implements RocketComponent {
        * SortOrderFilterAgent_Factory.newInstance and is never used through its own type.
        */
       private Object getSortOrderFilterLocalDataSource() {
-        return SortOrderFilterLocalDataSource_Factory.newInstance((HoustonConfigs) a.b.b.a.a_2.a(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+        return SortOrderFilterLocalDataSource_Factory.newInstance((HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
       }
 
       /**
@@ -7863,7 +8008,7 @@ public final class DaggerRocketComponent implements RocketComponent {
         fragment.androidInjector = NavigationActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject();
         DiscoveryFragment_MembersInjector.injectPresenter(fragment, getDiscoveryPresenter());
         DiscoveryFragment_MembersInjector.injectOnboardingHintFactory(fragment, OnboardingModule_ProvideOnboardingDialogFactoryFactory.provideOnboardingDialogFactory(DaggerRocketComponent.this.onboardingModule));
-        DiscoveryFragment_MembersInjector.injectHoustonConfigs(fragment, (HoustonConfigs) a.b.b.a.a_2.a(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+        DiscoveryFragment_MembersInjector.injectHoustonConfigs(fragment, (HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
         return fragment;
       }
 
@@ -7940,7 +8085,7 @@ public final class DaggerRocketComponent implements RocketComponent {
     private IsThereInternetConnection getIsThereInternetConnection() {
       Context context = DaggerRocketComponent.this.coreComponent.getContext();
       Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-      ExecutionSchedulers schedulers = (ExecutionSchedulers) a.b.b.a.a_2.b(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method");
+      ExecutionSchedulers schedulers = (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method");
       return new IsThereInternetConnection(context, schedulers);
     }
 

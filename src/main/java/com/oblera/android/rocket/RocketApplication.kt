@@ -23,7 +23,7 @@ import com.oblera.android.rocket.helpcenter.HelpCenterComponent
 import com.oblera.android.rocket.helpcenter.HelpCenterComponentProvider
 import com.oblera.android.rocket.messaging.MessagingLibrary
 import com.oblera.android.rocket.utils.RxBaseErrorHandler
-import com.oblera.android.rocket.utils.observeOnce
+import com.oblera.android.rocket.utils.OneTimeObserverKt
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils
 import com.oblera.android.rocket.utils.analytics.agents.AppboyAnalytics
 import com.oblera.android.rocket.utils.analytics.agents.AppsFlyerConversionUtil
@@ -165,7 +165,7 @@ class RocketApplication : DaggerApplication(),
 
         // Only the first emitted id is used. Organization "x" with id "abc" gives the alias
         // "sdrn:x:environment:abc".
-        pulseEnvironment.environmentIdLiveData.observeOnce { environmentId ->
+        OneTimeObserverKt.observeOnce(pulseEnvironment.environmentIdLiveData) { environmentId ->
             appboyAnalytics.setEnvironmentIdAlias("sdrn:${pulseEnvironment.organization}:environment:$environmentId")
         }
 

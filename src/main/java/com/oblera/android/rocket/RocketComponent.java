@@ -34,7 +34,7 @@ import dagger.android.AndroidInjector;
 
 import java.util.List;
 
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import okhttp3.OkHttpClient;
 
@@ -68,7 +68,7 @@ public interface RocketComponent extends AndroidInjector<RocketApplication> {
     ApolloClient getPaidAdsApolloClient();
     ApolloClient getMyAdsApolloClient();
     RequestManager getGlideRequestManager();
-    PublishSubject<UploadImageStateModel> getPublisherForAvatarChange();
+    Subject<UploadImageStateModel> getPublisherForAvatarChange();
     RocketAPIEndpoints getRocketAPIEndpoints();
     OkHttpClient getOkHttpClient();
     Base64Encoder getBase64Encoder();

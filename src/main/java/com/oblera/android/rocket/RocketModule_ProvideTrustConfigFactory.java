@@ -1,6 +1,6 @@
 package com.oblera.android.rocket;
 
-import app.config.f_2;
+import app.config.ClientConfig;
 import dagger.internal.Preconditions;
 
 import android.content.Context;
@@ -12,10 +12,10 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 /**
- * The module takes the y client first and the Context second; the provider types differ, so
+ * The module takes the OkHttpClient first and the Context second; the provider types differ, so
  * swapping them fails to compile.
  */
-public final class RocketModule_ProvideTrustConfigFactory implements Factory<f_2> {
+public final class RocketModule_ProvideTrustConfigFactory implements Factory<ClientConfig> {
   public final RocketModule module;
   public final Provider<OkHttpClient> okHttpClientProvider;
   public final Provider<Context> contextProvider;
@@ -35,15 +35,15 @@ public final class RocketModule_ProvideTrustConfigFactory implements Factory<f_2
             module, okHttpClientProvider, contextProvider);
   }
 
-  public static f_2 provideTrustConfig(RocketModule instance, OkHttpClient okHttpClient, Context context) {
-    f_2 trustConfig = instance.provideTrustConfig(okHttpClient, context);
+  public static ClientConfig provideTrustConfig(RocketModule instance, OkHttpClient okHttpClient, Context context) {
+    ClientConfig trustConfig = instance.provideTrustConfig(okHttpClient, context);
     // Rejects a null result from the module.
     Preconditions.checkNotNull(trustConfig, "Cannot return null from a non-@Nullable @Provides method");
     return trustConfig;
   }
 
   @Override
-  public f_2 get() {
+  public ClientConfig get() {
     // Both providers are read on every call, the client before the Context.
     return provideTrustConfig(module, okHttpClientProvider.get(), contextProvider.get());
   }

@@ -1,5 +1,7 @@
 package com.oblera.domain.messaging;
 
+import com.oblera.domain.messaging.model.ItemDataUi;
+
 import java.util.Date;
 
 /**

@@ -12,7 +12,7 @@ public class DisplayRtmContextMapper {
         if (context == null) {
             return DisplayRtmContext.UNDEFINED;
         } else {
-            final RealTimeStatus realTimeStatus = context.getPresenceStatus();
+            final RealTimeStatus realTimeStatus = RealTimeStatus.fromString(context.getPresenceStatus());
             return new DisplayRtmContext(realTimeStatus, context.getJid());
         }
     }

@@ -93,7 +93,7 @@ public final class McRtmObjectLocator implements RtmObjectLocator {
       ItemInformationExtractor itemInformationExtractor = objectLocator.provideItemInformationExtractor();
       return new XmppConnectionAgent(retryPolicy, rtmMessageBus, xmppCredentialsRepository, foregroundChecker,
           messagesRepository, conversationRepository, blockRepository, authenticatedAgent, observableExecutor,
-          registerToRtmEvents, null, itemInformationExtractor, 1024, null);
+          registerToRtmEvents, null, itemInformationExtractor);
     }
 
 

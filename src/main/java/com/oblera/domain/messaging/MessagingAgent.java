@@ -248,7 +248,7 @@ public class MessagingAgent implements CloseSession {
             // The same session id goes into both kinds of request. A request resolved by
             // conversation id becomes InitialiseWithConversationIdRequest; one resolved by item
             // and partner becomes InitialiseWithConversationInfoRequest.
-            OptionalExtractorCallback extractorCallback = OptionalExtractorCallback.Companion.create((conversationId) -> {
+            OptionalExtractorCallback<GetMessageRequest> extractorCallback = OptionalExtractorCallback.Companion.<GetMessageRequest>create((conversationId) -> {
                 if (conversationId == null) {
                     throw new IllegalArgumentException("conversationId");
                 }

@@ -1,5 +1,7 @@
 package com.oblera.android.rocket.analytics
 
+import com.oblera.android.rocket.analytics.MapExtKt.mapOfNonNullValues
+
 data class SearchMetadata(
         private val clientId: String,
         private val transactionId: String,

@@ -101,7 +101,7 @@ public final class CategoriesAgent {
                 .flatMapObservable(CategoriesAgent$getCategoryBySlugOffline$3.INSTANCE)
                 .map(CategoriesAgent$getCategoryBySlugOffline$4.INSTANCE)
                 .filter(new CategoriesAgent$getCategoryBySlugOffline$5(slug))
-                .defaultIfEmpty(None.INSTANCE)
+                .defaultIfEmpty((Option<Category>) None.INSTANCE)
                 .onErrorReturn(CategoriesAgent$getCategoryBySlugOffline$6.INSTANCE)
                 .blockingFirst()
                 .orNull();

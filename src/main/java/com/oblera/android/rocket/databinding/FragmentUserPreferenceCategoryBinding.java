@@ -39,7 +39,7 @@ public abstract class FragmentUserPreferenceCategoryBinding extends ViewDataBind
                                                        RelativeLayout userPreferencesBottomButton, ProgressBar userPreferencesBottomButtonProgress,
                                                        TextView userPreferencesBottomButtonText, ImageView userPreferencesBottomButtonTick,
                                                        TextView userPreferencesSkip) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.titleBar = titleBar;
         this.userPreferenceCategoryRecyclerView = userPreferenceCategoryRecyclerView;
         this.userPreferenceCategoryRecyclerViewBlocker = userPreferenceCategoryRecyclerViewBlocker;
@@ -61,12 +61,12 @@ public abstract class FragmentUserPreferenceCategoryBinding extends ViewDataBind
     }
     @Deprecated
     public static FragmentUserPreferenceCategoryBinding bind(View view, Object bindingComponent) {
-        return (FragmentUserPreferenceCategoryBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_user_preference_category);
+        return (FragmentUserPreferenceCategoryBinding)ViewDataBinding.bind((android.databinding.DataBindingComponent) bindingComponent, view, R.layout.fragment_user_preference_category);
     }
     @Deprecated
     public static FragmentUserPreferenceCategoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
                                                                    Object bindingComponent) {
-        return (FragmentUserPreferenceCategoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_preference_category, root, attachToRoot, bindingComponent);
+        return (FragmentUserPreferenceCategoryBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_user_preference_category, root, attachToRoot, (android.databinding.DataBindingComponent) bindingComponent);
     }
     /**
      * Passes a null root and attachToRoot false, so the inflated view is returned detached.
@@ -76,6 +76,6 @@ public abstract class FragmentUserPreferenceCategoryBinding extends ViewDataBind
     }
     @Deprecated
     public static FragmentUserPreferenceCategoryBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (FragmentUserPreferenceCategoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_preference_category, null, false, bindingComponent);
+        return (FragmentUserPreferenceCategoryBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_user_preference_category, null, false, (android.databinding.DataBindingComponent) bindingComponent);
     }
 }

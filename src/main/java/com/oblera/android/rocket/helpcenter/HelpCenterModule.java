@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.helpcenter;
 
-import app.network.interceptor.a_2;
+import app.network.interceptor.ChainInterceptor;
 
 import android.content.Context;
 
@@ -31,7 +31,7 @@ public final class HelpCenterModule {
   @ModuleScope
   public final OkHttpClient provideOkHttpClient(Context context) {
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
-    builder.addInterceptor(new a_2());
+    builder.addInterceptor(new ChainInterceptor());
     return builder.build();
   }
 

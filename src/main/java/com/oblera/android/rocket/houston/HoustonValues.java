@@ -66,61 +66,61 @@ public class HoustonValues {
 
     public boolean loginWithMobile() {
         // Without a configured value, SMS signup is on and email signup (below) is off.
-        return houstonSDK.getBoolean(HOUSTON_KEY_SIGNUP_SMS_ENABLED, true);
+        return houstonSDK.get(HOUSTON_KEY_SIGNUP_SMS_ENABLED, true);
     }
 
     public boolean loginWithEmail() {
-        return houstonSDK.getBoolean(HOUSTON_KEY_SIGNUP_EMAIL_ENABLED, false);
+        return houstonSDK.get(HOUSTON_KEY_SIGNUP_EMAIL_ENABLED, false);
     }
 
     public boolean isClosedSignup() {
-        return houstonSDK.getBoolean(HOUSTON_KEY_SIGNUP_CLOSED_ENABLED, false);
+        return houstonSDK.get(HOUSTON_KEY_SIGNUP_CLOSED_ENABLED, false);
     }
 
     public String getMarketplaceWebsite(){
-        return houstonSDK.getString(HOUSTON_KEY_SIGNUP_CLOSED_URL, "http://");
+        return houstonSDK.get(HOUSTON_KEY_SIGNUP_CLOSED_URL, "http://");
     }
 
     public String getUserEmailInMarketplaceServiceUrl(){
-        return houstonSDK.getString(HOUSTON_KEY_SIGNUP_MIGRATION_SERVICE_URL, "http://");
+        return houstonSDK.get(HOUSTON_KEY_SIGNUP_MIGRATION_SERVICE_URL, "http://");
     }
 
     public String getProfileServerUrl() {
-        return houstonSDK.getString(HOUSTON_KEY_PROFILE_URL,
+        return houstonSDK.get(HOUSTON_KEY_PROFILE_URL,
                 "https://api.marketplace.example/".concat("profile/graphql"));
     }
 
     public String getShopServerUrl() {
-        return houstonSDK.getString(HOUSTON_KEY_SHOP_URL,
+        return houstonSDK.get(HOUSTON_KEY_SHOP_URL,
                 "https://api.marketplace.example/".concat("shops/graphql"));
     }
 
     public String getAdsServerUrl() {
-        return houstonSDK.getString(HOUSTON_KEY_ADS_URL,
+        return houstonSDK.get(HOUSTON_KEY_ADS_URL,
                 "https://api.marketplace.example/".concat("graphql"));
     }
 
     public String getImageServerUrl() {
-        return houstonSDK.getString(HOUSTON_KEY_IMAGES_URL,
+        return houstonSDK.get(HOUSTON_KEY_IMAGES_URL,
                 "https://api.marketplace.example/".concat("images"));
     }
 
     public String getTermsUrl() {
-        return houstonSDK.getString(HOUSTON_KEY_TERMS_URL,
+        return houstonSDK.get(HOUSTON_KEY_TERMS_URL,
                 "https://privacy.marketplace.example/site/privacy.html");
     }
 
     public String getHelpUrl() {
         // The help url, whether remote or default, always passes through addVersionString, unlike
         // the terms url.
-        return addVersionString(houstonSDK.getString(HOUSTON_KEY_HELP_URL,
+        return addVersionString(houstonSDK.get(HOUSTON_KEY_HELP_URL,
                 "https://privacy.marketplace.example/site/help.html"));
     }
 
     public String getPostListingUrl() {
         // Same versioning rule as getHelpUrl, applied to the remote or default post-listing
         // endpoint.
-        return addVersionString(houstonSDK.getString(HOUSTON_KEY_POST_LISTING_URL,
+        return addVersionString(houstonSDK.get(HOUSTON_KEY_POST_LISTING_URL,
                 "https://api.marketplace.example/".concat("mercury/graphql")));
     }
 
@@ -147,37 +147,37 @@ public class HoustonValues {
 
 
     public String getAbuseApiUrl() {
-        return houstonSDK.getString(HOUSTON_KEY_ABUSE_API_URL, "https://abuseapi.marketplace.example/");
+        return houstonSDK.get(HOUSTON_KEY_ABUSE_API_URL, "https://abuseapi.marketplace.example/");
     }
 
     public boolean isPostListingExperimentEnabled() {
-        return houstonSDK.getBoolean(HOUSTON_KEY_POST_LISTING_AB_TEST_ENABLED, POST_LISTING_AB_TEST_ENABLED_DEFAULT);
+        return houstonSDK.get(HOUSTON_KEY_POST_LISTING_AB_TEST_ENABLED, POST_LISTING_AB_TEST_ENABLED_DEFAULT);
     }
 
     public boolean isStepByStepPostListingEnabled() {
-        return houstonSDK.getBoolean(HOUSTON_KEY_STEP_BY_STEP_POSTLISTING_ENABLED, STEP_BY_STEP_POSTLISTING_ENABLED_DEFAULT);
+        return houstonSDK.get(HOUSTON_KEY_STEP_BY_STEP_POSTLISTING_ENABLED, STEP_BY_STEP_POSTLISTING_ENABLED_DEFAULT);
     }
 
     public boolean isImageRecognitionEnabled(){
-        return houstonSDK.getBoolean(HOUSTON_KEY_AUTO_CATEGORY_IMAGE_RECOGNITION_ENABLED, AUTO_CATEGORY_IMAGE_RECOGNITION_ENABLED_DEFAULT);
+        return houstonSDK.get(HOUSTON_KEY_AUTO_CATEGORY_IMAGE_RECOGNITION_ENABLED, AUTO_CATEGORY_IMAGE_RECOGNITION_ENABLED_DEFAULT);
     }
 
     public double getImageRecognitionMinProbability(){
         // The stored value must be a Double; the cast throws ClassCastException for any other
         // type, such as an Integer, and a null result fails when unboxed to double.
-        return (Double) houstonSDK.getObject(HOUSTON_KEY_AUTO_CATEGORY_IMAGE_RECOGNITION_MINIMUM_PROBABILITY,
+        return (Double) houstonSDK.get(HOUSTON_KEY_AUTO_CATEGORY_IMAGE_RECOGNITION_MINIMUM_PROBABILITY,
                 AUTO_CATEGORY_IMAGE_RECOGNITION_MINIMUM_PROBABILITY_DEFAULT);
     }
 
     public double getImageRecognitionChildrenMinProbability(){
         // Same Double cast rule as getImageRecognitionMinProbability.
-        return (Double) houstonSDK.getObject(HOUSTON_KEY_AUTO_CATEGORY_IMAGE_RECOGNITION_CHILDREN_MINIMUM_PROBABILITY,
+        return (Double) houstonSDK.get(HOUSTON_KEY_AUTO_CATEGORY_IMAGE_RECOGNITION_CHILDREN_MINIMUM_PROBABILITY,
                 AUTO_CATEGORY_IMAGE_RECOGNITION_CHILDREN_MINIMUM_PROBABILITY_DEFAULT);
     }
 
     public double getImageRecognitionMultiplyingCoefficient(){
         // Same Double cast rule as getImageRecognitionMinProbability.
-        return (Double) houstonSDK.getObject(HOUSTON_KEY_AUTO_CATEGORY_IMAGE_RECOGNITION_MULTIPLYING_COEFFICIENT,
+        return (Double) houstonSDK.get(HOUSTON_KEY_AUTO_CATEGORY_IMAGE_RECOGNITION_MULTIPLYING_COEFFICIENT,
                 AUTO_CATEGORY_IMAGE_RECOGNITION_MULTIPLYING_COEFFICIENT_DEFAULT);
     }
 
@@ -191,41 +191,41 @@ public class HoustonValues {
 
     public String getUpdateStoreUrl(String applicationId) {
         String defaultUrl = "market://details?id=" + applicationId;
-        return houstonSDK.getString(HOUSTON_KEY_APP_UPDATE_STORE_URL, defaultUrl);
+        return houstonSDK.get(HOUSTON_KEY_APP_UPDATE_STORE_URL, defaultUrl);
     }
 
     public String getUpdateWebUrl(String applicationId) {
         // Web fallback built the same way as the store link, pointing at the Play Store details
         // page.
         String defaultUrl = "https://play.google.com/store/apps/details?id=" + applicationId;
-        return houstonSDK.getString(HOUSTON_KEY_APP_UPDATE_WEB_URL, defaultUrl);
+        return houstonSDK.get(HOUSTON_KEY_APP_UPDATE_WEB_URL, defaultUrl);
     }
 
     public boolean isAnalyticsToolAppboyEnabled() {
         // Each analytics tool stays enabled unless the configuration switches it off, since
         // ANALYTICS_TOOL_ENABLED_DEFAULT is true.
-        return houstonSDK.getBoolean(HOUSTON_KEY_ANALYTICS_APPBOY_ENABLED, ANALYTICS_TOOL_ENABLED_DEFAULT);
+        return houstonSDK.get(HOUSTON_KEY_ANALYTICS_APPBOY_ENABLED, ANALYTICS_TOOL_ENABLED_DEFAULT);
     }
 
     public boolean isAnalyticsToolAppsflyerEnabled() {
-        return houstonSDK.getBoolean(HOUSTON_KEY_ANALYTICS_APPSFLYER_ENABLED, ANALYTICS_TOOL_ENABLED_DEFAULT);
+        return houstonSDK.get(HOUSTON_KEY_ANALYTICS_APPSFLYER_ENABLED, ANALYTICS_TOOL_ENABLED_DEFAULT);
     }
 
     public boolean isAnalyticsToolAmplitudeEnabled() {
-        return houstonSDK.getBoolean(HOUSTON_KEY_ANALYTICS_AMPLITUDE_ENABLED, ANALYTICS_TOOL_ENABLED_DEFAULT);
+        return houstonSDK.get(HOUSTON_KEY_ANALYTICS_AMPLITUDE_ENABLED, ANALYTICS_TOOL_ENABLED_DEFAULT);
     }
 
     public boolean isAnalyticsToolPulseEnabled() {
-        return houstonSDK.getBoolean(HOUSTON_KEY_ANALYTICS_PULSE_ENABLED, ANALYTICS_TOOL_ENABLED_DEFAULT);
+        return houstonSDK.get(HOUSTON_KEY_ANALYTICS_PULSE_ENABLED, ANALYTICS_TOOL_ENABLED_DEFAULT);
     }
 
     public boolean isNativeHelpCenterEnabled() {
-        return houstonSDK.getBoolean(HOUSTON_KEY_NATIVE_HELP_CENTER_ENABLED, false);
+        return houstonSDK.get(HOUSTON_KEY_NATIVE_HELP_CENTER_ENABLED, false);
     }
 
     // Without a configured list the device is treated as unsupported.
     private boolean getDeviceSupported() {
-        Object unsupportedDevices = houstonSDK.getObject(HOUSTON_KEY_CAMERAVIEW_UNSUPPORTED_DEVICES, null);
+        Object unsupportedDevices = houstonSDK.get(HOUSTON_KEY_CAMERAVIEW_UNSUPPORTED_DEVICES, null);
         if (unsupportedDevices == null) {
             return false;
         } else {

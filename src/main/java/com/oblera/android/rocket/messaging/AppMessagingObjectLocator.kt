@@ -56,13 +56,13 @@ class AppMessagingObjectLocator(private val application: Application,
         return application.applicationContext
     }
 
-    private var cameraAttachmentProvider: AttachmentProvider? = null
+    private var appCameraAttachmentProvider: AttachmentProvider? = null
 
     /**
      * Built on the first call and cached, so later calls return the same instance.
      */
     override fun provideCameraAttachmentProvider(): AttachmentProvider {
-        if (cameraAttachmentProvider == null) {
+        if (appCameraAttachmentProvider == null) {
 
             val uriProvider = provideUriProvider()
             val authority = provideAuthority()
@@ -70,10 +70,10 @@ class AppMessagingObjectLocator(private val application: Application,
             val extension = provideFileCameraExtension()
             val generateMessage = provideGenerateMessage()
 
-            cameraAttachmentProvider = MessagingCameraAttachmentProvider(uriProvider, authority, fileProvider, extension, generateMessage, PermissionChecker.create())
+            appCameraAttachmentProvider = MessagingCameraAttachmentProvider(uriProvider, authority, fileProvider, extension, generateMessage, PermissionChecker.create())
         }
         // The field was set above if it was null, so this cast always succeeds.
-        return cameraAttachmentProvider as AttachmentProvider
+        return appCameraAttachmentProvider as AttachmentProvider
     }
 
     override fun provideDefaultNotificationHandler(context: Context): NotificationHandler {

@@ -73,6 +73,6 @@ public class AnonymousSession {
    * Header and payload share this encoding type, so both segments are encoded the same way.
    */
   private String encode(String data) throws UnsupportedEncodingException {
-    return base64Encoder.encodeToString(data, Base64EncoderTypes.NO_WRAP.INSTANCE);
+    return base64Encoder.encodeToString(data, Base64EncoderTypes.NoWrap.INSTANCE);
   }
 }

@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.notifications
 
+import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
@@ -33,11 +34,14 @@ data class ChangeAdStateNotification(
     override val requestCode: Int
         get() = REQUEST_CODE
 
+    override fun getPendingIntent(context: Context, requestCode: Int): PendingIntent =
+        OnClickNotification.DefaultImpls.getPendingIntent(this, context, requestCode)
+
     override fun getIntent(context: Context): Intent {
         return AdvertDetailActivity.start(
             context,
             adId,
-            fromNotification = true
+            isLaunchedFromChangeAdStateNotification = true
         ).apply {
             // Carries notificationId, which equals adId when built from RemoteDataModel.
             putExtra("knocker_notification_read_id", notificationId)

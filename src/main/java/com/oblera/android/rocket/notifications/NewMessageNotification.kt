@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.notifications
 
+import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
@@ -31,6 +32,9 @@ data class NewMessageNotification(
 
     override val requestCode: Int
         get() = REQUEST_CODE
+
+    override fun getPendingIntent(context: Context, requestCode: Int): PendingIntent =
+        OnClickNotification.DefaultImpls.getPendingIntent(this, context, requestCode)
 
     override fun getIntent(context: Context): Intent {
         return Intent(context, NavigationActivity::class.java).apply {

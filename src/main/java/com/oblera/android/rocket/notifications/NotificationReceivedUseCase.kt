@@ -40,17 +40,17 @@ class NotificationReceivedUseCase(
                                 // for several types shows as the earliest one. Unknown types are
                                 // only logged and send no received event.
                                 when {
-                                    param.remoteDataModel.isValidMessagingNotification() -> {
+                                    RemoteDataModelKt.isValidMessagingNotification(param.remoteDataModel) -> {
                                         sendReceivedEvent(param.remoteDataModel.message)
                                         notificationsManager.createNotification(NewMessageNotification(param.remoteDataModel),
                                                 param.isForeground)
                                     }
-                                    param.remoteDataModel.isValidAdStatusUpdateNotification() -> {
+                                    RemoteDataModelKt.isValidAdStatusUpdateNotification(param.remoteDataModel) -> {
                                         sendReceivedEvent(param.remoteDataModel.message)
                                         notificationsManager.createNotification(ChangeAdStateNotification(param.remoteDataModel),
                                                 param.isForeground)
                                     }
-                                    param.remoteDataModel.isValidReplyReminderNotification() -> {
+                                    RemoteDataModelKt.isValidReplyReminderNotification(param.remoteDataModel) -> {
                                         sendReceivedEvent(param.remoteDataModel.message)
                                         notificationsManager.createNotification(ReplyReminderNotification(param.remoteDataModel),
                                                 param.isForeground)

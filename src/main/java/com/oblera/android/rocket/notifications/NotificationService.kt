@@ -54,11 +54,12 @@ class NotificationService : FirebaseMessagingService() {
             AppboyFirebaseMessagingService.isBrazePushNotification(remoteMessage) -> AppboyFirebaseMessagingService.handleBrazeRemoteMessage(this, remoteMessage)
             // A missing title, body or url becomes an empty string, and the foreground flag is
             // always true here.
-            isFirebaseCampaignNotification(remoteMessage) -> notificationManager.createNotification(
+            RemoteMessageExtKt.isFirebaseCampaignNotification(remoteMessage) -> notificationManager.createNotification(
                     FirebaseCampaignNotification(
-                            body = remoteMessage.notification?.body.orEmpty(),
-                            title = remoteMessage.notification?.title.orEmpty(),
-                            urlToRedirect = remoteMessage.data["url_to_redirect"].orEmpty()
+                            "", "",
+                            remoteMessage.notification?.body.orEmpty(),
+                            remoteMessage.notification?.title.orEmpty(),
+                            "", remoteMessage.data["url_to_redirect"].orEmpty()
                     ), true)
             else -> Knocker.onMessageReceived(this, remoteMessage)
         }

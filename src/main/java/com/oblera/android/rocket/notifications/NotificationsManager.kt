@@ -14,7 +14,7 @@ import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.iid.InstanceIdResult
 import com.oblera.android.rocket.R
 import com.oblera.android.rocket.features.auth.usecases.IsUserLoggedInUseCase
-import com.oblera.android.rocket.utils.isTokenUpdateRequired
+import com.oblera.android.rocket.utils.FCMTokenUpdateScheduleUtilKt.isTokenUpdateRequired
 import com.oblera.android.rocket.yams.GlideApp
 import com.oblera.knocker.android.Knocker
 import com.oblera.knocker.android.KnockerUtils

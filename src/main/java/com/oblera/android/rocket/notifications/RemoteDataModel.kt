@@ -72,8 +72,8 @@ data class RemoteDataModel(val notificationId: String, val adId: String, val mes
             override fun createFromParcel(parcel: Parcel): RemoteDataModel {
                 // Reads eleven strings in exactly the order writeToParcel writes them. The parcel
                 // carries no field names, so any reorder silently swaps values.
-                return RemoteDataModel(parcel.readString(), parcel.readString(), parcel.readString(),
-                    parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
+                return RemoteDataModel(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,
+                    parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString(),
                     parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString())
             }
 

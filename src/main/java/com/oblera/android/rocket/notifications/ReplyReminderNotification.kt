@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.notifications
 
+import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Parcel
@@ -17,8 +18,11 @@ data class ReplyReminderNotification(override val notificationId: String, overri
     constructor(model: RemoteDataModel) : this(model.notificationId, model.senderName ?: "", model.message, "", "",
         model.adId, model.conversationId ?: "")
 
-    override fun getRequestCode() =
-        REQUEST_CODE
+    override val requestCode: Int
+        get() = REQUEST_CODE
+
+    override fun getPendingIntent(context: Context, requestCode: Int): PendingIntent =
+        OnClickNotification.DefaultImpls.getPendingIntent(this, context, requestCode)
 
     override fun getIntent(context: Context): Intent {
         val intent =
@@ -57,8 +61,8 @@ data class ReplyReminderNotification(override val notificationId: String, overri
         @JvmField
         val CREATOR = object : Parcelable.Creator<ReplyReminderNotification> {
             override fun createFromParcel(parcel: Parcel): ReplyReminderNotification {
-                return ReplyReminderNotification(parcel.readString(), parcel.readString(), parcel.readString(),
-                    parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString())
+                return ReplyReminderNotification(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,
+                    parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!)
             }
 
             override fun newArray(size: Int): Array<ReplyReminderNotification?> {

@@ -84,7 +84,7 @@ class ReportFragment : Fragment(), ReportContract.Ui {
       })
     }
 
-    requireView().reportReason.findViewById<TextView>(R.id.cell_list_value).apply {
+    requireView().reportReason.findViewById<TextView>(R.id.cell_list_value)!!.apply {
       visibility = View.GONE
     }
 
@@ -126,7 +126,7 @@ class ReportFragment : Fragment(), ReportContract.Ui {
       }
     })
 
-    requireView().reportReason.findViewById<TextView>(R.id.cell_list_type).apply {
+    requireView().reportReason.findViewById<TextView>(R.id.cell_list_type)!!.apply {
       setText(R.string.report_abuse_reason)
       // The dimension is already in pixels, so COMPLEX_UNIT_PX stops it from being scaled a second
       // time.
@@ -143,20 +143,20 @@ class ReportFragment : Fragment(), ReportContract.Ui {
     requireView().lbReportSubmit.isEnabled = true
   }
 
-  override fun onAttach(context: Context?) {
+  override fun onAttach(context: Context) {
     // The argument must be the Java class name of a ReportType object, as passed to newInstance.
     // Anything else, including a missing argument, falls back to ReportAd.
     val type = when (arguments?.get("EXTRA_REPORT_TYPE")) {
-      ReportType.ReportAd.javaClass.name -> ReportType.ReportAd
-      ReportType.ReportUser.javaClass.name -> ReportType.ReportUser
-      else -> ReportType.ReportAd
+      ReportType.ReportAd.INSTANCE.javaClass.name -> ReportType.ReportAd.INSTANCE
+      ReportType.ReportUser.INSTANCE.javaClass.name -> ReportType.ReportUser.INSTANCE
+      else -> ReportType.ReportAd.INSTANCE
     }
     // Injection runs only when the application context provides the core component. It happens
     // before super.onAttach so the presenter and reportType exist before any later callback uses
     // them.
     if (context?.applicationContext is CoreComponentProvider) {
       DaggerReportComponent.builder()
-          .coreComponent(CoreInjectHelper.provideCoreComponent(context.applicationContext))
+          .coreComponent(CoreInjectHelper.INSTANCE.provideCoreComponent(context.applicationContext))
           .reportModule(ReportModule(type)).build()
           .inject(this)
     }

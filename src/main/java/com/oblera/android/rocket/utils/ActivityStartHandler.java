@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Two-argument function that launches through an Activity, so the result returns to that Activity.
  */
-public final class ActivityStartHandler extends Lambda implements Function2<Intent, Integer, Unit> {
+public final class ActivityStartHandler extends Lambda<Unit> implements Function2<Intent, Integer, Unit> {
     public final Activity activity;
 
     @Override

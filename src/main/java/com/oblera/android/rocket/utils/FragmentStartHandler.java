@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Two-argument function that launches through a Fragment, so the result returns to that Fragment.
  */
-public final class FragmentStartHandler extends Lambda implements Function2<Intent, Integer, Unit> {
+public final class FragmentStartHandler extends Lambda<Unit> implements Function2<Intent, Integer, Unit> {
     public final Fragment fragment;
 
     @Override

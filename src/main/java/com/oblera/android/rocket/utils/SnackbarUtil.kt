@@ -10,7 +10,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.BaseTransientBottomBar.LENGTH_LONG
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
-import com.oblera.android.rocket.northstarui.showError as showSnackbarError
+import com.oblera.android.rocket.northstarui.SnackbarExtensionsKt.showError as showSnackbarError
 
 object SnackbarUtil {
 
@@ -21,7 +21,7 @@ object SnackbarUtil {
     fun showError(view: View?, text: String, duration: Int = LENGTH_LONG) {
         // A null view shows nothing and raises no error.
         view?.let {
-            Snackbar.make(it, text, duration).showSnackbarError()
+            showSnackbarError(Snackbar.make(it, text, duration))
         }
     }
 

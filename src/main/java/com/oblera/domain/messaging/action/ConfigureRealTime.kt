@@ -19,15 +19,15 @@ internal class ConfigureRealTime {
         return if (isTyping) {
             var realTime : RealTimeEmbeddedModel = conversation.realTime
                     ?: RealTimeEmbeddedModel()
-            // The previous status is kept. Only the user, the typing flag and the date change.
-            realTime = realTime.copy(userId = recipient, isTyping = true, date = Date())
+            // The previous status is kept. Only the jid, the typing flag and the date change.
+            realTime = realTime.copy(jid = recipient, typing = true, updateAt = Date())
             realTime
         } else {
             var realTime : RealTimeEmbeddedModel = conversation.realTime
                     ?: RealTimeEmbeddedModel()
-            // A null recipient still overwrites userId, and the date is reset on every call.
-            realTime = realTime.copy(userId = recipient, status = realTimeStatus, isTyping = false,
-                    date = Date())
+            // A null recipient still overwrites jid, and the date is reset on every call.
+            realTime = realTime.copy(jid = recipient, status = realTimeStatus, typing = false,
+                    updateAt = Date())
             realTime
         }
     }

@@ -7,7 +7,7 @@ import com.oblera.domain.messaging.database.model.PartnerModel;
 
 import io.reactivex.Single;
 
-public final class ConversationExtractor$execute$1$2$1$1<T, R> implements com.oblera.domain.messaging.base.Function {
+public final class ConversationExtractor$execute$1$2$1$1<T, R> implements io.reactivex.functions.Function {
 
   public final ConversationExtractor$execute$1$2$1 outer;
 

@@ -5,7 +5,7 @@ import com.oblera.domain.messaging.database.model.ConversationModel;
 import com.oblera.domain.messaging.database.model.UserModel;
 
 import io.reactivex.Single;
-import com.oblera.domain.messaging.base.Function;
+import io.reactivex.functions.Function;
 
 public final class ConversationExtractor$execute$1$2$1<T, R> implements Function {
 

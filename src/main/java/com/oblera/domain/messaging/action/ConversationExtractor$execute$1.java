@@ -6,7 +6,7 @@ import com.oblera.domain.messaging.model.CreateConversationData;
 import com.oblera.domain.messaging.repositories.source.ConversationRequest;
 
 import io.reactivex.Single;
-import com.oblera.domain.messaging.base.Function;
+import io.reactivex.functions.Function;
 
 public final class ConversationExtractor$execute$1<T, R> implements Function {
 

@@ -28,7 +28,7 @@ class ObservableExecutor(private val compositeDisposable: CompositeDisposable = 
             // The builder's own onError wins; the executor-wide handler is only the fallback when
             // none was set.
             fun build(onError1: Consumer<in Throwable>) =
-                    Parameters(observable, onError ?: onError1, onSuccess, onComplete)
+                    Parameters(observable, (onError ?: onError1) as Consumer<in Throwable>, onSuccess, onComplete)
 
             fun observable(observable1: Observable<T>) = apply { this.observable = observable1 }
             fun onComplete(onComplete1: Action) = apply { this.onComplete = onComplete1 }

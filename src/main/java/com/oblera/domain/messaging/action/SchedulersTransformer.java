@@ -79,6 +79,14 @@ public final class SchedulersTransformer {
     return result;
   }
 
+  public static final SchedulersTransformer createIo() {
+    return Companion.createIo();
+  }
+
+  public static final SchedulersTransformer createIoMainThread() {
+    return Companion.createIoMainThread();
+  }
+
   @SuppressWarnings("ClassContainsTooManyMethods")
   public static final class Companion {
 

@@ -1,10 +1,11 @@
 package com.oblera.domain.messaging.action
 
+import com.oblera.domain.messaging.action.SplitParametersKt.UTF_8
 import timber.log.Timber
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 
-internal class SplitParameters {
+class SplitParameters {
 
     /**
      * Splits the query into URL-decoded key/value pairs and returns the value of the "pageHash" key.

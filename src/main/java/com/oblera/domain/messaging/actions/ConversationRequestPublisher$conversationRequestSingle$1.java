@@ -4,7 +4,7 @@ import com.oblera.domain.messaging.base.Optional;
 import com.oblera.domain.messaging.repositories.source.ConversationRequest;
 import com.oblera.domain.messaging.utils.MessagingExtensionsKt;
 
-import com.oblera.domain.messaging.base.Function;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 

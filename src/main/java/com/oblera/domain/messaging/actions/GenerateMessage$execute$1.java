@@ -7,7 +7,7 @@ import com.oblera.domain.messaging.database.model.MessageModel;
 import java.io.File;
 
 import io.reactivex.Single;
-import com.oblera.domain.messaging.base.Function;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 

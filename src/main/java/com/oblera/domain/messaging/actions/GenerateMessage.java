@@ -12,6 +12,7 @@ import com.oblera.domain.messaging.repositories.source.ConversationRequest;
 import com.oblera.domain.messaging.utils.Mockable;
 
 import java.io.File;
+import java.util.Date;
 import java.util.UUID;
 
 import io.reactivex.Single;
@@ -82,7 +83,7 @@ public class GenerateMessage {
       String type = attachmentEmbeddedModel != null ? this.contentTypeProvider.isImage(attachmentEmbeddedModel.getContentType()) ? "IMAGE" : "FILE" : "TEXT";
       // Every generated message gets a fresh random UUID.
       String uuid = UUID.randomUUID().toString();
-      return new MessageModel(null, message, false, type, null, 5, null, timestampId, conversationId, true, attachmentEmbeddedModel, null, false, false, uuid, 0L, false, 112721, null);
+      return new MessageModel(null, message, false, type, null, 5, new Date(), timestampId, conversationId, true, attachmentEmbeddedModel, new Date(), false, false, uuid, 0L, false);
     }
     Intrinsics.checkParameterIsNotNull(message, "message");
     throw null;

@@ -3,7 +3,7 @@ package com.oblera.domain.messaging.actions;
 import com.oblera.domain.messaging.base.Optional;
 import com.oblera.domain.messaging.database.model.ConversationModel;
 
-import com.oblera.domain.messaging.base.Function;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 

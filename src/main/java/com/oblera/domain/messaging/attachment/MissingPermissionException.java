@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.attachment;
 
-import a.b.b.a.a_2;
+import util.text.Strings;
 
 public class MissingPermissionException extends RuntimeException {
     public String permission;
@@ -9,7 +9,7 @@ public class MissingPermissionException extends RuntimeException {
      * The name is kept so callers can read it back through getPermission.
      */
     public MissingPermissionException(String permission) {
-        super(a_2.a("The permission ", permission, " is required"));
+        super(Strings.concat("The permission ", permission, " is required"));
         this.permission = permission;
     }
 

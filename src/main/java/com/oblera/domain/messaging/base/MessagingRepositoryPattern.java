@@ -146,7 +146,7 @@ public class MessagingRepositoryPattern {
 
                             })
                 )
-                .takeUntil(pair -> valid.test(pair.first))
+                .takeUntil((Predicate<Pair<DATA_SOURCE, RETURN_TYPE>>) pair -> valid.test(pair.first))
                 // Finally map to Pair.second, that is the actual data we get.
                 .map(pair -> pair.second)
                 .switchIfEmpty(Observable.error(new NoValidDataSourceAvailableException()));

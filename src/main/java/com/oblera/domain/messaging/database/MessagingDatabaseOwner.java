@@ -54,11 +54,11 @@ public class MessagingDatabaseOwner {
     private static androidx.room.RoomDatabase.Builder<MessagingDatabase> createDatabaseBuilder(Context context) {
         androidx.room.RoomDatabase.Builder<MessagingDatabase> builder = Room.databaseBuilder(context, MessagingDatabase.class, MessagingDatabaseOwnerKt.DATABASE_NAME);
         // Each migration moves the schema up one version, covering 1 through 10 without gaps.
-        builder.addMigrations(MessagingDatabaseMigrationsKt.MIGRATION_1_2, MessagingDatabaseMigrationsKt.MIGRATION_2_3,
-                MessagingDatabaseMigrationsKt.MIGRATION_3_4, MessagingDatabaseMigrationsKt.MIGRATION_4_5,
-                MessagingDatabaseMigrationsKt.MIGRATION_5_6, MessagingDatabaseMigrationsKt.MIGRATION_6_7,
-                MessagingDatabaseMigrationsKt.MIGRATION_7_8, MessagingDatabaseMigrationsKt.MIGRATION_8_9,
-                MessagingDatabaseMigrationsKt.MIGRATION_9_10);
+        builder.addMigrations(MessagingDatabaseMigrationsKt.getMIGRATION_1_2(), MessagingDatabaseMigrationsKt.getMIGRATION_2_3(),
+                MessagingDatabaseMigrationsKt.getMIGRATION_3_4(), MessagingDatabaseMigrationsKt.getMIGRATION_4_5(),
+                MessagingDatabaseMigrationsKt.getMIGRATION_5_6(), MessagingDatabaseMigrationsKt.getMIGRATION_6_7(),
+                MessagingDatabaseMigrationsKt.getMIGRATION_7_8(), MessagingDatabaseMigrationsKt.getMIGRATION_8_9(),
+                MessagingDatabaseMigrationsKt.getMIGRATION_9_10());
         // fall back to a destructive migration instead of requiring one
         builder.fallbackToDestructiveMigration();
         return builder;

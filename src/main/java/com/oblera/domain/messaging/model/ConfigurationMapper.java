@@ -70,9 +70,9 @@ public final class ConfigurationMapper implements Function<ConfigurationApiResul
 
 			List<MimeTypeApiResult> documents = imageServiceConfiguration.getDocuments();
 			if (documents != null) {
-				for (MimeTypeApiResult mimeTypeApiResult : documents) {
-					if (mimeTypeApiResult != null) {
-						final String mimeType = mimeTypeApiResult.getMimeType();
+				for (MimeTypeApiResult mimeTypeApiResultItem : documents) {
+					if (mimeTypeApiResultItem != null) {
+						final String mimeType = mimeTypeApiResultItem.getMimeType();
 						if (mimeType != null) {
 							images.add(mimeType);
 						}

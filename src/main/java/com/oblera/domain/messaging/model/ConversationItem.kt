@@ -30,7 +30,7 @@ data class ConversationItem(val type: String, val id: String) : Parcelable {
 
         override fun createFromParcel(parcel: Parcel): ConversationItem {
             // Reads must follow the order writeToParcel uses: type first, then id.
-            return ConversationItem(parcel.readString(), parcel.readString())
+            return ConversationItem(parcel.readString()!!, parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<ConversationItem?> {

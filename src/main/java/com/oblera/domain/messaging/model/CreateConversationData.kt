@@ -89,9 +89,9 @@ data class CreateConversationData(val itemId: String,
             // Read order must match writeToParcel: three ids, subject, then flag and user, then
             // flag and partner.
             return CreateConversationData(
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     parcel.readString(),
                     if (parcel.readInt() != 0) CreateConversationUserData.CREATOR.createFromParcel(parcel) else null,
                     if (parcel.readInt() != 0) CreateConversationUserData.CREATOR.createFromParcel(parcel) else null)

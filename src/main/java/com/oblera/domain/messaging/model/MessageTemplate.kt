@@ -75,20 +75,20 @@ data class MessageTemplate(
 
         override fun createFromParcel(parcel: Parcel): MessageTemplate {
             return MessageTemplate(
-                    id = parcel.readString(),
-                    text = parcel.readString(),
-                    type = parcel.readString(),
+                    id = parcel.readString()!!,
+                    text = parcel.readString()!!,
+                    type = parcel.readString()!!,
                     trackingData = if (parcel.readInt() != 0) {
                         val i = parcel.readInt()
                         // LinkedHashMap keeps entries in written order. A size of 0 skips the loop
                         // and gives an empty map, not null.
                         val linkedHashMap = LinkedHashMap<String, String>(i)
                         for (i1 in i downTo 1) {
-                            linkedHashMap[parcel.readString()] = parcel.readString()
+                            linkedHashMap[parcel.readString()!!] = parcel.readString()!!
                         }
                         linkedHashMap
                     } else null,
-                    analyzedMessageId = parcel.readString(),
+                    analyzedMessageId = parcel.readString()!!,
                     position = if (parcel.readInt() != 0) parcel.readInt() else null
             )
         }

@@ -34,6 +34,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration
 
 import timber.log.Timber
 
@@ -65,7 +66,7 @@ open class XmppConnectionAgent(
      * When no connection is injected, this agent becomes its listener, so connection callbacks
      * arrive here.
      */
-    private var xmppConnection = xmppConnection ?: XmppConnection(this)
+    private var xmppConnection = xmppConnection ?: XmppConnection(this, null, XMPPTCPConnectionConfiguration.builder())
 
     private val loginSucceed: Consumer<Boolean> = Consumer {
         Timber.d("RTM Connected")

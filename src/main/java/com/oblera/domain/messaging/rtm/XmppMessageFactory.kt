@@ -31,7 +31,7 @@ object XmppMessageFactory {
         // namespace is not a DirectionExtension.
         var direction = "out"
         if (message.hasExtension(DirectionExtension.NAMESPACE)) {
-            val extension = message.getExtension<ExtensionElement>(DirectionExtension.NAMESPACE)
+            val extension = message.getExtension(DirectionExtension.NAMESPACE)
             if (extension is DirectionExtension) {
                 direction = extension.direction
             }
@@ -108,7 +108,7 @@ object XmppMessageFactory {
         // Returns an empty string when the extension is absent or its URI is null, never null.
         var uri = ""
         if (message.hasExtension("urn:mc:messageURI:2")) {
-            val extension = message.getExtension<ExtensionElement>("urn:mc:messageURI:2") as MessageUriExtension
+            val extension = message.getExtension("urn:mc:messageURI:2") as MessageUriExtension
             uri = extension.messageUri ?: ""
         }
         return uri

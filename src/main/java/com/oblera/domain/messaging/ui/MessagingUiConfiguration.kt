@@ -32,7 +32,7 @@ data class MessagingUiConfiguration(
     val integrationIconProvider: MessagingIntegrationIconProvider = DefaultMessagingIntegrationIconProvider(),
     val highlightProvider: MessagingHighlightProvider = DefaultMessagingHighlightProvider(),
     val inboxTypefaceProvider: MessagingInboxTypefaceProvider = DefaultMessagingInboxTypefaceProvider(),
-    val inboxRouting: InboxRouting = NullInboxRouting,
+    val inboxRouting: InboxRouting = NullInboxRouting.INSTANCE,
     val inboxToolbarRouting: InboxToolbarRouting = MessagingInboxToolbarRouting(),
     val conversationRouting: ConversationRouting = ConversationRouting.NullConversationRouting(),
     val integrationsRequestAuthorizer: IntegrationRequestAuthorizerProvider = IntegrationRequestAuthorizerProvider(),

@@ -9,6 +9,7 @@ import io.reactivex.ObservableSource;
 import com.oblera.domain.messaging.BulkSelectionDataSource;
 import com.oblera.domain.messaging.DisplayConversation;
 import com.oblera.domain.messaging.MessagingAgent;
+import com.oblera.domain.messaging.repositories.source.ConversationRequest;
 
 public class DeleteBulkSelection {
 
@@ -29,7 +30,7 @@ public class DeleteBulkSelection {
          .flatMap(new Function<DisplayConversation, ObservableSource<Pair<DisplayConversation, Boolean>>>() {
              @Override
              public Observable<Pair<DisplayConversation, Boolean>> apply(final DisplayConversation displayConversation) {
-                 return messagingAgent.deleteConversation(displayConversation.getLastMessageId(), displayConversation.getConversationId())
+                 return messagingAgent.deleteConversation(new ConversationRequest(displayConversation.getConversationId()), null)
                   .map(new Function<Boolean, Pair<DisplayConversation, Boolean>>() {
                        @Override
                        public Pair<DisplayConversation, Boolean> apply(Boolean isConversationDeleted) {

@@ -37,9 +37,9 @@ public final class DeleteConversationList$execute$1$1<T> implements Consumer<Lis
       serverIds.add(conversationModel.getConversationServerId());
     }
 
-    // Kotlin default-argument constructor: mask 32 leaves the sixth argument at its default value
+    // The sixth argument, the status, keeps its default value of -1.
     this.parent.deleteConversationList.trackEvent(new BulkDeleteConversationEvent(
             this.parent.bulkRequestId, serverIds, serverIds.size(), this.parent.bulkDeleteAllSelected,
-            1, 0, 32, null));
+            1, -1));
   }
 }

@@ -5,7 +5,7 @@ import com.oblera.domain.messaging.database.model.ConversationModel;
 
 import java.util.List;
 
-import com.oblera.domain.messaging.base.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Side-effect consumer for the doOnNext step. Nothing is tracked when the optional is empty.

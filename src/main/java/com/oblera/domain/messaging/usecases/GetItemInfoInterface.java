@@ -2,7 +2,7 @@ package com.oblera.domain.messaging.usecases;
 
 import io.reactivex.Observable;
 
-import com.oblera.domain.messaging.ItemDataUi;
+import com.oblera.domain.messaging.model.ItemDataUi;
 
 import java.util.List;
 

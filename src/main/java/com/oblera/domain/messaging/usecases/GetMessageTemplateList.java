@@ -69,7 +69,7 @@ public final class GetMessageTemplateList {
       // recorded even if the request later fails.
       trackerManager.trackEvent(new RequestMessageTemplateListEvent(serverId, null, itemId,
           partnerId, conversationServerId,
-          null, 0, 0, 226, null));
+          null, -1, -1));
       // A null Single from the agent falls through to the false result rather than returning null.
       if (getMessageTemplateList != null) {
         return getMessageTemplateList;

@@ -71,10 +71,10 @@ class RemoteLogout(
         // The emitted Boolean is not passed on: any success reports true, including the false
         // emitted without a token provider, and only an error after the retries reports false.
         executor.execute(SingleExecutor.Parameters(
-                successCallback = {
+                onSuccess = {
                     callback?.onUnregisterFinish(true)
                 },
-                errorCallback = {
+                onError = {
                     callback?.onUnregisterFinish(false)
                 },
                 single = createUnregisterObservable(userId)))

@@ -45,8 +45,8 @@ class SendMessage(
         doesConversationExist.execute(request)
                 .flatMap { maybeCurrentConversation ->
                     maybeCurrentConversation.doIf(
-                            ifPresent = Single.just(true),
-                            ifAbsent = messagingAgent.initialiseConversationMessages(request)
+                            Single.just(true),
+                            messagingAgent.initialiseConversationMessages(request)
                     )
                 }
                 .flatMap { generateMessage.execute(message, file, request, createConversationData) }

@@ -5,7 +5,7 @@ import com.oblera.android.rocket.analytics.SearchMetadata
 import com.oblera.android.rocket.analytics.event.Event.ClickEvent
 import com.oblera.android.rocket.analytics.event.Event.ScreenEvent
 import com.oblera.android.rocket.analytics.event.Event.TrackEvent
-import com.oblera.android.rocket.analytics.mapOfNonNullValues
+import com.oblera.android.rocket.analytics.MapExtKt.mapOfNonNullValues
 import com.oblera.android.rocket.analytics.pulsetransform.CallEventTransform
 import com.oblera.android.rocket.analytics.pulsetransform.ClassifiedAdPulseModelFactory
 import com.oblera.android.rocket.analytics.pulsetransform.ClickEventTransform
@@ -55,7 +55,7 @@ class PulseAgent(private val pulseTracker: PulseTracker, private val gson: Gson)
         pulseTracker.update(
             ViewEventTransform(
                 gson,
-                ClassifiedAdPulseModelFactory, mapOf(
+                ClassifiedAdPulseModelFactory.INSTANCE, mapOf(
                     "object" to properties,
                     "search" to SearchMetadata(
                         pulseTracker.pulseEnvironment.appClientId,
@@ -99,7 +99,7 @@ class PulseAgent(private val pulseTracker: PulseTracker, private val gson: Gson)
         pulseTracker.update(
             SendEventTransform(
                 gson,
-                MessagePulseModelFactory,
+                MessagePulseModelFactory.INSTANCE,
                 mapOf("object" to properties)
             )
         ).track()
@@ -109,7 +109,7 @@ class PulseAgent(private val pulseTracker: PulseTracker, private val gson: Gson)
         pulseTracker.update(
             ClickEventTransform(
                 gson,
-                ClassifiedAdPulseModelFactory,
+                ClassifiedAdPulseModelFactory.INSTANCE,
                 mapOf("object" to properties)
             )
         ).track()
@@ -122,7 +122,7 @@ class PulseAgent(private val pulseTracker: PulseTracker, private val gson: Gson)
         pulseTracker.update(
             ViewEventTransform(
                 gson,
-                ScreenPulseModelFactory,
+                ScreenPulseModelFactory.INSTANCE,
                 mapOf(
                     "object" to properties,
                     "intent" to "View",
@@ -142,7 +142,7 @@ class PulseAgent(private val pulseTracker: PulseTracker, private val gson: Gson)
         pulseTracker.update(
             ViewEventTransform(
                 gson,
-                FormModelFactory,
+                FormModelFactory.INSTANCE,
                 mapOf(
                     "name" to (properties["name"] ?: ""),
                     "object" to properties,
@@ -162,7 +162,7 @@ class PulseAgent(private val pulseTracker: PulseTracker, private val gson: Gson)
         pulseTracker.update(
             ViewEventTransform(
                 gson,
-                ScreenPulseModelFactory,
+                ScreenPulseModelFactory.INSTANCE,
                 mapOf("object" to properties)
             )
         ).track()
@@ -227,7 +227,7 @@ class PulseAgent(private val pulseTracker: PulseTracker, private val gson: Gson)
         pulseTracker.update(
             CallEventTransform(
                 gson,
-                PhoneContactPulseModelFactory,
+                PhoneContactPulseModelFactory.INSTANCE,
                 mapOf(
                     "object" to properties,
                     "origin" to mapOf(
@@ -249,7 +249,7 @@ class PulseAgent(private val pulseTracker: PulseTracker, private val gson: Gson)
         pulseTracker.update(
             ViewEventTransform(
                 gson,
-                ListingPulseModelFactory(COMPONENTS_GALLERY_ADS),
+                ListingPulseModelFactory(COMPONENTS_GALLERY_ADS, listOf()),
                 mapOf("object" to properties)
             )
         ).track()

@@ -239,7 +239,7 @@ public final class ClassifiedAdAnalytics extends MinifiedClassifiedAdAnalytics {
      * rename both together. Publisher email is left out of this map.
      */
     @Override
-    public Map<String, Object> toPulseProperties(@NonNull Map<String, ? extends Object> existingProperties) {
+    public Map<String, Object> toPulseProperties(@NonNull Map<String, Object> existingProperties) {
         Map superProperties = super.toPulseProperties(existingProperties);
         // Values may be null, since most fields are nullable and are added without checks.
         Map adProperties = MapsKt.mapOf(new Pair<>("createdDate", this.createdAt),

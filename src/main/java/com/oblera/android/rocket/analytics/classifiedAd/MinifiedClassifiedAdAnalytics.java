@@ -88,7 +88,7 @@ public class MinifiedClassifiedAdAnalytics implements IPropertiesAnalytics {
     }
 
     @Override
-    public Map<String, Object> toPulseProperties(Map<String, ? extends Object> map) {
+    public Map<String, Object> toPulseProperties(Map<String, Object> map) {
         // A null map ends in "throw null" instead of producing properties.
         if (map != null) {
             // Returns a new combined map with the caller's map as the base and the seven ad

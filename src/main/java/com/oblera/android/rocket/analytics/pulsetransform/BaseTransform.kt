@@ -3,7 +3,7 @@ package com.oblera.android.rocket.analytics.pulsetransform
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
-import com.oblera.android.rocket.analytics.toJson
+import com.oblera.android.rocket.analytics.MapToJsonKt.toJson
 import com.oblera.pulse.tracker.Transform
 import com.oblera.pulse.tracker.environment.PulseEnvironment
 
@@ -39,13 +39,13 @@ abstract class BaseTransform(
                 }
                 ORIGIN -> {
                     // A value that is not a map adds null, which Gson stores as JsonNull.
-                    input.add(entry.key, (entry.value as? Map<String, Any>)?.toJson())
+                    input.add(entry.key, (entry.value as? Map<String, Any>)?.let { toJson(it) })
                 }
                 SEARCH -> {
-                    input.add(entry.key, (entry.value as? Map<String, Any>)?.toJson())
+                    input.add(entry.key, (entry.value as? Map<String, Any>)?.let { toJson(it) })
                 }
                 PAGE -> {
-                    input.add(entry.key, (entry.value as? Map<String, Any>)?.toJson())
+                    input.add(entry.key, (entry.value as? Map<String, Any>)?.let { toJson(it) })
                 }
             }
         }

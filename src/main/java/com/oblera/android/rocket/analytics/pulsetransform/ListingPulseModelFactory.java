@@ -154,7 +154,7 @@ public final class ListingPulseModelFactory
                 .createModelForTracking(pulseClientId, loginSystem, itemIterator.next());
             maybeMinifiedAds.add(minifiedAd);
         }
-        listing.items = (List<ClassifiedAd>) maybeMinifiedAds;
+        listing.items = (List) maybeMinifiedAds;
 
         // Only an Integer is kept. A Long, a String such as "42", or a missing key leaves numItems
         // null.

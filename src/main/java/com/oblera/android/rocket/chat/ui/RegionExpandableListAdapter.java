@@ -1,8 +1,8 @@
 package com.oblera.android.rocket.chat.ui;
 
 import android.content.Context;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,9 +66,9 @@ public class RegionExpandableListAdapter extends BaseExpandableListAdapter {
 
         String title = region.getName();
 
-        TextView titleView = ButterKnife.findById(convertView, R.id.multi_list_item_title);
-        ImageView radioButton = ButterKnife.findById(convertView, R.id.image_view_radio_button);
-        ImageView bottomDivider = ButterKnife.findById(convertView, R.id.multi_list_item_bottom_divider);
+        TextView titleView = convertView.findViewById(R.id.multi_list_item_title);
+        ImageView radioButton = convertView.findViewById(R.id.image_view_radio_button);
+        ImageView bottomDivider = convertView.findViewById(R.id.multi_list_item_bottom_divider);
 
         // Selection is matched by id; a null mSelectedID means nothing is selected.
         boolean selected = (mSelectedID != null && mSelectedID.equals(region.getId()));
@@ -118,10 +118,10 @@ public class RegionExpandableListAdapter extends BaseExpandableListAdapter {
 
         Region group = getGroup(groupPosition);
 
-        AppCompatImageView indicator = ButterKnife.findById(convertView, R.id.arrow_expand);
-        ImageView radioButton = ButterKnife.findById(convertView, R.id.image_view_radio_button);
-        ImageView divider = ButterKnife.findById(convertView, R.id.multi_list_group_top_divider);
-        ImageView image = ButterKnife.findById(convertView, R.id.multi_list_group_icon);
+        AppCompatImageView indicator = convertView.findViewById(R.id.arrow_expand);
+        ImageView radioButton = convertView.findViewById(R.id.image_view_radio_button);
+        ImageView divider = convertView.findViewById(R.id.multi_list_group_top_divider);
+        ImageView image = convertView.findViewById(R.id.multi_list_group_icon);
         image.setVisibility(View.GONE);
 
         TextView titleView = (TextView) convertView.findViewById(R.id.multi_list_group_title);

@@ -55,8 +55,8 @@ class ChangePasswordActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setSupportActionBar(toolbar)
         supportActionBar?.apply {
-            e(false)
-            d(true)
+            setDisplayShowTitleEnabled(false)
+            setDisplayHomeAsUpEnabled(true)
         }
 
         enableBackNavigation()
@@ -75,7 +75,7 @@ class ChangePasswordActivity : BaseActivity() {
         }
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item?.itemId) {
             // The toolbar up button hides the keyboard first, then acts like system back.
             android.R.id.home -> {

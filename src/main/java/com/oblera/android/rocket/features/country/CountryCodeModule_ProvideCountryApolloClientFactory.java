@@ -11,10 +11,10 @@ public final class CountryCodeModule_ProvideCountryApolloClientFactory
     implements Factory<com.apollographql.apollo.ApolloClient> {
   private final CountryCodeModule module;
 
-  private final Provider<J> httpClientProvider;
+  private final Provider<OkHttpClient> httpClientProvider;
 
   public CountryCodeModule_ProvideCountryApolloClientFactory(
-      CountryCodeModule module, Provider<J> httpClientProvider) {
+      CountryCodeModule module, Provider<OkHttpClient> httpClientProvider) {
     this.module = module;
     this.httpClientProvider = httpClientProvider;
   }
@@ -25,15 +25,15 @@ public final class CountryCodeModule_ProvideCountryApolloClientFactory
   }
 
   public static CountryCodeModule_ProvideCountryApolloClientFactory create(
-      CountryCodeModule module, Provider<J> httpClientProvider) {
+      CountryCodeModule module, Provider<OkHttpClient> httpClientProvider) {
     return new CountryCodeModule_ProvideCountryApolloClientFactory(module, httpClientProvider);
   }
 
   /**
-   * Proxies {@link CountryCodeModule#provideCountryApolloClient(J)}.
+   * Proxies {@link CountryCodeModule#provideCountryApolloClient(OkHttpClient)}.
    */
   public static com.apollographql.apollo.ApolloClient proxyProvideCountryApolloClient(
-      CountryCodeModule instance, J httpClient) {
+      CountryCodeModule instance, OkHttpClient httpClient) {
     return Preconditions.checkNotNull(
         instance.provideCountryApolloClient(httpClient), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -3,11 +3,11 @@ package com.oblera.android.rocket.features.country;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SearchView;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
 import android.widget.Filter;
@@ -37,10 +37,10 @@ public class CountryCodeSelectionActivity extends BaseActivity implements
 
   AnalyticUtils analyticUtils;
 
-  private SearchField searchField;
-  private RecyclerView recyclerView;
-  private Toolbar toolbar;
-  private LoadingScreen loadingScreen;
+  SearchField searchField;
+  RecyclerView recyclerView;
+  Toolbar toolbar;
+  LoadingScreen loadingScreen;
   private CountryCodesAdapter countryCodesAdapter;
   private SearchFilter searchFilter;
 
@@ -86,7 +86,7 @@ public class CountryCodeSelectionActivity extends BaseActivity implements
   }
 
   @Override
-  protected void onCreate(Bundle savedInstanceState) {
+  public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Views must be found before initToolbar and the adapter setup use them.
     initViews();
@@ -114,14 +114,14 @@ public class CountryCodeSelectionActivity extends BaseActivity implements
   }
 
   @Override
-  protected void onStart() {
+  public void onStart() {
     // setView starts a new load, so the list is fetched again on every start.
     super.onStart();
     presenter.setView(this);
   }
 
   @Override
-  protected void onStop() {
+  public void onStop() {
     // Detaching in onStop lets later results go to NULL_VIEW instead of a stopped activity.
     super.onStop();
     presenter.resetView();
@@ -156,7 +156,7 @@ public class CountryCodeSelectionActivity extends BaseActivity implements
   }
 
   @Override
-  protected int getLayoutResourceId() {
+  public int getLayoutResourceId() {
     return R.layout.activity_phone_country_selection;
   }
 

@@ -1,7 +1,9 @@
 package com.oblera.android.rocket.features.country;
 
-import android.support.v4.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.oblera.android.rocket.mvp.custom.BaseActivity_MembersInjector;
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
 
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
@@ -16,39 +18,45 @@ import javax.inject.Provider;
  * because these static methods in the same package assign them.
  */
 public final class CountryCodeSelectionActivity_MembersInjector implements MembersInjector<CountryCodeSelectionActivity> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
+  private final Provider<LocalBroadcastManager> broadcastManagerProvider;
+
+  private final Provider<AppUpdateManager> appUpdateManagerProvider;
 
   private final Provider<CountryCodeSelectionPresenter> presenterProvider;
 
   private final Provider<AnalyticUtils> analyticUtilsProvider;
 
   public CountryCodeSelectionActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider,
+      Provider<AppUpdateManager> appUpdateManagerProvider,
       Provider<CountryCodeSelectionPresenter> presenterProvider,
       Provider<AnalyticUtils> analyticUtilsProvider) {
-    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
-    this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.broadcastManagerProvider = broadcastManagerProvider;
+    this.appUpdateManagerProvider = appUpdateManagerProvider;
     this.presenterProvider = presenterProvider;
     this.analyticUtilsProvider = analyticUtilsProvider;
   }
 
   @Override
   public void injectMembers(CountryCodeSelectionActivity instance) {
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+    BaseActivity_MembersInjector.injectAppUpdateManager(instance, appUpdateManagerProvider.get());
     injectPresenter(instance, presenterProvider.get());
     injectAnalyticUtils(instance, analyticUtilsProvider.get());
   }
 
   public static MembersInjector<CountryCodeSelectionActivity> create(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider,
+      Provider<AppUpdateManager> appUpdateManagerProvider,
       Provider<CountryCodeSelectionPresenter> presenterProvider,
       Provider<AnalyticUtils> analyticUtilsProvider) {
-    return new CountryCodeSelectionActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, presenterProvider, analyticUtilsProvider);
+    return new CountryCodeSelectionActivity_MembersInjector(androidInjectorProvider, broadcastManagerProvider, appUpdateManagerProvider, presenterProvider, analyticUtilsProvider);
   }
 
   /**

@@ -13,7 +13,7 @@ import io.reactivex.Single;
  * Reads connectivity once, when the use case is built. The Single replays that value and does not
  * reflect network changes made before subscription.
  */
-public final class IsThereInternetConnection extends RxSingleUseCase {
+public final class IsThereInternetConnection extends RxSingleUseCase<Void, Boolean> {
 
   public final Context context;
 
@@ -22,11 +22,7 @@ public final class IsThereInternetConnection extends RxSingleUseCase {
     this.context = context;
   }
 
-  @Override public Single buildUseCase(Object params) {
-    return buildUseCase((Void) params);
-  }
-
-  public Single<Boolean> buildUseCase(Void aVoid) {
+  @Override public Single<Boolean> buildUseCase(Void aVoid) {
     Single<Boolean> single;
     Object systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE);
     // instanceof also fails for null, so a missing service is reported as no connection.

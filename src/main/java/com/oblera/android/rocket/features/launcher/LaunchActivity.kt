@@ -26,7 +26,7 @@ import com.oblera.android.rocket.rest.model.ads.AdvertDetail
 import com.oblera.android.rocket.shop.Shop
 import com.oblera.android.rocket.utils.ActivityResultHelper
 import com.oblera.android.rocket.utils.SnackbarUtil
-import com.oblera.android.rocket.utils.toMap
+import com.oblera.android.rocket.utils.BudleUtilsKt
 import javax.inject.Inject
 
 /**
@@ -166,14 +166,14 @@ class LaunchActivity : BaseActivity(), LaunchContract.View {
         }
     }
 
-    override val layoutResourceId: Int
-        get() = R.layout.activity_splash
+    override fun getLayoutResourceId(): Int =
+        R.layout.activity_splash
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // init receives this view before the notification extras are handed to the presenter.
         presenter.init(this)
-        presenter.checkIfFirebaseCampaignNotificationIntent(intent.extras.toMap())
+        presenter.checkIfFirebaseCampaignNotificationIntent(BudleUtilsKt.toMap(intent.extras))
     }
 
     override fun onDestroy() {

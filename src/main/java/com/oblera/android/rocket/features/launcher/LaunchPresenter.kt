@@ -35,9 +35,9 @@ class LaunchPresenter(
 
     // region LaunchContract.Presenter methods
 
-    override fun checkIfFirebaseCampaignNotificationIntent(map: Map<String, Any?>) {
-        // A key mapped to null counts as no redirect.
-        val urlData = map.get("url_to_redirect")
+    override fun checkIfFirebaseCampaignNotificationIntent(map: Map<String, *>?) {
+        // A missing map, or a key mapped to null, counts as no redirect.
+        val urlData = map?.get("url_to_redirect")
         // With a redirect URL, no update check runs and proceed is never reached.
         urlData?.let {
             // if the app launch was actually a firebase campaign notification
@@ -110,7 +110,7 @@ class LaunchPresenter(
                 // happen.
                 Timber.d(it)
             })
-        disposable + compositeDisposable
+        compositeDisposable.add(disposable)
     }
     // endregion
 
@@ -177,30 +177,30 @@ class LaunchPresenter(
             is LaunchScreen.EditAd -> {
                 // The authenticated screens all fall back to Discovery when login is needed.
                 authNavigator.validateAuthentication(AuthEntryPoint.EditAd,
-                    action = {
+                    {
                         view?.navigateToEditAd(launchValue.adId)
                     },
-                    onAuthenticationNeeded = {
+                    {
                         view?.navigateToDiscovery()
                     }
                 )
             }
             LaunchScreen.EditUser -> {
                 authNavigator.validateAuthentication(AuthEntryPoint.EditUser,
-                    action = {
+                    {
                         view?.navigateToEditUser()
                     },
-                    onAuthenticationNeeded = {
+                    {
                         view?.navigateToDiscovery()
                     }
                 )
             }
             LaunchScreen.Preferences -> {
                 authNavigator.validateAuthentication(AuthEntryPoint.Preferences,
-                    action = {
+                    {
                         view?.navigateToPreferences()
                     },
-                    onAuthenticationNeeded = {
+                    {
                         view?.navigateToDiscovery()
                     }
                 )
@@ -208,20 +208,20 @@ class LaunchPresenter(
             LaunchScreen.Registration -> {
                 // Both outcomes open Discovery; only the authentication check differs.
                 authNavigator.validateAuthentication(AuthEntryPoint.Registration,
-                    action = {
+                    {
                         view?.navigateToDiscovery()
                     },
-                    onAuthenticationNeeded = {
+                    {
                         view?.navigateToDiscovery()
                     }
                 )
             }
             LaunchScreen.AdInsertion -> {
                 authNavigator.validateAuthentication(AuthEntryPoint.CreateAd,
-                    action = {
+                    {
                         view?.navigateToAdInsertion()
                     },
-                    onAuthenticationNeeded = {
+                    {
                         view?.navigateToDiscovery()
                     }
                 )
@@ -248,14 +248,14 @@ class LaunchPresenter(
 
     private fun startUpdateDownload(appUpdateInfo: AppUpdateInfo) {
         val updateVersion: Int = when(tenant) {
-            Tenant.Tayara -> appUpdateInfo.availableVersionCode()
-            Tenant.Corotos -> appUpdateInfo.availableVersionCode() - 965
-            Tenant.Rocket -> appUpdateInfo.availableVersionCode()
+            is Tenant.Tayara -> appUpdateInfo.availableVersionCode()
+            is Tenant.Corotos -> appUpdateInfo.availableVersionCode() - 965
+            else -> appUpdateInfo.availableVersionCode() // Tenant.Rocket
         }
         val localVersion = when(tenant) {
-            Tenant.Tayara -> currentVersionCode
-            Tenant.Corotos -> currentVersionCode - 965
-            Tenant.Rocket -> currentVersionCode
+            is Tenant.Tayara -> currentVersionCode
+            is Tenant.Corotos -> currentVersionCode - 965
+            else -> currentVersionCode // Tenant.Rocket
         }
 
         // Current live data value will be used by tracking events

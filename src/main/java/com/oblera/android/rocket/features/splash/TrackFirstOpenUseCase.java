@@ -1,6 +1,7 @@
 package com.oblera.android.rocket.features.splash;
 
 import com.oblera.android.rocket.analytics.AnalyticsAgent;
+import com.oblera.android.rocket.features.launcher.FirstOpenDataSource;
 import com.oblera.android.rocket.features.userpreferences.UserPreferencesDataSource;
 
 /**

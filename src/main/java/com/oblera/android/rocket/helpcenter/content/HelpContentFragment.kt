@@ -59,7 +59,7 @@ class HelpContentFragment : Fragment(), HelpContentPresenter.HelpContentView, He
      * Injection runs before super.onAttach so the presenter is set before any later callback uses
      * it. The application must implement HelpCenterComponentProvider, or the cast throws.
      */
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         (context?.applicationContext as HelpCenterComponentProvider).provideHelpCenterComponent().inject(this)
         super.onAttach(context)
     }
@@ -102,7 +102,7 @@ class HelpContentFragment : Fragment(), HelpContentPresenter.HelpContentView, He
         super.onViewCreated(view, savedInstanceState)
         presenter.viewCreated(this, level, itemId)
         (activity as? HelpCenterAnalyticsEventListener)?.onDispatchScreenEvent(
-            HelpScreen,
+            HelpScreen.INSTANCE,
             mapOf(
                 "id" to itemId
             )
@@ -131,13 +131,13 @@ class HelpContentFragment : Fragment(), HelpContentPresenter.HelpContentView, He
     private fun inflateLayoutFor(layoutId: Int) {
         // Clearing first makes each state replace the previous layout instead of stacking below
         // it.
-        requireView().findViewById<NestedScrollView>(R.id.helpCenterContent).removeAllViews()
-        layoutInflater.inflate(layoutId, requireView().findViewById<NestedScrollView>(R.id.helpCenterContent), true)
+        requireView().findViewById<NestedScrollView>(R.id.helpCenterContent)!!.removeAllViews()
+        layoutInflater.inflate(layoutId, requireView().findViewById<NestedScrollView>(R.id.helpCenterContent)!!, true)
     }
 
     private fun setupRecyclerView() {
         adapter = HelpContentAdapter(items).apply { setListener(this@HelpContentFragment) }
-        requireView().findViewById<RecyclerView>(R.id.recyclerViewContent).apply {
+        requireView().findViewById<RecyclerView>(R.id.recyclerViewContent)!!.apply {
             adapter = this@HelpContentFragment.adapter
             layoutManager = LinearLayoutManager(activity)
             // Turning off nested scrolling lets the list scroll with the enclosing
@@ -148,7 +148,7 @@ class HelpContentFragment : Fragment(), HelpContentPresenter.HelpContentView, He
     }
 
     private fun showMovedUpSnackbar(messageId: Int) {
-        Snackbar.make(requireView().findViewById<CoordinatorLayout>(R.id.coordinatorLayout), messageId, Snackbar.LENGTH_LONG)
+        Snackbar.make(requireView().findViewById<CoordinatorLayout>(R.id.coordinatorLayout)!!, messageId, Snackbar.LENGTH_LONG)
             .apply { (view.layoutParams as CoordinatorLayout.LayoutParams).bottomMargin = resources.getDimensionPixelSize(R.dimen.bottombar) }
             .show()
     }
@@ -160,7 +160,7 @@ class HelpContentFragment : Fragment(), HelpContentPresenter.HelpContentView, He
         createScreen(R.layout.content_categories, viewModels)
         // The version text view comes from content_categories, so this must run after createScreen
         // has inflated it.
-        requireView().findViewById<TextView>(R.id.application_version_text).text = resources.getString(R.string.help_center_application_version, "1.0.1")
+        requireView().findViewById<TextView>(R.id.application_version_text)!!.text = resources.getString(R.string.help_center_application_version, "1.0.1")
     }
 
     override fun showSectionsScreen(viewModels: List<HelpContentViewModel>) {
@@ -174,23 +174,23 @@ class HelpContentFragment : Fragment(), HelpContentPresenter.HelpContentView, He
     override fun showErrorScreen() {
         // No layout is inflated here, so the error appears only as the snackbar over empty
         // content.
-        requireView().findViewById<NestedScrollView>(R.id.helpCenterContent).removeAllViews()
+        requireView().findViewById<NestedScrollView>(R.id.helpCenterContent)!!.removeAllViews()
 
         showMovedUpSnackbar(R.string.help_center_generic_error)
     }
 
     override fun setToolbarTitle() {
-        requireView().findViewById<AppBarHeader>(R.id.app_bar_header).setTitle(title)
+        requireView().findViewById<AppBarHeader>(R.id.app_bar_header)!!.setTitle(title)
     }
 
     override fun setupToolbar() {
         val appCompatActivity = activity as AppCompatActivity
 
-        requireView().findViewById<AppBarHeader>(R.id.app_bar_header).toolbar.setNavigationOnClickListener {
+        requireView().findViewById<AppBarHeader>(R.id.app_bar_header)!!.toolbar.setNavigationOnClickListener {
             (activity as ScreenNavigator.Handler).goToPreviousScreen()
         }
 
-        appCompatActivity.setSupportActionBar(requireView().findViewById<AppBarHeader>(R.id.app_bar_header).toolbar)
+        appCompatActivity.setSupportActionBar(requireView().findViewById<AppBarHeader>(R.id.app_bar_header)!!.toolbar)
         appCompatActivity.supportActionBar?.apply {
             // The action bar title is cleared so only the AppBarHeader title shows.
             setTitle(null)
@@ -200,7 +200,7 @@ class HelpContentFragment : Fragment(), HelpContentPresenter.HelpContentView, He
 
         // The listener is registered again after setSupportActionBar, which can replace the
         // toolbar's navigation listener.
-        requireView().findViewById<AppBarHeader>(R.id.app_bar_header).toolbar.setNavigationOnClickListener(object : View.OnClickListener {
+        requireView().findViewById<AppBarHeader>(R.id.app_bar_header)!!.toolbar.setNavigationOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 (activity as ScreenNavigator.Handler).goToPreviousScreen()
             }

@@ -29,7 +29,7 @@ public class HoustonModule {
      * Each call returns a new, separate subject.
      */
     public BehaviorSubject<Boolean> provideHoustonSyncBehaviorSubject() {
-        return new BehaviorSubject<>();
+        return BehaviorSubject.create();
     }
 
     /**

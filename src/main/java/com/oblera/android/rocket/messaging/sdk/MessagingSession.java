@@ -25,6 +25,11 @@ public final class MessagingSession implements SessionMessaging {
     return userAuthProvider.getUserId();
   }
 
+  @Override
+  public boolean getHasToken() {
+    return SessionMessaging.DefaultImpls.getHasToken(this);
+  }
+
   public MessagingSession(UserAuthProvider userAuthProvider) {
     Intrinsics.checkParameterIsNotNull(userAuthProvider, "userAuthProvider");
 

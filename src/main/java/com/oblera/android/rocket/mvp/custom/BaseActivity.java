@@ -104,7 +104,6 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
             }
 
             public final void invoke_2() {
-              // This cast throws ClassCastException if the injected manager is not a d_2.
               AppUpdateManager appUpdateManager = getAppUpdateManager();
               appUpdateManager.completeUpdate();
             }

@@ -1,7 +1,7 @@
 package com.oblera.android.rocket.network.di;
 
 import com.apollographql.apollo.ApolloClient;
-import app.network.interceptor.a_2;
+import app.network.interceptor.ChainInterceptor;
 
 import android.content.Context;
 import android.os.Build;
@@ -195,7 +195,7 @@ public class NetworkModule {
     // HTTP_REQUEST_TIMEOUT_SECONDS.
     builder.readTimeout(60L, timeUnit);
     builder.connectTimeout(60L, timeUnit);
-    builder.addInterceptor(new a_2());
+    builder.addInterceptor(new ChainInterceptor());
     builder.addInterceptor(agentInterceptor);
     builder.addInterceptor(stageHeaderInterceptor);
     builder.addInterceptor(tokenHeaderInterceptor);

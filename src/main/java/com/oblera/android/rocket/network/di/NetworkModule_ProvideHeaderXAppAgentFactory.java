@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.network.di;
 
-import shared.support.util.internal.checks.LazyFactory;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -27,7 +27,7 @@ public final class NetworkModule_ProvideHeaderXAppAgentFactory implements Factor
   public static String provideHeaderXAppAgent(NetworkModule module) {
     String headerXAppAgent = module.provideHeaderXAppAgent();
     // A null header value meets this check before it is returned.
-    LazyFactory.checkNotNull(headerXAppAgent, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(headerXAppAgent, "Cannot return null from a non-@Nullable @Provides method");
     return headerXAppAgent;
   }
 }

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.network.di;
 
-import shared.support.util.internal.checks.LazyFactory;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -68,7 +68,7 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<O
     OkHttpClient okHttpClient = module.provideOkHttpClient(context, agentInterceptor, stageHeaderInterceptor, tokenHeaderInterceptor, tokenAuthenticator);
     // A null client from the module meets this check here, before every consumer of the shared
     // HTTP client.
-    LazyFactory.checkNotNull(okHttpClient, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(okHttpClient, "Cannot return null from a non-@Nullable @Provides method");
     return okHttpClient;
   }
 }

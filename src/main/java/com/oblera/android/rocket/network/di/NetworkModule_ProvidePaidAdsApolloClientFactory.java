@@ -1,7 +1,7 @@
 package com.oblera.android.rocket.network.di;
 
 import com.apollographql.apollo.ApolloClient;
-import shared.support.util.internal.checks.LazyFactory;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.houston.HoustonConfigs;
 
@@ -43,7 +43,7 @@ public final class NetworkModule_ProvidePaidAdsApolloClientFactory implements Fa
       HoustonConfigs houstonConfigs, OkHttpClient okHttpClient) {
     ApolloClient apolloClient = module.providePaidAdsApolloClient(houstonConfigs, okHttpClient);
     // A null client from the module is caught here rather than where it is injected.
-    LazyFactory.checkNotNull(apolloClient, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(apolloClient, "Cannot return null from a non-@Nullable @Provides method");
     return apolloClient;
   }
 }

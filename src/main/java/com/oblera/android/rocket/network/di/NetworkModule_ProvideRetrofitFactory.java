@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.network.di;
 
-import shared.support.util.internal.checks.LazyFactory;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 import com.oblera.android.rocket.Stage;
@@ -50,7 +50,7 @@ public final class NetworkModule_ProvideRetrofitFactory implements Factory<Retro
       Stage stage) {
     Retrofit retrofit = module.provideRetrofit(okHttpClient, gson, stage);
     // A null Retrofit from the module meets this check before it is returned.
-    LazyFactory.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
     return retrofit;
   }
 }

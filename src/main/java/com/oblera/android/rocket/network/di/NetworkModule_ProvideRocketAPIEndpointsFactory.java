@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.network.di;
 
-import shared.support.util.internal.checks.LazyFactory;
+import dagger.internal.Preconditions;
 
 import com.oblera.android.rocket.network.RocketAPIEndpoints;
 
@@ -39,7 +39,7 @@ public final class NetworkModule_ProvideRocketAPIEndpointsFactory implements Fac
       Retrofit retrofit) {
     RocketAPIEndpoints endpoints = module.provideRocketAPIEndpoints(retrofit);
     // Null endpoints from the module meet this check here.
-    LazyFactory.checkNotNull(endpoints, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(endpoints, "Cannot return null from a non-@Nullable @Provides method");
     return endpoints;
   }
 }

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.network.di;
 
-import shared.support.util.internal.checks.LazyFactory;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -28,7 +28,7 @@ public final class NetworkModule_ProvideSignupIdentityProviderAudienceConfigFact
   public static String provideSignupIdentityProviderAudienceConfig(NetworkModule module) {
     String audienceConfig = module.provideSignupIdentityProviderAudienceConfig();
     // A null audience value meets this check before it reaches any consumer.
-    LazyFactory.checkNotNull(audienceConfig, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(audienceConfig, "Cannot return null from a non-@Nullable @Provides method");
     return audienceConfig;
   }
 }

@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.ResponseWriter;
 
 import com.oblera.android.rocket.profile.fragment.ProfileFragment;
 
-import util.checks.NullChecks;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -250,9 +250,9 @@ public final class GetProfileQuery implements Query<GetProfileQuery.Data, GetPro
          * and dereference them without checks.
          */
         public Profile(String __typename, Fragments fragments) {
-            NullChecks.checkNotNull(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
-            NullChecks.checkNotNull(fragments, "fragments == null");
+            Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
@@ -347,7 +347,7 @@ public final class GetProfileQuery implements Query<GetProfileQuery.Data, GetPro
              * A Fragments instance always holds a ProfileFragment. Building one without it throws.
              */
             public Fragments(ProfileFragment profileFragment) {
-                NullChecks.checkNotNull(profileFragment, "profileFragment == null");
+                Utils.checkNotNull(profileFragment, "profileFragment == null");
                 this.profileFragment = profileFragment;
             }
 
@@ -406,7 +406,7 @@ public final class GetProfileQuery implements Query<GetProfileQuery.Data, GetPro
                     ProfileFragment profileFragment = profileFragmentFieldMapper.map(reader);
                     // A missing ProfileFragment makes the whole profile mapping fail here, instead
                     // of producing a Profile without its fields.
-                    NullChecks.checkNotNull(profileFragment, "profileFragment == null");
+                    Utils.checkNotNull(profileFragment, "profileFragment == null");
                     return new GetProfileQuery.Profile.Fragments(profileFragment);
 
                 }

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 
-import util.checks.NullChecks;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 
@@ -191,7 +191,7 @@ public final class HasUserVerifiedPhoneNumberQuery implements Query<HasUserVerif
          * Only __typename is required. A null isVerified is stored as is.
          */
         public HasUserVerifiedPhoneNumber(String __typename, Boolean isVerified) {
-            NullChecks.checkNotNull(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.isVerified = isVerified;
         }

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.ResponseWriter;
 import com.oblera.android.rocket.profile.type.CustomType;
 import com.oblera.android.rocket.profile.type.Gender;
 
-import common.util.NullChecks;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -117,9 +117,9 @@ public class ProfileFragment implements GraphqlFragment {
       String phoneNumber, String birthday, Preferences preferences,
       Avatar avatar, String memberSince,
       ContactPhone contactPhone) {
-    NullChecks.checkNotNull(__typename, "__typename == null");
+    Utils.checkNotNull(__typename, "__typename == null");
     this.__typename = __typename;
-    NullChecks.checkNotNull(uuid, "uuid == null");
+    Utils.checkNotNull(uuid, "uuid == null");
     this.uuid = uuid;
     this.displayName = displayName;
     this.email = email;
@@ -357,7 +357,7 @@ public class ProfileFragment implements GraphqlFragment {
 
     public Preferences(String __typename,
         List<String> categories, Boolean showContactPhone) {
-      NullChecks.checkNotNull(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.categories = categories;
       this.showContactPhone = showContactPhone;
@@ -477,9 +477,9 @@ public class ProfileFragment implements GraphqlFragment {
      * url cannot build an Avatar.
      */
     public Avatar(String __typename, String url) {
-      NullChecks.checkNotNull(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      NullChecks.checkNotNull(url, "url == null");
+      Utils.checkNotNull(url, "url == null");
       this.url = url;
     }
 
@@ -576,11 +576,11 @@ public class ProfileFragment implements GraphqlFragment {
      */
     public ContactPhone(String __typename, String e164,
         String national) {
-      NullChecks.checkNotNull(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      NullChecks.checkNotNull(e164, "e164 == null");
+      Utils.checkNotNull(e164, "e164 == null");
       this.e164 = e164;
-      NullChecks.checkNotNull(national, "national == null");
+      Utils.checkNotNull(national, "national == null");
       this.national = national;
     }
 

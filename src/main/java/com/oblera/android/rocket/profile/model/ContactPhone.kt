@@ -18,7 +18,7 @@ data class ContactPhone(val e164: String = "", val national: String = "") : Parc
     val CREATOR = object : Parcelable.Creator<ContactPhone> {
       // Fields are read back in the order writeToParcel writes them, e164 then national, so both
       // must change together.
-      override fun createFromParcel(source: Parcel) = ContactPhone(source.readString(), source.readString())
+      override fun createFromParcel(source: Parcel) = ContactPhone(source.readString()!!, source.readString()!!)
 
       override fun newArray(size: Int) = arrayOfNulls<ContactPhone>(size)
     }

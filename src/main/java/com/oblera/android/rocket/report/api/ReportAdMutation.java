@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 
-import common.util.Checks;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -55,11 +55,11 @@ public final class ReportAdMutation implements Mutation<ReportAdMutation.Data, R
       String reason_id,
       String message) {
     // QUERY_DOCUMENT declares all four variables as String!, so each is passed to
-    // Checks.checkNotNull before Variables is built.
-    Checks.checkNotNull(reporter_id, "reporter_id == null");
-    Checks.checkNotNull(ad_uuid, "ad_uuid == null");
-    Checks.checkNotNull(reason_id, "reason_id == null");
-    Checks.checkNotNull(message, "message == null");
+    // Utils.checkNotNull before Variables is built.
+    Utils.checkNotNull(reporter_id, "reporter_id == null");
+    Utils.checkNotNull(ad_uuid, "ad_uuid == null");
+    Utils.checkNotNull(reason_id, "reason_id == null");
+    Utils.checkNotNull(message, "message == null");
     variables = new ReportAdMutation.Variables(reporter_id, ad_uuid, reason_id, message);
   }
 
@@ -130,10 +130,10 @@ public final class ReportAdMutation implements Mutation<ReportAdMutation.Data, R
      * No field has a default; every setter must have been called before build().
      */
     public ReportAdMutation build() {
-      Checks.checkNotNull(reporter_id, "reporter_id == null");
-      Checks.checkNotNull(ad_uuid, "ad_uuid == null");
-      Checks.checkNotNull(reason_id, "reason_id == null");
-      Checks.checkNotNull(message, "message == null");
+      Utils.checkNotNull(reporter_id, "reporter_id == null");
+      Utils.checkNotNull(ad_uuid, "ad_uuid == null");
+      Utils.checkNotNull(reason_id, "reason_id == null");
+      Utils.checkNotNull(message, "message == null");
       return new ReportAdMutation(reporter_id, ad_uuid, reason_id, message);
     }
   }
@@ -356,7 +356,7 @@ public final class ReportAdMutation implements Mutation<ReportAdMutation.Data, R
         String message, String reported_at) {
       // __typename is the only non-optional field (flag false above); equals and hashCode
       // dereference it without a null test and rely on this check.
-      Checks.checkNotNull(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.id = id;
       this.reporter_id = reporter_id;

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 
-import support.checks.NullChecks;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -52,10 +52,10 @@ public final class ReportUserMutation implements Mutation<ReportUserMutation.Dat
    */
   public ReportUserMutation(String reporter_id, String user_id,
       String reason_id, String message) {
-    NullChecks.checkNotNull(reporter_id, "reporter_id == null");
-    NullChecks.checkNotNull(user_id, "user_id == null");
-    NullChecks.checkNotNull(reason_id, "reason_id == null");
-    NullChecks.checkNotNull(message, "message == null");
+    Utils.checkNotNull(reporter_id, "reporter_id == null");
+    Utils.checkNotNull(user_id, "user_id == null");
+    Utils.checkNotNull(reason_id, "reason_id == null");
+    Utils.checkNotNull(message, "message == null");
     variables = new ReportUserMutation.Variables(reporter_id, user_id, reason_id, message);
   }
 
@@ -128,10 +128,10 @@ public final class ReportUserMutation implements Mutation<ReportUserMutation.Dat
      * with its name. The same builder can be reused for several mutations.
      */
     public ReportUserMutation build() {
-      NullChecks.checkNotNull(reporter_id, "reporter_id == null");
-      NullChecks.checkNotNull(user_id, "user_id == null");
-      NullChecks.checkNotNull(reason_id, "reason_id == null");
-      NullChecks.checkNotNull(message, "message == null");
+      Utils.checkNotNull(reporter_id, "reporter_id == null");
+      Utils.checkNotNull(user_id, "user_id == null");
+      Utils.checkNotNull(reason_id, "reason_id == null");
+      Utils.checkNotNull(message, "message == null");
       return new ReportUserMutation(reporter_id, user_id, reason_id, message);
     }
   }
@@ -364,7 +364,7 @@ public final class ReportUserMutation implements Mutation<ReportUserMutation.Dat
     public CreateUserReport(String __typename, Integer id,
         String reporter_id, String user_id, String reason_id,
         String message, String reported_at) {
-      NullChecks.checkNotNull(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.id = id;
       this.reporter_id = reporter_id;

@@ -10,6 +10,6 @@ public final class IntegrationAuthDTOMapper implements Function<IntegrationAuthA
     @Override
     public IntegrationAuthDTO apply(IntegrationAuthApiResult integrationAuthApiResult) {
 
-        return new IntegrationAuthDTO(integrationAuthApiResult.getFlowUrl());
+        return IntegrationAuthDTO.create(integrationAuthApiResult.getFlowUrl());
     }
 }

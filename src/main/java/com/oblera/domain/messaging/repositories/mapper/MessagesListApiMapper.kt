@@ -77,12 +77,12 @@ class MessagesListApiMapper(private val messageDAO: GetMessageDAO,private val ti
             if (sendDate != null){
                 this.sendDate = sendDate
             }
-            directionIn = isIncoming
+            isDirectionIn = isIncoming
             // Only the first part holds the text, so it is not repeated across attachment parts.
             this.text = if (isFirst) text else ""
             type = messageTypeApiMapper.execute(attachmentApi, messageApiResult)
             typeAttributes = metaData
-            first = isFirst
+            this.isFirst = isFirst
             if (attachmentApi != null) {
                 attachment = attachmentApiMapper.apply(this, attachmentApi)
             }

@@ -3,7 +3,7 @@ package com.oblera.domain.messaging.repositories.source;
 import com.oblera.domain.messaging.base.Callable;
 
 import kotlin.jvm.functions.Function1;
-import com.oblera.domain.messaging.base.Function3;
+import kotlin.jvm.functions.Function3;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -8,8 +8,8 @@ import com.oblera.domain.messaging.tracking.provideBulkDeleteConversationTracker
 import com.oblera.domain.messaging.tracking.provideCloseConversationTracker
 import com.oblera.domain.messaging.tracking.provideIntegrationClickedTracker
 import com.oblera.domain.messaging.tracking.provideIntegrationMessageClickedTracker
-import com.oblera.domain.messaging.tracking.provideIntegrationViewClosedTracker
-import com.oblera.domain.messaging.tracking.provideIntegrationViewPresentedTracker
+import com.oblera.domain.messaging.tracking.IntegrationViewClosedTrackerKt.provideIntegrationViewClosedTracker
+import com.oblera.domain.messaging.tracking.IntegrationViewPresentedTrackerKt.provideIntegrationViewPresentedTracker
 import com.oblera.domain.messaging.tracking.provideMessageTemplateClickedEventTracker
 import com.oblera.domain.messaging.tracking.provideRequestMessageTemplateListTracker
 import com.oblera.domain.messaging.tracking.provideSendButtonClickedEventTracker
@@ -132,17 +132,20 @@ fun createIdentifier(
  * Only fills in a provider object that is already on the event, such as the one the base tracker
  * adds. If the key is absent or holds a non-object, nothing changes and no provider is created.
  */
-fun provider(jsonObject: JsonObject, type: String = INTEGRATION_PROVIDER_TYPE_VALUE) {
-    if (jsonObject.get(PROVIDER_KEY) != null && jsonObject.get(PROVIDER_KEY).isJsonObject) {
-        val innerObject = jsonObject.get(PROVIDER_KEY).asJsonObject
+fun JsonObject.provider(type: String = INTEGRATION_PROVIDER_TYPE_VALUE) {
+    if (get(PROVIDER_KEY) != null && get(PROVIDER_KEY).isJsonObject) {
+        val innerObject = get(PROVIDER_KEY).asJsonObject
         innerObject.addProperty(COMPONENT, MESSAGING)
         innerObject.addProperty(TYPE_KEY, type)
     }
 }
 
-fun schema(jsonObject: JsonObject, schema: String) = jsonObject.addProperty(SCHEMA_KEY, schema)
+fun JsonObject.schema(schema: String) = addProperty(SCHEMA_KEY, schema)
 
 // Logs each event in debug output before it is tracked
+fun trackAndLog(tracker: PulseTracker) = tracker.trackAndLog()
+
+@JvmName("trackAndLogExtension")
 fun PulseTracker.trackAndLog() {
     update { jsonObject, _ ->
         Timber.d(jsonObject.toString())
@@ -150,31 +153,31 @@ fun PulseTracker.trackAndLog() {
     }.track()
 }
 
-fun actor(jsonObject: JsonObject, tracker: PulseTracker, userId: String) {
-    jsonObject.add(ACTOR, JsonObject().apply {
+fun JsonObject.actor(tracker: PulseTracker, userId: String) {
+    add(ACTOR, JsonObject().apply {
         addProperty(ID_KEY, tracker.createIdentifier(USER_OBJECT_TYPE_ID, userId))
         addProperty(TYPE_KEY, ACCOUNT_TYPE)
     })
 }
 
-internal fun objectT(jsonObject: JsonObject, tracker: PulseTracker, objectId: String?, objectType: String = INTEGRATION_VIEWED_OBJECT_TYPE_ID) {
-    jsonObject.add(OBJECT, JsonObject().apply {
+internal fun JsonObject.objectT(tracker: PulseTracker, objectId: String?, objectType: String = INTEGRATION_VIEWED_OBJECT_TYPE_ID) {
+    add(OBJECT, JsonObject().apply {
         addProperty(ID_KEY, tracker.createIdentifier(objectType, objectId))
         addProperty(TYPE_KEY, UI_ELEMENT)
     })
 }
 
-fun target(jsonObject: JsonObject, tracker: PulseTracker, objectId: String?) {
-    jsonObject.add(TARGET_KEY, JsonObject().apply {
+fun JsonObject.target(tracker: PulseTracker, objectId: String?) {
+    add(TARGET_KEY, JsonObject().apply {
         addProperty(ID_KEY, tracker.createIdentifier(USER_OBJECT_TYPE_ID, objectId))
         addProperty(TYPE_KEY, ACCOUNT_TYPE)
     })
 }
 
-internal fun origin(jsonObject: JsonObject, tracker: PulseTracker, objectId: String?, objectType: String? = CONVERSATION_TYPE, block: JsonObject.() -> Unit = {}) {
-    jsonObject.add(ORIGIN, JsonObject().apply {
+internal fun JsonObject.origin(tracker: PulseTracker, itemId: String?, objectType: String? = CONVERSATION_TYPE, block: JsonObject.() -> Unit = {}) {
+    add(ORIGIN, JsonObject().apply {
         addProperty(TYPE_KEY, objectType)
-        addProperty(ID_KEY, tracker.createIdentifier(CONVERSATION_OBJECT_TYPE_ID, objectId))
+        addProperty(ID_KEY, tracker.createIdentifier(CONVERSATION_OBJECT_TYPE_ID, itemId))
         block()
     })
 }
@@ -208,7 +211,7 @@ fun addSPTTrackers(environment: PulseEnvironment, sessionProvider: () -> Session
             }
 
     // Each tracker gets the session as a function, not as a single captured session.
-    MessagingUI.objectLocator.provideTrackerManager().addTrackers(listOf<MessagingTracker<*>>(
+    MessagingUI.INSTANCE.objectLocator.provideTrackerManager().addTrackers(listOf<MessagingTracker<*>>(
         provideViewPageTracker(tracker, sessionProvider),
         provideSendMessageEventTracker(tracker, sessionProvider),
         provideIntegrationViewPresentedTracker(tracker, sessionProvider),

@@ -24,7 +24,7 @@ class DirectReply(
                 // nothing is added to the notification store. The stored copy holds the sent text,
                 // not the picture.
                 val replyMessage =
-                    notificationMessage.copy(content = message, status = 1)
+                    notificationMessage.copy(text = message, direction = 1)
                 notificationDataSource.add(conversationId, replyMessage)
                 replyMessage
             }

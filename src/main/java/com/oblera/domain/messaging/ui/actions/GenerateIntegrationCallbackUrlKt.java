@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.ui.actions;
 
-import outline.string.builder.support.Strings;
+import util.text.Strings;
 
 public final class GenerateIntegrationCallbackUrlKt {
 

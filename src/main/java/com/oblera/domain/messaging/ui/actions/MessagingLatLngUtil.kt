@@ -74,9 +74,9 @@ class MessagingLatLngUtil : LatLngUtil {
          * Accepts "-41.5" or "2" but not "+2" or ".5".
          */
         const val ONE_NUMBER = "(-)?\\d+(\\.\\d+)?"
+        const val COMA_LITERAL = ","
+        const val GOOGLE_MAP_ROOT_REGEX = "(https?)://maps\\.google\\.com/maps\\?q=loc:"
         const val LAT_LNG_LITERAL_REGEX = "$ONE_NUMBER$COMA_LITERAL$ONE_NUMBER"
         const val GOOGLE_MAPS_LINK_REGEX = ".*$GOOGLE_MAP_ROOT_REGEX$LAT_LNG_LITERAL_REGEX.*"
-        const val GOOGLE_MAP_ROOT_REGEX = "(https?)://maps\\.google\\.com/maps\\?q=loc:"
-        const val COMA_LITERAL = ","
     }
 }

@@ -3,18 +3,39 @@ package com.oblera.domain.messaging.ui.base
 import com.oblera.domain.messaging.action.ObservableExecutor
 import com.oblera.domain.messaging.action.SchedulersTransformer
 import com.oblera.domain.messaging.action.SingleExecutor
+import com.oblera.domain.messaging.base.ExecutionContext
 import com.oblera.domain.messaging.ui.base.error.DefaultErrorFactory
 import com.oblera.domain.messaging.ui.base.error.ErrorFactory
+import com.oblera.domain.messaging.ui.base.error.ErrorUI
 import com.oblera.domain.messaging.ui.base.error.UiError
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import timber.log.Timber
+
+/**
+ * Presenters expose the disposables that the default terminate clears.
+ */
+interface Presenter<T : Presenter.Ui> : BasePresenter {
+
+    val ui: T
+
+    val executionContext: ExecutionContext
+
+    val compositeDisposable: CompositeDisposable
+
+    override fun terminate() {
+        clearPendingSubscriptions()
+    }
+
+    interface Ui : ErrorUI
+}
 
 /**
  * Logs the error and shows it on the ui unless [consumeError] consumes it.

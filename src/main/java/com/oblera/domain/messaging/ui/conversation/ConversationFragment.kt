@@ -160,22 +160,22 @@ open class ConversationFragment :
         // Presenters are created here, before any view exists, because initUiComponents and the
         // adapters in onViewCreated read conversationPresenter. Missing arguments fail at this
         // point.
-        initPresenters(MessagingUI.objectLocator, savedInstanceState)
+        initPresenters(MessagingUI.INSTANCE.objectLocator, savedInstanceState)
 
-        gson = MessagingUI.objectLocator.provideGson()
-        cancelNotification = MessagingUI.objectLocator.provideCancelNotification(activity)
-        integrationListenerManager = MessagingUI.objectLocator.provideIntegrationListenerManager()
+        gson = MessagingUI.INSTANCE.objectLocator.provideGson()
+        cancelNotification = MessagingUI.INSTANCE.objectLocator.provideCancelNotification(activity)
+        integrationListenerManager = MessagingUI.INSTANCE.objectLocator.provideIntegrationListenerManager()
         // Registered here and removed in onDestroy, so the listener lives for the whole fragment,
         // not just its view.
         integrationListenerManager.add(this)
         snackBarErrorWidget = SnackBarErrorWidget(this)
         setHasOptionsMenu(true)
-        isActiveTypingIndicator = MessagingUI.objectLocator.provideMessagingAgentConfiguration().activeUserTypingIndicator
-        isActivePresenceIndicator = MessagingUI.objectLocator.provideMessagingAgentConfiguration().activeUserPresenceIndicator
-        registerToNetworkChangesReceiver = MessagingUI.objectLocator.provideRegisterToNetworkChanges()
+        isActiveTypingIndicator = MessagingUI.INSTANCE.objectLocator.provideMessagingAgentConfiguration().activeUserTypingIndicator
+        isActivePresenceIndicator = MessagingUI.INSTANCE.objectLocator.provideMessagingAgentConfiguration().activeUserPresenceIndicator
+        registerToNetworkChangesReceiver = MessagingUI.INSTANCE.objectLocator.provideRegisterToNetworkChanges()
         // Registered in onCreate and unregistered in onDestroy, which keeps the pair balanced.
         registerToNetworkChangesReceiver.register(context)
-        conversationRouting = MessagingUI.conversationRouting
+        conversationRouting = MessagingUI.INSTANCE.conversationRouting
     }
 
     override fun showGenericError(message: Int) {
@@ -361,32 +361,32 @@ open class ConversationFragment :
         val mapViewBundle = savedInstanceState?.getBundle(MAP_VIEW_BUNDLE_KEY)
         messagesAdapter = MessagesAdapter(
                 conversationHeader,
-                MessagingUI.objectLocator.provideConversationHeaderProvider(),
+                MessagingUI.INSTANCE.objectLocator.provideConversationHeaderProvider(),
                 layoutManager,
                 Glide.with(this),
                 conversationPresenter,
-                MessagingUI.objectLocator.provideMessageRendererFactory(
+                MessagingUI.INSTANCE.objectLocator.provideMessageRendererFactory(
                         mapViewBundle,
                         Glide.with(this),
                         context,
                         conversationPresenter
                 ),
-                MessagingUI.objectLocator.provideMessagePresenterFactory(
+                MessagingUI.INSTANCE.objectLocator.provideMessagePresenterFactory(
                         conversationPresenter,
                         conversationPresenter,
                         conversationPresenter,
                         activity!!
                 ),
-                MessagingUI.objectLocator.provideTrackerManager(),
-                MessagingUI.objectLocator.provideFooterPresenterFactory(),
+                MessagingUI.INSTANCE.objectLocator.provideTrackerManager(),
+                MessagingUI.INSTANCE.objectLocator.provideFooterPresenterFactory(),
                 this,
-                MessagingUI.objectLocator.providePreviousMessages(conversationPresenter)
+                MessagingUI.INSTANCE.objectLocator.providePreviousMessages(conversationPresenter)
         )
 
-        mcRecyclerViewMessages.itemAnimator = MessagingUI.objectLocator.provideMessagesAnimator()
+        mcRecyclerViewMessages.itemAnimator = MessagingUI.INSTANCE.objectLocator.provideMessagesAnimator()
         mcRecyclerViewMessages.adapter = messagesAdapter
         mcRecyclerViewMessages.addItemDecoration(
-                MessagesDecoration(messagesAdapter, MessagingUI.objectLocator.provideUpdateMessageTimelineAndGroup()))
+                MessagesDecoration(messagesAdapter, MessagingUI.INSTANCE.objectLocator.provideUpdateMessageTimelineAndGroup()))
         val horizontalLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         inputActionAdapter = InputActionAdapter(this, conversationPresenter, context)
         mcRecyclerViewInputAction.adapter = inputActionAdapter
@@ -752,7 +752,7 @@ open class ConversationFragment :
         messagesAdapter.onLowMemory()
     }
 
-    override fun onPrepareOptionsMenu(menu: Menu?) {
+    override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
         this.menu = menu
         // The presenter decides visibility and calls back into prepareOptionsMenu with the menu
@@ -768,7 +768,7 @@ open class ConversationFragment :
         menu?.getItem(1)?.isVisible = !shouldShowDeleteOption
     }
 
-    override fun onCreateOptionsMenu(menu: Menu?, menuInflater: MenuInflater?) {
+    override fun onCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, menuInflater)
         // Menu creation is delegated only when both the menu and the inflater are present.
         if (menu != null && menuInflater != null) {
@@ -776,7 +776,7 @@ open class ConversationFragment :
         }
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean =
+    override fun onOptionsItemSelected(item: MenuItem): Boolean =
             item?.let { conversationPresenter.onMenuItemSelected(it) } ?: false
 
     override fun showOfflineUi() {
@@ -807,7 +807,7 @@ open class ConversationFragment :
 
     override fun getListInTheView(): List<MessageModel> = messagesAdapter.getItems()
 
-    override fun getActionItemListInView(): List<InputActionItem> = inputActionAdapter.getItems()
+    override val actionItemListInView: List<InputActionItem> get() = inputActionAdapter.getItems()
 
     override fun connectivityManager(): ConnectivityManager? {
         // Returns null when the fragment is not attached to a context.

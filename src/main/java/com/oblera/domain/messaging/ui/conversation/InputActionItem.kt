@@ -6,7 +6,7 @@ import com.oblera.domain.messaging.model.MessageTemplate
 import com.oblera.domain.messaging.ui.utils.Diff
 import com.oblera.domain.messaging.utils.isNotNull
 
-internal data class InputActionItem(
+data class InputActionItem(
     val integrationAction: IntegrationAction? = null,
     val integrationProvider: IntegrationProvider? = null,
     val messageTemplate: MessageTemplate? = null

@@ -130,7 +130,7 @@ internal class MessagesAdapter private constructor(messages: MutableList<Message
                 .from(parent.context)
                 .inflate(R.layout.mc_conversation_typing_indicator_footer, parent, false)
 
-        val renderer = TypingIndicatorFooterRenderer(itemView, MessagingUI.imageResourceProvider, glideRequestManager, messageClickListener, footerPresenterFactory)
+        val renderer = TypingIndicatorFooterRenderer(itemView, MessagingUI.INSTANCE.imageResourceProvider, glideRequestManager, messageClickListener, footerPresenterFactory)
 
         // Registered so onStop, onLowMemory and onDestroy reach the footer presenter too.
         messagesPresenters.add(renderer.footerPresenter)

@@ -78,7 +78,7 @@ class ReplyBarFragment : BaseSupportV4Fragment(), ReplyBarPresenter.Ui, Highligh
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val objectLocator: MessagingUIObjectLocator = MessagingUI.objectLocator
+        val objectLocator: MessagingUIObjectLocator = MessagingUI.INSTANCE.objectLocator
         // The presenter is created here so it exists before onViewCreated wires the click
         // listeners that call it.
         replyBarPresenter = objectLocator.provideReplyBarPresenter(this as ReplyBarPresenter.Ui)
@@ -273,7 +273,7 @@ class ReplyBarFragment : BaseSupportV4Fragment(), ReplyBarPresenter.Ui, Highligh
     }
 
     private fun initViews(view: View) {
-        val configuration: MessagingAgentConfiguration = MessagingUI.objectLocator.provideMessagingAgentConfiguration()
+        val configuration: MessagingAgentConfiguration = MessagingUI.INSTANCE.objectLocator.provideMessagingAgentConfiguration()
         // Destructuring is positional: only the third and sixth components are used, and both
         // photos/documents and camera follow enableTakePhoto.
         val (_, _, enableTakePhoto, _, _, enableLocation) = configuration

@@ -107,7 +107,7 @@ open class InboxFragment : BaseSupportV4Fragment(),
         super.onCreate(savedInstanceState)
         // Paired with unregister in onDestroy. Both use the same lifecycle span so the receiver is
         // registered exactly once per fragment instance.
-        registerToNetworkChangesReceiver = MessagingUI.objectLocator.provideRegisterToNetworkChanges().also { it.register(context) }
+        registerToNetworkChangesReceiver = MessagingUI.INSTANCE.objectLocator.provideRegisterToNetworkChanges().also { it.register(context) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -117,7 +117,7 @@ open class InboxFragment : BaseSupportV4Fragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        MessagingUI.objectLocator.apply {
+        MessagingUI.INSTANCE.objectLocator.apply {
             inboxToolbarRouting = provideInboxToolbarRouting()
             inboxRouting = provideInboxRouting()
             inboxPresenter = provideInboxPresenter(this@InboxFragment)
@@ -351,7 +351,7 @@ open class InboxFragment : BaseSupportV4Fragment(),
 
         // Throws if the fragment is detached. This runs from onViewCreated, where a context is
         // attached.
-        val itemRendererBuilder = MessagingUI.provideInboxItemRendererBuilder(inboxPresenter, context!!, Glide.with(this@InboxFragment))
+        val itemRendererBuilder = MessagingUI.INSTANCE.provideInboxItemRendererBuilder(inboxPresenter, context!!, Glide.with(this@InboxFragment))
         inboxAdapter = InboxAdapter(itemRendererBuilder, memCacheSelectedConversation)
         recyclerView.adapter = inboxAdapter
     }
@@ -429,9 +429,9 @@ open class InboxFragment : BaseSupportV4Fragment(),
         // A conversation with a server id is opened directly. Otherwise the intent carries the
         // item and partner so the conversation is created.
         val intent = if (model.conversationServerId?.isNotNull() == true) {
-            MessagingUI.objectLocator.provideConversationActivityIntent(context, model.conversationServerId, null, null, null, null)
+            MessagingUI.INSTANCE.objectLocator.provideConversationActivityIntent(context, model.conversationServerId, null, null, null, null)
         } else {
-            MessagingUI.objectLocator.provideConversationActivityIntent(
+            MessagingUI.INSTANCE.objectLocator.provideConversationActivityIntent(
                     context, CreateConversationData(model.itemId,
                     model.itemType,
                     partnerId), null)
@@ -452,7 +452,7 @@ open class InboxFragment : BaseSupportV4Fragment(),
     }
 
     override fun goToLoginScreen() {
-        MessagingUI.inboxRouting.goToLoginScreen(activity!!)
+        MessagingUI.INSTANCE.inboxRouting.goToLoginScreen(activity!!)
     }
 
     override fun showOfflineUi() {

@@ -35,7 +35,7 @@ class IntegrationAdapter(private val integrationHighlight: IntegrationItemPresen
   fun syncIntegrations(newIntegrationProviderList: List<IntegrationProvider>) {
     // The diff must be taken before the backing list is cleared, because the callback reads the
     // old items from it.
-    DiffUtil.calculateDiff(AdapterDiffCallback(oldList = this.integrationProviderList, newList = newIntegrationProviderList)).dispatchUpdatesTo(
+    DiffUtil.calculateDiff(AdapterDiffCallback(this.integrationProviderList, newIntegrationProviderList)).dispatchUpdatesTo(
       this
     )
     this.integrationProviderList.clear()

@@ -21,12 +21,12 @@ class IntegrationViewHolder(
    */
   private val presenter: IntegrationItemPresenter =
     // 1: integration shown in the input area
-    MessagingUI.objectLocator.provideIntegrationItemPresenter(this, integrationHighlight, integrationUi, 1)
+    MessagingUI.INSTANCE.objectLocator.provideIntegrationItemPresenter(this, integrationHighlight, integrationUi, 1)
 
   fun presenter() = presenter
 
   override fun setDisplayName(displayName: String) {
-    super.setDisplayName(displayName)
+    IntegrationItemPresenter.Ui.DefaultImpls.setDisplayName(this, displayName)
   }
 
   override fun enable(enabled: Boolean) {

@@ -42,6 +42,10 @@ public final class IntegrationWebViewFragment extends BaseSupportV4DialogFragmen
     public IntegrationWebViewPresenter integrationWebViewPresenter;
 
 
+    public static Intent generateIntegrationIntent(String integrationName, String integrationFlowUrl, String integrationCallback, String integrationDisplayName) {
+        return Companion.generateIntegrationIntent(integrationName, integrationFlowUrl, integrationCallback, integrationDisplayName);
+    }
+
     public static final class Companion {
         public Companion() {
         }

@@ -14,7 +14,7 @@ import com.oblera.domain.messaging.ui.base.executeUseCase
 import com.oblera.domain.messaging.utils.isNotNull
 import com.oblera.domain.messaging.utils.isNull
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.subscribe
+import com.oblera.domain.messaging.ui.base.subscribe
 
 data class IntegrationWebViewPresenter(
   private val generateIntegrationWebViewUrl: GenerateIntegrationWebViewUrl,
@@ -28,7 +28,7 @@ data class IntegrationWebViewPresenter(
   override val executionContext: ExecutionContext = ExecutionContext.createIoMainThread(),
   override val compositeDisposable: CompositeDisposable = CompositeDisposable()
 ) :
-  Presenter<Ui> {
+  Presenter<IntegrationWebViewPresenter.Ui> {
 
   /**
    * Stays null until the publisher emits; tracked events then carry null ids.

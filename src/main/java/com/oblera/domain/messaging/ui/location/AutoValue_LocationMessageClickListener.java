@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.ui.location;
 
-import outline.generated.support.text.Strings;
+import util.text.Strings;
 
 import com.oblera.domain.messaging.ui.actions.LatLngUtil;
 import com.oblera.domain.messaging.ui.utils.UriProviderWrapper;
@@ -87,7 +87,7 @@ public final class AutoValue_LocationMessageClickListener extends LocationMessag
 
   @Override
   public String toString() {
-    return Strings.newBuilder("LocationMessageClickListener{locationMessageValidator=")
+    return Strings.builder("LocationMessageClickListener{locationMessageValidator=")
         .append(locationMessageValidator)
         .append(", latLngUtil=").append(latLngUtil)
         .append(", uri=").append(uri)

@@ -79,9 +79,9 @@ class LocationActivity : androidx.appcompat.app.AppCompatActivity(),
 
     private var mapView: View? = null
 
-    private val placesApiKey = MessagingUI.objectLocator.providePlacesApiKey()
-    private val locationPresenter: LocationPresenter = MessagingUI.objectLocator.provideLocationPresenter(this)
-    private val getLocationAutocompletePredictions: GetLocationAutocompletePredictions = MessagingUI.objectLocator.provideGetLocationAutocompletePredictions()
+    private val placesApiKey = MessagingUI.INSTANCE.objectLocator.providePlacesApiKey()
+    private val locationPresenter: LocationPresenter = MessagingUI.INSTANCE.objectLocator.provideLocationPresenter(this)
+    private val getLocationAutocompletePredictions: GetLocationAutocompletePredictions = MessagingUI.INSTANCE.objectLocator.provideGetLocationAutocompletePredictions()
 
     /**
      * initUiComponents must run before initServices: in portrait it creates autocompleteAdapter,
@@ -185,7 +185,7 @@ class LocationActivity : androidx.appcompat.app.AppCompatActivity(),
         if (isPortrait(this)) autocompleteEditText.setText(name)
     }
 
-    override fun showLocationInfoError(throwable: Throwable) {
+    override fun showLocationInfoError(throwable: Throwable?) {
         timber.log.Timber.e(throwable, "showLocationInfoError() ")
 
         // If geocoding fails, the bubble falls back to the raw coordinates. name and address are

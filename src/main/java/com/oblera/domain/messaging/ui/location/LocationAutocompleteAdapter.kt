@@ -112,7 +112,7 @@ class LocationAutocompleteAdapter constructor(
      */
     interface OnLocationAutocompleteItemClick {
 
-        fun showLocationAutocompleteItemInMap(autocompletePrediction: AutocompletePrediction?)
+        fun showLocationAutocompleteItemInMap(autocompletePrediction: AutocompletePrediction)
 
     }
 

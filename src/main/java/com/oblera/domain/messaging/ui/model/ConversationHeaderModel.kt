@@ -16,7 +16,7 @@ data class ConversationHeaderModel(
     /**
      * Fills only the header text; the conversation fields stay null.
      */
-    constructor(header: HeaderEmbeddedModel) : this(header.title, header.getContent(), header.showMoreText)
+    constructor(header: HeaderEmbeddedModel) : this(header.title, header.content, header.showMoreText)
 
     /**
      * Fills only the conversation fields; title, content and showMoreText stay null.

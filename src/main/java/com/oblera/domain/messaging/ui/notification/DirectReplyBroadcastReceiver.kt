@@ -25,14 +25,14 @@ class DirectReplyBroadcastReceiver : BroadcastReceiver() {
      * Lazy, so the object locator is only consulted once a matching reply arrives.
      */
     private val markNotificationAsRead: MarkNotificationAsRead
-        by lazy { MessagingUI.objectLocator.provideMarkNotificationAsRead() }
+        by lazy { MessagingUI.INSTANCE.objectLocator.provideMarkNotificationAsRead() }
 
     private val directReply: DirectReply by
-        lazy { MessagingUI.objectLocator.provideDirectReply() }
+        lazy { MessagingUI.INSTANCE.objectLocator.provideDirectReply() }
 
     private val singleExecutor = SingleExecutor.createIOMainThread()
     private val observableExecutor = ObservableExecutor.createIOMainThread()
-    private val trackerManager by lazy { MessagingUI.objectLocator.provideTrackerManager() }
+    private val trackerManager by lazy { MessagingUI.INSTANCE.objectLocator.provideTrackerManager() }
     private lateinit var messagingNotificationCreator: MessagingNotificationCreator
     private lateinit var messagingNotificationErrorCreator: MessagingNotificationErrorCreator
 
@@ -69,9 +69,9 @@ class DirectReplyBroadcastReceiver : BroadcastReceiver() {
                             // Both creators need the context, which only exists here; they are
                             // assigned before sendMessage because its success and error callbacks
                             // use them.
-                            messagingNotificationCreator = MessagingUI.objectLocator.provideNotificationCreator(context)
+                            messagingNotificationCreator = MessagingUI.INSTANCE.objectLocator.provideNotificationCreator(context)
 
-                            messagingNotificationErrorCreator = MessagingUI.objectLocator.provideMessagingNotificationErrorCreator(context)
+                            messagingNotificationErrorCreator = MessagingUI.INSTANCE.objectLocator.provideMessagingNotificationErrorCreator(context)
 
                             // The conversation is marked as read even if sending later fails.
                             markNotificationsAsRead(notificationMessage)
@@ -98,9 +98,9 @@ class DirectReplyBroadcastReceiver : BroadcastReceiver() {
         // attempt records a start and one outcome.
         trackSendingMessage(message, 5)
         singleExecutor.execute(SingleExecutor.Parameters(
-                usecase = directReply.execute(reply = reply, conversationId = message.conversationId!!, notificationMessage = message),
-                onNext = sendMessageOnNext(),
-                onErrorConsumer = sendMessageOnErrorConsumer(message))
+                single = directReply.execute(message = reply, pictureFile = null, conversationId = message.conversationId!!, notificationMessage = message),
+                onSuccess = sendMessageOnNext(),
+                onError = sendMessageOnErrorConsumer(message))
         )
     }
 
@@ -109,7 +109,7 @@ class DirectReplyBroadcastReceiver : BroadcastReceiver() {
      */
     private fun sendMessageOnErrorConsumer(message: NotificationMessage) = { throwable: Throwable ->
         Timber.e(throwable, "sendMessageOnErrorConsumer: ")
-        messagingNotificationErrorCreator.createNotificationError(message = message)
+        messagingNotificationErrorCreator.createNotificationError(message)
         trackSendingMessage(message, 7)
     }
 

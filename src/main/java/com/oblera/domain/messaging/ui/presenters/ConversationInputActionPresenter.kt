@@ -68,7 +68,7 @@ data class ConversationInputActionPresenter(
                     // Conversation integration actions, then providers not yet integrated, then message templates
                     optionalConversation.filter { networkAvailable && optionalPartner.get().isUnblock }
                         .flatMapIfPresent(arrayListOf<IntegrationAction>()) { it.integrationContextList.flatMap { it.integrationActionList } }
-                        .map { InputActionItem(actionItem = it) } +
+                        .map { InputActionItem(integrationAction = it) } +
 
                             integrationProviderList.filter {
                                 // Providers appear only while online and unblocked, and only if
@@ -82,8 +82,8 @@ data class ConversationInputActionPresenter(
                                 .filter { optionalPartner.get().isUnblock && isActiveMessageTemplate }
                 }
             )
-        }.scan(UpdatedValues(items = ui.actionItemListInView, diffResult = null)) { updatedValues, actionItems ->
-            UpdatedValues(items = actionItems, diffResult = DiffUtil.calculateDiff(AdapterDiffCallback(updatedValues.items, actionItems)))
+        }.scan(UpdatedValues(ui.actionItemListInView, null)) { updatedValues, actionItems ->
+            UpdatedValues(actionItems, DiffUtil.calculateDiff(AdapterDiffCallback(updatedValues.items, actionItems)))
         }.filter { it.hasDiffResult }
         // The send button shows only when at least one item carries a message template. An empty
         // list hides it.

@@ -25,11 +25,11 @@ import com.oblera.domain.messaging.utils.containsIntegrationName
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 
-import android.support.v7.util.DiffUtil
+import androidx.recyclerview.widget.DiffUtil
 
 data class ConversationIntegrationPresenter(
     override val ui: Ui,
-    override val executionContext: ExecutionContext = ExecutionContext.Companion.createIoMainThread(),
+    override val executionContext: ExecutionContext = ExecutionContext.createIoMainThread(),
     override val compositeDisposable: CompositeDisposable = CompositeDisposable(),
     private val integrationPerAreaProvider: IntegrationPerAreaProvider,
     private val conversationRequestPublisher: ConversationRequestPublisher,
@@ -126,7 +126,7 @@ data class ConversationIntegrationPresenter(
                 .filter { it.hasDiffResult }
         // The view receives the new items together with the DiffResult, so it can apply changes
         // item by item instead of reloading the whole list.
-        executeUseCase(this, inputActionObservable) { integrationProviders ->
+        executeUseCase(inputActionObservable) { integrationProviders ->
             ui.updateInputActionIntegrations(integrationProviders)
         }
     }
@@ -144,7 +144,7 @@ data class ConversationIntegrationPresenter(
                         1
                     )
                 }
-        executeUseCase(this, replyBarObservable) { integrationProviders ->
+        executeUseCase(replyBarObservable) { integrationProviders ->
             ui.updateReplyBarIntegrations(integrationProviders)
         }
     }

@@ -105,7 +105,7 @@ import java.io.File
 @Mockable
 open class ConversationPresenter(
         override val ui: Ui,
-        protected open var request: ConversationRequest,
+        internal open var request: ConversationRequest,
         protected val itemInfo: GetItemInfo,
         private val messages: GetMessages,
         private val newMessages: GetNewMessages,
@@ -118,13 +118,13 @@ open class ConversationPresenter(
         private val subject: String?,
         private val sendEvent: SendRtmEvent,
         private val fileOpener: FileOpener,
-        private val createConversationData: CreateConversationData?,
+        internal val createConversationData: CreateConversationData?,
         private val conversationHeaderProvider: ConversationHeaderProvider,
         private val generateMessage: GenerateMessage,
         private val attachmentProviders: List<AttachmentProvider>,
         private val validateAttachments: ValidateAttachments,
         private val extraTrackingData: String?,
-        private val errorResolver: ErrorResolver<Ui>,
+        internal val errorResolver: ErrorResolver<Ui>,
         private val timeProvider: TimeProvider,
         private val markMessageAsRead: MarkMessageAsRead,
         private val markConversationAsRead: MarkConversationAsRead,
@@ -140,7 +140,7 @@ open class ConversationPresenter(
         private val menuProvider: ConversationToolbarMenuProvider,
         private val realTimeConversationIdlingResource: FunctionIdlingResource<ConversationModel>,
         private val updateAttachmentStatus: UpdateAttachmentStatus,
-        private val checkCacheConversations: CheckCacheConversations,
+        internal val checkCacheConversations: CheckCacheConversations,
         private var enterToConversation: Boolean = false,
         private val getMessageTemplateList: GetMessageTemplateList,
         private val removeMessageTemplateList: RemoveMessageTemplateList,
@@ -220,7 +220,6 @@ open class ConversationPresenter(
             val event = ReadMessageEvent.builder().messageId(messageId).messageContent(message.text)
             buildAndTrackEvent(event.status(5))
             executeUseCase(
-                this,
                 SingleExecutor.paramBuilderK(
                     markMessageAsRead.execute(request, messageId),
                     { buildAndTrackEvent(event.status(6)) },
@@ -264,7 +263,6 @@ open class ConversationPresenter(
     internal fun initReplyBox() {
         ui.initializingReplyBox()
         executeUseCase(
-            this,
             blockingUseCase.isBlockedUser(request.partnerId),
             { internalBlockUserProcess(it) },
             { ui.showErrorCheckingUser() })
@@ -289,7 +287,7 @@ open class ConversationPresenter(
         // conversation without an id has nothing to fetch.
         getNewMessagesSubscription?.dispose()
         getNewMessagesSubscription =
-            executeUseCase(this, SingleExecutor.paramBuilderWithErrorK(
+            executeUseCase(SingleExecutor.paramBuilderWithErrorK(
                 newMessages.execute(request),
                 { error -> errorResolver.displayError(error, ui) }))
     }
@@ -345,7 +343,7 @@ open class ConversationPresenter(
         // isReconnecting is set both by network status and by RTM reconnecting/connected events.
         if (!isReconnecting) {
             conversation.realTime?.let {
-                if (it.isTyping) {
+                if (it.isTyping()) {
                     ui.showPartnerTyping(request)
                 } else if (it.isConnected) {
                     ui.showPartnerConnected()
@@ -362,7 +360,7 @@ open class ConversationPresenter(
 
     private fun doSendIdleMessages() {
         // Messages left idle are handed back to the send worker on start. Errors are ignored.
-        executeUseCase(this,
+        executeUseCase(
             SingleExecutor.paramBuilderK(idleMessages.execute(request),
                 { messages -> messages.forEach { ui.notifySendMessageWorker(generateSendMessageWorkerRequest(it), request) } },
                 { }))
@@ -386,7 +384,7 @@ open class ConversationPresenter(
             // result lets the next update() try again.
             isMarkedConversationAsRead = true
             executeUseCase(
-                this, markConversationAsRead.execute(request.conversationId!!)
+                markConversationAsRead.execute(request.conversationId!!)
             ) { isMarkedConversationAsRead = it }
         }
     }
@@ -427,7 +425,7 @@ open class ConversationPresenter(
         // The header is loaded at most once. On error the subscription is cleared so a later
         // loadFromDatabase can retry. It needs item type, item id and partner id.
         if (loadConversationHeaderSubscription.isNull() && request.hasItemTypeItemIdAndPartnerId) {
-            loadConversationHeaderSubscription = executeUseCase(this,
+            loadConversationHeaderSubscription = executeUseCase(
                 conversationHeaderProvider.provideConversationHeaderModel(request.generateConversationItem(), request.conversationId, request.partnerId),
                 { maybeHeader ->
                     maybeHeader.orNull?.let {
@@ -457,7 +455,6 @@ open class ConversationPresenter(
         // dropped before syncMessages.
         if (loadMessagesFromDatabaseSubscription.isNull() || loadMessagesFromDatabaseSubscription!!.isDisposed) {
             loadMessagesFromDatabaseSubscription = executeUseCaseK(
-                this,
                 loadMessagesFromDatabase.execute(request)
                     .scan(UpdatedValues(ui.getListInTheView(), null)) { previous, current -> previous.update(current) }
                     .filter { it.hasDiffResult }
@@ -466,7 +463,6 @@ open class ConversationPresenter(
 
         if (loadConversationFromDatabaseSubscription.isNull() || loadConversationFromDatabaseSubscription!!.isDisposed) {
             loadConversationFromDatabaseSubscription = executeUseCaseK(
-                this,
                 loadConversationFromDatabase.execute(request)
             ) {
                 it.orNull?.let { conversationModel ->
@@ -479,7 +475,6 @@ open class ConversationPresenter(
         if (request.hasPartnerId) {
             if (loadPartnerFromDatabaseSubscription.isNull() || loadPartnerFromDatabaseSubscription!!.isDisposed) {
                 loadPartnerFromDatabaseSubscription = executeUseCaseK(
-                    this,
                     loadPartnerFromDatabase.execute(requireNonNull(request.partnerId))
                 ) {
                     it.orNull?.let { partnerModel ->
@@ -505,7 +500,6 @@ open class ConversationPresenter(
 
         if (needToRequestItemInfo) {
             getItemSubscription = executeUseCase(
-                this,
                 itemInfo.execute(request, createConversationData),
                 { loadFromDatabase() },
                 { error ->
@@ -523,7 +517,6 @@ open class ConversationPresenter(
         // The previous counter subscription is disposed so repeated update() calls keep one
         // listener. Any pending scheduled messages trigger a reload of the conversation.
         counterSubscription = executeUseCase(
-            this,
             countUnreadMessages.scheduledPendingMessages,
             {
                 if (it > 0) {
@@ -542,7 +535,6 @@ open class ConversationPresenter(
     // ignored.
     fun onAllPermissionsGranted() {
         executeUseCase(
-            this,
             updateAttachmentStatus.updateErrorPermissionAsIdle(),
             { },
             { }
@@ -603,7 +595,6 @@ open class ConversationPresenter(
 
     private fun registerToNetworkChanges() {
         executeUseCase(
-            this,
             isNetworkAvailable.listenChanges()
         ) { networkAvailable ->
             if (networkAvailable.not()) {
@@ -614,7 +605,6 @@ open class ConversationPresenter(
         }
 
         executeUseCase(
-            this,
             isNetworkAvailable.listenStatus()
         ) { networkAvailable ->
             if (networkAvailable) {
@@ -629,14 +619,13 @@ open class ConversationPresenter(
 
     private fun removeMessageTemplateList(){
         executeUseCase(
-            this,
             SingleExecutor.paramBuilder(
                 removeMessageTemplateList.execute(request)))
     }
 
     private fun requestConversationMessages() {
         ui.willLoadConversationMessages()
-        executeUseCase(this,
+        executeUseCase(
             SingleExecutor.paramBuilderK(messages.execute(request),
                 onConversationLoaded(),
                 onErrorLoadingConversations()))
@@ -646,7 +635,6 @@ open class ConversationPresenter(
         // Templates are requested only once the conversation has an id.
         request.conversationId?.let {
             executeUseCase(
-                this,
                 SingleExecutor.paramBuilder(
                     getMessageTemplateList.execute(request, currentMessageTemplateId)))
         }
@@ -655,7 +643,7 @@ open class ConversationPresenter(
     fun doDeleteConversation() {
         ui.willDeleteConversation()
         buildAndTrackEvent(DeleteConversationEvent.builder().status(5))
-        executeUseCase(this,
+        executeUseCase(
             deleteConversation.execute(request),
             onDeletingConversation(),
             { error ->
@@ -677,7 +665,7 @@ open class ConversationPresenter(
         val messageText = content.trim({ it <= ' ' })
         if (messageText.isNotEmpty()) {
             ui.willReplyToMessage()
-            executeUseCase(this, SingleExecutor.paramBuilderK(generateMessage.execute(content, null, request, createConversationData)) {
+            executeUseCase(SingleExecutor.paramBuilderK(generateMessage.execute(content, null, request, createConversationData)) {
                 it.orNull?.let { message ->
                     doSendMessage(message, template) }
             })
@@ -702,7 +690,7 @@ open class ConversationPresenter(
         } else {
             attachmentProvider.generateMessage(messageText, data, null, request, createConversationData)
         }
-        executeUseCase(this, SingleExecutor.paramBuilderK(singleObservable,{
+        executeUseCase(SingleExecutor.paramBuilderK(singleObservable,{
             it.orNull?.let{ message ->
                 doSendMessage(message, null)}
         }, { error ->
@@ -723,7 +711,7 @@ open class ConversationPresenter(
             }
         }
 
-        executeUseCase(this,
+        executeUseCase(
             blockSingle,
             {
                 when (it) {
@@ -748,7 +736,7 @@ open class ConversationPresenter(
         if (ui.connectivityManager().isOffline()) {
             ui.showActionNotAvailableWhileOffline()
         } else {
-            executeUseCase(this,
+            executeUseCase(
                 SingleExecutor.paramBuilderK(hasIntegrationOnGoing.execute(request),
                     {
                         when (it) {
@@ -792,7 +780,7 @@ open class ConversationPresenter(
 
     fun unblockUser() {
         buildAndTrackEvent(UnblockUserEvent.builder().status(5))
-        executeUseCase(this,
+        executeUseCase(
             blockingUseCase.unblockUser(request.partnerId),
             {
                 buildAndTrackEvent(UnblockUserEvent.builder().status(6))
@@ -846,7 +834,6 @@ open class ConversationPresenter(
     // The message is resent only if its stored status shows it failed.
     override fun onRetry(message: Message) {
         executeUseCase(
-            this,
             SingleExecutor.paramBuilderK(
                 idleMessages.checkIfMessageStatusHasFailed(request, message),
                 { maybe ->
@@ -864,7 +851,7 @@ open class ConversationPresenter(
                 .executeStartTyping(request)
                 .onErrorResumeNext(singleJust(false))
 
-        executeUseCase(this, singleObservable)
+        executeUseCase(singleObservable)
     }
 
     private fun sendStopComposing() {
@@ -876,18 +863,18 @@ open class ConversationPresenter(
                 .executeStopTyping(request)
                 .onErrorResumeNext(singleJust(false))
 
-        executeUseCase(this, singleObservable)
+        executeUseCase(singleObservable)
     }
 
     private fun subscribeToRtmConnectedEvents() {
-        addToCompositeDisposable(this, rtmMessageBus.registerK(RtmConnectedInMessage::class.java, executionContext.observeScheduler) {_ ->
+        addToCompositeDisposable(rtmMessageBus.registerK(RtmConnectedInMessage::class.java, executionContext.observeScheduler) {_ ->
             isReconnecting = false
             ui.hideReconnectingMessage()
         })
     }
 
     private fun subscribeToRtmNewMessagesEvents() {
-        addToCompositeDisposable(this, rtmMessageBus.registerK(RtmNewInMessage::class.java, executionContext.observeScheduler) {
+        addToCompositeDisposable(rtmMessageBus.registerK(RtmNewInMessage::class.java, executionContext.observeScheduler) {
             // New-message events are ignored until this conversation has an id, and for other
             // conversations.
             if (request.hasConversationId && it.conversationId == request.conversationId) {
@@ -897,7 +884,7 @@ open class ConversationPresenter(
     }
 
     private fun subscribeToRtmReconnectingEvents() {
-        addToCompositeDisposable(this, rtmMessageBus.registerK(RtmReconnectingMessage::class.java, executionContext.observeScheduler) {
+        addToCompositeDisposable(rtmMessageBus.registerK(RtmReconnectingMessage::class.java, executionContext.observeScheduler) {
             isReconnecting = true
             ui.showReconnectingMessage()
         })
@@ -950,9 +937,8 @@ open class ConversationPresenter(
     private fun updateConversationRequestWithDatabase() {
         // Only an incomplete request is filled in from the database. A complete one goes straight
         // to loading.
-        if (request.isNoComplete()) {
+        if (request.isNoComplete) {
             executeUseCase(
-                this,
                 SingleExecutor.paramBuilderK(
                     updateConversationRequest.execute(request),
                     { conversationRequest -> afterUpdateConversationRequestWithDatabase(conversationRequest) },
@@ -967,7 +953,7 @@ open class ConversationPresenter(
 
         fun showItemInfo(conversation: Conversation)
 
-        fun showPartnerName(partnerName: String)
+        fun showPartnerName(partnerName: String?)
 
         fun showOfflineUi()
 
@@ -1025,7 +1011,7 @@ open class ConversationPresenter(
 
         fun hideKeyboardVisibility()
 
-        fun connectivityManager(): ConnectivityManager
+        fun connectivityManager(): ConnectivityManager?
 
         fun showActionNotAvailableWhileOffline()
 
@@ -1037,7 +1023,7 @@ open class ConversationPresenter(
 
         fun setConversationHeader(headerModel: ConversationHeaderModel)
 
-        fun requestRuntimePermissions(permissions: Array<out String>, requestCode: Int)
+        fun requestRuntimePermissions(permissions: Array<String>, requestCode: Int)
 
         fun showFileNotSupportedError()
 

@@ -42,7 +42,7 @@ class DirectReplyPresenter(
   interface Ui : Presenter.Ui {
 
     fun hideAttachmentOptions()
-    fun updateAdTitle(adSubject: String)
+    fun updateAdTitle(adSubject: String?)
     fun addNotification(notificationMessage: NotificationMessage)
     fun addNotification(notificationMessage: List<NotificationMessage>)
     fun showErrorSendingMessage()
@@ -70,7 +70,7 @@ class DirectReplyPresenter(
     // Null-safe compare: only a notification for this presenter's conversation is taken, and the
     // result tells the caller whether it was handled.
     val handled = notification?.conversationId == this.notification.conversationId
-    if (handled) {
+    if (handled && notification != null) {
       val message = NotificationMessage(notification)
       addMessageAndUpdateUi(message)
       markMessageAsReadFromNotification(message)

@@ -2,7 +2,7 @@ package com.oblera.domain.messaging.ui.presenters;
 
 import android.os.Bundle;
 
-import app.messaging.ui.presenter.PresenterDefaultsKt;
+import app.messaging.ui.presenter.BasePresenterDefaultsKt;
 
 import com.oblera.domain.messaging.action.SingleExecutor;
 import com.oblera.domain.messaging.actions.ConversationRequestPublisher;
@@ -40,7 +40,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.ContextHelper;
+import com.oblera.domain.messaging.ui.base.ConversationRequestSubscriptionKt;
 
 /**
  * Presents one integration button: shows its icon and title, enables it from the partner,
@@ -268,7 +268,7 @@ public final class IntegrationItemPresenter implements Presenter<IntegrationItem
         enableOrDisableIntegration();
         // Keeps the conversationRequest field current with the publisher so later clicks and
         // tracking use the newest request.
-        ContextHelper.bindConversationRequest(this, conversationRequestPublisher, conversationRequest, request -> {
+        ConversationRequestSubscriptionKt.subscribe(this, conversationRequestPublisher, conversationRequest, request -> {
             conversationRequest = request;
             return Unit.INSTANCE;
         });
@@ -332,27 +332,27 @@ public final class IntegrationItemPresenter implements Presenter<IntegrationItem
      */
     @Override
     public void initialize() {
-        PresenterDefaultsKt.$default$initialize(this);
+        BasePresenterDefaultsKt.$default$initialize(this);
     }
 
     @Override
     public void initialize(Bundle bundle) {
-        PresenterDefaultsKt.$default$initialize(this, bundle);
+        BasePresenterDefaultsKt.$default$initialize(this, bundle);
     }
 
     @Override
     public void update() {
-        PresenterDefaultsKt.$default$update(this);
+        BasePresenterDefaultsKt.$default$update(this);
     }
 
     @Override
     public void save(Bundle bundle) {
-        PresenterDefaultsKt.$default$save(this, bundle);
+        BasePresenterDefaultsKt.$default$save(this, bundle);
     }
 
     @Override
     public void pause() {
-        PresenterDefaultsKt.$default$pause(this);
+        BasePresenterDefaultsKt.$default$pause(this);
     }
 
     @Override

@@ -19,7 +19,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.ContextHelper;
+import com.oblera.domain.messaging.ui.base.ConversationRequestSubscriptionKt;
 
 /**
  * Renders an integration message (header, text, sub text, image, link, date), reports it as
@@ -177,7 +177,7 @@ public final class IntegrationMessagePresenter implements Presenter<IntegrationM
         this.updateMessageDate();
         this.notifiesMessagePresented();
         // Keep the latest conversation request for click tracking
-        ContextHelper.subscribeToConversationRequest(this, this.conversationRequestPublisher, this.conversationRequest,
+        ConversationRequestSubscriptionKt.subscribe(this, this.conversationRequestPublisher, this.conversationRequest,
                 new Function1<ConversationRequest, Unit>() {
                     @Override
                     public Unit invoke(ConversationRequest it) {

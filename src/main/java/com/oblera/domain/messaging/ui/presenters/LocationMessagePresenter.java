@@ -28,6 +28,13 @@ public final class LocationMessagePresenter implements Presenter<LocationMessage
     }
 
     /**
+     * Runs on the io scheduler and observes on the main thread, with its own disposables.
+     */
+    public LocationMessagePresenter(LatLngUtil latLngUtil, Ui ui) {
+        this(latLngUtil, ui, ExecutionContext.Companion.createIoMainThread(), new CompositeDisposable());
+    }
+
+    /**
      * The type-attributes check throws only when Kotlin assertions are enabled. Otherwise a
      * message without them goes on to the extractors.
      */

@@ -188,12 +188,12 @@ class MessageWithFilePresenter(private val partnerFromConversationId: GetPartner
         // gets no reaction.
         when {
             attachment.isStatusErrorPermission() -> requestPermission()
-            realMessage.isStatusFailed() && realMessage.isDirectionOut() -> messagePresenterBinder.onRetry(realMessage)
+            realMessage.isStatusFailed() && realMessage.isDirectionOut -> messagePresenterBinder.onRetry(realMessage)
             attachment.isStatusCacheOrCreated() -> {
                 // The image opens only when both a file and a content type are available;
                 // otherwise the tap does nothing.
-                if (attachment.getOrGenerateFile() != null && attachment.contentType != null) {
-                    messagePresenterBinder.onOpenImage(attachment.getOrGenerateFile()!!, attachment.contentType!!)
+                if (attachment.orGenerateFile != null && attachment.contentType != null) {
+                    messagePresenterBinder.onOpenImage(attachment.orGenerateFile!!, attachment.contentType!!)
                 }
             }
 

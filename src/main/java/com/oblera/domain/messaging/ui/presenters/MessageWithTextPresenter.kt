@@ -47,7 +47,7 @@ class MessageWithTextPresenter(
         if (message.loadPrevious) {
             // Empty requests are filtered out, so only a present value triggers loading previous
             // messages.
-            executeUseCase(this, conversationRequestPublisher.conversationRequestSingle()
+            executeUseCase(conversationRequestPublisher.conversationRequestSingle()
                     .filter { it.isPresent }, {
                 it.orNull?.let {
                     launch { previousMessages.execute(message.id, it) }
@@ -66,7 +66,7 @@ class MessageWithTextPresenter(
         // Keeps at most one live partner subscription, so repeated renders or updates do not stack
         // avatar subscriptions.
         if (partnerDisposable == null || partnerDisposable!!.isDisposed) {
-            partnerDisposable = executeUseCase(this, partnerFromConversationId.execute(message.conversation), {
+            partnerDisposable = executeUseCase(partnerFromConversationId.execute(message.conversation), {
                 it.orNull?.let {
                     ui.setAvatarUrl(it.profilePictureUrl)
                 }
@@ -98,7 +98,7 @@ class MessageWithTextPresenter(
     }
 
     override fun onTrashClick() {
-        executeUseCase(this, deleteMessage.execute(message.id))
+        executeUseCase(deleteMessage.execute(message.id))
     }
 
     override fun render(message: Message) {

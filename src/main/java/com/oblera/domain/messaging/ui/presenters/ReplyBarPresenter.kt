@@ -94,7 +94,7 @@ class ReplyBarPresenter(
         // never runs, so the icons keep whatever state the Ui starts with.
         if (isActiveSendMessageAttachments) {
             val observable = configuration.execute().map(listAttachmentMapper)
-            executeUseCase(this, ObservableExecutor.Parameters.Builder<List<AttachmentProvider>>(observable, { throwable -> Timber.e(throwable, " initializeProviders: fail the call to get the configuration") }, { value ->
+            executeUseCase(ObservableExecutor.Parameters.Builder<List<AttachmentProvider>>(observable, { throwable -> Timber.e(throwable, " initializeProviders: fail the call to get the configuration") }, { value ->
                 filteredProviders.clear()
                 // filteredProviders was cleared just above, so an empty mapping leaves it empty
                 // rather than keeping providers from an earlier emission.
@@ -114,11 +114,11 @@ class ReplyBarPresenter(
                 .flatMap { loadPartnerFromDatabase.executeObservable(it).filter { it.isPresent }.combineLatest(loadConversationFromDatabase.executeObservable(it).filter { it.isPresent }) { partnerOptional, conversationOptional ->
                     PartnerConversationModelWrapper(partnerOptional.get(), conversationOptional.get())
                 }.flatMap {
-                    hasToShowHighlight.execute(it.partner.isUnblock(), it.conversation.integrationContextList)
+                    hasToShowHighlight.execute(it.partner.isUnblock, it.conversation.integrationContextList)
                 }
                 }
 
-        executeUseCase(this, observable, { value ->
+        executeUseCase(observable, { value ->
             when (value) {
                 true -> {
                     // A null pair or a null view neither shows nor hides the highlight; the shown
@@ -179,7 +179,7 @@ class ReplyBarPresenter(
                     val observable = validateAttachments.execute(it, context, data)
                     // Failures go to errorResolver; an empty Optional is ignored, with no path set
                     // and no validation callback.
-                    executeUseCase(this, SingleExecutor.Parameters<Optional<File>>(observable, { value -> errorResolver.displayError(value, ui) }) {
+                    executeUseCase(SingleExecutor.Parameters<Optional<File>>(observable, { value -> errorResolver.displayError(value, ui) }) {
                         it.ifPresent {
                             // The path is set before onAttachmentValidated so the callback can
                             // rely on it.
@@ -240,14 +240,14 @@ class ReplyBarPresenter(
         // The hidden event is tracked before the closed state is persisted.
         trackHighlightHiddenEvent()
 
-        executeUseCase(this, persistHighlightWhenClosed.execute())
+        executeUseCase(persistHighlightWhenClosed.execute())
     }
 
     private fun trackHighlightShownEvent() {
         // The shown event is tracked even when the request lookup fails, then carrying only the
         // view type.
         val conversationRequestProvider = conversationRequestPublisher.conversationRequestSingle()
-        executeUseCase(this, SingleExecutor.Parameters<Optional<ConversationRequest>>(
+        executeUseCase(SingleExecutor.Parameters<Optional<ConversationRequest>>(
                 single = conversationRequestProvider,
                 onError = {
                     trackerManager.trackEvent(HighlightShownEvent.builder()
@@ -277,7 +277,7 @@ class ReplyBarPresenter(
      */
     private fun trackHighlightHiddenEvent() {
         val conversationRequestProvider = conversationRequestPublisher.conversationRequestSingle()
-        executeUseCase(this, SingleExecutor.Parameters<Optional<ConversationRequest>>(
+        executeUseCase(SingleExecutor.Parameters<Optional<ConversationRequest>>(
                 single = conversationRequestProvider,
                 onError = {
                     trackerManager.trackEvent(HighlightHiddenEvent.builder()

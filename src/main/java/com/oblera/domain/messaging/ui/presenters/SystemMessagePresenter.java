@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import unnamed.ContextHelper;
+import com.oblera.domain.messaging.ui.base.ConversationRequestSubscriptionKt;
 
 /**
  * Contains code that is responsible for System Message.
@@ -222,7 +222,7 @@ public final class SystemMessagePresenter implements Presenter<SystemMessagePres
         notifiesMessagePresented();
         // The current request, which may be null, is passed in. The callback replaces the field
         // with the request it receives, and later link clicks use it for tracking.
-        ContextHelper.requestConversation(this, conversationRequestPublisher, conversationRequest, new Function1<ConversationRequest, Unit>() {
+        ConversationRequestSubscriptionKt.subscribe(this, conversationRequestPublisher, conversationRequest, new Function1<ConversationRequest, Unit>() {
             @Override
             public Unit invoke(ConversationRequest request) {
                 conversationRequest = request;

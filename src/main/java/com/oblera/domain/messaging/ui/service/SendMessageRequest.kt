@@ -27,15 +27,15 @@ open class SendMessageRequest constructor(
 ) : MessagingServiceExecuter {
 
     /**
-     * Dependencies come from MessagingUI.objectLocator. The notification creator is wrapped in a
+     * Dependencies come from MessagingUI.INSTANCE.objectLocator. The notification creator is wrapped in a
      * lambda, so it is only obtained when a failure has to be shown.
      */
     constructor(messagingService: MessagingService) : this(messagingService,
             SingleExecutor.createIO(),
-            MessagingUI.objectLocator.provideTrackerManager(),
-            MessagingUI.objectLocator.provideSendMessage(),
-            MessagingUI.objectLocator.provideUpdateMessageDAO(),
-            { -> MessagingUI.objectLocator.provideNotificationCreator(messagingService) }
+            MessagingUI.INSTANCE.objectLocator.provideTrackerManager(),
+            MessagingUI.INSTANCE.objectLocator.provideSendMessage(),
+            MessagingUI.INSTANCE.objectLocator.provideUpdateMessageDAO(),
+            { -> MessagingUI.INSTANCE.objectLocator.provideNotificationCreator(messagingService) }
     )
 
     private fun checkIfExecuterListHaveFinished() {

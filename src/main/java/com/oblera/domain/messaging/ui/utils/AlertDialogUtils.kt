@@ -12,5 +12,9 @@ fun showOkDialog(fragmentManager: FragmentManager?, message: String, buttonText:
     bundle.putString("DIALOG_FRAGMENT_MESSAGE", message)
     bundle.putString("DIALOG_FRAGMENT_BUTTON_TEXT", buttonText)
     dialogFragment.arguments = bundle
-    dialogFragment.show(fragmentManager, MessagingDialogFragment::class.java.name)
+    fragmentManager?.let { dialogFragment.show(it, MessagingDialogFragment::class.java.name) }
 }
+
+@JvmName("showOkDialogOn")
+fun FragmentManager?.showOkDialog(message: String, buttonText: String, title: String? = null) =
+    showOkDialog(this, message, buttonText, title)

@@ -35,11 +35,11 @@ open class SendMessageRequest(
      * not at construction.
      */
     constructor(appContext: Context) : this(
-        trackerManager = MessagingUI.objectLocator.provideTrackerManager(),
-        sendMessage = MessagingUI.objectLocator.provideSendMessage(),
-        updateMessageDAO = MessagingUI.objectLocator.provideUpdateMessageDAO(),
-        getMessageTemplateList = MessagingUI.objectLocator.provideGetMessageTemplateList(),
-        messagingNotificationCreator = { MessagingUI.objectLocator.provideNotificationCreator(appContext) }
+        trackerManager = MessagingUI.INSTANCE.objectLocator.provideTrackerManager(),
+        sendMessage = MessagingUI.INSTANCE.objectLocator.provideSendMessage(),
+        updateMessageDAO = MessagingUI.INSTANCE.objectLocator.provideUpdateMessageDAO(),
+        getMessageTemplateList = MessagingUI.INSTANCE.objectLocator.provideGetMessageTemplateList(),
+        messagingNotificationCreator = { MessagingUI.INSTANCE.objectLocator.provideNotificationCreator(appContext) }
     )
 
     @Suppress("LongParameterList")
@@ -95,7 +95,7 @@ open class SendMessageRequest(
             .doOnSuccess {
                 val message = it.getOrNull()
                 // Status 6 is tracked on success, carrying the server id returned by the send.
-                trackerManager.trackEvent(event.copy(messageServerId = message?.messageServerId, status = 6))
+                trackerManager.trackEvent(event.copy(messageId = message?.messageServerId, status = 6))
             }
     }
 
@@ -109,7 +109,7 @@ open class SendMessageRequest(
         updateMessageDAO.markFailed(request.message, messagePreviewFailed)
         messagingNotificationCreator().createAndShowNotification(
             NotificationMessage(
-                conversationId = conversationRequest.getConversationId(),
+                conversationId = conversationRequest.conversationId,
                 isMessageFailed = true,
                 isGroupSummary = false
             )
@@ -124,16 +124,16 @@ open class SendMessageRequest(
         subject: String?,
         extraData: String?
     ) = SendMessageEvent(
-        messageServerId = message.messageServerId,
-        text = message.text,
-        hasAttachment = message.hasAttachment(),
-        isLocalConversation = request.hasNoConversationId,
+        messageId = message.messageServerId,
+        messageContent = message.text,
+        hasAttachments = message.hasAttachment(),
+        isNewConversation = request.hasNoConversationId,
         itemType = request.itemType,
         itemId = request.itemId,
         partnerId = request.partnerId,
         conversationId = request.conversationId,
         subject = subject,
-        extraData = extraData,
+        extraTrackingData = extraData,
         clientMessageId = message.clientId,
         from = from,
         status = 5

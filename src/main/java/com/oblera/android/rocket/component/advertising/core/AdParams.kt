@@ -12,7 +12,7 @@ import com.oblera.android.rocket.component.advertising.models.AdvertisingCategor
 data class AdParams(
     val adUnitId: String,
     val bannerSizes: String? = null,
-    val pageType: PageType = PageType.Home,
+    val pageType: PageType = PageType.Home.INSTANCE,
     val masterCategoryId: String? = null,
     val subCategoryId: String? = null,
     val price: Int? = null,

@@ -32,7 +32,7 @@ class InputCodeFragment : BaseFragment(), InputCodeContract.View {
      * while registered.
      */
     private val smsBroadcastReceiver = SMSBroadcastReceiver { code ->
-        requireView().findViewById<PINCodeInputField>(R.id.inputCode)?.code = code
+        requireView().findViewById<PINCodeInputField>(R.id.inputCode)?.setCode(code)
         presenter.onValidateOTC(code)
     }
 
@@ -86,13 +86,13 @@ class InputCodeFragment : BaseFragment(), InputCodeContract.View {
     override fun initUI() {
 
         // The keyboard action submits the current code, like Continue; returning true consumes it.
-        requireView().findViewById<PINCodeInputField>(R.id.inputCode).setOnEditorActionListener { _: TextView?, _, _ ->
-            presenter.onValidateOTC(requireView().findViewById<PINCodeInputField>(R.id.inputCode).code)
+        requireView().findViewById<PINCodeInputField>(R.id.inputCode)!!.onEditorActionListener = TextView.OnEditorActionListener { _: TextView?, _, _ ->
+            presenter.onValidateOTC(requireView().findViewById<PINCodeInputField>(R.id.inputCode)!!.getCode())
             true
         }
 
         (
-            requireView().findViewById<PINCodeInputField>(R.id.inputCode)
+            requireView().findViewById<PINCodeInputField>(R.id.inputCode)!!
                 .getChildAt(5) as? TextView
             )
             ?.addTextChangedListener(object : TextWatcher {
@@ -119,9 +119,9 @@ class InputCodeFragment : BaseFragment(), InputCodeContract.View {
             presenter.requestAgainOTC()
         }
 
-        requireView().findViewById<Button>(R.id.btnContinue).setOnClickListener {
+        requireView().findViewById<Button>(R.id.btnContinue)!!.setOnClickListener {
             presenter.onValidateOTC(
-                requireView().findViewById<PINCodeInputField>(R.id.inputCode).code
+                requireView().findViewById<PINCodeInputField>(R.id.inputCode)!!.getCode()
             )
         }
     }
@@ -161,7 +161,7 @@ class InputCodeFragment : BaseFragment(), InputCodeContract.View {
     }
 
     override fun enableResendCodeOption(enabled: Boolean) {
-        requireView().findViewById<TextView>(R.id.tvRequestCodeLink).visibility = if (enabled) {
+        requireView().findViewById<TextView>(R.id.tvRequestCodeLink)!!.visibility = if (enabled) {
             View.VISIBLE
         } else {
             View.GONE
@@ -181,10 +181,10 @@ class InputCodeFragment : BaseFragment(), InputCodeContract.View {
 
     override fun showPhoneNumber(phoneNumber: String) {
         val displayText = getString(R.string.phone_verification_insert_code_reminder_text, phoneNumber)
-        requireView().findViewById<TextView>(R.id.tvPhoneNumber).text =
-            LinkUtils.applyLink(displayText, phoneNumberClick())
+        requireView().findViewById<TextView>(R.id.tvPhoneNumber)!!.text =
+            LinkUtils.INSTANCE.applyLink(displayText, phoneNumberClick())
         // Without LinkMovementMethod the ClickableSpan would not receive taps.
-        requireView().findViewById<TextView>(R.id.tvPhoneNumber).movementMethod = LinkMovementMethod.getInstance()
+        requireView().findViewById<TextView>(R.id.tvPhoneNumber)!!.movementMethod = LinkMovementMethod.getInstance()
     }
 
     override fun showMessage(message: String) {
@@ -196,14 +196,14 @@ class InputCodeFragment : BaseFragment(), InputCodeContract.View {
     }
 
     override fun removeCode() {
-        val inputCode = requireView().findViewById<PINCodeInputField>(R.id.inputCode)
+        val inputCode = requireView().findViewById<PINCodeInputField>(R.id.inputCode)!!
         val count = inputCode.childCount
         // The safe cast skips any index that yields no TextView; focus then returns to the first
         // cell.
         for (i in 0..count) {
-            (requireView().findViewById<PINCodeInputField>(R.id.inputCode).getChildAt(i) as? TextView)?.text = ""
+            (requireView().findViewById<PINCodeInputField>(R.id.inputCode)!!.getChildAt(i) as? TextView)?.text = ""
         }
-        requireView().findViewById<PINCodeInputField>(R.id.inputCode).getChildAt(0).requestFocus()
+        requireView().findViewById<PINCodeInputField>(R.id.inputCode)!!.getChildAt(0).requestFocus()
     }
 
     override fun showKeyboard() {

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import com.oblera.android.rocket.northstarui.ImageLoader;
 import com.oblera.android.rocket.northstarui.R;
 
-import unnamed.ContextHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Base for ad cards. Subclasses supply only the layout, and that layout must contain every id
@@ -107,7 +107,7 @@ public abstract class CardBaseView extends LinearLayout implements CardContract.
 
     Drawable drawable = ContextCompat.getDrawable(getContext(), labelViewDrawableId);
 
-    return drawable != null ? ContextHelper.wrap(drawable) : null;
+    return drawable != null ? DrawableCompat.wrap(drawable) : null;
   }
 
   private void highlightLabelDrawable(@ColorRes int color) {

@@ -87,9 +87,9 @@ class NorthstarAvatar @JvmOverloads constructor(
     init {
         FrameLayout.inflate(getContext(), R.layout.layout_avatar_view, this)
 
-        avatarText = findViewById(R.id.avatar_text)
-        avatarImage = findViewById(R.id.avatar_image)
-        avatarIcon = findViewById(R.id.avatar_icon)
+        avatarText = findViewById(R.id.avatar_text)!!
+        avatarImage = findViewById(R.id.avatar_image)!!
+        avatarIcon = findViewById(R.id.avatar_icon)!!
         imageLoader = emptyImageLoader
         // Either outcome hides the progress bar. On error the image view is also hidden, so the
         // text or the icon shows in its place.
@@ -160,9 +160,9 @@ class NorthstarAvatar @JvmOverloads constructor(
         ) return
         if (loading) {
             avatarIcon.visibility = View.GONE
-            findViewById<ProgressBar>(R.id.avatarProgressBar).visibility = View.VISIBLE
+            findViewById<ProgressBar>(R.id.avatarProgressBar)!!.visibility = View.VISIBLE
         } else {
-            findViewById<ProgressBar>(R.id.avatarProgressBar).visibility = View.GONE
+            findViewById<ProgressBar>(R.id.avatarProgressBar)!!.visibility = View.GONE
 
         }
     }
@@ -274,8 +274,8 @@ class NorthstarAvatar @JvmOverloads constructor(
         avatarIcon.layoutParams.width = placeholderSize
         avatarIcon.layoutParams.height = placeholderSize
 
-        findViewById<ProgressBar>(R.id.avatarProgressBar).layoutParams.width = placeholderSize
-        findViewById<ProgressBar>(R.id.avatarProgressBar).layoutParams.height = placeholderSize
+        findViewById<ProgressBar>(R.id.avatarProgressBar)!!.layoutParams.width = placeholderSize
+        findViewById<ProgressBar>(R.id.avatarProgressBar)!!.layoutParams.height = placeholderSize
 
         avatarText.layoutParams.width = getDimensionPixelSize(sizeResId)
         avatarText.layoutParams.height = getDimensionPixelSize(sizeResId)

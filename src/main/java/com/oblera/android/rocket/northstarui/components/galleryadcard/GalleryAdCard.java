@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.northstarui.components.galleryadcard;
 
-import shared.common.util.delegate.lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
@@ -36,10 +36,10 @@ public final class GalleryAdCard extends RelativeLayout {
      * Each lookup runs once, on first access, and is cached after that. This relies on rootLayout
      * already being inflated when a setter first asks for a view.
      */
-    public final Lazy ivAdDelegate = LazyFactory.lazy(new IvAdFinder(this));
-    public final Lazy tvAdPriceDelegate = LazyFactory.lazy(new TvAdPriceFinder(this));
-    public final Lazy tvAdTitleDelegate = LazyFactory.lazy(new TvAdTitleFinder(this));
-    public final Lazy viewFrameDelegate = LazyFactory.lazy(new ViewFrameFinder(this));
+    public final Lazy ivAdDelegate = LazyKt.lazy(new IvAdFinder(this));
+    public final Lazy tvAdPriceDelegate = LazyKt.lazy(new TvAdPriceFinder(this));
+    public final Lazy tvAdTitleDelegate = LazyKt.lazy(new TvAdTitleFinder(this));
+    public final Lazy viewFrameDelegate = LazyKt.lazy(new ViewFrameFinder(this));
 
     public final View rootLayout;
 

@@ -22,8 +22,8 @@ class NorthstarSheet(
         // Inflating first makes findViewById able to find title and description, and both must
         // exist before retrieveAttributes sets the title.
         LayoutInflater.from(getContext()).inflate(R.layout.view_northstar_sheet, this, true)
-        title = findViewById(R.id.title)
-        description = findViewById(R.id.description)
+        title = findViewById(R.id.title)!!
+        description = findViewById(R.id.description)!!
 
         retrieveAttributes(context, attrs, defStyleAttr)
     }

@@ -47,7 +47,7 @@ data class AdData(
                 if (parcel.readInt() != 0) arrayListOf<Category>().apply {
                     // The count is read once, when the range is built, before any element.
                     for (i in 0 until parcel.readInt()) {
-                        add(parcel.readParcelable(AdData::class.java.classLoader))
+                        add(parcel.readParcelable(AdData::class.java.classLoader)!!)
                     }
                 } else null
             )

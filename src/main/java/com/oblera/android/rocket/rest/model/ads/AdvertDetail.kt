@@ -63,8 +63,8 @@ data class AdvertDetail(
             // preceded by an int flag, 1 present and 0 null, so any change on one side must be
             // mirrored on the other.
             override fun createFromParcel(source: Parcel) = AdvertDetail(
-                source.readString(),
-                source.readString(),
+                source.readString()!!,
+                source.readString()!!,
                 source.readString(),
                 source.readString(),
                 source.readString(),
@@ -93,7 +93,7 @@ data class AdvertDetail(
                     metadataList
                 } else null,
                 if (source.readInt() != 0) SimilarAdListing.CREATOR.createFromParcel(source) else null,
-                if (source.readInt() != 0) AdState.valueOf(source.readString()) else null,
+                if (source.readInt() != 0) AdState.valueOf(source.readString()!!) else null,
                 if (source.readInt() != 0) source.readInt() != 0 else null
             )
 

@@ -8,7 +8,7 @@ data class Avatar(val url: String = "") : Parcelable {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<Avatar> = object : Parcelable.Creator<Avatar> {
-            override fun createFromParcel(source: Parcel): Avatar = Avatar(source.readString())
+            override fun createFromParcel(source: Parcel): Avatar = Avatar(source.readString()!!)
             override fun newArray(size: Int): Array<Avatar?> = arrayOfNulls(size)
         }
     }

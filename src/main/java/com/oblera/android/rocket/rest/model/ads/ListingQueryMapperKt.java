@@ -47,7 +47,7 @@ public final class ListingQueryMapperKt {
     List metadata = (List)metadataDestination;
     SimilarAdListing similarAdListing = (listing.similarAds() != null ? toSimilarAdListing(listing.similarAds()) : null);
     AdState adState = (listing.state() != null ? AdvertDetailKt.toAdState(listing.state()) : null);
-    return new AdvertDetail(id, title, price, creationDate, updateDate, description, category, imageList, null, currency, user, location, locationWithPolygon, null, source, null, metadata, similarAdListing, adState, null, 524288, null);
+    return new AdvertDetail(id, title, price, creationDate, updateDate, description, category, imageList, null, currency, user, location, locationWithPolygon, null, source, null, metadata, similarAdListing, adState, false);
   }
 
   public static final Category toCategory(ListingQuery.Category category) {
@@ -63,7 +63,7 @@ public final class ListingQueryMapperKt {
   public static final PinLocation toLocation(ListingQuery.Location location) {
     // The constructor starts the pin at 0.0, 0.0. The setters below overwrite it from the
     // response.
-    PinLocation it = new PinLocation(0.0D, 0.0D, null, null, null, null, null, null, 255, null);
+    PinLocation it = new PinLocation();
     Float lat = location.lat();
     // A missing latitude becomes 0.0, not null. With lat null and lon 12.5 the pin sits at (0.0,
     // 12.5).
@@ -136,7 +136,7 @@ public final class ListingQueryMapperKt {
     String displayValue=((rawDisplayValue!=null)?rawDisplayValue:"");
     String rawLabel= metadatum.label();
     String label=((rawLabel!=null)?rawLabel:"");
-    return new AdAttribute(key,label,displayValue,null,8,null);
+    return new AdAttribute(key,label,displayValue,"");
   }
 
   public static final SimilarAdListing toSimilarAdListing(ListingQuery.SimilarAds ads) {
@@ -176,7 +176,7 @@ public final class ListingQueryMapperKt {
     ContactPhone contactPhone = (user.contactPhone() != null ? toContactPhone(user.contactPhone()) : null);
     String username = user.displayName();
     String member_since = user.memberSince();
-    return new User(userId, member_since, null, null, null, avatar, username, contactPhone, 28, null);
+    return new User(userId, member_since, "", "", "", avatar, username, contactPhone);
   }
 
   /**
@@ -185,7 +185,7 @@ public final class ListingQueryMapperKt {
   public static final ContactPhone toContactPhone(ListingQuery.ContactPhone phone) {
     String e164= phone.e164();
     String number=((e164!=null)?e164:"");
-    return new ContactPhone(number,null,2,null);
+    return new ContactPhone(number,"");
   }
 
   public static final Avatar toAvatar(ListingQuery.Avatar avatar) {

@@ -21,13 +21,13 @@ public final class SearchAdsQueryMapperKt {
     String userId = user.uuid();
     ContactPhone contactPhone = (user.contactPhone() != null ? toContactPhone(user.contactPhone()) : null);
     Avatar avatar = (user.avatar() != null ? toAvatar(user.avatar()) : null);
-    return new User(userId, null, null, null, null, avatar, null, contactPhone, 94, null);
+    return new User(userId, null, "", "", "", avatar, null, contactPhone);
   }
 
   public static final ContactPhone toContactPhone(SearchAdsQuery.ContactPhone phone) {
       String rawE164 = phone.e164();
     String e164=((rawE164 != null) ? rawE164 : "");
-    return new ContactPhone(e164,null,2,null);
+    return new ContactPhone(e164,"");
   }
   public static final Avatar toAvatar(SearchAdsQuery.Avatar avatar) {
     String url = avatar.url();
@@ -54,7 +54,7 @@ public final class SearchAdsQueryMapperKt {
     String thumbnail = item.thumbnail();
     PinLocation location = (item.location() != null ? toPinLocation(item.location())
         : null);
-    return new AdvertDetail(id, title, price, creationDate, null, null, category, null, thumbnail, currency, user,location, null, distance, null, null, null, null, adState, null, 774320, null);
+    return new AdvertDetail(id, title, price, creationDate, null, null, category, new ArrayList(), thumbnail, currency, user,location, null, distance, null, null, CollectionsKt.emptyList(), null, adState, false);
   }
 
   public static final Category toCategory(SearchAdsQuery.Category category) {
@@ -68,7 +68,7 @@ public final class SearchAdsQueryMapperKt {
     String currency = category.currency();
     String engName = category.engName();
     String slug = category.slug();
-    return new Category(id, name, engName, slug, null, currency, null, null, 208, null);
+    return new Category(id, name, engName, slug, null, currency, CollectionsKt.emptyList(), null);
   }
 
   /**
@@ -76,7 +76,7 @@ public final class SearchAdsQueryMapperKt {
    * constructor, and only slug, postcode and subdivision are set.
    */
   public static final PinLocation toPinLocation(SearchAdsQuery.Location location) {
-    PinLocation it = new PinLocation(0.0D, 0.0D, null, null, null, null, null, null, 255, null);
+    PinLocation it = new PinLocation();
     it.setSlug(location.slug());
     it.setPostcode(location.postcode());
     it
@@ -145,7 +145,7 @@ public final class SearchAdsQueryMapperKt {
       category=null;
     }
 
-    return new AdData(listings, null, category, 2, null);
+    return new AdData(listings, null, category);
   }
 
   /**
@@ -163,6 +163,6 @@ public final class SearchAdsQueryMapperKt {
     for (CategoriesFragment.SubCategory item : (Iterable<CategoriesFragment.SubCategory>) subCategories) {
       destination.add(toCategory(item));
     }
-    return new Category(id, name, engName, slug, null, currency, (List)destination, null, 144, null);
+    return new Category(id, name, engName, slug, null, currency, (List)destination, null);
   }
 }

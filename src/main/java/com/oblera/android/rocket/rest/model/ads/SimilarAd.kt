@@ -33,7 +33,7 @@ data class SimilarAd(override var currency: String,
 
     companion object CREATOR : Parcelable.Creator<SimilarAd> {
         override fun createFromParcel(parcel: Parcel): SimilarAd {
-            return SimilarAd(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
+            return SimilarAd(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,
                     if(parcel.readInt() != 0) {
                         var size = parcel.readInt()
                         val list = ArrayList<SimilarAdImageUrl>(size)

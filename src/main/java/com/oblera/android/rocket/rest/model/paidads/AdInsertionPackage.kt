@@ -31,14 +31,14 @@ data class AdInsertionPackage(
 
     companion object CREATOR : Parcelable.Creator<AdInsertionPackage> {
         override fun createFromParcel(parcel: Parcel) = AdInsertionPackage(
-                parcel.readString(),
+                parcel.readString()!!,
                 AdInsertionPackageCategory.CREATOR.createFromParcel(parcel),
                 parcel.readInt(),
                 parcel.readInt(),
+                parcel.readString()!!,
                 parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                AdInsertionPackageStatus.valueOf(parcel.readString()))
+                parcel.readString()!!,
+                AdInsertionPackageStatus.valueOf(parcel.readString()!!))
 
         override fun newArray(size: Int): Array<AdInsertionPackage?> = arrayOfNulls(size)
     }

@@ -36,12 +36,12 @@ data class AdInsertionPackageAdModel(
          * currency and state aligned.
          */
         override fun createFromParcel(parcel: Parcel) = AdInsertionPackageAdModel(
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
                 parcel.readInt().takeIf { it != 0 }?.let { parcel.readDouble() },
                 parcel.readString(),
-                AdInsertionPackageAdState.valueOf(parcel.readString()))
+                AdInsertionPackageAdState.valueOf(parcel.readString()!!))
 
         override fun newArray(size: Int): Array<AdInsertionPackageAdModel?> = arrayOfNulls(size)
     }

@@ -25,9 +25,9 @@ data class AdInsertionPackageCategory(
     companion object CREATOR : Parcelable.Creator<AdInsertionPackageCategory> {
         override fun createFromParcel(parcel: Parcel) = AdInsertionPackageCategory(
                 parcel.readInt(),
-                parcel.readString(),
+                parcel.readString()!!,
                 parcel.readInt(),
-                parcel.readString())
+                parcel.readString()!!)
 
         override fun newArray(size: Int): Array<AdInsertionPackageCategory?> = arrayOfNulls(size)
     }

@@ -28,9 +28,9 @@ data class PacksCategory(
         override fun createFromParcel(parcel: Parcel): PacksCategory {
             return PacksCategory(
                 parcel.readInt(),
-                parcel.readString(),
+                parcel.readString()!!,
                 parcel.readInt(),
-                parcel.readString()
+                parcel.readString()!!
             )
         }
 

@@ -36,13 +36,13 @@ data class UserPackage(
     companion object CREATOR : Parcelable.Creator<UserPackage> {
         override fun createFromParcel(parcel: Parcel): UserPackage {
             return UserPackage(
-                parcel.readString(),
+                parcel.readString()!!,
                 PacksCategory.createFromParcel(parcel),
                 parcel.readInt(),
                 parcel.readInt(),
-                parcel.readString(),
-                parcel.readString(),
-                PackageStatus.valueOf(parcel.readString())
+                parcel.readString()!!,
+                parcel.readString()!!,
+                PackageStatus.valueOf(parcel.readString()!!)
             )
         }
 

@@ -34,12 +34,12 @@ data class UserPackageAd(
     companion object CREATOR : Parcelable.Creator<UserPackageAd> {
         override fun createFromParcel(parcel: Parcel): UserPackageAd {
             return UserPackageAd(
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
                 if (parcel.readInt() != 0) parcel.readDouble() else null,
                 parcel.readString(),
-                UserPackageAdState.valueOf(parcel.readString())
+                UserPackageAdState.valueOf(parcel.readString()!!)
             )
         }
 

@@ -10,7 +10,7 @@ import com.appboy.support.AppboyLogger
 import com.google.firebase.iid.FirebaseInstanceId
 import com.oblera.android.rocket.R
 import com.oblera.android.rocket.notifications.HasCloudMessaging
-import com.oblera.android.rocket.utils.isTokenUpdateRequired
+import com.oblera.android.rocket.utils.FCMTokenUpdateScheduleUtilKt.isTokenUpdateRequired
 import timber.log.Timber
 import java.io.IOException
 import kotlin.concurrent.thread
@@ -32,7 +32,7 @@ class AppboyAnalytics(private val context: Context, private val sharedPreference
             AppboyLogger.setLogLevel(Integer.MAX_VALUE)
             // context must be the Application instance; the cast below throws otherwise.
             Appboy.configure(context, AppboyConfig.Builder()
-                    .apply { x = true }
+                    .setIsFirebaseCloudMessagingRegistrationEnabled(true)
                     .setApiKey(appboyApiKey)
                     .setFirebaseCloudMessagingSenderIdKey(appboySenderId)
                     .build())

@@ -138,7 +138,7 @@ public final class ClassifiedAdAnalytics extends MinifiedClassifiedAdAnalytics {
      * @return {@code Map} with the Pulse classified ad properties.
      */
     @Override
-    public Map<String, Object> toPulseProperties(Map<String, ? extends Object> existingProperties) {
+    public Map<String, Object> toPulseProperties(Map<String, Object> existingProperties) {
         // existingProperties feeds only the superclass properties. The ad fields are built
         // independently below.
         Intrinsics.checkParameterIsNotNull(existingProperties, "existingProperties");

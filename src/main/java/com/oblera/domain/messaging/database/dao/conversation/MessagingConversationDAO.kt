@@ -1,6 +1,7 @@
 package com.oblera.domain.messaging.database.dao.conversation
 
 import com.oblera.domain.messaging.action.ConfigureRealTime
+import com.oblera.domain.messaging.database.dao.conversation.MessagingConversationDAOKt.GSON
 import com.oblera.domain.messaging.database.model.ConversationModel
 import com.oblera.domain.messaging.database.model.MessageModel
 import com.oblera.domain.messaging.database.model.PartnerModel
@@ -45,7 +46,7 @@ abstract class MessagingConversationDAO {
 
     abstract fun getConversation(id: Long): ConversationModel?
 
-    internal abstract fun getConversationFromServerId(conversationId: String): ConversationModel?
+    abstract fun getConversationFromServerId(conversationId: String): ConversationModel?
 
     abstract fun getConversationFlowable(conversationId: String): Flowable<ConversationModel>
 
@@ -59,7 +60,7 @@ abstract class MessagingConversationDAO {
 
     abstract fun getConversation(itemId: String, itemType: String, partnerId: String): ConversationModel?
 
-    internal abstract fun getConversationByItemIdAndPartnerId(itemId: String, partnerId: String): ConversationModel?
+    abstract fun getConversationByItemIdAndPartnerId(itemId: String, partnerId: String): ConversationModel?
 
     abstract fun getConversationAtomic(itemId: String): ConversationModel?
 
@@ -69,27 +70,27 @@ abstract class MessagingConversationDAO {
 
     abstract fun getUnsortedConversationListAtomic(): List<ConversationModel>
 
-    internal abstract fun getConversationsByPartnerId(partnerId: String): List<ConversationModel>
+    abstract fun getConversationsByPartnerId(partnerId: String): List<ConversationModel>
 
-    internal abstract fun getMessageFromServerId(messageId: String): MessageModel?
+    abstract fun getMessageFromServerId(messageId: String): MessageModel?
 
-    internal abstract fun getPartner(partnerId: String): PartnerModel?
+    abstract fun getPartner(partnerId: String): PartnerModel?
 
-    internal abstract fun getPartnerFromConversationId(conversationId: String): PartnerModel?
+    abstract fun getPartnerFromConversationId(conversationId: String): PartnerModel?
 
-    internal abstract fun getUser(): UserModel?
+    abstract fun getUser(): UserModel?
 
     private fun getOrCreateUser(): UserModel = getUser() ?: UserModel()
 
     abstract fun getNewestConversation(): Single<ConversationModel>
 
-    internal abstract fun getOldestConversation(): ConversationModel?
+    abstract fun getOldestConversation(): ConversationModel?
 
     private fun lastConversationPageHashInDatabase(): ConversationModel? = getOldestConversation()
 
     abstract fun insertConversation(conversationModel: ConversationModel): Long
 
-    internal abstract fun insertPartner(partnerModel: PartnerModel): Long
+    abstract fun insertPartner(partnerModel: PartnerModel): Long
 
     abstract fun invalidateStaleTyping(messageId: String)
 
@@ -131,7 +132,7 @@ abstract class MessagingConversationDAO {
             // Name and picture are overwritten only with non-empty values, so a sparse server
             // result keeps the stored ones.
             if (partnerProfilePictureUrl.isNotEmpty()) {
-                partnerModel = partnerModel.copy(pictureUrl = partnerProfilePictureUrl)
+                partnerModel = partnerModel.copy(profilePictureUrl = partnerProfilePictureUrl)
             }
             if (partnerName.isNotEmpty()) {
                 partnerModel = partnerModel.copy(name = partnerName)
@@ -146,9 +147,9 @@ abstract class MessagingConversationDAO {
 
     abstract fun updateConversations(conversationModel: List<ConversationModel>): Int
 
-    internal abstract fun updatePartner(partnerModel: PartnerModel)
+    abstract fun updatePartner(partnerModel: PartnerModel)
 
-    internal abstract fun updateUser(userModel: UserModel): Long
+    abstract fun updateUser(userModel: UserModel): Long
 
     abstract fun updateItemData(id: String, type: String, price: String?, name: String?, imageUrl: String?)
 
@@ -339,7 +340,7 @@ abstract class MessagingConversationDAO {
             }
 
             conversationResult.realtimeContext?.run {
-                val isTyping = realTime?.isTyping == true
+                val isTyping = realTime?.isTyping() == true
                 // Presence status is used only while not typing; otherwise the previous status is
                 // kept, or "unknown" when none exists.
                 val status = if (presenceStatus.isNotEmpty() && !isTyping) {

@@ -5,6 +5,7 @@ import com.oblera.domain.messaging.base.Optional;
 import com.oblera.domain.messaging.database.dao.AtomicDatabaseHandler;
 import com.oblera.domain.messaging.database.dao.SingleDatabaseHandler;
 import com.oblera.domain.messaging.database.model.ConversationModel;
+import com.oblera.domain.messaging.database.model.RealTimeEmbeddedModel;
 import com.oblera.domain.messaging.model.ItemInfoDAO;
 import com.oblera.domain.messaging.utils.ItemInformationExtractor;
 import com.oblera.domain.messaging.utils.MessagingExtensionsKt;
@@ -80,7 +81,7 @@ public final class UpdateRtmConversationDAO {
                     if (conversationModel != null) {
                         // The stored flag is whatever configureRealTime derives from the current
                         // model, status and JID, not the raw status string.
-                        boolean newRtmStatus = configureRealTime.execute(conversationModel, realTimeStatus, realTimeJid);
+                        RealTimeEmbeddedModel newRtmStatus = configureRealTime.execute(conversationModel, realTimeStatus, realTimeJid);
 
                         conversationModel.setRealTime(newRtmStatus);
 
@@ -90,9 +91,9 @@ public final class UpdateRtmConversationDAO {
                 // Fall back to a lookup by item ID and partner ID
                 if (conversationModel == null && item.getItemId() != null) {
 
-                    conversationModel = dao.getConversationByItemIdAndPartnerId$messagingagent_release(item.getItemId(), partnerId);
+                    conversationModel = dao.getConversationByItemIdAndPartnerId(item.getItemId(), partnerId);
 
-                        boolean newRtmStatus = configureRealTime.execute(conversationModel, realTimeStatus, realTimeJid);
+                        RealTimeEmbeddedModel newRtmStatus = configureRealTime.execute(conversationModel, realTimeStatus, realTimeJid);
 
                 conversationModel.setRealTime(newRtmStatus);
 

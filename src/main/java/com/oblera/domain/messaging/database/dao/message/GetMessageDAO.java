@@ -37,7 +37,7 @@ public final class GetMessageDAO {
     if (messageClientId != null) {
       result = atomicHandler.executeMessages(
               new ClientIdMessageFunction(messageClientId))
-              .flatMapOptionalIfNotPresent(it -> atomicHandler.executeMessages(new ServerIdMessageFunction(messageServerId)));
+              .flatMapOptionalIfNotPresent(() -> atomicHandler.executeMessages(new ServerIdMessageFunction(messageServerId)));
     }
     // result is still null only when no client ID was given, so the lookup then goes by server ID
     // alone.

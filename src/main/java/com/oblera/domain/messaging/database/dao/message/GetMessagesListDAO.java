@@ -130,8 +130,8 @@ public final class GetMessagesListDAO
     public final Optional<List<MessageModel>> executeAtomic(long conversationId)
     {
         final class IdMessagesQuery
-            extends Lambda<List<? extends MessageModel>>
-            implements Function1<MessagingMessageDAO, List<? extends MessageModel>>
+            extends Lambda<List<MessageModel>>
+            implements Function1<MessagingMessageDAO, List<MessageModel>>
         {
             private final long conversationId;
 
@@ -157,8 +157,8 @@ public final class GetMessagesListDAO
         if(conversationServerId == null) throw new NullPointerException("conversationServerId");
 
         final class ServerIdMessagesQuery
-            extends Lambda<List<? extends MessageModel>>
-            implements Function1<MessagingMessageDAO, List<? extends MessageModel>>
+            extends Lambda<List<MessageModel>>
+            implements Function1<MessagingMessageDAO, List<MessageModel>>
         {
             private final String conversationServerId;
 

@@ -52,6 +52,13 @@ public final class RtmInMessage implements RtmMessage {
         return toJid;
     }
 
+    /**
+     * The user id part of a JID, as MessagingExtensionsKt.extractUserIdFromJid reads it.
+     */
+    public static String extractUserIdFromJid(String jid) {
+        return MessagingExtensionsKt.extractUserIdFromJid(jid);
+    }
+
     public final String getToUserId() {
         return MessagingExtensionsKt.extractUserIdFromJid(toJid);
     }

@@ -10,11 +10,11 @@ import io.reactivex.Observable;
  */
 public interface BlockDataSource extends CloseSession {
 
-  Observable<BlockUserDTO> isUserBlocked(String userId, String blockedUserId);
+  default Observable<BlockUserDTO> isUserBlocked(String userId, String blockedUserId) { return DefaultImpls.isUserBlocked(this, userId, blockedUserId); }
 
-  Observable<BlockUserDTO> blockUser(String userId, String blockedUserId);
+  default Observable<BlockUserDTO> blockUser(String userId, String blockedUserId) { return DefaultImpls.blockUser(this, userId, blockedUserId); }
 
-  Observable<BlockUserDTO> unblockUser(String userId, String blockedUserId);
+  default Observable<BlockUserDTO> unblockUser(String userId, String blockedUserId) { return DefaultImpls.unblockUser(this, userId, blockedUserId); }
 
   void populate(BlockUserDTO blockUserDTO);
 

@@ -75,7 +75,7 @@ public final class InboxApiClient implements InboxDataSource {
         if (empty != 0) {
             observable = Observable.just(EmptyList.INSTANCE);
         } else {
-            observable = checkConversations(userId, CollectionsKt.listOf((Object) conversationId));
+            observable = checkConversations(userId, CollectionsKt.listOf(conversationId));
         }
         return observable;
     }
@@ -262,7 +262,7 @@ public final class InboxApiClient implements InboxDataSource {
         } else {
             // The result is the list of conversation ids the server reports in
             // getDeleteConversations.
-            observable = this.inboxApiRest.checkConversations(userId, CollectionsKt.take((Iterable) list, 50))
+            observable = this.inboxApiRest.checkConversations(userId, CollectionsKt.take(list, 50))
                     .map((CheckConversationApiResult result) -> result.getDeleteConversations());
         }
         return observable;

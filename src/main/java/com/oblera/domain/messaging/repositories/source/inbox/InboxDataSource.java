@@ -22,11 +22,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public interface InboxDataSource {
 
-    Observable<List<ConversationResult>> getNewConversationList(String userId);
+    default Observable<List<ConversationResult>> getNewConversationList(String userId) { return DefaultImpls.getNewConversationList(this, userId); }
 
-    Observable<List<ConversationResult>> getMoreConversationList(String userId);
+    default Observable<List<ConversationResult>> getMoreConversationList(String userId) { return DefaultImpls.getMoreConversationList(this, userId); }
 
-    Observable<List<ConversationResult>> initialiseConversationList(String userId);
+    default Observable<List<ConversationResult>> initialiseConversationList(String userId) { return DefaultImpls.initialiseConversationList(this, userId); }
 
     Flowable<Optional<List<ConversationModel>>> getConversationListFromDatabase();
 
@@ -39,16 +39,16 @@ public interface InboxDataSource {
      */
     void populate(List<? extends ConversationResult> conversationList);
 
-    Observable<ConversationMessagesDTO> createConversation(
+    default Observable<ConversationMessagesDTO> createConversation(
             String userId,
             MessageModel message,
             ConversationRequest conversationRequest,
             String bulkRequestId
-    );
+    ) { return DefaultImpls.createConversation(this, userId, message, conversationRequest, bulkRequestId); }
 
-    Observable<List<String>> checkConversations(String conversationIdList);
+    default Observable<List<String>> checkConversations(String conversationIdList) { return DefaultImpls.checkConversations(this, conversationIdList); }
 
-    Observable<List<String>> checkConversation(String userId, String conversationIId);
+    default Observable<List<String>> checkConversation(String userId, String conversationIId) { return DefaultImpls.checkConversation(this, userId, conversationIId); }
 
     void populateRemovedConversation(
             String userId,
@@ -56,11 +56,11 @@ public interface InboxDataSource {
             boolean hasMoreMessages
     );
 
-    Observable<DeleteConversationDTO> deleteConversation(
+    default Observable<DeleteConversationDTO> deleteConversation(
             String userId,
             ConversationRequest conversationRequest,
             String bulkRequestId
-    );
+    ) { return DefaultImpls.deleteConversation(this, userId, conversationRequest, bulkRequestId); }
 
     void populate(ConversationMessagesDTO dto);
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 
 public interface MessageDataSource {
-  Observable<ConversationMessagesDTO> getMessages(GetMessageRequest request);
+  default Observable<ConversationMessagesDTO> getMessages(GetMessageRequest request) { return DefaultImpls.getMessages(this, request); }
 
   void populate(ConversationMessagesDTO dto);
 
@@ -21,9 +21,9 @@ public interface MessageDataSource {
 
   void populateMessageAsRead(String messageId, Boolean isBuyer);
 
-  Observable<MessageModel> replyMessage(String userId, MessageModel message, String conversationId);
+  default Observable<MessageModel> replyMessage(String userId, MessageModel message, String conversationId) { return DefaultImpls.replyMessage(this, userId, message, conversationId); }
 
-  Observable<Boolean> setConversationAsRead(String userId, String conversationId);
+  default Observable<Boolean> setConversationAsRead(String userId, String conversationId) { return DefaultImpls.setConversationAsRead(this, userId, conversationId); }
 
   Observable<Boolean> setMessageAsRead(String userId, String conversationId, String messageId);
 

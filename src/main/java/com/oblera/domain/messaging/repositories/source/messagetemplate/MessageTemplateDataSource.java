@@ -9,7 +9,7 @@ import java.util.List;
 import io.reactivex.Observable;
 
 public interface MessageTemplateDataSource extends CloseSession {
-    Observable<List<MessageTemplate>> getMessageTemplateList(String userId, MessageTemplateRequest messageTemplateRequest);
+    default Observable<List<MessageTemplate>> getMessageTemplateList(String userId, MessageTemplateRequest messageTemplateRequest) { return DefaultImpls.getMessageTemplateList(this, userId, messageTemplateRequest); }
 
     void populateMessageTemplateList(List<MessageTemplate> messageTemplateList, String conversationId);
 

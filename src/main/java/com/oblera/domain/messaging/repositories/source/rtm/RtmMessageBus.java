@@ -54,7 +54,7 @@ public class RtmMessageBus {
                         return true;
                     }
                 } : debug2,
-                (mask & 2) != 0 ? new PublishSubject<RtmMessage>() : bus2,
+                (mask & 2) != 0 ? PublishSubject.<RtmMessage>create() : bus2,
                 (mask & 4) != 0 ? new HashMap<Class<? extends RtmMessage>, AtomicInteger>() : map2,
                 (mask & 8) != 0 ? IdlingResourcesManager.INSTANCE.getBus() : busIdling2,
                 (mask & 16) != 0 ? IdlingResourcesManager.INSTANCE.getRealTimeConversation() : realTimeConversation2);

@@ -21,7 +21,7 @@ import com.oblera.domain.messaging.ui.utils.MessagingImageResourceProvider;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
-import unnamed.ContextHelper;
+import com.oblera.domain.messaging.ui.utils.ViewHolderExtensionsKt;
 
 /**
  * Base view holder for one message row. Each child view may be missing from the layout, so every
@@ -78,7 +78,7 @@ public abstract class AbstractMessageRenderer<T extends Message> extends ViewHol
             new Function0<Drawable>() {
                 @Override
                 public Drawable invoke() {
-                    final Context context = ContextHelper.getContext(AbstractMessageRenderer.this);
+                    final Context context = ViewHolderExtensionsKt.getContext(AbstractMessageRenderer.this);
                     return drawableProviderWrapper.getDrawable(context, initialBackgroundIn);
                 }
             });
@@ -87,7 +87,7 @@ public abstract class AbstractMessageRenderer<T extends Message> extends ViewHol
             new Function0<Drawable>() {
                 @Override
                 public Drawable invoke() {
-                    final Context context = ContextHelper.getContext(AbstractMessageRenderer.this);
+                    final Context context = ViewHolderExtensionsKt.getContext(AbstractMessageRenderer.this);
                     return drawableProviderWrapper.getDrawable(context, sameGroupBackgroundIn);
                 }
             });
@@ -96,7 +96,7 @@ public abstract class AbstractMessageRenderer<T extends Message> extends ViewHol
             new Function0<Drawable>() {
                 @Override
                 public Drawable invoke() {
-                    final Context context = ContextHelper.getContext(AbstractMessageRenderer.this);
+                    final Context context = ViewHolderExtensionsKt.getContext(AbstractMessageRenderer.this);
                     return drawableProviderWrapper.getDrawable(context, initialBackgroundOut);
                 }
             });
@@ -105,7 +105,7 @@ public abstract class AbstractMessageRenderer<T extends Message> extends ViewHol
             new Function0<Drawable>() {
                 @Override
                 public Drawable invoke() {
-                    final Context context = ContextHelper.getContext(AbstractMessageRenderer.this);
+                    final Context context = ViewHolderExtensionsKt.getContext(AbstractMessageRenderer.this);
                     return drawableProviderWrapper.getDrawable(context, sameGroupBackgroundOut);
                 }
             });
@@ -282,7 +282,7 @@ public abstract class AbstractMessageRenderer<T extends Message> extends ViewHol
         if (show) {
             this.showMessageStatusVisibility(true);
         }
-        final Context context = ContextHelper.getContext(this);
+        final Context context = ViewHolderExtensionsKt.getContext(this);
         if (this.messageStatus != null) {
             this.messageStatus.setText(context.getString(statusResId));
         }

@@ -1,5 +1,6 @@
 package com.oblera.domain.messaging.ui.conversation.renderers
 
+import com.oblera.domain.messaging.ui.conversation.renderers.FileInMessageRendererKt.MESSAGE_WITH_FILE_PRESENTER_CREATOR
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.view.LayoutInflater
@@ -17,7 +18,7 @@ import com.oblera.domain.messaging.ui.presenters.MessagePresenterFactory
 import com.oblera.domain.messaging.ui.presenters.MessageWithFilePresenter
 import com.oblera.domain.messaging.ui.utils.MessagingImageResourceProvider
 import com.oblera.domain.messaging.usecases.GetPreviousMessages
-import unnamed.context
+import com.oblera.domain.messaging.ui.utils.context
 
 open class FileInMessageRenderer(
     itemView: View,
@@ -101,7 +102,7 @@ open class FileInMessageRenderer(
         progress.visibility = View.GONE
         fileView.visibility = View.VISIBLE
         // With no message bound yet, the outgoing icon is used.
-        if (message?.isDirectionIn() == true) {
+        if (message?.isDirectionIn == true) {
             fileView.setImageResource(uiOptions.attachmentIn)
         } else {
             fileView.setImageResource(uiOptions.attachmentOut)
@@ -184,10 +185,10 @@ open class FileInMessageRenderer(
         // Picks one of four backgrounds from grouping and direction. A message that is neither in
         // nor out gets null, and the background is left as it was.
         val drawable = when {
-            isSubsequentMessage && displayMessage.isDirectionIn() -> sameGroupAttachmentIn
-            isSubsequentMessage && displayMessage.isDirectionOut() -> sameGroupAttachmentOut
-            !isSubsequentMessage && displayMessage.isDirectionIn() -> attachmentIn
-            !isSubsequentMessage && displayMessage.isDirectionOut() -> attachmentOut
+            isSubsequentMessage && displayMessage.isDirectionIn -> sameGroupAttachmentIn
+            isSubsequentMessage && displayMessage.isDirectionOut -> sameGroupAttachmentOut
+            !isSubsequentMessage && displayMessage.isDirectionIn -> attachmentIn
+            !isSubsequentMessage && displayMessage.isDirectionOut -> attachmentOut
             else -> null
         }
 

@@ -1,5 +1,6 @@
 package com.oblera.domain.messaging.ui.conversation.renderers
 
+import com.oblera.domain.messaging.ui.conversation.renderers.FileInMessageRendererKt.MESSAGE_WITH_FILE_PRESENTER_CREATOR
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestOptions
 
@@ -17,7 +18,7 @@ import com.oblera.domain.messaging.ui.presenters.MessageWithFilePresenter
 import com.oblera.domain.messaging.ui.utils.MessagingImageResourceProvider
 import com.oblera.domain.messaging.usecases.GetPreviousMessages
 
-import unnamed.ContextHelper
+import com.oblera.domain.messaging.ui.utils.context
 
 private const val ONE_BUBBLE = 0F
 
@@ -59,11 +60,11 @@ class ImageInMessageRenderer(
      * Lazy, so the context is looked up only on the first decorateView, not during construction.
      */
     private val roundedCorner: Float by lazy {
-        ContextHelper.getContext(this).resources.getDimension(R.dimen.mc_small_rounded_corner_image)
+        context.resources.getDimension(R.dimen.mc_small_rounded_corner_image)
     }
 
     private val noRoundedCorner: Float by lazy {
-        ContextHelper.getContext(this).resources.getDimension(R.dimen.mc_bubble_no_rounded_corner_image)
+        context.resources.getDimension(R.dimen.mc_bubble_no_rounded_corner_image)
     }
 
     private var message: MessageWithAttachment? = null
@@ -104,7 +105,7 @@ class ImageInMessageRenderer(
         imageView.visibility = View.VISIBLE
 
         // Other attachments only switch visibility; no load is started.
-        if (contentTypeProvider.isImage(attachment.contentType) && attachment.isStatusCacheOrCreated)
+        if (contentTypeProvider.isImage(attachment.contentType) && attachment.isStatusCacheOrCreated())
             glideRequestManager.asBitmap()
                 .load(attachment.orGenerateFile)
                 .apply(RequestOptions()
@@ -164,7 +165,7 @@ class ImageInMessageRenderer(
         // With no text the image is the whole bubble and its bottom corners get radii; with text,
         // both bottom corners get ONE_BUBBLE (0F). Radii go top-left, top-right, bottom-left,
         // bottom-right.
-        val hasEmptyText = displayMessage.getText().isEmpty()
+        val hasEmptyText = displayMessage.text.isEmpty()
 
         // There is no else branch, so a message with neither direction flag keeps the radii set by
         // an earlier bind.
@@ -212,7 +213,7 @@ class ImageInMessageRenderer(
         // Each render sets the listeners again, and each call replaces the previous one.
         imageView.setOnClickListener { messagePresenter.onAttachmentClick() }
         bindViewListeners()
-        messagePresenter.render<MessageWithAttachment>(message)
+        messagePresenter.render(message)
     }
 
 }

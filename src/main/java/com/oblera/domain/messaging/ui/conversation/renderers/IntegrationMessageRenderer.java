@@ -25,7 +25,7 @@ import com.oblera.domain.messaging.ui.base.renderers.RendererFactory;
 import com.oblera.domain.messaging.ui.integration.IntegrationClickUi;
 import com.oblera.domain.messaging.ui.presenters.IntegrationMessagePresenter;
 
-import unnamed.ContextHelper;
+import com.oblera.domain.messaging.ui.utils.ViewHolderExtensionsKt;
 
 /**
  * Renders integration messages. All content is pushed by the presenter through the Ui setters, and
@@ -105,13 +105,13 @@ public final class IntegrationMessageRenderer extends ViewHolderWithPresenter<Me
             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                 // Wrapping the bitmap with resources applies density scaling. Only the left slot
                 // is set, and the other three are cleared.
-                IntegrationMessageRenderer.this.mcMessageViewHeader.setCompoundDrawablesWithIntrinsicBounds(new BitmapDrawable(ContextHelper.getContext(IntegrationMessageRenderer.this).getResources(), bitmap), null, null, null);
+                IntegrationMessageRenderer.this.mcMessageViewHeader.setCompoundDrawablesWithIntrinsicBounds(new BitmapDrawable(ViewHolderExtensionsKt.getContext(IntegrationMessageRenderer.this).getResources(), bitmap), null, null, null);
                 Drawable[] compoundDrawables = IntegrationMessageRenderer.this.mcMessageViewHeader.getCompoundDrawables();
                 // Tint the loaded image placed at the start of the header
                 if (compoundDrawables[0] != null) {
                     // SRC_ATOP keeps the bitmap's alpha, so only its opaque pixels take the tint
                     // colour.
-                    compoundDrawables[0].setColorFilter(ContextCompat.getColor(ContextHelper.getContext(IntegrationMessageRenderer.this), R.color.mc_integration_message_image_color), PorterDuff.Mode.SRC_ATOP);
+                    compoundDrawables[0].setColorFilter(ContextCompat.getColor(ViewHolderExtensionsKt.getContext(IntegrationMessageRenderer.this), R.color.mc_integration_message_image_color), PorterDuff.Mode.SRC_ATOP);
                 }
             }
         });

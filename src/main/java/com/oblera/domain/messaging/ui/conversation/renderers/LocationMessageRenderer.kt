@@ -1,5 +1,7 @@
 package com.oblera.domain.messaging.ui.conversation.renderers
 
+import com.oblera.domain.messaging.ui.utils.context
+import com.oblera.domain.messaging.ui.conversation.renderers.LocationMessageRendererKt.MESSAGE_WITH_LOCATION_PRESENTER_CREATOR
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -40,7 +42,7 @@ class LocationMessageRenderer (
     messagePresenterFactory: MessagePresenterFactory,
     rendererLifeCycleBinder: RendererFactory.RendererLifeCycleBinder,
     previousMessages: GetPreviousMessages,
-    objectLocator: MessagingUIObjectLocator = MessagingUI.objectLocator
+    objectLocator: MessagingUIObjectLocator = MessagingUI.INSTANCE.objectLocator
 ) : AbstractMessageRenderer<Message>(
     rootView,
     R.drawable.mc_conversation_message_bubble_in_with_image,

@@ -26,13 +26,14 @@ import com.oblera.domain.messaging.ui.presenters.SystemMessagePresenter;
 import com.oblera.domain.messaging.ui.utils.MessagingSystemMessageResourceProvider;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.widget.TextViewCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ContextHelper;
+import com.oblera.domain.messaging.ui.utils.ViewHolderExtensionsKt;
 
 /**
  * View holder for system messages. The presenter decides the content and subtype, and this class
@@ -86,7 +87,7 @@ public final class SystemMessageRenderer extends ViewHolderWithPresenter<Message
         this.mcSystemMessageLink.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clickedView) {
-                SystemMessageRenderer.this.getMessagePresenter().onLinkClicked(ContextHelper.getContext(SystemMessageRenderer.this));
+                SystemMessageRenderer.this.getMessagePresenter().onLinkClicked(ViewHolderExtensionsKt.getContext(SystemMessageRenderer.this));
             }
         });
     }
@@ -130,7 +131,7 @@ public final class SystemMessageRenderer extends ViewHolderWithPresenter<Message
         // 0 and 8 are View.VISIBLE and View.GONE. GONE also frees the space the header takes.
         textView.setVisibility(z ? 0 : 8);
         // The style is reapplied on every call, so the last subtype rendered decides the look.
-        ContextHelper.applyStyle(textView, this.messagingSystemMessageResourceProvider.getHeaderStyle(str2));
+        TextViewCompat.setTextAppearance(textView, this.messagingSystemMessageResourceProvider.getHeaderStyle(str2));
     }
 
     @Override
@@ -152,14 +153,14 @@ public final class SystemMessageRenderer extends ViewHolderWithPresenter<Message
             public void onResourceReady(@NotNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 Intrinsics.checkParameterIsNotNull(bitmap, "resource");
                 // The bitmap goes in the left drawable slot; the other three slots are cleared.
-                SystemMessageRenderer.this.mcSystemMessageViewHeader.setCompoundDrawablesWithIntrinsicBounds(new BitmapDrawable(ContextHelper.getContext(SystemMessageRenderer.this)
+                SystemMessageRenderer.this.mcSystemMessageViewHeader.setCompoundDrawablesWithIntrinsicBounds(new BitmapDrawable(ViewHolderExtensionsKt.getContext(SystemMessageRenderer.this)
                         .getResources(), bitmap), null, null, null);
                 Drawable[] compoundDrawables = SystemMessageRenderer.this.mcSystemMessageViewHeader.getCompoundDrawables();
                 Intrinsics.checkExpressionValueIsNotNull(compoundDrawables, "mcSystemMessageViewHeader.compoundDrawables");
                 // Index 0 is the left drawable just set. SRC_ATOP colours the image's opaque
                 // pixels and keeps its transparent ones.
                 if (compoundDrawables[0] != null) {
-                    compoundDrawables[0].setColorFilter(ContextCompat.getColor(ContextHelper.getContext(SystemMessageRenderer.this),
+                    compoundDrawables[0].setColorFilter(ContextCompat.getColor(ViewHolderExtensionsKt.getContext(SystemMessageRenderer.this),
                             SystemMessageRenderer.this.messagingSystemMessageResourceProvider.getImageColor(str2)),
                             PorterDuff.Mode.SRC_ATOP);
                 }
@@ -181,7 +182,7 @@ public final class SystemMessageRenderer extends ViewHolderWithPresenter<Message
         textView.setText(str);
         // Same visibility rule as the header: the flag decides, not the text.
         textView.setVisibility(z ? 0 : 8);
-        ContextHelper.applyStyle(this.mcSystemMessageLink, this.messagingSystemMessageResourceProvider.getLinkStyle(str2));
+        TextViewCompat.setTextAppearance(this.mcSystemMessageLink, this.messagingSystemMessageResourceProvider.getLinkStyle(str2));
         // The link gets both a text style and its own background per subtype.
         this.mcSystemMessageLink.setBackgroundResource(this.messagingSystemMessageResourceProvider.getLinkBackgroundDrawable(str2));
     }
@@ -192,7 +193,7 @@ public final class SystemMessageRenderer extends ViewHolderWithPresenter<Message
         TextView textView = this.mcSystemMessageViewSubtext;
         textView.setText(str);
         textView.setVisibility(z ? 0 : 8);
-        ContextHelper.applyStyle(this.mcSystemMessageViewSubtext, this.messagingSystemMessageResourceProvider.getSubTextStyle(str2));
+        TextViewCompat.setTextAppearance(this.mcSystemMessageViewSubtext, this.messagingSystemMessageResourceProvider.getSubTextStyle(str2));
     }
 
     @Override
@@ -202,7 +203,7 @@ public final class SystemMessageRenderer extends ViewHolderWithPresenter<Message
         this.mcSystemMessageViewText.setText(str);
         // The main text is always visible. Unlike the header, subtext and link, it has no
         // visibility flag.
-        ContextHelper.applyStyle(this.mcSystemMessageViewText, this.messagingSystemMessageResourceProvider.getTextStyle(str2));
+        TextViewCompat.setTextAppearance(this.mcSystemMessageViewText, this.messagingSystemMessageResourceProvider.getTextStyle(str2));
     }
 
     // Checks the arguments and inflates the item layout before the delegating constructor runs.

@@ -1,5 +1,6 @@
 package com.oblera.domain.messaging.ui.conversation.renderers
 
+import com.oblera.domain.messaging.ui.conversation.renderers.TextInMessageRendererKt.MESSAGE_WITH_TEXT_PRESENTER_CREATOR
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

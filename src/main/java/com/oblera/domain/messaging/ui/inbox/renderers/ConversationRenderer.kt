@@ -388,7 +388,7 @@ class ConversationRenderer(
             private val uiOptions: MessagingImageResourceProvider,
             private val requestManager: RequestManager,
             private val avatarActive: Boolean,
-            private val typefaceProvider: MessagingInboxTypefaceProvider = MessagingUI.inboxTypefaceProvider) {
+            private val typefaceProvider: MessagingInboxTypefaceProvider = MessagingUI.INSTANCE.inboxTypefaceProvider) {
 
 
         fun build(rootView: View): ConversationRenderer {

@@ -46,7 +46,7 @@ class DirectReplyActivity : BaseActivity(), DirectReplyPresenter.Ui {
     private val sendMessage by lazy { findViewById<SendImageButton>(R.id.mc_send_button).apply { isEnabled = false } }
     private val recyclerView by lazy { findViewById<RecyclerView>(R.id.mc_direct_reply_recycler_view) }
     private val directReplyMessageAdapter by lazy {
-        DirectReplyMessageAdapter(MessagingUI.objectLocator.provideNotificationMessageFormatter(this))
+        DirectReplyMessageAdapter(MessagingUI.INSTANCE.objectLocator.provideNotificationMessageFormatter(this))
     }
     private val linearLayoutManager by lazy { LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false) }
 
@@ -70,7 +70,7 @@ class DirectReplyActivity : BaseActivity(), DirectReplyPresenter.Ui {
         // the activity finishes.
         val notification = this.intent?.extras?.getParcelable<NotificationMessage>(NOTIFICATION_KEY)
         if (notification != null) {
-            directReplyPresenter = MessagingUI.objectLocator.provideDirectReplyPresenter(this, this, notification)
+            directReplyPresenter = MessagingUI.INSTANCE.objectLocator.provideDirectReplyPresenter(this, this, notification)
             addPresenter(directReplyPresenter)
         } else {
             finish()

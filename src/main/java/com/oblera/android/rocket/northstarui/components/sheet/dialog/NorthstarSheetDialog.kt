@@ -41,11 +41,11 @@ class NorthstarSheetDialog(context: Context) : BottomSheetDialog(context) {
 	}
 
 	private fun initDialogSize() {
-		window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+		window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 	}
 
 	private fun initViews(view: View) {
-		container = view.findViewById(R.id.bottom_sheet_items)
+		container = view.findViewById(R.id.bottom_sheet_items)!!
 	}
 
 	private fun updateDataList() {

@@ -91,7 +91,7 @@ public final class ListingPulseModelFactory implements PulseModelFactory<Listing
             list.add(classifiedAd);
         }
 
-        listing.items = list;
+        listing.items = (List) list;
         value = pulseProperties.get("numResults");
         // Only an Integer is kept; a Long or a String count leaves numItems null.
         listing.numItems = (Integer)(value instanceof Integer ? value : null);

@@ -41,21 +41,24 @@ public final class Highlight {
          *
          * @param highlightView The highlight view which was just shown.
          */
-        void onHighlightShown(HighlightView highlightView);
+        default void onHighlightShown(HighlightView highlightView) {
+        }
 
         /**
          * Called when findHighlight view is hidden in the screen.
          *
          * @param highlightView The highlight view which was just hidden.
          */
-        void onHighlightHidden(HighlightView highlightView);
+        default void onHighlightHidden(HighlightView highlightView) {
+        }
 
         /**
          * Called when findHighlight attach request failed.
          *
          * @param highlightView The highlight view which it's request failed.
          */
-        void onHighlightFailed(HighlightView highlightView);
+        default void onHighlightFailed(HighlightView highlightView) {
+        }
 
         /**
          * Called when findHighlight has been closed.

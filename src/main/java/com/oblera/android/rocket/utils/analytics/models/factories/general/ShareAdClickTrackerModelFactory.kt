@@ -3,7 +3,7 @@ package com.oblera.android.rocket.utils.analytics.models.factories.general
 import com.oblera.android.rocket.analytics.AppTrackerModelFactory
 import com.oblera.android.rocket.categories.CategoriesAgent
 import com.oblera.android.rocket.rest.model.ads.AdvertDetail
-import com.oblera.android.rocket.utils.putIfNotNull
+import com.oblera.android.rocket.utils.MapIfNotNullExtKt.putIfNotNull
 
 object ShareAdClickTrackerModelFactory : AppTrackerModelFactory<ShareAdClickTrackerModelFactory.Param> {
 
@@ -13,16 +13,16 @@ object ShareAdClickTrackerModelFactory : AppTrackerModelFactory<ShareAdClickTrac
         // The agent is asked even when the advert has no category
         val subcategory = data.categoriesAgent.getCategoryByIdOffline(data.advertDetail.category?.id)
         // The looked-up category is the subcategory, so the category fields come from its parent.
-        map.putIfNotNull("category", subcategory?.parentCategory?.engName)
-        map.putIfNotNull("categoryId", subcategory?.parentCategory?.id)
-        map.putIfNotNull("subcategory", subcategory?.engName)
-        map.putIfNotNull("subcategoryId", subcategory?.id)
+        putIfNotNull(map, "category", subcategory?.parentCategory?.engName)
+        putIfNotNull(map, "categoryId", subcategory?.parentCategory?.id)
+        putIfNotNull(map, "subcategory", subcategory?.engName)
+        putIfNotNull(map, "subcategoryId", subcategory?.id)
 
         // Always set: "shop" whenever the advert has a shop, otherwise "private".
         map["publisherType"] = if (data.advertDetail.shop == null) "private" else "shop"
         // The publisher is only attempted when the advert has a user.
         data.advertDetail.user?.let {
-            map.putIfNotNull("publisher", it.uuid)
+            putIfNotNull(map, "publisher", it.uuid)
         }
 
         return map

@@ -1,7 +1,7 @@
 package com.oblera.android.rocket.utils.analytics.models.factories.general
 
 import com.oblera.android.rocket.analytics.AppTrackerModelFactory
-import com.oblera.android.rocket.analytics.mapOfNonNullValues
+import com.oblera.android.rocket.analytics.MapExtKt.mapOfNonNullValues
 
 object SourceTrackerModelFactory: AppTrackerModelFactory<SourceTrackerModelFactory.Param> {
 
@@ -10,7 +10,7 @@ object SourceTrackerModelFactory: AppTrackerModelFactory<SourceTrackerModelFacto
      * Map<String, Any>.
      */
     override fun createModelFactory(data: Param): Map<String, Any> {
-        return mapOfNonNullValues(
+        return mapOfNonNullValues<String, Any>(
             "url" to data.url
         )
     }

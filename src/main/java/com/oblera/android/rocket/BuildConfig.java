@@ -1,0 +1,15 @@
+package com.oblera.android.rocket;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.oblera.android.rocket";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "tayara";
+  public static final int VERSION_CODE = 1001;
+  public static final String VERSION_NAME = "1.0.1";
+  // Field from product flavor: tayara
+  public static final String SITE_URL = "www.marketplace.example";
+}

@@ -1,0 +1,7 @@
+// Stands in for com.commonsware.cwac.cam2.FlashMode of the CWAC-Cam2 camera library, which no registry
+// serves: the flash setting, with the value the app asks for.
+package com.commonsware.cwac.cam2;
+
+public enum FlashMode {
+    AUTO
+}

@@ -1,0 +1,30 @@
+// Stand-in for the Google Places SDK for Android (com.google.android.libraries.places:places), which the
+// registry does not serve: with no Places service here, searches find nothing and place lookups fail.
+package com.google.android.libraries.places.api;
+
+import android.content.Context;
+
+import com.google.android.libraries.places.api.net.PlacesClient;
+
+public final class Places {
+
+    private static String apiKey;
+
+    private Places() {
+    }
+
+    public static void initialize(Context context, String key) {
+        apiKey = key;
+    }
+
+    public static boolean isInitialized() {
+        return apiKey != null;
+    }
+
+    public static PlacesClient createClient(Context context) {
+        if (apiKey == null) {
+            throw new IllegalStateException("Places must be initialized first.");
+        }
+        return new PlacesClient();
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the Google Places SDK for Android (com.google.android.libraries.places:places), which the
+// registry does not serve: with no Places service here, searches find nothing and place lookups fail.
+package com.google.android.libraries.places.api.model;
+
+import java.util.UUID;
+
+public final class AutocompleteSessionToken {
+
+    private final String token;
+
+    private AutocompleteSessionToken(String token) {
+        this.token = token;
+    }
+
+    public static AutocompleteSessionToken newInstance() {
+        return new AutocompleteSessionToken(UUID.randomUUID().toString());
+    }
+
+    @Override
+    public String toString() {
+        return token;
+    }
+}
