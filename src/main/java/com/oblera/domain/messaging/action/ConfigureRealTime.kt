@@ -9,7 +9,7 @@ import java.util.Date
  * Uses the value of the two arguments to set the real time
  * model
  */
-internal class ConfigureRealTime {
+class ConfigureRealTime {
 
     fun execute(conversation: ConversationModel,
                 realTimeStatus: String,

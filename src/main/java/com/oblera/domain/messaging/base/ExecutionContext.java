@@ -39,6 +39,14 @@ public final class ExecutionContext {
         }
     }
 
+    public static final ExecutionContext createIoMainThread() {
+        return Companion.createIoMainThread();
+    }
+
+    public static final ExecutionContext createIo() {
+        return Companion.createIo();
+    }
+
     public static final class Companion {
         /**
          * Work is subscribed on a Schedulers pool, and results are delivered on the Android main

@@ -125,8 +125,8 @@ public final class DiskCacheFileDataSource implements FileDataSource {
                                 if (!this.fileManager.exist(remotePath, contentType)) {
                                     // Without a local file there is nothing to copy. Execution
                                     // falls through and the message is still saved.
-                                    if (messageWithAttachment.hasFile()) {
-                                        if (messageWithAttachment.getFile() != null) {
+                                    if (attachment.hasFile()) {
+                                        if (attachment.getOrGenerateFile() != null) {
                                             fileIsSet = true;
                                         }
                                         // With assertions disabled the non-null check is skipped.
@@ -136,7 +136,7 @@ public final class DiskCacheFileDataSource implements FileDataSource {
                                         }
                                         if (fileIsSet) {
                                             FileManager fileManager = this.fileManager;
-                                            File file = messageWithAttachment.getFile();
+                                            File file = attachment.getOrGenerateFile();
                                             if (file != null) {
                                                 // Copies from a stream opened here on the local
                                                 // file. The message is saved only after the copy

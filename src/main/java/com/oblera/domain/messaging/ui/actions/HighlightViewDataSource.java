@@ -10,6 +10,7 @@ import com.oblera.domain.messaging.utils.MessagingHighlightProvider;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the views that can be highlighted, keyed by highlight type. Only views matching the

@@ -118,8 +118,6 @@ public final class IntegrationActionItemPresenter
                                             null,
                                             null,
                                             null,
-                                            null,
-                                            1920,
                                             null
                                     );
                             trackerManager.trackEvent(integrationClickedEvent);

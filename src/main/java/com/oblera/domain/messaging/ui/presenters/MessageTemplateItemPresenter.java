@@ -88,7 +88,7 @@ public final class MessageTemplateItemPresenter implements Presenter<MessageTemp
      * Looks up the current conversation request and tracks that this template was shown.
      */
     public void trackShowTemplate(@NotNull MessageTemplate messageTemplate) {
-        final SingleExecutor.Parameters<Optional<ConversationRequest>, Optional<ConversationRequest>> singleParameters = new SingleExecutor.Parameters<>(conversationRequestPublisher.conversationRequestSingle(),
+        final SingleExecutor.Parameters<Optional<ConversationRequest>> singleParameters = new SingleExecutor.Parameters<>(conversationRequestPublisher.conversationRequestSingle(),
                 null, optionalConversationRequest -> {
             // An empty Optional means there is no request to attach, so no event is tracked.
             final ConversationRequest conversationRequest = optionalConversationRequest.getOrNull();
@@ -100,10 +100,10 @@ public final class MessageTemplateItemPresenter implements Presenter<MessageTemp
                         conversationRequest.getConversationId(),
                         messageTemplate.getId(),
                         messageTemplate.getText(),
-                        messageTemplate.getPosition(), 0, 0, 768, null));
+                        messageTemplate.getPosition(), -1, -1));
             }
             return Unit.INSTANCE;
-        }, 2, null);
+        });
         // Tracking happens only in the success callback, after the publisher's Single emits.
         PresenterKt.executeUseCase(this, singleParameters);
     }

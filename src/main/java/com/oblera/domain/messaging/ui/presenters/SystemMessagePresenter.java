@@ -203,9 +203,7 @@ public final class SystemMessagePresenter implements Presenter<SystemMessagePres
                 linkLabel,
                 linkUrl,
                 2,
-                6,
-                32,
-                null
+                6
             );
             trackerManager.trackEvent(event);
         }

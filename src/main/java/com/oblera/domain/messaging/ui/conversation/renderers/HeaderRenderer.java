@@ -102,7 +102,7 @@ public final class HeaderRenderer extends RendererViewHolder<ConversationHeaderM
         textView.setVisibility(visibility);
     }
 
-    private final void onHeaderClicked(View view, ConversationHeaderModel conversationHeaderModel) {
+    public final void onHeaderClicked(View view, ConversationHeaderModel conversationHeaderModel) {
         // When onMessageClicked returns true, the click counts as handled elsewhere, and neither
         // tracking nor the provider callback runs.
         if (!this.messageClickListener.onMessageClicked()) {
