@@ -2,7 +2,7 @@ package com.oblera.domain.messaging.repositories.mapper;
 
 import io.reactivex.functions.Function;
 
-import com.oblera.crossdomain.time.TimeProvider;
+import com.oblera.domain.messaging.base.time.TimeProvider;
 import com.oblera.domain.messaging.repositories.model.api.ConfigurationApiResult;
 import com.oblera.domain.messaging.repositories.model.api.ImageServiceConfiguration;
 import com.oblera.domain.messaging.repositories.model.api.MimeTypeApiResult;

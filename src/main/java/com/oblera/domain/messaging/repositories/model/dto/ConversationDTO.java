@@ -1,8 +1,8 @@
 package com.oblera.domain.messaging.repositories.model.dto;
 
 import com.oblera.crossdomain.sources.DataSourceDTO;
-import com.oblera.crossdomain.time.SystemTimeProvider;
-import com.oblera.crossdomain.time.TimeProvider;
+import com.oblera.domain.messaging.base.time.SystemTimeProvider;
+import com.oblera.domain.messaging.base.time.TimeProvider;
 
 import java.util.Date;
 

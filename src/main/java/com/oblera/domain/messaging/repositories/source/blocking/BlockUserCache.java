@@ -3,8 +3,8 @@ package com.oblera.domain.messaging.repositories.source.blocking;
 import io.reactivex.Observable;
 
 import com.oblera.crossdomain.StringUtils;
-import com.oblera.crossdomain.time.SystemTimeProvider;
-import com.oblera.crossdomain.time.TimeProvider;
+import com.oblera.domain.messaging.base.time.SystemTimeProvider;
+import com.oblera.domain.messaging.base.time.TimeProvider;
 import com.oblera.domain.messaging.repositories.model.dto.BlockUserDTO;
 
 import java.util.HashMap;

@@ -2,8 +2,8 @@ package com.oblera.domain.messaging.repositories.source.inbox;
 
 import io.reactivex.Observable;
 
-import com.oblera.crossdomain.time.SystemTimeProvider;
-import com.oblera.crossdomain.time.TimeProvider;
+import com.oblera.domain.messaging.base.time.SystemTimeProvider;
+import com.oblera.domain.messaging.base.time.TimeProvider;
 import com.oblera.domain.messaging.model.Attachment;
 import com.oblera.domain.messaging.model.CreateConversationData;
 import com.oblera.domain.messaging.repositories.model.dto.ConversationDTO;
