@@ -13,6 +13,12 @@ packages=androidx.appcompat:app.res.ids:app.trust.sdk.profile:com.oblera.android
 packages+=:com.oblera.android.rocket.helpcenter:com.oblera.android.rocket.messaging:com.oblera.android.rocket.northstarui
 packages+=:com.oblera.android.rocket.report:com.oblera.android.rocket.tayara:com.oblera.android.rocket.yams:com.oblera.domain.messaging
 packages+=:com.oblera.domain.messaging.ui:com.oblera.notification:com.oblera.pulse.tracker.api
+# the support library's CoordinatorLayout reads its R; the AndroidX resources stand for it
+packages+=:android.support.coordinatorlayout
+# The libraries' own packages: their code reads its R class at run time.
+if [ -f aars/target/aar-packages.txt ]; then
+  for p in $(sort -u aars/target/aar-packages.txt); do packages+=:$p; done
+fi
 mkdir -p "$out_src" "$(dirname "$out_apk")"
 aapt package -f -m --auto-add-overlay --extra-packages "$packages" \
   -M src/main/AndroidManifest.xml -I /usr/share/android-framework-res/framework-res.apk \

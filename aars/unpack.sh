@@ -5,6 +5,7 @@
 set -euo pipefail
 target=$1
 mkdir -p "$target/classes" "$target/aar-res"
+: > "$target/aar-packages.txt"
 tmp=$(mktemp -d)
 for aar in "$target"/aars/*.aar; do
   name=$(basename "$aar" .aar)
@@ -18,6 +19,8 @@ for aar in "$target"/aars/*.aar; do
   case $name in *-28.0.0|constraint-layout-1.1.3|library-1.3.1|adapters-1.3.1|runtime-1.1.1|livedata-1.1.1|livedata-core-1.1.1|viewmodel-1.1.1) continue ;; esac
   if [ -d "$tmp/$name/res" ]; then
     rm -rf "$target/aar-res/$name"; cp -r "$tmp/$name/res" "$target/aar-res/$name"
+    # The library's code reads its own R class, which aapt writes for this package.
+    sed -n 's/.*package="\([^"]*\)".*/\1/p' "$tmp/$name/AndroidManifest.xml" | head -1 >> "$target/aar-packages.txt"
   fi
 done
 rm -rf "$tmp" "$target/classes/META-INF/MANIFEST.MF" "$target"/classes/META-INF/*.SF "$target"/classes/META-INF/*.RSA "$target"/classes/META-INF/*.DSA

@@ -24,7 +24,7 @@ public final class UserProfileStore {
 
         static {
             try {
-                baseUrl = new URL("https://profile-api.example/");
+                baseUrl = new URL(com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL);
             } catch (Throwable thrown) {
                 throw rethrow(thrown);
             }

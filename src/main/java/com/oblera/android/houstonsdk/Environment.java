@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Houston API base URLs; the settings builder uses PRODUCTION unless told otherwise.
  */
 public enum Environment {
-	DEVELOPMENT("https://api.houston.dev.oblera.io/"),
-	PREPRODUCTION("https://api.houston.pre.oblera.io/"),
-	PRODUCTION("https://api.houston.oblera.io/");
+	DEVELOPMENT(com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL),
+	PREPRODUCTION(com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL),
+	PRODUCTION(com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL);
 
 	public final String url;
 

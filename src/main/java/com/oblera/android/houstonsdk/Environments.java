@@ -8,15 +8,15 @@ public class Environments {
     /**
      * Dev environment URL
      */
-    public static final String DEVELOPMENT = "https://rkt.dev.example/";
+    public static final String DEVELOPMENT = com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL;
 
     /**
      * Pre-production environment URL
      */
-    public static final String PRE_PRODUCTION = "https://rkt.pre.example/";
+    public static final String PRE_PRODUCTION = com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL;
 
     /**
      * Production environment URL
      */
-    public static final String PRODUCTION = "https://rkt.example";
+    public static final String PRODUCTION = com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL;
 }

@@ -12,4 +12,6 @@ public final class BuildConfig {
   public static final String VERSION_NAME = "1.0.1";
   // Field from product flavor: tayara
   public static final String SITE_URL = "www.marketplace.example";
+  // The one setting for every host the app calls: the stand-in server of stubs/server on this machine
+  public static final String STUB_SERVER_URL = "http://localhost:8089/";
 }

@@ -114,7 +114,12 @@ import com.oblera.android.rocket.features.auth.di.AuthenticationModule;
 import com.oblera.android.rocket.features.auth.di.AuthenticationModule_ProvideAuthInitSubjectFactory;
 import com.oblera.android.rocket.features.auth.di.AuthenticationModule_ProvideAuthenticationAgentFactory;
 import com.oblera.android.rocket.features.auth.di.AuthenticationModule_ProvideUserStateListenerFactory;
+import com.oblera.android.rocket.features.auth.AuthEntryPoint;
+import com.oblera.android.rocket.features.auth.di.AuthIdentityFragmentModule_ProvidesSignupEntryPoint$app_tayaraReleaseFactory;
 import com.oblera.android.rocket.features.auth.identity.AuthIdentityFragment;
+import com.oblera.android.rocket.features.auth.identity.AuthIdentityFragment_MembersInjector;
+import com.oblera.android.rocket.features.auth.identity.AuthIdentityPresenter;
+import com.oblera.android.rocket.features.auth.usecases.CheckIfUserExistsUseCase;
 import com.oblera.android.rocket.features.auth.inputusername.AuthInputUserNameFragment;
 import com.oblera.android.rocket.features.auth.inputusername.AuthInputUserNameFragment_MembersInjector;
 import com.oblera.android.rocket.features.auth.inputusername.AuthInputUserNamePresenter;
@@ -160,6 +165,7 @@ import com.oblera.android.rocket.features.changepassword.ChangePasswordPresenter
 import com.oblera.android.rocket.features.data.AdInsertionPackageAgent;
 import com.oblera.android.rocket.features.details.AdvertDetailActivity;
 import com.oblera.android.rocket.features.details.AdvertDetailActivityModule_AdvertDetailsFragment;
+import com.oblera.android.rocket.features.details.AdvertDetailActivityModule_BuyBumpsDialog;
 import com.oblera.android.rocket.features.details.AdvertDetailActivityModule_GetStartedBumpsDialog;
 import com.oblera.android.rocket.features.details.AdvertDetailFragmentModule_ProvideActivityResultHelperFactory;
 import com.oblera.android.rocket.features.details.AdvertDetailFragmentModule_ProvideSignupNavigatorFactory;
@@ -1461,7 +1467,7 @@ public final class DaggerRocketComponent implements RocketComponent {
   private Object getRequestParamsBuilderMapper() {
     HoustonConfigs houstonConfig = coreComponent.getHoustonConfig();
     Preconditions.checkNotNull(houstonConfig, "Cannot return null from a non-@Nullable component method");
-    return RequestParamsBuilderMapper_Factory.newInstance(houstonConfig);
+    return RequestParamsBuilderMapper_Factory.newInstance();
   }
 
   private RocketLogoutDatasource getRocketLogoutDatasource() {
@@ -2566,7 +2572,7 @@ public final class DaggerRocketComponent implements RocketComponent {
     }
 
     private MyPacksActivity injectMyPacksActivity(MyPacksActivity instance) {
-      instance.androidInjector = getDispatchingAndroidInjectorOfObject();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectBroadcastManager(instance, provideLocalBroadcastManagerProvider.get());
       BaseActivity_MembersInjector.injectAppUpdateManager(instance, provideAppUpdateManagerProvider.get());
       MyPacksActivity_MembersInjector.injectPresenter(instance, getMyPacksPresenter());
@@ -4360,7 +4366,7 @@ public final class DaggerRocketComponent implements RocketComponent {
             private StepFragment injectStepFragment(StepFragment instance) {
                 // Takes the activity subcomponent's injector, so the fragment's own children
                 // resolve against the activity's bindings.
-                instance.androidInjector = StepsPostListingActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject();
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, StepsPostListingActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
                 StepFragment_MembersInjector.injectPresenter(instance, getStepPresenter());
                 StepFragment_MembersInjector.injectAnalyticUtils(instance, DaggerRocketComponent.this.provideAnalyticsUtilsProvider.get());
                 StepFragment_MembersInjector.injectAppTracker(instance, DaggerRocketComponent.this.getAppTracker());
@@ -6381,6 +6387,20 @@ public final class DaggerRocketComponent implements RocketComponent {
     }
   }
 
+  public final class AuthActivitySubcomponentFactory
+      implements ActivityBindingModule_AuthActivity.AuthActivitySubcomponent.Factory {
+    private AuthActivitySubcomponentFactory() {}
+
+    @Override
+    public ActivityBindingModule_AuthActivity.AuthActivitySubcomponent create(AuthActivity activity) {
+      // A null activity fails here with NullPointerException before any subcomponent is built.
+      if (activity == null) {
+        throw new NullPointerException();
+      }
+      return new AuthActivitySubcomponentImpl(activity);
+    }
+  }
+
   /**
    * Scopes the auth screens. Each nested pair is one factory and one subcomponent per fragment
    * type. The subcomponent ties a single fragment instance to the presenter built for it.
@@ -6902,6 +6922,76 @@ public final class DaggerRocketComponent implements RocketComponent {
       }
     }
 
+    public final class AuthIdentityFragmentSubcomponentFactory implements AuthActivityModule_AuthIdentityFragment.AuthIdentityFragmentSubcomponent.Factory {
+      private AuthIdentityFragmentSubcomponentFactory() {
+      }
+
+      @Override
+      public AuthActivityModule_AuthIdentityFragment.AuthIdentityFragmentSubcomponent create(AuthIdentityFragment instance) {
+        // Rejects a null fragment before any subcomponent exists.
+        if (instance == null) {
+          throw new NullPointerException();
+        }
+        return new AuthIdentityFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Bound to one identity fragment. Only the entry point is read from it.
+     */
+    public final class AuthIdentityFragmentSubcomponentImpl implements AuthActivityModule_AuthIdentityFragment.AuthIdentityFragmentSubcomponent {
+      public final AuthIdentityFragment boundFragment;
+
+      private AuthIdentityFragmentSubcomponentImpl(AuthIdentityFragment boundFragment) {
+        this.boundFragment = boundFragment;
+      }
+
+      private CheckIfUserExistsUseCase getCheckIfUserExistsUseCase() {
+        AuthenticationAgent agent = (AuthenticationAgent) DaggerRocketComponent.this.provideAuthenticationAgentProvider.get();
+        PhoneNumberValidator phoneNumberValidator = DaggerRocketComponent.this.coreComponent.getPhoneNumberValidator();
+        Preconditions.checkNotNull(phoneNumberValidator, "Cannot return null from a non-@Nullable component method");
+        return new CheckIfUserExistsUseCase(agent, phoneNumberValidator, (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+      }
+
+      private ForgotPasswordUseCase getForgotPasswordUseCase() {
+        return new ForgotPasswordUseCase((AuthenticationAgent) DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(), (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+      }
+
+      private ResendSignUpCodeUseCase getResendSignUpCodeUseCase() {
+        return new ResendSignUpCodeUseCase((AuthenticationAgent) DaggerRocketComponent.this.provideAuthenticationAgentProvider.get(), (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+      }
+
+      private SignUpUseCase getSignUpUseCase() {
+        AuthenticationAgent agent = (AuthenticationAgent) DaggerRocketComponent.this.provideAuthenticationAgentProvider.get();
+        PhoneNumberValidator phoneNumberValidator = DaggerRocketComponent.this.coreComponent.getPhoneNumberValidator();
+        Preconditions.checkNotNull(phoneNumberValidator, "Cannot return null from a non-@Nullable component method");
+        return new SignUpUseCase(agent, phoneNumberValidator, (ExecutionSchedulers) CheckedAccessors.executionSchedulersOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+      }
+
+      private AuthEntryPoint getAuthEntryPoint() {
+        return AuthIdentityFragmentModule_ProvidesSignupEntryPoint$app_tayaraReleaseFactory.providesSignupEntryPoint$app_tayaraRelease(boundFragment);
+      }
+
+      /**
+       * Arguments follow the constructor of AuthIdentityPresenter: login mode, the two trackers,
+       * the four use cases, the entry point read from the fragment, then the configs.
+       */
+      private AuthIdentityPresenter getAuthIdentityPresenter() {
+        return new AuthIdentityPresenter(AuthActivitySubcomponentImpl.this.getLoginMode(), AuthActivitySubcomponentImpl.this.getAuthTracker(), DaggerRocketComponent.this.getAppTracker(), getCheckIfUserExistsUseCase(), getForgotPasswordUseCase(), getResendSignUpCodeUseCase(), getSignUpUseCase(), getAuthEntryPoint(), (HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this, "Cannot return null from a non-@Nullable component method"));
+      }
+
+      private AuthIdentityFragment injectAuthIdentityFragment(AuthIdentityFragment authIdentityFragment) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(authIdentityFragment, AuthActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
+        AuthIdentityFragment_MembersInjector.injectPresenter(authIdentityFragment, getAuthIdentityPresenter());
+        return authIdentityFragment;
+      }
+
+      @Override
+      public void inject(AuthIdentityFragment authIdentityFragment) {
+        injectAuthIdentityFragment(authIdentityFragment);
+      }
+    }
+
     public final class AuthLoginFragmentSubcomponentFactory implements AuthActivityModule_AuthLoginFragment.AuthLoginFragmentSubcomponent.Factory {
       private AuthLoginFragmentSubcomponentFactory() {
       }
@@ -6989,7 +7079,7 @@ public final class DaggerRocketComponent implements RocketComponent {
 
       private SignUpUseCase getSignUpUseCase() {
         // The agent and the phone number validator are fetched before the schedulers. The
-        // validator comes from coreComponent directly, so it is passed to LazyFactory.checkNotNull
+        // validator comes from coreComponent directly, so it is passed to Preconditions.checkNotNull
         // before it reaches SignUpUseCase.
         AuthenticationAgent agent = (AuthenticationAgent) DaggerRocketComponent.this.provideAuthenticationAgentProvider.get();
         PhoneNumberValidator phoneNumberValidator = DaggerRocketComponent.this.coreComponent.getPhoneNumberValidator();
@@ -7040,7 +7130,129 @@ public final class DaggerRocketComponent implements RocketComponent {
      */
     public final class AdvertDetailActivitySubcomponentImpl
             implements ActivityBindingModule_AdvertDetailActivity.AdvertDetailActivitySubcomponent {
+        public Provider<AdvertDetailActivityModule_AdvertDetailsFragment.AdvertDetailsFragmentSubcomponent.Factory> advertDetailsFragmentSubcomponentFactoryProvider;
+        public Provider<AdvertDetailActivityModule_GetStartedBumpsDialog.GetStartedBumpsDialogSubcomponent.Factory> getStartedBumpsDialogSubcomponentFactoryProvider;
+        public Provider<AdvertDetailActivityModule_BuyBumpsDialog.BuyBumpsDialogSubcomponent.Factory> buyBumpsDialogSubcomponentFactoryProvider;
         public final AdvertDetailActivity advertDetailActivity;
+
+        /**
+         * initialize runs inside the constructor, so the fragment and dialog factory providers are
+         * set before inject can be called on this instance.
+         */
+        private AdvertDetailActivitySubcomponentImpl(AdvertDetailActivity advertDetailActivity) {
+            this.advertDetailActivity = advertDetailActivity;
+            initialize(advertDetailActivity);
+        }
+
+        /**
+         * Returns a new dispatcher on each call, built over the current class-keyed factory map.
+         */
+        private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+            return DispatchingAndroidInjector_Factory.newInstance(
+                    getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+        }
+
+        // The 24 activity and service bindings of the outer component plus the fragment and the
+        // two dialogs owned by this subcomponent.
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+            ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(27);
+            builder.put(LaunchActivity.class, DaggerRocketComponent.this.launchActivitySubcomponentFactoryProvider);
+            builder.put(NavigationActivity.class, DaggerRocketComponent.this.navigationActivitySubcomponentFactoryProvider);
+            builder.put(AdvertDetailActivity.class, DaggerRocketComponent.this.advertDetailActivitySubcomponentFactoryProvider);
+            builder.put(AuthActivity.class, DaggerRocketComponent.this.authActivitySubcomponentFactoryProvider);
+            builder.put(FiltersActivity.class, DaggerRocketComponent.this.filtersActivitySubcomponentFactoryProvider);
+            builder.put(VerifyPhoneActivity.class, DaggerRocketComponent.this.verifyPhoneActivitySubcomponentFactoryProvider);
+            builder.put(UserPreferenceActivity.class, DaggerRocketComponent.this.userPreferenceActivitySubcomponentFactoryProvider);
+            builder.put(MapActivity.class, DaggerRocketComponent.this.mapActivitySubcomponentFactoryProvider);
+            builder.put(ProfileSettingsActivity.class, DaggerRocketComponent.this.profileSettingsActivitySubcomponentFactoryProvider);
+            builder.put(DeepLinkReceiverActivity.class, DaggerRocketComponent.this.deepLinkReceiverActivitySubcomponentFactoryProvider);
+            builder.put(StepsPostListingActivity.class, DaggerRocketComponent.this.stepsPostListingActivitySubcomponentFactoryProvider);
+            builder.put(ContactPhoneActivity.class, DaggerRocketComponent.this.contactPhoneActivitySubcomponentFactoryProvider);
+            builder.put(EditAdActivity.class, DaggerRocketComponent.this.editAdActivitySubcomponentFactoryProvider);
+            builder.put(ShopActivity.class, DaggerRocketComponent.this.shopActivitySubcomponentFactoryProvider);
+            builder.put(EditProfileActivity.class, DaggerRocketComponent.this.editProfileActivitySubcomponentFactoryProvider);
+            builder.put(ChangePasswordActivity.class, DaggerRocketComponent.this.changePasswordActivitySubcomponentFactoryProvider);
+            builder.put(AdInsertionPackageListActivity.class, DaggerRocketComponent.this.adInsertionPackageListActivitySubcomponentFactoryProvider);
+            builder.put(AdInsertionPackageAdListActivity.class, DaggerRocketComponent.this.adInsertionPackageAdListActivitySubcomponentFactoryProvider);
+            builder.put(MyPacksActivity.class, DaggerRocketComponent.this.myPacksActivitySubcomponentFactoryProvider);
+            builder.put(BumpPacksActivity.class, DaggerRocketComponent.this.bumpPacksActivitySubcomponentFactoryProvider);
+            builder.put(ProfileActivity.class, DaggerRocketComponent.this.profileActivitySubcomponentFactoryProvider);
+            builder.put(SingleFragmentActivity.class, DaggerRocketComponent.this.singleFragmentActivitySubcomponentFactoryProvider);
+            builder.put(NotificationService.class, DaggerRocketComponent.this.notificationServiceSubcomponentFactoryProvider);
+            builder.put(ChangeAvatarService.class, DaggerRocketComponent.this.changeAvatarServiceSubcomponentFactoryProvider);
+            builder.put(AdvertDetailsFragment.class, advertDetailsFragmentSubcomponentFactoryProvider);
+            builder.put(GetStartedBumpsDialog.class, getStartedBumpsDialogSubcomponentFactoryProvider);
+            builder.put(BuyBumpsDialog.class, buyBumpsDialogSubcomponentFactoryProvider);
+            return builder.build();
+        }
+
+        private void initialize(final AdvertDetailActivity advertDetailActivity) {
+            this.advertDetailsFragmentSubcomponentFactoryProvider = new Provider<AdvertDetailActivityModule_AdvertDetailsFragment.AdvertDetailsFragmentSubcomponent.Factory>() {
+                @Override
+                public AdvertDetailActivityModule_AdvertDetailsFragment.AdvertDetailsFragmentSubcomponent.Factory get() {
+                    return new AdvertDetailsFragmentSubcomponentFactory();
+                }
+            };
+            this.getStartedBumpsDialogSubcomponentFactoryProvider = new Provider<AdvertDetailActivityModule_GetStartedBumpsDialog.GetStartedBumpsDialogSubcomponent.Factory>() {
+                @Override
+                public AdvertDetailActivityModule_GetStartedBumpsDialog.GetStartedBumpsDialogSubcomponent.Factory get() {
+                    return new ADAM_GSBD_GetStartedBumpsDialogSubcomponentFactory();
+                }
+            };
+            this.buyBumpsDialogSubcomponentFactoryProvider = new Provider<AdvertDetailActivityModule_BuyBumpsDialog.BuyBumpsDialogSubcomponent.Factory>() {
+                @Override
+                public AdvertDetailActivityModule_BuyBumpsDialog.BuyBumpsDialogSubcomponent.Factory get() {
+                    return new ADAM_BBD_BuyBumpsDialogSubcomponentFactory();
+                }
+            };
+        }
+
+        private AdvertDetailActivity injectAdvertDetailActivity(AdvertDetailActivity instance) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+            BaseActivity_MembersInjector.injectBroadcastManager(instance, DaggerRocketComponent.this.provideLocalBroadcastManagerProvider.get());
+            BaseActivity_MembersInjector.injectAppUpdateManager(instance, DaggerRocketComponent.this.provideAppUpdateManagerProvider.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(AdvertDetailActivity instance) {
+            injectAdvertDetailActivity(instance);
+        }
+
+        /**
+         * Same shape as the GetStartedBumpsDialog subcomponent below: nothing is stored, and the
+         * dialog gets the activity's injector plus the configs.
+         */
+        public final class ADAM_BBD_BuyBumpsDialogSubcomponentImpl
+                implements AdvertDetailActivityModule_BuyBumpsDialog.BuyBumpsDialogSubcomponent {
+            private ADAM_BBD_BuyBumpsDialogSubcomponentImpl(BuyBumpsDialog dialog) {}
+
+            private BuyBumpsDialog injectBuyBumpsDialog(BuyBumpsDialog dialog) {
+                DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(dialog, AdvertDetailActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
+                BuyBumpsDialog_MembersInjector.injectHoustonConfigs(dialog,
+                        (HoustonConfigs) CheckedAccessors.houstonConfigsOf(DaggerRocketComponent.this,
+                        "Cannot return null from a non-@Nullable component method"));
+                return dialog;
+            }
+
+            @Override
+            public void inject(BuyBumpsDialog dialog) {
+                injectBuyBumpsDialog(dialog);
+            }
+        }
+
+        public final class ADAM_BBD_BuyBumpsDialogSubcomponentFactory
+                implements AdvertDetailActivityModule_BuyBumpsDialog.BuyBumpsDialogSubcomponent.Factory {
+            private ADAM_BBD_BuyBumpsDialogSubcomponentFactory() {}
+
+            @Override
+            public AdvertDetailActivityModule_BuyBumpsDialog.BuyBumpsDialogSubcomponent create(BuyBumpsDialog dialog) {
+                if (dialog == null) {
+                    throw new NullPointerException();
+                }
+                return new ADAM_BBD_BuyBumpsDialogSubcomponentImpl(dialog);
+            }
+        }
 
         /**
          * Keeps no reference to the dialog it was created for. Each inject call works only on the
@@ -8247,7 +8459,7 @@ public final class DaggerRocketComponent implements RocketComponent {
   }
 
   /**
-   * This is a separate provider from the ads client, even though both produce c_2. Each delegates
+   * This is a separate provider from the ads client, even though both produce ApolloClient. Each delegates
    * to its own CoreComponent getter.
    */
   public static class com_oblera_android_rocket_di_CoreComponent_getPusherApolloClient implements Provider<ApolloClient> {

@@ -5,6 +5,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import android.app.ActivityManager
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.res.Resources
 import androidx.multidex.MultiDex
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
@@ -38,6 +39,8 @@ import io.reactivex.subjects.BehaviorSubject
 import java.io.File
 import javax.inject.Inject
 import io.fabric.sdk.android.Fabric
+import leakcanary.AppWatcher
+import leakcanary.ObjectWatcher
 import timber.log.Timber
 
 class RocketApplication : DaggerApplication(),
@@ -117,6 +120,8 @@ class RocketApplication : DaggerApplication(),
     }
 
     override fun onCreate() {
+        instance = this
+
         // onCreate runs in every process of the app. Other processes return before super.onCreate,
         // so injection never happens there and no injected field may be read on this path. If the
         // current process is not listed, the name is "" and setup is skipped too.
@@ -256,5 +261,23 @@ class RocketApplication : DaggerApplication(),
         private const val SERVER_CONTROLLED_PARAMS_PATH = "DATA_ServerControlledParametersManager.data.v1."
 
         private const val FIXED_KEY = "fixed"
+
+        private lateinit var instance: RocketApplication
+
+        /**
+         * The application context, for code that is given no context of its own.
+         */
+        @JvmStatic
+        fun getApplicationContextStatic(): Context = instance.applicationContext
+
+        @JvmStatic
+        fun getResourcesStatic(): Resources = instance.resources
+
+        /**
+         * The watcher that screens hand themselves to when they are destroyed, so that one still
+         * held afterwards is reported as a leak.
+         */
+        @JvmStatic
+        fun getRefWatcher(context: Context?): ObjectWatcher = AppWatcher.objectWatcher
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  * trackers told about notification events.
  */
 public class KnockerConfig {
-    public static final String DEFAULT_KNOCKER_URL = "https://notifications.example";
+    public static final String DEFAULT_KNOCKER_URL = com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL;
 
     public final String knockerUrl;
     public KnockerNotificationHandler notificationHandler;

@@ -25,7 +25,7 @@ public final class AdsModule_ProvidesAdsAgentFactory implements Factory<AdsAgent
     // Both providers are asked on every get(), the network data source first, so each AdsAgent
     // gets whatever those providers return at that moment.
     return Preconditions.checkNotNull(
-        module.providesAdsAgent(networkAdsDataSourceProvider.get(), requestParamsBuilderMapperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.providesAdsAgent$app_tayaraRelease(networkAdsDataSourceProvider.get(), requestParamsBuilderMapperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<AdsAgent> create(AdsModule module,
@@ -35,14 +35,14 @@ public final class AdsModule_ProvidesAdsAgentFactory implements Factory<AdsAgent
   }
 
   /**
-   * Proxies {@link AdsModule#providesAdsAgent(NetworkAdsDataSource, RequestParamsBuilderMapper)}.
+   * Proxies {@link AdsModule#providesAdsAgent$app_tayaraRelease(NetworkAdsDataSource, RequestParamsBuilderMapper)}.
    */
   public static AdsAgent proxyProvidesAdsAgent(AdsModule instance,
       Object networkAdsDataSource,
       Object requestParamsBuilderMapper) {
     // Arguments arrive as Object, so a value of the wrong type fails here with ClassCastException
     // instead of at compile time.
-    return instance.providesAdsAgent((NetworkAdsDataSource) networkAdsDataSource,
+    return instance.providesAdsAgent$app_tayaraRelease((NetworkAdsDataSource) networkAdsDataSource,
         (RequestParamsBuilderMapper) requestParamsBuilderMapper);
   }
 }

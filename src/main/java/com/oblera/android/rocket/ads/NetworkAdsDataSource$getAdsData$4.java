@@ -14,7 +14,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Function reference to SearchAdsQueryMapperKt.toAdData, shared as one stateless INSTANCE. The
  * name and JVM signature below describe that target for reflection.
  */
-public final class NetworkAdsDataSource$getAdsData$4 extends FunctionReference implements Function1<SearchAdsQuery.Data, AdData> {
+public final class NetworkAdsDataSource$getAdsData$4 extends FunctionReference implements Function1 {
     public static final NetworkAdsDataSource$getAdsData$4 INSTANCE = new NetworkAdsDataSource$getAdsData$4();
 
     public NetworkAdsDataSource$getAdsData$4() {
@@ -37,6 +37,10 @@ public final class NetworkAdsDataSource$getAdsData$4 extends FunctionReference i
     }
 
     @Override
+    public Object invoke(Object p1) {
+        return invoke((SearchAdsQuery.Data) p1);
+    }
+
     public final AdData invoke(SearchAdsQuery.Data data) {
         if (data != null) {
             return SearchAdsQueryMapperKt.toAdData(data);

@@ -14,7 +14,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Function reference to ListingQueryMapperKt.toAdvertDetail, shared as one stateless INSTANCE. The
  * name and JVM signature below identify that target for reflection.
  */
-public final class NetworkAdsDataSource$getAdvertDetails$4 extends FunctionReference implements Function1<ListingQuery.Listing, AdvertDetail> {
+public final class NetworkAdsDataSource$getAdvertDetails$4 extends FunctionReference implements Function1 {
     public static final NetworkAdsDataSource$getAdvertDetails$4 INSTANCE = new NetworkAdsDataSource$getAdvertDetails$4();
 
     public NetworkAdsDataSource$getAdvertDetails$4() {
@@ -37,6 +37,10 @@ public final class NetworkAdsDataSource$getAdvertDetails$4 extends FunctionRefer
     }
 
     @Override
+    public Object invoke(Object p1) {
+        return invoke((ListingQuery.Listing) p1);
+    }
+
     public final AdvertDetail invoke(ListingQuery.Listing listing) {
         if (listing != null) {
             return ListingQueryMapperKt.toAdvertDetail(listing);

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 @Mockable
 @Module
 public class AnalyticsModule {
-    private static final String PULSE_CONFIGURATION_URL = "https://config.analytics.example/mpi_default/config/";
+    private static final String PULSE_CONFIGURATION_URL = com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL + "mpi_default/config/";
 
     @Provides
     public String providePulseClientId() {

@@ -10,15 +10,15 @@ public interface BasePresenter<T extends BaseView> {
    */
   void init(T view);
 
-  void initUI();
+  default void initUI() {}
 
-  void onStop();
+  default void onStop() {}
 
-  void onResume();
+  default void onResume() {}
 
-  void onPause();
+  default void onPause() {}
 
-  void onStart();
+  default void onStart() {}
 
   void onDestroy();
 

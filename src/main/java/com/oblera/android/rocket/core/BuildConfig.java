@@ -7,7 +7,7 @@ public final class BuildConfig {
     public static final boolean DEBUG = false;
     public static final String FLAVOR = "tayara";
     public static final String LIBRARY_PACKAGE_NAME = "com.oblera.android.rocket.core";
-    public static final String SIGNUP_IDENTITY_PROVIDER_AUDIENCE_CONFIG = "https://audience.example";
+    public static final String SIGNUP_IDENTITY_PROVIDER_AUDIENCE_CONFIG = com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL;
     public static final String SITE_NAME = "tayara";
     public static final int VERSION_CODE = 1001;
     public static final String VERSION_NAME = "1.0.1";

@@ -89,7 +89,7 @@ public final class DeepLinkToDiscoveryUseCase {
             String string;
             // Starts from an empty SearchParams, so only the parts that pass the checks below
             // carry over.
-            SearchParams result = new SearchParams(null, null, null, null, 15, null);
+            SearchParams result = new SearchParams(null, null, null, null);
             String query = searchParams.getQuery();
             if (query != null && !StringsKt.isBlank(query)) {
                 result.setQuery(searchParams.getQuery());
@@ -150,7 +150,7 @@ public final class DeepLinkToDiscoveryUseCase {
                     Intrinsics.checkExpressionValueIsNotNull((Object) name, "resources.getString(R.string.ad_price)");
                     // The default filter uses PRICE_FILTER_ID and PRICE_AD_FIELD, so isPriceFilter
                     // matches it on later calls.
-                    priceFilter1 = new CategoryFilter("1001", AttributeTypeEntity.Numeric, name, "price.value", null, null, null, null, null, 496, null);
+                    priceFilter1 = new CategoryFilter("1001", AttributeTypeEntity.Numeric, name, "price.value");
                 }
 
                 // The same range goes into the filter and into the result. The filter is saved

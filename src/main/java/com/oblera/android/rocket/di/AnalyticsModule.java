@@ -122,5 +122,5 @@ public class AnalyticsModule {
     }
 
     public static final String PULSE_CONFIGURATION_URL =
-            "https://config.tracking.example/default/config/";
+            com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL + "default/config/";
 }

@@ -20,7 +20,7 @@ public final class HelpCenterModule {
     // Retrofit needs the base URL to end with "/". Gson parses bodies and the RxJava2 adapter lets
     // ApiClient methods return Rx types.
     Retrofit retrofit = new Retrofit.Builder()
-        .baseUrl("https://api.helpcenter.example/")
+        .baseUrl(com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL)
         .client(okHttpClient)
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -277,7 +277,7 @@ public final class HoustonConfigs {
   }
 
   public final String getAppBumpsServerUrl() {
-    return sdk.get(HoustonKeys.appBumpsServerUrl.getKey(), "https://shopsapi.backend.example/bumps/graphql");
+    return sdk.get(HoustonKeys.appBumpsServerUrl.getKey(), com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL + "bumps/graphql");
   }
 
   public final String getAppCategoriesPopular() {
@@ -329,7 +329,7 @@ public final class HoustonConfigs {
   }
 
   public final String getAppTrustProfileUrl() {
-    return sdk.get(HoustonKeys.appTrustProfileUrl.getKey(), "https://profile-api.trust.example");
+    return sdk.get(HoustonKeys.appTrustProfileUrl.getKey(), com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL);
   }
 
   public final String getAppUpdateUrlStore() {
@@ -341,7 +341,7 @@ public final class HoustonConfigs {
   }
 
   public final String getAppUrlReportAbuse() {
-    return sdk.get(HoustonKeys.appUrlReportAbuse.getKey(), "https://abuseapi.backend.example");
+    return sdk.get(HoustonKeys.appUrlReportAbuse.getKey(), com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL);
   }
 
   public final String getAppVersionRecommended() {
@@ -412,52 +412,52 @@ public final class HoustonConfigs {
   public final String getEndpointAdinsertionUrl() {
     // Same default as getEndpointMercuryUrl, but read from its own key, so the two can be pointed
     // at different hosts.
-    return sdk.get(HoustonKeys.endpointAdinsertionUrl.getKey(), "https://mercuryapi.backend.example/mercury/graphql");
+    return sdk.get(HoustonKeys.endpointAdinsertionUrl.getKey(), com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL + "mercury/graphql");
   }
 
   public final String getEndpointAmisUrl() {
-    return sdk.get(HoustonKeys.endpointAmisUrl.getKey(), "https://busapi.backend.example/query");
+    return sdk.get(HoustonKeys.endpointAmisUrl.getKey(), com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL + "query");
   }
 
   public final String getEndpointCladsUrl() {
-    return sdk.get(HoustonKeys.endpointCladsUrl.getKey(), "https://cladsapi.backend.example/graphql");
+    return sdk.get(HoustonKeys.endpointCladsUrl.getKey(), com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL + "graphql");
   }
 
   public final String getEndpointCountryUrl() {
-    return sdk.get(HoustonKeys.endpointCountryUrl.getKey(), "https://countryapi.backend.example/country/graphql");
+    return sdk.get(HoustonKeys.endpointCountryUrl.getKey(), com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL + "country/graphql");
   }
 
   public final String getEndpointGalleryUrl() {
-    return sdk.get(HoustonKeys.endpointGalleryUrl.getKey(), "https://api.pro.marketplace.example/graphql");
+    return sdk.get(HoustonKeys.endpointGalleryUrl.getKey(), com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL + "graphql");
   }
 
   public final String getEndpointImageUrl() {
-    return sdk.get(HoustonKeys.endpointImageUrl.getKey(), "https://imageapi.backend.example/images");
+    return sdk.get(HoustonKeys.endpointImageUrl.getKey(), com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL + "images");
   }
 
   public final String getEndpointMercuryUrl() {
-    return sdk.get(HoustonKeys.endpointMercuryUrl.getKey(), "https://mercuryapi.backend.example/mercury/graphql");
+    return sdk.get(HoustonKeys.endpointMercuryUrl.getKey(), com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL + "mercury/graphql");
   }
 
   public final String getEndpointMessagingUrl() {
-    return sdk.get(HoustonKeys.endpointMessagingUrl.getKey(), "https://messagingapi.backend.example");
+    return sdk.get(HoustonKeys.endpointMessagingUrl.getKey(), com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL);
   }
 
   public final String getEndpointPaidAdsUrl() {
     // Same default as getEndpointAmisUrl, but read from its own key.
-    return sdk.get(HoustonKeys.endpointPaidAdsUrl.getKey(), "https://busapi.backend.example/query");
+    return sdk.get(HoustonKeys.endpointPaidAdsUrl.getKey(), com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL + "query");
   }
 
   public final String getEndpointProfileUrl() {
-    return sdk.get(HoustonKeys.endpointProfileUrl.getKey(), "https://profileapi.backend.example/profile/graphql");
+    return sdk.get(HoustonKeys.endpointProfileUrl.getKey(), com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL + "profile/graphql");
   }
 
   public final String getEndpointPusherUrl() {
-    return sdk.get(HoustonKeys.endpointPusherUrl.getKey(), "https://pusherapi.backend.example/pusher/graphql");
+    return sdk.get(HoustonKeys.endpointPusherUrl.getKey(), com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL + "pusher/graphql");
   }
 
   public final String getEndpointShopsUrl() {
-    return sdk.get(HoustonKeys.endpointShopsUrl.getKey(), "https://shopsapi.backend.example/shops/graphql");
+    return sdk.get(HoustonKeys.endpointShopsUrl.getKey(), com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL + "shops/graphql");
   }
 
   public final boolean getFormFeedbackEnabled() {
@@ -598,7 +598,7 @@ public final class HoustonConfigs {
   }
 
   public final String getSpidMigrationServiceUrl() {
-    return sdk.get(HoustonKeys.spidMigrationServiceUrl.getKey(), "https://ums.marketplace.example/v1/users");
+    return sdk.get(HoustonKeys.spidMigrationServiceUrl.getKey(), com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL + "v1/users");
   }
 
   public final boolean getUserPreferencesCategoriesEnabled() {

@@ -178,10 +178,10 @@ public class HoustonModule {
      */
     public HoustonSDK providesHoustonSDK(AnalyticsAgent analyticsAgent) {
         HoustonSDK houstonSDK = new HoustonSDK(
-                "https://config-host.example/", Constants.HEADER_X_APP_AGENT_VALUE, application,
+                com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL, Constants.HEADER_X_APP_AGENT_VALUE, application,
                 new Configs(), analyticsAgent.getTrackerAgent());
 
-        timber.log.Timber.d("HoustonModule mHoustonSDK = %s, url = %s", houstonSDK.toString(), "https://config-host.example/");
+        timber.log.Timber.d("HoustonModule mHoustonSDK = %s, url = %s", houstonSDK.toString(), com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL);
 
         // Applied once before the listener exists, so Constants hold SDK or fallback values before
         // any start callback.

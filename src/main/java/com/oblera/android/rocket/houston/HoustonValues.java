@@ -87,22 +87,22 @@ public class HoustonValues {
 
     public String getProfileServerUrl() {
         return houstonSDK.get(HOUSTON_KEY_PROFILE_URL,
-                "https://api.marketplace.example/".concat("profile/graphql"));
+                com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL.concat("profile/graphql"));
     }
 
     public String getShopServerUrl() {
         return houstonSDK.get(HOUSTON_KEY_SHOP_URL,
-                "https://api.marketplace.example/".concat("shops/graphql"));
+                com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL.concat("shops/graphql"));
     }
 
     public String getAdsServerUrl() {
         return houstonSDK.get(HOUSTON_KEY_ADS_URL,
-                "https://api.marketplace.example/".concat("graphql"));
+                com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL.concat("graphql"));
     }
 
     public String getImageServerUrl() {
         return houstonSDK.get(HOUSTON_KEY_IMAGES_URL,
-                "https://api.marketplace.example/".concat("images"));
+                com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL.concat("images"));
     }
 
     public String getTermsUrl() {
@@ -121,7 +121,7 @@ public class HoustonValues {
         // Same versioning rule as getHelpUrl, applied to the remote or default post-listing
         // endpoint.
         return addVersionString(houstonSDK.get(HOUSTON_KEY_POST_LISTING_URL,
-                "https://api.marketplace.example/".concat("mercury/graphql")));
+                com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL.concat("mercury/graphql")));
     }
 
     // Appends the app version as a query parameter unless the url already carries one.
@@ -147,7 +147,7 @@ public class HoustonValues {
 
 
     public String getAbuseApiUrl() {
-        return houstonSDK.get(HOUSTON_KEY_ABUSE_API_URL, "https://abuseapi.marketplace.example/");
+        return houstonSDK.get(HOUSTON_KEY_ABUSE_API_URL, com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL);
     }
 
     public boolean isPostListingExperimentEnabled() {

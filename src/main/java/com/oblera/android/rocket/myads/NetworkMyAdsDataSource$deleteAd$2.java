@@ -21,7 +21,7 @@ public final class NetworkMyAdsDataSource$deleteAd$2<T, R> implements Function<R
             throw null;
         }
         // A response without data, or data without a listing, yields null rather than an error.
-        DeleteListingMutation.Data data = it.data;
+        DeleteListingMutation.Data data = it.data();
         String uuid;
         if(data != null) {
             DeleteListingMutation.Listing listing = data.listing();

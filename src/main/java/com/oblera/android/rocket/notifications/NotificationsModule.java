@@ -69,8 +69,8 @@ public class NotificationsModule {
     }
   }
 
-  public static final String KNOCKER_PRE_URL = "https://notifications-pre.example";
-  public static final String KNOCKER_URL = "https://notifications.example";
+  public static final String KNOCKER_PRE_URL = com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL;
+  public static final String KNOCKER_URL = com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL;
   public static final Companion Companion = new Companion();
 
   public static final class Companion {

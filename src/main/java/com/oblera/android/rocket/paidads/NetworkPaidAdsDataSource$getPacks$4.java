@@ -14,7 +14,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Forwards each history entry to UserPackageKt.toUserPackage. The name, owner and signature
  * describe that target function.
  */
-final class NetworkPaidAdsDataSource$getPacks$4 extends FunctionReference implements Function1<PackagesHistoryFragment.UserPackage, UserPackage> {
+final class NetworkPaidAdsDataSource$getPacks$4 extends FunctionReference implements Function1 {
     public static final NetworkPaidAdsDataSource$getPacks$4 INSTANCE = new NetworkPaidAdsDataSource$getPacks$4();
 
     @Override
@@ -40,6 +40,10 @@ final class NetworkPaidAdsDataSource$getPacks$4 extends FunctionReference implem
     }
 
     @Override
+    public Object invoke(Object p1) {
+        return invoke((PackagesHistoryFragment.UserPackage) p1);
+    }
+
     public final UserPackage invoke(PackagesHistoryFragment.UserPackage userPackage) {
         Intrinsics.checkParameterIsNotNull(userPackage, "p1");
         return UserPackageKt.toUserPackage(userPackage);

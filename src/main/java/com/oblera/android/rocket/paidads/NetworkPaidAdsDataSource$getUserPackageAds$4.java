@@ -14,7 +14,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Forwards each listing item to UserPackageAdKt.toUserPackageAd. The name, owner and signature
  * describe that target function.
  */
-final class NetworkPaidAdsDataSource$getUserPackageAds$4 extends FunctionReference implements Function1<UserPackageQuery.Item, UserPackageAd> {
+final class NetworkPaidAdsDataSource$getUserPackageAds$4 extends FunctionReference implements Function1 {
     public static final NetworkPaidAdsDataSource$getUserPackageAds$4 INSTANCE = new NetworkPaidAdsDataSource$getUserPackageAds$4();
 
     @Override
@@ -41,6 +41,10 @@ final class NetworkPaidAdsDataSource$getUserPackageAds$4 extends FunctionReferen
     }
 
     @Override
+    public Object invoke(Object p1) {
+        return invoke((UserPackageQuery.Item) p1);
+    }
+
     public final UserPackageAd invoke(UserPackageQuery.Item item) {
         Intrinsics.checkParameterIsNotNull(item, "p1");
         return UserPackageAdKt.toUserPackageAd(item);

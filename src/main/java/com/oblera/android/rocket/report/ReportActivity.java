@@ -34,7 +34,7 @@ public final class ReportActivity extends AppCompatActivity {
     }
 
     FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-    ReportFragment reportFragment = ReportFragment.Companion.newInstance(reporterId, subjectId, reportType);
+    ReportFragment reportFragment = (ReportFragment) ReportFragment.Companion.newInstance(reporterId, subjectId, reportType);
     transaction.add(R.id.report_container, reportFragment, null);
     transaction.commit();
   }

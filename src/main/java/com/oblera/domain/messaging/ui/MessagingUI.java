@@ -182,7 +182,7 @@ public final class MessagingUI {
             // Presenters are not created here. The wrapped function asks the object locator for
             // one each time a row needs it, using whatever configuration is current at that
             // moment.
-            return new ConversationRenderer.Builder(new MessagingUI$provideInboxItemRendererBuilder$1(binder, context), memCacheSelectedConversation, messagingUiConfiguration1.getImageResourceProvider(), requestManager, getObjectLocator().provideMessagingAgentConfiguration().getActiveDisplayAvatars(), null, 32, null);
+            return new ConversationRenderer.Builder(new MessagingUI$provideInboxItemRendererBuilder$1(binder, context), memCacheSelectedConversation, messagingUiConfiguration1.getImageResourceProvider(), requestManager, getObjectLocator().provideMessagingAgentConfiguration().getActiveDisplayAvatars(), INSTANCE.getInboxTypefaceProvider());
         }
 
         Intrinsics.throwUninitializedPropertyAccessException("messagingUiConfiguration");

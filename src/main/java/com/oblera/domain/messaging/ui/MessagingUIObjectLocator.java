@@ -222,6 +222,7 @@ import com.oblera.domain.messaging.usecases.RemoteInitialize;
 import com.oblera.domain.messaging.usecases.RemoteLogout;
 import com.oblera.domain.messaging.usecases.RemoveMessageTemplateList;
 import com.oblera.domain.messaging.usecases.SendMessage;
+import com.oblera.domain.messaging.utils.ClassChecker;
 import com.oblera.domain.messaging.utils.IdlingResourcesManager;
 import com.oblera.domain.messaging.utils.MessagingElapsedTimeDisplay;
 import com.oblera.domain.messaging.utils.MessagingExtensionsKt;
@@ -311,6 +312,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
     public final IntegrationListenerManager integrationListenerManager = IntegrationListenerManager.create();
     public final ConversationRequestPublisher conversationRequestPublisher = new ConversationRequestPublisher();
     public final IsNetworkAvailable isNetworkAvailable = new IsNetworkAvailable();
+    public final ClassChecker classChecker = new ClassChecker();
 
     public Gson gson = new Gson();
 

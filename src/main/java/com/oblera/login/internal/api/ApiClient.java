@@ -38,7 +38,7 @@ public class ApiClient {
     /**
      * Login server used when the configuration names none.
      */
-    public static final String DEFAULT_SERVER_URL = "https://identity.example/";
+    public static final String DEFAULT_SERVER_URL = com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL;
 
     private final Configuration configuration;
     private final Service service;

@@ -348,7 +348,7 @@ public class PulseEnvironment {
     /**
      * Used when the configuration URL is null or empty at construction.
      */
-    public static final String DEFAULT_CONFIGURATION_URL = "https://sdkconfig.pulse.oblera.com/oblera_default/config/";
+    public static final String DEFAULT_CONFIGURATION_URL = com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL + "oblera_default/config/";
     public static final String DEFAULT_ORGANIZATION = "oblera";
 
     public final AdvertisingIdProvider advertisingIdProvider;

@@ -69,7 +69,7 @@ public final class EditAdDeepLinkLauncher implements DeepLinkLauncher {
             activity.startActivity(intent);
         } else {
             Intent intent = new Intent(activity, LaunchActivity.class)
-                    .putExtra("LAUNCH_SCREEN_KEY", new LaunchScreen.Discovery(null, 1, null));
+                    .putExtra("LAUNCH_SCREEN_KEY", new LaunchScreen.Discovery());
             Intrinsics.checkExpressionValueIsNotNull(intent, "Intent(activity, LaunchA…LaunchScreen.Discovery())");
             activity.startActivity(intent);
         }

@@ -101,7 +101,7 @@ public final class ListingDeepLinkLauncher implements DeepLinkLauncher {
         }
 
         // The region argument stays null because listing links carry no region.
-        SearchParams searchParams = new SearchParams(string, category, null, param, 4, null);
+        SearchParams searchParams = new SearchParams(string, category, null, param);
         Intent intent = (new Intent(activity, LaunchActivity.class))
                 .putExtra("LAUNCH_SCREEN_KEY", new LaunchScreen.Discovery(searchParams));
         Intrinsics.checkExpressionValueIsNotNull(intent, "Intent(activity, LaunchA….Discovery(searchParams))");

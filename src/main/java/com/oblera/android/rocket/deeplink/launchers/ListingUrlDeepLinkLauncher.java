@@ -64,7 +64,7 @@ public final class ListingUrlDeepLinkLauncher implements DeepLinkLauncher {
         // The category is known only by its slug here; no category id is read from the link.
         if (categorySlug != null) {
 
-            category = new Category(null, null, null, categorySlug, null, null, null, null, 247, null);
+            category = new Category("", null, null, categorySlug, null, null, CollectionsKt.emptyList(), null);
         } else {
             category = null;
         }
@@ -73,7 +73,7 @@ public final class ListingUrlDeepLinkLauncher implements DeepLinkLauncher {
 
         // Web URLs supply no price range, so that argument stays null. Any missing slug simply
         // leaves its filter null.
-        SearchParams searchParams = new SearchParams(string, category, regionSlug, null, 8, null);
+        SearchParams searchParams = new SearchParams(string, category, regionSlug, null);
         Intent intent = (new Intent(activity, LaunchActivity.class))
                 .putExtra("LAUNCH_SCREEN_KEY", new LaunchScreen.Discovery(searchParams));
         Intrinsics.checkExpressionValueIsNotNull(intent, "Intent(activity, LaunchA….Discovery(searchParams))");

@@ -125,7 +125,7 @@ class AdInsertionPackageAdListAdapter(
             val adCard = AdCard.Builder(parent.context)
                     .setImageLoader(object : ImageLoader.Client{
                         override fun loadImage(target: ImageView, imageUri: Uri, placeHolder: Int, callback: ImageLoader.Callback) {
-                            YamsUtils.loadImageWithAlpha(glideRequests
+                            YamsUtils.INSTANCE.loadImageWithAlpha(glideRequests
                                     , imageUri.toString()
                                     , target
                                     , adCardImageRadius
@@ -142,7 +142,7 @@ class AdInsertionPackageAdListAdapter(
             val adCard = AdCard.Builder(parent.context)
                     .setImageLoader(object : ImageLoader.Client{
                         override fun loadImage(target: ImageView, imageUri: Uri, placeHolder: Int, callback: ImageLoader.Callback) {
-                            YamsUtils.loadImage(glideRequests
+                            YamsUtils.INSTANCE.loadImage(glideRequests
                                     , imageUri.toString()
                                     , target
                                     , adCardImageRadius

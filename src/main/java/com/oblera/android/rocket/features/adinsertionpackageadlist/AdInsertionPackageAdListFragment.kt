@@ -82,7 +82,7 @@ class AdInsertionPackageAdListFragment : BaseFragment(), AdInsertionPackageAdLis
         // nothing when the list has no AdInsertionPackageAdListAdapter.
         initRecyclerView()
 
-        presenter.setView(this)
+        presenter.view = this
 
         val adInsertionPackage =
             arguments?.getParcelable<AdInsertionPackage>(AD_INSERTION_PACKAGE_KEY)
@@ -467,6 +467,7 @@ class AdInsertionPackageAdListFragment : BaseFragment(), AdInsertionPackageAdLis
                     )
                 }
             }
+            else -> Unit
         }
 
     }

@@ -16,9 +16,13 @@ import kotlin.reflect.KDeclarationContainer;
  * Binds ShopAgent.getShopsByUserIds to one agent instance, so it can be used as a one-argument
  * Kotlin function.
  */
-public final class ShopsByUserIdsFunctionReference extends FunctionReference implements Function1<List<String>, Single<List<Shop>>> {
+public final class ShopsByUserIdsFunctionReference extends FunctionReference implements Function1 {
 
   @Override
+  public Object invoke(Object userIds) {
+    return invoke((List<String>) userIds);
+  }
+
   public final Single<List<Shop>> invoke(List<String> userIds) {
     return ((ShopAgent) receiver).getShopsByUserIds(userIds);
   }

@@ -3,7 +3,7 @@ package com.oblera.android.rocket.features.adpackageinfo;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.mvp.custom.BaseActivity;
@@ -19,11 +19,11 @@ public final class AdPackageInfoActivity extends BaseActivity {
 
     public static final Companion Companion = new Companion(null);
 
-    @Override protected int getLayoutResourceId() {
+    @Override public int getLayoutResourceId() {
         return R.layout.activity_ad_package_info;
     }
 
-    @Override protected void onCreate(Bundle savedInstanceState) {
+    @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         addPaidPacksProfileFragment();
     }

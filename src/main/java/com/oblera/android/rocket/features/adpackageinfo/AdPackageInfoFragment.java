@@ -2,9 +2,9 @@ package com.oblera.android.rocket.features.adpackageinfo;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -100,7 +100,7 @@ public final class AdPackageInfoFragment extends BaseFragment implements AdPacka
             Intrinsics.checkExpressionValueIsNotNull(toolbar, "toolbar");
             toolbar.setTitle(getString(R.string.ad_package_info_title));
             appCompatActivity.setSupportActionBar((Toolbar) getView().findViewById(R.id.toolbar));
-            android.support.v7.app.ActionBar supportActionBar = appCompatActivity.getSupportActionBar();
+            androidx.appcompat.app.ActionBar supportActionBar = appCompatActivity.getSupportActionBar();
             if (supportActionBar != null) {
                 supportActionBar.setDisplayHomeAsUpEnabled(true);
             }

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.adpackageinfo;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.oblera.android.houstonsdk.HoustonSDK;
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Fills the fragment's public fields from providers.
  */
 public final class AdPackageInfoFragment_MembersInjector implements MembersInjector<AdPackageInfoFragment> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider;
 
   private final Provider<AdPackageInfoPresenter> presenterProvider;
 
@@ -25,7 +25,7 @@ public final class AdPackageInfoFragment_MembersInjector implements MembersInjec
   private final Provider<AnalyticUtils> analyticUtilsProvider;
 
   public AdPackageInfoFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
       Provider<AdPackageInfoPresenter> presenterProvider,
       Provider<HoustonSDK> houstonSDKProvider,
       Provider<AnalyticUtils> analyticUtilsProvider) {
@@ -36,7 +36,7 @@ public final class AdPackageInfoFragment_MembersInjector implements MembersInjec
   }
 
   public static MembersInjector<AdPackageInfoFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
       Provider<AdPackageInfoPresenter> presenterProvider,
       Provider<HoustonSDK> houstonSDKProvider,
       Provider<AnalyticUtils> analyticUtilsProvider) {
@@ -51,7 +51,7 @@ public final class AdPackageInfoFragment_MembersInjector implements MembersInjec
   public void injectMembers(AdPackageInfoFragment instance) {
     // Order: child fragment injector, presenter, HoustonSDK, then AnalyticUtils. Each provider's
     // get() is called once per injectMembers.
-    DaggerFragment_MembersInjector.injectChildFragmentInjector(
+    DaggerFragment_MembersInjector.injectAndroidInjector(
         instance, childFragmentInjectorProvider.get());
     injectPresenter(instance, presenterProvider.get());
     injectHoustonSDK(instance, houstonSDKProvider.get());

@@ -46,8 +46,8 @@ class AdPackageInfoPresenter(
         // The browser opens without waiting for the user id; the analytics event is sent
         // separately, and a failed id lookup is only logged.
         houstonSDK.get(
-            key = "app.ad.category.limit.reached.url",
-            fallbackValue = "https://shops.example/"
+            "app.ad.category.limit.reached.url",
+            "https://shops.example/"
         ).also {
             // Does nothing until init has set the view.
             view?.openWebBrowser(it)

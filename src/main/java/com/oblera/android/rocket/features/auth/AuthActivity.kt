@@ -54,7 +54,7 @@ class AuthActivity : BaseActivity(), AuthFlow {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        activityResultHelper = ActivityResultHelper.create(this)
+        activityResultHelper = ActivityResultHelper.Companion().create(this)
 
         intent?.let {
             if (it.hasExtra(SIGNUP_ENTRY_POINT_PARAM)) {

@@ -22,6 +22,24 @@ public interface AuthBaseContract {
         default void enableBackNavigation() {}
 
         default void disableHomeNavigation() {}
+
+        /**
+         * The same empty defaults as static methods, for the DefaultImpls of the contracts that
+         * extend this view.
+         */
+        final class DefaultImpls {
+            public static void setStepTotalProgress(View view, int totalStep) {}
+
+            public static void setStepProgress(View view, int step) {}
+
+            public static void setToolbarTitle(View view, int resId) {}
+
+            public static void enableCloseActivity(View view) {}
+
+            public static void enableBackNavigation(View view) {}
+
+            public static void disableHomeNavigation(View view) {}
+        }
     }
 
     /**

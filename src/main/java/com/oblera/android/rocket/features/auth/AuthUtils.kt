@@ -55,14 +55,14 @@ object AuthUtils {
         base64Encoder: Base64Encoder
     ): Map<String, Any?> {
         // The key and spec are decoded once and reused to decrypt all four values below.
-        val cognitoKey = base64Encoder.decode(houstonConfigs.cognitoKey, Base64EncoderTypes.NoWrap)
-        val cognitoSpec = base64Encoder.decode(houstonConfigs.cognitoSpec, Base64EncoderTypes.NoWrap)
+        val cognitoKey = base64Encoder.decode(houstonConfigs.cognitoKey, Base64EncoderTypes.NoWrap.INSTANCE)
+        val cognitoSpec = base64Encoder.decode(houstonConfigs.cognitoSpec, Base64EncoderTypes.NoWrap.INSTANCE)
 
         val cognitoJson: MutableMap<String, Any?> = mutableMapOf()
         cognitoJson["Version"] = "1.0"
 
         //add specific keys for Tayara
-        if (tenant == Tenant.Tayara) {
+        if (tenant == Tenant.Tayara.INSTANCE) {
             val authFlow = mapOf(
                 Pair(
                     "authenticationFlowType",
@@ -75,10 +75,10 @@ object AuthUtils {
 
         // Each stored value must be Base64 in no-wrap form, matching the decode type, before it
         // reaches decrypt.
-        val cognitoUserPoolId = encryptor.decrypt(base64Encoder.decode(houstonConfigs.cognitoPool, Base64EncoderTypes.NoWrap), cognitoKey, cognitoSpec)
-        val cognitoRegion = encryptor.decrypt(base64Encoder.decode(houstonConfigs.cognitoRegion, Base64EncoderTypes.NoWrap), cognitoKey, cognitoSpec)
-        val cognitoClientSecret = encryptor.decrypt(base64Encoder.decode(houstonConfigs.cognitoClientSecret, Base64EncoderTypes.NoWrap), cognitoKey, cognitoSpec)
-        val cognitoClientId = encryptor.decrypt(base64Encoder.decode(houstonConfigs.cognitoClientId, Base64EncoderTypes.NoWrap), cognitoKey, cognitoSpec)
+        val cognitoUserPoolId = encryptor.decrypt(base64Encoder.decode(houstonConfigs.cognitoPool, Base64EncoderTypes.NoWrap.INSTANCE), cognitoKey, cognitoSpec)
+        val cognitoRegion = encryptor.decrypt(base64Encoder.decode(houstonConfigs.cognitoRegion, Base64EncoderTypes.NoWrap.INSTANCE), cognitoKey, cognitoSpec)
+        val cognitoClientSecret = encryptor.decrypt(base64Encoder.decode(houstonConfigs.cognitoClientSecret, Base64EncoderTypes.NoWrap.INSTANCE), cognitoKey, cognitoSpec)
+        val cognitoClientId = encryptor.decrypt(base64Encoder.decode(houstonConfigs.cognitoClientId, Base64EncoderTypes.NoWrap.INSTANCE), cognitoKey, cognitoSpec)
 
         // Result: {"Version":"1.0", ["Auth":{"Default":{"authenticationFlowType":"CUSTOM_AUTH"}}],
         // "CognitoUserPool":{"Default":{AppClientSecret, AppClientId, PoolId, Region}}}.

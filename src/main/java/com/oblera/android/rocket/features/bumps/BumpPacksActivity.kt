@@ -102,7 +102,7 @@ class BumpPacksActivity : BaseActivity(), BumpPacksContract.View {
             recyclerView.addItemDecoration(
                 TopPaddingItemDecoration(
                     heightBuyMoreBumpPackagesBtn,
-                    orientation = LinearLayout.VERTICAL
+                    LinearLayout.VERTICAL
                 )
             )
         }

@@ -260,8 +260,8 @@ public final class BumpPacksPresenter implements BumpPacksContract.Presenter {
                 return "onGetUserBumpsError(Ljava/lang/Throwable;)V";
             }
         }
-        // 49 is the bitmask of the constructor arguments left at their default values
-        Disposable disposable = this.getUserBumpsUseCase.execute(new GetUserBumpsUseCase.Param(null, true, false, false, null, null, 49, null)).doOnSubscribe(new Consumer<Disposable>() {
+        // categoryId, from and limit are left at their default value, null
+        Disposable disposable = this.getUserBumpsUseCase.execute(new GetUserBumpsUseCase.Param(null, true, false, false, null, null)).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public final void accept(Disposable disposable) {
                 // The empty item is cleared so that it never shows next to the progress item while

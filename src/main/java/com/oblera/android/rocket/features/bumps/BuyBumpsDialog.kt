@@ -58,13 +58,13 @@ class BuyBumpsDialog : DaggerAppCompatDialogFragment() {
                             }
                         requireView().findViewById<TextView>(R.id.tvBumpAdPrice)
                             ?.let{ tvBumpAdPrice ->
-                                tvBumpAdPrice.text = advertDetail.localizedPrice
+                                tvBumpAdPrice.text = advertDetail.getLocalizedPrice()
 
                             }
 
                         // An image is loaded only if the ad has at least one image or a non-blank
                         // thumbnail.
-                        if (((advertDetail.images != null && advertDetail.images.isNotEmpty())) ||
+                        if (((advertDetail.images != null && advertDetail.images!!.isNotEmpty())) ||
                             (advertDetail.thumbnail != null && advertDetail.thumbnail.isNotBlank())
                         ) {
                             // The thumbnail is preferred. When it is null the check above
@@ -76,7 +76,7 @@ class BuyBumpsDialog : DaggerAppCompatDialogFragment() {
                                 val imageRequest = GlideApp.with(this)
                                 requireView().findViewById<ImageView>(R.id.ivBumpAdImage)
                                     ?.let {ivBumpAdImage ->
-                                        YamsUtils.loadImage(imageRequest, imageUrl, ivBumpAdImage, 20, EmptyImageLoader())
+                                        YamsUtils.INSTANCE.loadImage(imageRequest, imageUrl, ivBumpAdImage, 20, EmptyImageLoader())
                                     }
 
 

@@ -57,7 +57,7 @@ public final class GetStartedBumpsDialog extends DaggerAppCompatDialogFragment {
 
         ImageView ivGetStarted = getView().findViewById(R.id.ivGetStarted);
         GlideApp.with(this)
-                .load_7(R.raw.get_started)
+                .load(R.raw.get_started)
                 .into(ivGetStarted);
     }
 

@@ -44,7 +44,7 @@ class UserHasBumpsDialog : DialogFragment() {
             requireView().findViewById<TextView>(R.id.tvBumpAdDescription)?.text =
                 advertDetail.description
             requireView().findViewById<TextView>(R.id.tvBumpAdPrice)?.text =
-                advertDetail.localizedPrice
+                advertDetail.getLocalizedPrice()
 
             // Loads an image only when there is a thumbnail or at least one image.
             if (!(advertDetail.images.isNullOrEmpty() && advertDetail.thumbnail.isNullOrBlank())) {
@@ -55,12 +55,12 @@ class UserHasBumpsDialog : DialogFragment() {
                 val url = advertDetail.thumbnail ?: advertDetail.images?.let { it[0]?.url } ?: ""
                 if (url.isNotBlank()) {
 
-                    YamsUtils.loadImage(
+                    YamsUtils.INSTANCE.loadImage(
                         GlideApp.with(this),
                         url,
                         requireView().findViewById(R.id.ivBumpAdImage),
-                        cornerRadius = 20,
-                        fallbackImageLoader = EmptyImageLoader()
+                        20,
+                        EmptyImageLoader()
                     )
                 }
             }
@@ -94,12 +94,13 @@ class UserHasBumpsDialog : DialogFragment() {
 
                     is AdvertDetailActivity -> {
 
-                        // From the detail screen, this returns to NavigationActivity with
-                        // clearIntent set rather than staying on this advert.
+                        // From the detail screen, this returns to NavigationActivity on the
+                        // profile tab, where another ad can be picked, rather than staying on
+                        // this advert.
                         activity.navigateUp(
                             NavigationActivity.createIntent(
                                 activity,
-                                clearIntent = true
+                                showProfile = true
                             )
                         )
                     }

@@ -12,7 +12,7 @@ public final class CountryCodeModule {
   public final ApolloClient provideCountryApolloClient(OkHttpClient httpClient) {
 
     ApolloClient.Builder builder = ApolloClient.builder();
-    builder.serverUrl("https://country-codes.example/country/graphql");
+    builder.serverUrl(com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL + "country/graphql");
     builder.okHttpClient(httpClient);
     ApolloClient client = builder.build();
 

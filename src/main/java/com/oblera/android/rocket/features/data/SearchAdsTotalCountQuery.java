@@ -200,8 +200,8 @@ public final class SearchAdsTotalCountQuery implements Query<SearchAdsTotalCount
 
             @Override
             public Data map(ResponseReader reader) {
-                // Casts to RealResponseReader, so any other reader type throws ClassCastException.
-                final SearchAds searchAds = ((RealResponseReader) reader).readObject($responseFields[0], new ResponseReader.ObjectReader<SearchAds>() {
+                // Reads the searchAds object through its own Mapper.
+                final SearchAds searchAds = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<SearchAds>() {
                     @Override
                     public SearchAds read(ResponseReader reader) {
                         return searchAdsFieldMapper.map(reader);

@@ -231,7 +231,7 @@ public final class UpdateListingMutation implements Mutation<UpdateListingMutati
 
       @Override
       public UpdateListingMutation.Data map(ResponseReader reader) {
-        final UpdateListingMutation.UpdateListing updateListing = ((RealResponseReader) reader).readObject($responseFields[0], new ResponseReader.ObjectReader<UpdateListingMutation.UpdateListing>() {
+        final UpdateListingMutation.UpdateListing updateListing = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<UpdateListingMutation.UpdateListing>() {
           @Override
           public UpdateListingMutation.UpdateListing read(ResponseReader reader) {
             return updateListingFieldMapper.map(reader);
@@ -329,7 +329,7 @@ public final class UpdateListingMutation implements Mutation<UpdateListingMutati
       public UpdateListingMutation.UpdateListing map(ResponseReader reader) {
         final String __typename = ((RealResponseReader) reader).readString($responseFields[0]);
         // uuid is read through the ADID custom-type field but kept as a plain String.
-        final String uuid = ((RealResponseReader) reader).readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+        final String uuid = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
         return new UpdateListingMutation.UpdateListing(__typename, uuid);
       }
     }

@@ -53,14 +53,14 @@ class AdvertDetailActivity : BaseActivity() {
 
     override fun onBackPressed() {
         // When launched from the ad-state notification, back first navigates up to
-        // NavigationActivity with reloadData set, then runs the usual back handling.
+        // NavigationActivity, then runs the usual back handling.
         intent?.getBooleanExtra(IS_LAUNCHED_FROM_CHANGE_AD_STATE_NOTIFICATION, false)
                 ?.takeIf { it }
-                ?.let { navigateUp(this, NavigationActivity.createIntent(this, reloadData = true)) }
+                ?.let { navigateUp(NavigationActivity.createIntent(this)) }
         super.onBackPressed()
     }
 
-    override val layoutResourceId = R.layout.activity_advert_detail
+    override fun getLayoutResourceId() = R.layout.activity_advert_detail
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -76,8 +76,8 @@ import com.oblera.android.rocket.utils.SnackbarUtil
 import com.oblera.android.rocket.utils.TimeUtils
 import com.oblera.android.rocket.utils.Utils
 import com.oblera.android.rocket.utils.glide.NorthstarGlideClient
-import com.oblera.android.rocket.utils.isIntentSafe
-import com.oblera.android.rocket.utils.refreshCurrentLocation
+import com.oblera.android.rocket.utils.IntentExtKt.isIntentSafe
+import com.oblera.android.rocket.utils.LocationServicesUtilsKt.refreshCurrentLocation
 import com.oblera.domain.messaging.model.CreateConversationData
 import com.oblera.domain.messaging.ui.MessagingUI
 import retrofit2.HttpException
@@ -131,11 +131,11 @@ class AdvertDetailsFragment : BaseFragment(), AdvertDetailsContract.View, OnMapR
     presenter.initUI()
 
     // A failed location lookup is only logged; the ad still loads.
-    activity?.refreshCurrentLocation({ location ->
+    activity?.let { refreshCurrentLocation(it, { location ->
       presenter.onCurrentLocationRetrieved(LocationCoordinates(location))
     }) {
       Timber.d(it)
-    }
+    } }
 
     presenter.loadAd()
   }
@@ -351,7 +351,7 @@ class AdvertDetailsFragment : BaseFragment(), AdvertDetailsContract.View, OnMapR
   }
 
   override fun showSafetyDisclaimer() {
-    view!!.findViewById<TextView>(R.id.tvSafetyDisclaimer).text = Utils.fromHtml(getString(R.string.app_ad_details_disclaimer))
+    view!!.findViewById<TextView>(R.id.tvSafetyDisclaimer)!!.text = Utils.fromHtml(getString(R.string.app_ad_details_disclaimer))
     view!!.findViewById<LinearLayout>(R.id.llSafetyDisclaimer)?.visibility = View.VISIBLE
   }
 
@@ -383,7 +383,8 @@ class AdvertDetailsFragment : BaseFragment(), AdvertDetailsContract.View, OnMapR
     // only takes effect when the container sits in a LinearLayout.
     val bannerAdView = GAMBannerAdView(
         requireContext(),
-        onAdLoaded = {
+        null,
+        {
           view!!.findViewById<FrameLayout>(R.id.flBannerContent)?.layoutParams
               ?.let { it as? LinearLayout.LayoutParams }
               ?.setMargins(
@@ -392,7 +393,8 @@ class AdvertDetailsFragment : BaseFragment(), AdvertDetailsContract.View, OnMapR
                   0,
                   0
               )
-        }
+        },
+        null
     )
 
     bannerAdView.loadAd(adParams)
@@ -411,7 +413,8 @@ class AdvertDetailsFragment : BaseFragment(), AdvertDetailsContract.View, OnMapR
     // Same sequence as showContentBanner, for the box slot.
     val bannerAdView = GAMBannerAdView(
         requireContext(),
-        onAdLoaded = {
+        null,
+        {
           view!!.findViewById<FrameLayout>(R.id.flBannerbox)?.layoutParams
               ?.let { it as? LinearLayout.LayoutParams }
               ?.setMargins(
@@ -420,7 +423,8 @@ class AdvertDetailsFragment : BaseFragment(), AdvertDetailsContract.View, OnMapR
                   0,
                   0
               )
-        }
+        },
+        null
     )
 
     bannerAdView.loadAd(adParams)
@@ -498,7 +502,7 @@ class AdvertDetailsFragment : BaseFragment(), AdvertDetailsContract.View, OnMapR
         // The spans only receive taps because LinkMovementMethod is set on the same view just
         // after.
         view!!.findViewById<TextView>(R.id.detailProductDescription)!!
-          .text = PhoneSpanUtils.createSpans(advertDetail.description ?: "") {
+          .text = PhoneSpanUtils.INSTANCE.createSpans(advertDetail.description ?: "") {
           presenter.onPhoneNumberInDescriptionClicked(it)
         }
         view!!.findViewById<TextView>(R.id.detailProductDescription)!!
@@ -516,7 +520,7 @@ class AdvertDetailsFragment : BaseFragment(), AdvertDetailsContract.View, OnMapR
       visibility = if (advertDetail.description.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
-    view!!.findViewById<TextView>(R.id.detailProductPrice)?.text = advertDetail.localizedPrice
+    view!!.findViewById<TextView>(R.id.detailProductPrice)?.text = advertDetail.getLocalizedPrice()
 
     view!!.findViewById<TextView>(R.id.detailProductCategory)?.apply {
       text = advertDetail.category?.name
@@ -553,8 +557,8 @@ class AdvertDetailsFragment : BaseFragment(), AdvertDetailsContract.View, OnMapR
 
     var pagerAdapter = CustomPagerAdapter(
         advertDetail,
-        view!!.findViewById<IndicatingViewPager>(R.id.imagesPager).width,
-        view!!.findViewById<IndicatingViewPager>(R.id.imagesPager).height).apply {
+        view!!.findViewById<IndicatingViewPager>(R.id.imagesPager)!!.width,
+        view!!.findViewById<IndicatingViewPager>(R.id.imagesPager)!!.height).apply {
       setOnImageSelectedListener(object : CustomPagerAdapter.OnImageSelectedListener {
         override fun onImageSelected(position: Int) {
           // The URL list is built at tap time from the first component of each image, so it
@@ -565,7 +569,7 @@ class AdvertDetailsFragment : BaseFragment(), AdvertDetailsContract.View, OnMapR
             imageUrls.add(normal)
           }
 
-          val startIntent = GalleryActivity.newInstance(activity, imageUrls, position)
+          val startIntent = GalleryActivity.newInstance(requireActivity(), imageUrls, position)
 
           startActivity(startIntent)
         }
@@ -580,7 +584,7 @@ class AdvertDetailsFragment : BaseFragment(), AdvertDetailsContract.View, OnMapR
 
     // The indicator count is read back from the adapter, so it always matches the number of pages
     // shown.
-    val pagerSize = (view!!.findViewById<IndicatingViewPager>(R.id.imagesPager).adapter as CustomPagerAdapter).count
+    val pagerSize = (view!!.findViewById<IndicatingViewPager>(R.id.imagesPager)!!.adapter as CustomPagerAdapter).count
     view!!.findViewById<IndicatingViewPager>(R.id.imagesPager)?.updateIndicator(pagerSize)
 
     // Clears any error shown on the title.
@@ -610,7 +614,7 @@ class AdvertDetailsFragment : BaseFragment(), AdvertDetailsContract.View, OnMapR
   }
 
   override fun updatePreviewMapWithLocation(locationWithPolygon: LocationWithPolygon) {
-    view!!.findViewById<MapChip>(R.id.mcLocation).setText(locationWithPolygon.name ?: getString(R.string.no_address_available))
+    view!!.findViewById<MapChip>(R.id.mcLocation)!!.setText(locationWithPolygon.name ?: getString(R.string.no_address_available))
 
     // Until onMapReady has stored a map, only the chip text and the card are updated.
     googleMap?.let { googleMap ->
@@ -618,7 +622,7 @@ class AdvertDetailsFragment : BaseFragment(), AdvertDetailsContract.View, OnMapR
       googleMap.uiSettings?.isZoomGesturesEnabled = false
       googleMap.uiSettings?.isScrollGesturesEnabled = false
 
-      val polygonCoordinates = locationWithPolygon.polygonCoordinates
+      val polygonCoordinates = locationWithPolygon.getPolygonCoordinates()
       if (polygonCoordinates != null) {
         val polygonPoints = getPolygonOptions(polygonCoordinates)
         googleMap.addPolygon(polygonPoints)
@@ -636,7 +640,7 @@ class AdvertDetailsFragment : BaseFragment(), AdvertDetailsContract.View, OnMapR
     if (fragment == null) {
       // Make initial fragment transaction
       fragment = SupportMapFragment()
-      fragmentManager
+      childFragmentManager
           ?.beginTransaction()
           ?.replace(R.id.flMap, fragment)
           ?.commit()
@@ -654,7 +658,7 @@ class AdvertDetailsFragment : BaseFragment(), AdvertDetailsContract.View, OnMapR
   }
 
   override fun showReplyText(replyText: String) {
-    view!!.findViewById<TextView>(R.id.tvReplyTime).apply {
+    view!!.findViewById<TextView>(R.id.tvReplyTime)!!.apply {
       visibility = View.VISIBLE
       text = replyText
     }
@@ -688,7 +692,7 @@ class AdvertDetailsFragment : BaseFragment(), AdvertDetailsContract.View, OnMapR
       }
 
       view!!.findViewById<NorthstarAvatar>(R.id.imgUser)?.apply {
-        setShape(NorthstarAvatar.SHAPE.SQUARE)
+        shape = NorthstarAvatar.SHAPE.SQUARE
         setContent(
           NorthstarAvatarData(
             shop.id,
@@ -710,7 +714,7 @@ class AdvertDetailsFragment : BaseFragment(), AdvertDetailsContract.View, OnMapR
       val imgUrl = if (seller.avatar?.url.orEmpty().startsWith("http")) seller.avatar?.url.orEmpty() else ""
 
       view!!.findViewById<NorthstarAvatar>(R.id.imgUser)?.apply {
-        setShape(NorthstarAvatar.SHAPE.CIRCLE)
+        shape = NorthstarAvatar.SHAPE.CIRCLE
         setContent(
             NorthstarAvatarData(
                 seller.uuid,
@@ -724,7 +728,7 @@ class AdvertDetailsFragment : BaseFragment(), AdvertDetailsContract.View, OnMapR
   }
 
   override fun startConversationActivity(createConversationData: CreateConversationData, jsonSendMessageExtraTrackingData: String, isDeleted: Boolean) {
-    val intent = MessagingUI.objectLocator.provideConversationActivityIntent(
+    val intent = MessagingUI.INSTANCE.objectLocator.provideConversationActivityIntent(
         activity,
         createConversationData,
         jsonSendMessageExtraTrackingData
@@ -761,7 +765,7 @@ class AdvertDetailsFragment : BaseFragment(), AdvertDetailsContract.View, OnMapR
   }
 
   override fun showReportAd(userId: String, adId: String) {
-    reportLibrary.goToReportScreen(this, userId, adId, ReportType.ReportAd)
+    reportLibrary.goToReportScreen(this, userId, adId, ReportType.ReportAd.INSTANCE)
   }
 
   override fun showBumpErrorDialog(advertDetail: AdvertDetail) {
@@ -838,7 +842,7 @@ class AdvertDetailsFragment : BaseFragment(), AdvertDetailsContract.View, OnMapR
     // handler.
     val intent = Intent(Intent.ACTION_DIAL)
     intent.data = Uri.parse(PHONE_SCHEME + phone)
-    if (isIntentSafe(intent)) {
+    if (isIntentSafe(this, intent)) {
       startActivity(intent)
     }
   }
@@ -925,17 +929,17 @@ class AdvertDetailsFragment : BaseFragment(), AdvertDetailsContract.View, OnMapR
       if (shouldDisplayEdit) {
         add(
             ManageAdSheetItem(
-                itemType = 0,
-                text = getString(R.string.manage_ad_edit_button),
-                icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_edit_mode)
+                0,
+                getString(R.string.manage_ad_edit_button),
+                ContextCompat.getDrawable(requireContext(), R.drawable.ic_edit_mode)
             )
         )
       }
       add(
           ManageAdSheetItem(
-              itemType = 1,
-              text = getString(R.string.manage_ad_delete_button),
-              icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_delete_mode)
+              1,
+              getString(R.string.manage_ad_delete_button),
+              ContextCompat.getDrawable(requireContext(), R.drawable.ic_delete_mode)
           )
       )
     }

@@ -41,7 +41,7 @@ import com.oblera.android.rocket.utils.analytics.models.factories.general.Classi
 import com.oblera.android.rocket.utils.analytics.models.factories.general.ClassifiedAdTrackerModelFactory
 import com.oblera.android.rocket.utils.analytics.models.factories.general.ShareAdClickTrackerModelFactory
 import com.oblera.android.rocket.utils.crashtracking.CrashLogger
-import com.oblera.android.rocket.utils.generateRandomNonExistZeroNumericId
+import com.oblera.android.rocket.utils.RandomNumericIdGeneratorKt.generateRandomNonExistZeroNumericId
 import com.oblera.domain.messaging.model.CreateConversationData
 import com.oblera.domain.messaging.model.CreateConversationUserData
 import io.reactivex.Observable
@@ -184,9 +184,9 @@ class AdvertDetailsPresenter(
   override fun onBumpButtonClicked() {
     val useCase = getUserBumpsUseCase.execute(
       GetUserBumpsUseCase.Param(
-        onlyValid = true,
-        onlyPurchased = true,
-        onlyRemaining = true))
+        excludeDeleted = true,
+        excludeExpired = true,
+        excludeConsumed = true))
     val disposable = useCase
       .subscribe({ bumps -> onBumpsReceived(bumps) }, { Timber.d(it) })
 
@@ -230,7 +230,7 @@ class AdvertDetailsPresenter(
         analyticUtils.sendEvent("Classified ad deleted", null, options)
         // Map plus lets the right-hand side win, so keys in options override the same keys from
         // the tracker model.
-        appTracker.track(Event.TrackEvent("ad_delete_ok"), ClassifiedAdTrackerModelFactory.createModelFactory(ClassifiedAdTrackerModel(cachedAdvertDetail)) + options)
+        appTracker.track(Event.TrackEvent("ad_delete_ok"), ClassifiedAdTrackerModelFactory.INSTANCE.createModelFactory(ClassifiedAdTrackerModel(cachedAdvertDetail)) + options)
       }
       .subscribe({ view?.showAdDeleted() },
         {
@@ -331,7 +331,7 @@ class AdvertDetailsPresenter(
   override fun onPhoneNumberInDescriptionClicked(phoneNumber: String) {
     analyticUtils.sendPhoneNumberInAdDescriptionPressedEvent(cachedAdvertDetail, categoriesAgent)
     appTracker.track(Event.ClickEvent("phone_number_in_description_click"),
-      ClassifiedAdTrackerModelFactory.createModelFactory(ClassifiedAdTrackerModel(cachedAdvertDetail, categoriesAgent = categoriesAgent)))
+      ClassifiedAdTrackerModelFactory.INSTANCE.createModelFactory(ClassifiedAdTrackerModel(cachedAdvertDetail, categoriesAgent = categoriesAgent)))
   }
 
   override fun onCTAClicked() {
@@ -342,7 +342,7 @@ class AdvertDetailsPresenter(
         // The ad URL is Base64url-encoded, then URL-encoded, so a trailing "=" becomes "%3D". The
         // encoded value holds no "$" or "\", so it is inserted literally for the first
         // "<Base64url>".
-        val base64EncodedAdUrl = base64Encoder.encodeToString(cachedAdUrl, Base64EncoderTypes.Url)
+        val base64EncodedAdUrl = base64Encoder.encodeToString(cachedAdUrl, Base64EncoderTypes.Url.INSTANCE)
         val cta = URLEncoder.encode(base64EncodedAdUrl, "UTF-8")
         view?.openPromoteAdUrl(ctaTemplateUrl.replaceFirst("<Base64url>".toRegex(), cta))
       } catch (e: UnsupportedEncodingException) {
@@ -363,14 +363,14 @@ class AdvertDetailsPresenter(
   override fun onSimilarAdClicked(adListingItem: AdListingItemInterface, position: Int) {
     view?.startAdDetailActivity(adListingItem.uuid)
     appTracker.track(Event.ClickEvent("similar_ad_click"),
-      ClassifiedAdTrackerModelFactory.createModelFactory(ClassifiedAdTrackerModel(cachedAdvertDetail, null, null, position.toString(), categoriesAgent)))
+      ClassifiedAdTrackerModelFactory.INSTANCE.createModelFactory(ClassifiedAdTrackerModel(cachedAdvertDetail, null, null, position.toString(), categoriesAgent)))
     analyticUtils.sendSimilarAdClickedEvent(adListingItem.uuid, position)
   }
 
   override fun onShopAdClicked(adListingItem: AdListingItemInterface, position: Int) {
     view?.startAdDetailActivity(adListingItem.uuid)
     appTracker.track(Event.ClickEvent("shop_ad_carousel_click"),
-      ClassifiedAdTrackerModelFactory.createModelFactory(ClassifiedAdTrackerModel(cachedAdvertDetail, null, null, position.toString(), categoriesAgent)))
+      ClassifiedAdTrackerModelFactory.INSTANCE.createModelFactory(ClassifiedAdTrackerModel(cachedAdvertDetail, null, null, position.toString(), categoriesAgent)))
     // The shop carousel click sends the same analytics event as a similar-ad click.
     analyticUtils.sendSimilarAdClickedEvent(adListingItem.uuid, position)
   }
@@ -449,7 +449,7 @@ class AdvertDetailsPresenter(
       advertDetailStartData.advertTracking.trackingInfo,
       categoriesAgent)
     appTracker.track(Event.ScreenEvent.AdvertDetailScreenEvent,
-      ClassifiedAdTrackerModelFactory.createModelFactory(ClassifiedAdTrackerModel(cachedAdvertDetail,
+      ClassifiedAdTrackerModelFactory.INSTANCE.createModelFactory(ClassifiedAdTrackerModel(cachedAdvertDetail,
         advertDetailStartData.advertTracking.trackingInfo,
         advertDetailStartData.advertTracking.searchQuery,
         advertDetailStartData.advertTracking.openedFromIndex,
@@ -464,7 +464,7 @@ class AdvertDetailsPresenter(
   private fun trackPhoneButtonClickEvent() {
     analyticUtils.sendClassifiedAdPhoneButtonPressedEvent(cachedAdvertDetail, categoriesAgent)
     appTracker.track(Event.TrackEvent("call_seller_button_click"),
-      ClassifiedAdTrackerModelFactory.createModelFactory(ClassifiedAdTrackerModel(cachedAdvertDetail, categoriesAgent = categoriesAgent)))
+      ClassifiedAdTrackerModelFactory.INSTANCE.createModelFactory(ClassifiedAdTrackerModel(cachedAdvertDetail, categoriesAgent = categoriesAgent)))
   }
 
   private fun createAdUrl(advertDetail: AdvertDetail): String {
@@ -650,7 +650,7 @@ class AdvertDetailsPresenter(
       advertDetail.uuid,
       advertDetail.currency ?: "",
       advertDetail.thumbnail ?: "",
-      advertDetail.localizedPrice ?: "",
+      advertDetail.getLocalizedPrice() ?: "",
       advertDetail.price ?: "",
       advertDetail.title
     )
@@ -675,7 +675,7 @@ class AdvertDetailsPresenter(
     val adPrice = advertDetail.price?.toFloatOrNull()?.toInt()
     val location = createUserLocation()
     val adLocation = advertDetail.createAdLocation()
-    val pageType = PageType.AdDetail
+    val pageType = PageType.AdDetail.INSTANCE
     val correlationId = correlatorId
 
     return AdParams(
@@ -704,7 +704,7 @@ class AdvertDetailsPresenter(
     val adPrice = advertDetail.price?.toFloatOrNull()?.toInt()
     val location = createUserLocation()
     val adLocation = advertDetail.createAdLocation()
-    val pageType = PageType.AdDetail
+    val pageType = PageType.AdDetail.INSTANCE
     val correlationId = correlatorId
 
     return AdParams(

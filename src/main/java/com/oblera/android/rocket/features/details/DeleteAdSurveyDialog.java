@@ -147,9 +147,9 @@ public final class DeleteAdSurveyDialog extends AppCompatDialogFragment {
     final Button button = (Button) getView().findViewById(R.id.btnDeleteAd);
     if (button != null) {
       button.setOnClickListener(v -> {
-        RadioGroup rgReasons = getView().findViewById(R.id.rgReasons);
+        RadioGroup reasons = getView().findViewById(R.id.rgReasons);
 
-        if (rgReasons != null && rgReasons.getCheckedRadioButtonId() == R.id.orbOtherReason) {
+        if (reasons != null && reasons.getCheckedRadioButtonId() == R.id.orbOtherReason) {
 
           EditText input = getView().findViewById(R.id.etReasonOfDelete);
           String text = input != null && input.getText() != null ? input.getText().toString() : null;

@@ -13,7 +13,7 @@ import com.oblera.android.rocket.utils.addFragmentToActivity
  */
 class EditAdActivity : BaseActivity()  {
 
-    override val layoutResourceId: Int = R.layout.activity_edit_ad
+    override fun getLayoutResourceId(): Int = R.layout.activity_edit_ad
 
     companion object {
         const val AD_DETAILS = "AD_DETAILS"

@@ -152,7 +152,7 @@ object EditAdFieldHelper {
                     // an empty list.
                     values[adPropertyName] = (field.value as? List<*>)
                         ?.mapNotNull { if (it is String) it else null }
-                        ?.map { Image(it) } ?: emptyList()
+                        ?.map { Image(it) } ?: emptyList<Image>()
                 }
                 else -> {
                     field.value?.let { value ->

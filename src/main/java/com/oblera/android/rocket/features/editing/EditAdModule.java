@@ -12,7 +12,7 @@ class EditAdModule {
      */
     ApolloClient provideEditAdApolloClient(OkHttpClient okHttpClient) {
         return  ApolloClient.builder()
-                .serverUrl("https://api.rocket.example/" + "mercury/graphql")
+                .serverUrl(com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL + "mercury/graphql")
                 .okHttpClient(okHttpClient)
                 .build();
     }

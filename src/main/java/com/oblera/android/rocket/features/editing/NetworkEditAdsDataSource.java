@@ -154,7 +154,7 @@ public final class NetworkEditAdsDataSource {
                     }
                 }).map(new Function<Response<UpdateListingMutation.Data>, Response<UpdateListingMutation.Data>>() {
                     @Override
-                    public final Response<UpdateListingMutation.Data> apply(Response<UpdateListingMutation.Data> it3) {
+                    public final Response<UpdateListingMutation.Data> apply(Response<UpdateListingMutation.Data> it3) throws UnverifiedOrNoPhoneNumberException {
                         return NetworkEditAdsDataSource.this.mapResponseOrError(it3);
                     }
                 })
@@ -170,7 +170,7 @@ public final class NetworkEditAdsDataSource {
     }
 
     // Throws when the first error of the response reports an unverified phone number.
-    private final <T> Response<T> mapResponseOrError(Response<T> response) {
+    private final <T> Response<T> mapResponseOrError(Response<T> response) throws UnverifiedOrNoPhoneNumberException {
         if (response.hasErrors()) {
             // Only the first error entry is checked. A non-String code is treated as no code, so
             // only the exact string "2002" throws. Any other errors pass through unchanged.

@@ -15,7 +15,7 @@ class MessagingConversationNavigator : ConversationRouting {
     override fun goToItemView(context: Context?, itemId: String) {
         // A null context drops the call silently and no screen opens.
         context?.let {
-            it.startActivity(AdvertDetailActivity.start(it, itemId, isDeletedInShortTerm = true))
+            it.startActivity(AdvertDetailActivity.start(it, itemId, fromInbox = true))
         }
     }
 
@@ -48,6 +48,6 @@ class MessagingConversationNavigator : ConversationRouting {
     }
 
     override fun openKeyboardForNewConversation(context: Context?): Boolean {
-        return super.openKeyboardForNewConversation(context)
+        return ConversationRouting.DefaultImpls.openKeyboardForNewConversation(this, context)
     }
 }

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.messaging;
 
-import app.network.interceptor.a_2;
+import app.network.interceptor.ChainInterceptor;
 
 import android.app.Application;
 import android.content.Context;
@@ -46,6 +46,7 @@ import com.oblera.domain.messaging.ui.utils.DefaultMessagingHighlightProvider;
 import com.oblera.domain.messaging.ui.utils.DefaultMessagingImageResourceProvider;
 import com.oblera.domain.messaging.ui.utils.DefaultMessagingInboxTypefaceProvider;
 import com.oblera.domain.messaging.ui.utils.DefaultMessagingIntegrationIconProvider;
+import com.oblera.domain.messaging.ui.utils.DefaultMessagingSystemMessageResourceProvider;
 import com.oblera.pulse.tracker.environment.PulseEnvironment;
 
 import io.reactivex.Observable;
@@ -73,7 +74,7 @@ import timber.log.Timber;
 public class MessagingModule {
 
   public static final String ADS_URL_POST_FIX = "/api/v1/messaging/";
-  public static final String LOCATION_HOST_URL = "https://maps.googleapis.com/";
+  public static final String LOCATION_HOST_URL = com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL;
   public static final Companion Companion = new Companion();
   /**
    * Read once when the class is initialized, so later changes to the external storage location are
@@ -97,7 +98,7 @@ public class MessagingModule {
       TokenAuthenticator tokenAuthenticator) {
 
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
-    builder.addInterceptor(new a_2());
+    builder.addInterceptor(new ChainInterceptor());
     builder.addInterceptor(agentInterceptor);
     builder.addInterceptor(tokenHeaderInterceptor);
     builder.authenticator(tokenAuthenticator);
@@ -185,13 +186,13 @@ public class MessagingModule {
       Set<MessagingTracker<?>> messagingTrackers,
       MessagingUIObjectLocator messagingUIObjectLocator) {
 
-    // Image, icon, highlight, typeface, toolbar and authorizer providers are the library defaults;
+    // Image, icon, highlight, typeface, toolbar, authorizer and system message providers are the library defaults;
     // only the navigators, trackers and object locator come from the app.
     return new MessagingUiConfiguration(messagingUIObjectLocator, messagingTrackers,
         new DefaultMessagingImageResourceProvider(), new DefaultMessagingIntegrationIconProvider(),
         new DefaultMessagingHighlightProvider(), new DefaultMessagingInboxTypefaceProvider(),
         inboxNavigator, new MessagingInboxToolbarRouting(), conversationNavigator,
-        new IntegrationRequestAuthorizerProvider());
+        new IntegrationRequestAuthorizerProvider(), new DefaultMessagingSystemMessageResourceProvider());
   }
 
   @AppScope public NotificationHandler provideNotificationHandler() {

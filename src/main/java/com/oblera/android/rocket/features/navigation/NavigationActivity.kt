@@ -200,7 +200,7 @@ class NavigationActivity : BaseActivity(), CounterPresenter.Ui,
 
     override fun onBackPressed() {
         // Back presses are dropped entirely while the presenter is not resumed.
-        if (presenter.isResumed()) {
+        if (presenter.isResumed) {
             // The registered listener gets the first chance; with no listener the press counts as
             // unconsumed.
             val consumed = backButtonPressListener?.onBackPressed() ?: false
@@ -235,7 +235,7 @@ class NavigationActivity : BaseActivity(), CounterPresenter.Ui,
         // A "message" extra is forwarded to the presenter before a tab is chosen.
         intent?.extras?.let {
             if (it.containsKey("message")) {
-                val message = intent.getStringExtra("message")
+                val message = intent.getStringExtra("message").orEmpty()
                 presenter.launchedFromNotification(message)
             }
         }
@@ -384,7 +384,7 @@ class NavigationActivity : BaseActivity(), CounterPresenter.Ui,
     }
 
     override fun replaceFragment(newFragment: Fragment, tag: String) {
-        addFragmentToActivity(this, supportFragmentManager, newFragment, R.id.fragment_container, tag)
+        addFragmentToActivity(supportFragmentManager, newFragment, R.id.fragment_container, tag)
     }
 
     override fun resetBottomBarSelection() {

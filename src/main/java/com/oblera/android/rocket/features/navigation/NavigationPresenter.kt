@@ -61,10 +61,10 @@ class NavigationPresenter(
         // stay selected.
         authNavigator.validateAuthentication(
                 AuthEntryPoint.CreateAd,
-                success = {
+                successListener = {
                     startPostListing(isFromBottomBar)
                 },
-                fail = {
+                errorListener = {
                     view.resetBottomBarSelection()
                 })
     }
@@ -96,10 +96,10 @@ class NavigationPresenter(
     override fun onShowProfile() {
         authNavigator.validateAuthentication(
                 AuthEntryPoint.Profile,
-                success = {
+                successListener = {
                     view.showProfile()
                 },
-                fail = {
+                errorListener = {
                     view.resetBottomBarSelection()
                 })
     }
@@ -107,10 +107,10 @@ class NavigationPresenter(
     override fun onShowProfileAd(adId: String) {
         authNavigator.validateAuthentication(
                 AuthEntryPoint.ProfileAd,
-                success = {
+                successListener = {
                     view.showProfileAd(adId)
                 },
-                fail = {
+                errorListener = {
                     view.resetBottomBarSelection()
                 })
     }
@@ -146,10 +146,10 @@ class NavigationPresenter(
     private fun validateAuthentication() {
         authNavigator.validateAuthentication(
                 AuthEntryPoint.Inbox,
-                success = {
+                successListener = {
                     view.showInbox()
                 },
-                fail = {
+                errorListener = {
                     view.resetBottomBarSelection()
                 })
     }

@@ -3,7 +3,7 @@ package com.oblera.android.rocket.features.paidpacksprofile;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.mvp.custom.BaseActivity;
@@ -22,7 +22,7 @@ import java.util.List;
 public final class PaidPacksProfileActivity extends BaseActivity {
 
   @Override
-  protected int getLayoutResourceId() {
+  public int getLayoutResourceId() {
     return R.layout.activity_paid_packs_profile;
   }
 
@@ -33,7 +33,7 @@ public final class PaidPacksProfileActivity extends BaseActivity {
     ActivityUtilsKt.addFragmentToActivity(this, supportFragmentManager, PaidPacksProfileFragment.Companion.newInstance(userPackages), R.id.content);
   }
 
-  protected void onCreate(Bundle savedInstanceState) {
+  public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     Intent intent = this.getIntent();
     // Missing intent, extras or list all fall back to an empty list, so the fragment always

@@ -3,12 +3,12 @@ package com.oblera.android.rocket.features.paidpacksprofile;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.AppCompatImageView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -121,11 +121,11 @@ public final class PaidPacksProfileFragment extends BaseFragment implements Paid
         AppCompatActivity appCompatActivity = ((activity instanceof AppCompatActivity) ? (AppCompatActivity) activity : null);
         if (appCompatActivity != null) {
             appCompatActivity.setSupportActionBar((Toolbar) appCompatActivity.findViewById(R.id.toolbar));
-            android.support.v7.app.ActionBar ab = appCompatActivity.getSupportActionBar();
+            androidx.appcompat.app.ActionBar ab = appCompatActivity.getSupportActionBar();
             if (ab != null) {
                 ab.setTitle(appCompatActivity.getString(R.string.paid_ads_title));
             }
-            android.support.v7.app.ActionBar aab = appCompatActivity.getSupportActionBar();
+            androidx.appcompat.app.ActionBar aab = appCompatActivity.getSupportActionBar();
             if (aab != null) {
                 aab.setDisplayHomeAsUpEnabled(true);
             }
@@ -354,7 +354,7 @@ public final class PaidPacksProfileFragment extends BaseFragment implements Paid
         switch (error) {
             // no internet connection
             case 80002:
-                SnackbarUtil.showSnackbar((Toolbar) getView().findViewById(R.id.toolbar), R.string.no_internet_connection);
+                SnackbarUtil.INSTANCE.showSnackbar((Toolbar) getView().findViewById(R.id.toolbar), R.string.no_internet_connection);
                 break;
             // authentication error
             case 80004:
@@ -368,7 +368,7 @@ public final class PaidPacksProfileFragment extends BaseFragment implements Paid
                 break;
             // Any other code, including unknown ones, shows the generic receiving-ads error.
             default:
-                SnackbarUtil.showSnackbar((Toolbar) getView().findViewById(R.id.toolbar), R.string.error_receiving_ads);
+                SnackbarUtil.INSTANCE.showSnackbar((Toolbar) getView().findViewById(R.id.toolbar), R.string.error_receiving_ads);
         }
     }
 

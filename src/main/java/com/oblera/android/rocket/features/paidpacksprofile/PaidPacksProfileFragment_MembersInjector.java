@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.paidpacksprofile;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.oblera.android.houstonsdk.HoustonSDK;
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils;
@@ -17,27 +17,27 @@ import javax.inject.Provider;
  * reads presenter and analyticUtils.
  */
 public final class PaidPacksProfileFragment_MembersInjector implements MembersInjector<PaidPacksProfileFragment> {
-    private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider;
     private final Provider<HoustonSDK> houstonSDKProvider;
     private final Provider<AnalyticUtils> analyticUtilsProvider;
     private final Provider<PaidPacksProfilePresenter> presenterProvider;
 
-    public PaidPacksProfileFragment_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider, Provider<HoustonSDK> houstonSDKProvider, Provider<AnalyticUtils> analyticUtilsProvider, Provider<PaidPacksProfilePresenter> presenterProvider) {
+    public PaidPacksProfileFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider, Provider<HoustonSDK> houstonSDKProvider, Provider<AnalyticUtils> analyticUtilsProvider, Provider<PaidPacksProfilePresenter> presenterProvider) {
         this.childFragmentInjectorProvider = childFragmentInjectorProvider;
         this.houstonSDKProvider = houstonSDKProvider;
         this.analyticUtilsProvider = analyticUtilsProvider;
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<PaidPacksProfileFragment> create(Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider, Provider<HoustonSDK> houstonSDKProvider, Provider<AnalyticUtils> analyticUtilsProvider, Provider<PaidPacksProfilePresenter> presenterProvider) {
+    public static MembersInjector<PaidPacksProfileFragment> create(Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider, Provider<HoustonSDK> houstonSDKProvider, Provider<AnalyticUtils> analyticUtilsProvider, Provider<PaidPacksProfilePresenter> presenterProvider) {
         return new PaidPacksProfileFragment_MembersInjector(childFragmentInjectorProvider, houstonSDKProvider, analyticUtilsProvider, presenterProvider);
     }
 
     @Override
     public void injectMembers(PaidPacksProfileFragment instance) {
-        // The child fragment injector goes in first through DaggerFragment_MembersInjector.a. Each call takes a fresh get()
+        // The android injector goes in first through DaggerFragment_MembersInjector. Each call takes a fresh get()
         // from every provider.
-        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, childFragmentInjectorProvider.get());
         injectHoustonSDK(instance, houstonSDKProvider.get());
         injectAnalyticUtils(instance, analyticUtilsProvider.get());
         injectPresenter(instance, presenterProvider.get());

@@ -6,7 +6,7 @@ import android.location.Location;
  * Receives connection results and position updates from the location service;
  * BasePostListingPresenter implements it.
  */
-interface LocationCallback {
+public interface LocationCallback {
   void onConnectedToLocationService();
 
   void onConnectionFailed();

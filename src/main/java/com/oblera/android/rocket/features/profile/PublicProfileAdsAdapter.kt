@@ -18,7 +18,7 @@ import com.oblera.android.rocket.yams.YamsUtils
 
 class PublicProfileAdsAdapter(
     private val glideRequests: GlideRequests,
-    private val onAdItemClick: (Int, AdvertDetail?) -> Unit
+    private val onAdItemClick: (Int, AdvertDetail) -> Unit
 ) :
     ListAdapter<PublicProfileItem, BaseViewHolder<PublicProfileItem>>(PublicProfileAdsDiffUtil()) {
 
@@ -58,7 +58,7 @@ class PublicProfileAdsAdapter(
                         // The corner radius is read on every image load from the parent's
                         // resources, so the rounding follows the current configuration.
                         val radius = parent.context.resources.getDimensionPixelSize(R.dimen.adcard_image_radius)
-                        YamsUtils.loadImage(glideRequests, url.toString(), imageView, radius, callback)
+                        YamsUtils.INSTANCE.loadImage(glideRequests, url.toString(), imageView, radius, callback)
                     }
                 })
                 .withDefaults()
@@ -67,11 +67,11 @@ class PublicProfileAdsAdapter(
 
             // Each data row gets its own AdCard, built once per view holder and reused for every
             // bind.
-            PublicUserAdItemViewHolder(adCard, onAdItemClick)
+            PublicUserAdItemViewHolder(adCard, onAdItemClick) as BaseViewHolder<PublicProfileItem>
         }
         ITEM_TYPE_PROGRESSBAR -> ProgressViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.view_adslist_progressbar_item, parent, false)
-        )
+        ) as BaseViewHolder<PublicProfileItem>
         else -> throw ClassCastException("Wrong discovery item")
     }
 }

@@ -134,7 +134,7 @@ class PublicUserProfileFragment: BaseFragment(), PublicProfileContract.View {
             // A blank avatar URL makes the avatar non-interactive rather than opening an empty
             // gallery.
             if (!avatar.isBlank()) {
-                startActivity(GalleryActivity.newInstance(context, avatar))
+                startActivity(GalleryActivity.newInstance(requireContext(), avatar))
             }
         }
     }
@@ -207,7 +207,7 @@ class PublicUserProfileFragment: BaseFragment(), PublicProfileContract.View {
     }
 
     override fun goToReportUserScreen(reporterId: String, userId: String) {
-        reportLibrary.goToReportScreen(this, reporterId, userId, ReportType.ReportUser)
+        reportLibrary.goToReportScreen(this, reporterId, userId, ReportType.ReportUser.INSTANCE)
     }
 
     override fun navigateToAdvertDetailActivity(position: Int, advertDetail: AdvertDetail, trackingInfo: TrackingInfo?) {
@@ -222,7 +222,7 @@ class PublicUserProfileFragment: BaseFragment(), PublicProfileContract.View {
                             "",
                             (trackingInfo ?: TrackingInfo()),
                             advertDetail.title,
-                            advertDetail.localizedPrice ?: ""
+                            advertDetail.getLocalizedPrice() ?: ""
                     )
             )
             activity?.overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out)

@@ -104,7 +104,7 @@ class PublicUserProfilePresenter(
         appTracker.track(
                 Event.ClickEvent(
                 "public_profile_ad_item_click"),
-                ClassifiedAdTrackerModelFactory.createModelFactory(ClassifiedAdTrackerModel(ad, trackingInfo, null, position.toString(), categoriesAgent))
+                ClassifiedAdTrackerModelFactory.INSTANCE.createModelFactory(ClassifiedAdTrackerModel(ad, trackingInfo, null, position.toString(), categoriesAgent))
         )
         view?.navigateToAdvertDetailActivity(position, ad, trackingInfo)
     }

@@ -50,7 +50,7 @@ public final class ReplyTimeAgent {
                     if (throwable instanceof HttpException2) {
                         // The code may be null, so it is checked before unboxing to avoid a
                         // NullPointerException.
-                        Integer code = ((HttpException2) throwable).apiError.getCode();
+                        Integer code = ((HttpException2) throwable).apiError.getStatus();
                         if (code != null && code.intValue() == 404)
                             return Single.<String> error(new TrustUserNotFoundException());
                     }

@@ -20,7 +20,7 @@ import java.util.List;
  * Loads the ads of one user package, keyed by its transaction id.
  */
 public final class GetUserPackageAdsUseCase
-    extends RxSingleUseCase<String, List<? extends UserPackageAd>> {
+    extends RxSingleUseCase<String, List<UserPackageAd>> {
 
   private final MyPacksAgent myPacksAgent;
 

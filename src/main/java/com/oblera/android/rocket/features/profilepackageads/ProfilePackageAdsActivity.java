@@ -20,12 +20,12 @@ public final class ProfilePackageAdsActivity extends BaseActivity {
    */
   private static final String USER_PACKAGE_KEY = "user_package";
 
-  @Override protected void onCreate(Bundle savedInstanceState) {
+  @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     addProfilePackageAdsFragment();
   }
 
-  @Override protected int getLayoutResourceId() {
+  @Override public int getLayoutResourceId() {
     return R.layout.activity_profile_package_ads;
   }
 

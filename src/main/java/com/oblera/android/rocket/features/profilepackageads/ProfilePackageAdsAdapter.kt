@@ -2,7 +2,7 @@ package com.oblera.android.rocket.features.profilepackageads
 
 import android.content.Context
 import android.net.Uri
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -124,7 +124,7 @@ class ProfilePackageAdsAdapter(
             ITEM_TYPE_AD_ACTIVE -> ItemViewHolder(AdCard.Builder(parent.context)
                 .setImageLoader(object : ImageLoader.Client {
                     override fun loadImage(imageView: ImageView, uri: Uri, position: Int, callback: ImageLoader.Callback) {
-                        YamsUtils.loadImage(glideRequests, uri.toString(), imageView, adCardImageRadius, callback)
+                        YamsUtils.INSTANCE.loadImage(glideRequests, uri.toString(), imageView, adCardImageRadius, callback)
                     }
                 })
                 .withDefaults()
@@ -134,7 +134,7 @@ class ProfilePackageAdsAdapter(
             else -> ItemViewHolder(AdCard.Builder(parent.context)
                 .setImageLoader(object : ImageLoader.Client {
                     override fun loadImage(imageView: ImageView, uri: Uri, position: Int, callback: ImageLoader.Callback) {
-                        YamsUtils.loadImageWithAlpha(glideRequests, uri.toString(), imageView, adCardImageRadius,adCardImageAlpha, callback)
+                        YamsUtils.INSTANCE.loadImageWithAlpha(glideRequests, uri.toString(), imageView, adCardImageRadius,adCardImageAlpha, callback)
                     }
                 })
                 .withDefaults()

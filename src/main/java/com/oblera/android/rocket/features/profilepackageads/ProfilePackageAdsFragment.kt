@@ -1,10 +1,10 @@
 package com.oblera.android.rocket.features.profilepackageads
 
 import android.os.Bundle
-import android.support.v4.content.ContextCompat
-import android.support.v7.app.AppCompatActivity
-import android.support.v7.widget.GridLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.core.content.ContextCompat
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
@@ -105,7 +105,7 @@ class ProfilePackageAdsFragment : BaseFragment(), ProfilePackageAdsContract.View
         }
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item?.itemId) {
             // The up arrow behaves exactly like the back button.
             android.R.id.home -> {
@@ -129,7 +129,7 @@ class ProfilePackageAdsFragment : BaseFragment(), ProfilePackageAdsContract.View
         // The adapter is attached before the presenter gets the view, so ads pushed as soon as
         // loading starts have a list to land in.
         initRecyclerView()
-        presenter.setView(this)
+        presenter.view = this
 
         // Without a package argument the screen closes instead of loading. newInstance stores the
         // package under this key.

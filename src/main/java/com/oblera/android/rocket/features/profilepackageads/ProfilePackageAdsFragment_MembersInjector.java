@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.profilepackageads;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.oblera.android.houstonsdk.HoustonSDK;
 import com.oblera.android.rocket.categories.CategoriesAgent;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  */
 public final class ProfilePackageAdsFragment_MembersInjector
     implements MembersInjector<ProfilePackageAdsFragment> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider;
 
   private final Provider<ProfilePackageAdsPresenter> presenterProvider;
 
@@ -32,7 +32,7 @@ public final class ProfilePackageAdsFragment_MembersInjector
   private final Provider<CategoriesAgent> categoriesAgentProvider;
 
   public ProfilePackageAdsFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
       Provider<ProfilePackageAdsPresenter> presenterProvider,
       Provider<HoustonSDK> houstonSDKProvider,
       Provider<AnalyticUtils> analyticUtilsProvider,
@@ -47,7 +47,7 @@ public final class ProfilePackageAdsFragment_MembersInjector
   }
 
   public static MembersInjector<ProfilePackageAdsFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
       Provider<ProfilePackageAdsPresenter> presenterProvider,
       Provider<HoustonSDK> houstonSDKProvider,
       Provider<AnalyticUtils> analyticUtilsProvider,
@@ -68,7 +68,7 @@ public final class ProfilePackageAdsFragment_MembersInjector
    */
   @Override
   public void injectMembers(ProfilePackageAdsFragment instance) {
-    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, childFragmentInjectorProvider.get());
     instance.presenter = presenterProvider.get();
     instance.houstonSDK = houstonSDKProvider.get();
     instance.analyticUtils = analyticUtilsProvider.get();

@@ -14,7 +14,7 @@ import java.util.List;
 
 /** Function reference to {@link ShopAgent#getShopsByUserIds}. */
 final class ShopsByUserIdsFunction extends FunctionReference
-    implements Function1<List<String>, Single<List<Shop>>> {
+    implements Function1 {
 
   ShopsByUserIdsFunction(final ShopAgent shopAgent) {
     // shopAgent becomes the receiver that invoke casts back to ShopAgent.
@@ -37,7 +37,11 @@ final class ShopsByUserIdsFunction extends FunctionReference
     return "getShopsByUserIds(Ljava/util/List;)Lio/reactivex/Single;";
   }
 
-  @Override public final Single<List<Shop>> invoke(List<String> userIds) {
+  @Override public Object invoke(Object userIds) {
+    return invoke((List<String>) userIds);
+  }
+
+  public final Single<List<Shop>> invoke(List<String> userIds) {
     return ((ShopAgent) this.receiver).getShopsByUserIds(userIds);
   }
 }

@@ -63,9 +63,7 @@ public abstract class ShopActivityModule {
 			}
 			// With no "extra_shop" parcelable passed, a Shop built from null arguments is
 			// returned.
-			return new Shop(null, null, null, null, null, null, null, null, null,
-					null, null, null, null, null,
-					null, null, null, 131071, null);
+			return new Shop();
 		}
 	}
 }

@@ -135,13 +135,13 @@ class ShopAdsFragment : BaseFragment(), ShopAdsContract.View {
             val intent = AdvertDetailActivity.start(
                 it,
                 ad.uuid,
-                isBurstAd = true,
-                sharedTransition = false,
-                positionInCollection = index,
-                collectionTag = "",
-                parentTrackingInfo = trackingInfo ?: TrackingInfo(),
-                localizedTitle = ad.title,
-                localizedPrice = ad.localizedPrice ?: ""
+                fromInbox = true,
+                accessToProfileEnabled = false,
+                openedFromIndex = index,
+                searchQuery = "",
+                trackingInfo = trackingInfo ?: TrackingInfo(),
+                adTitle = ad.title,
+                adLocalizedPrice = ad.getLocalizedPrice() ?: ""
             )
             startActivity(intent)
             activity?.overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out)

@@ -52,20 +52,20 @@ class ShopAdsListAdapter(
                                 // The corner radius is read from resources each time an image
                                 // loads.
                                 val radius = parent.context.resources.getDimensionPixelSize(R.dimen.adcard_image_radius)
-                                YamsUtils.loadImage(glideRequests, uri.toString(), imageView, radius, callback)
+                                YamsUtils.INSTANCE.loadImage(glideRequests, uri.toString(), imageView, radius, callback)
                             }
                         })
                         .withDefaults()
                         .showBadge(false)
                         .load(false)
                         .build()
-                ShopItemViewHolder(cardImpl, onAdItemClick)
+                ShopItemViewHolder(cardImpl, onAdItemClick) as BaseViewHolder<ShopItem>
             }
             ITEM_TYPE_PROGRESSBAR -> {
                 ProgressViewHolder(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.view_adslist_progressbar_item, parent, false)
-                )
+                ) as BaseViewHolder<ShopItem>
             }
             else -> throw ClassCastException("Wrong discovery item")
         }

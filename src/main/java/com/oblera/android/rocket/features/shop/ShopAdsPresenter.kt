@@ -192,7 +192,7 @@ class ShopAdsPresenter(private val getAdsUseCase: GetAdsUseCase,
         // The click is tracked before navigating, with the list position sent as text.
         appTracker.track(
             Event.ClickEvent("shop_ad_item_click"),
-            ClassifiedAdTrackerModelFactory.createModelFactory(
+            ClassifiedAdTrackerModelFactory.INSTANCE.createModelFactory(
                 ClassifiedAdTrackerModel(
                     ad,
                     trackingInfo,

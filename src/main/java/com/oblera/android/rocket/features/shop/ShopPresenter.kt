@@ -98,7 +98,7 @@ class ShopPresenter(private val getReplyTimeUseCase: GetReplyTimeUseCase,
     }
 
     override fun onShopWebUrlClickEvent(shopId: String, webUrl: String) {
-        analyticUtils.sendExternalWebPageLinkClickedEvent(storeId = shopId, webPageLinkUrl = webUrl)
+        analyticUtils.sendExternalWebPageLinkClickedEvent(shopId, webUrl)
     }
 
 }

@@ -1,6 +1,7 @@
 package com.oblera.android.rocket.features.signup;
 
 import com.oblera.android.rocket.mvp.Presenter;
+import com.oblera.android.rocket.features.auth.models.LoginMode;
 
 /**
  * Groups the presenter and view interfaces for each signup screen: onboarding, disclaimer,

@@ -138,7 +138,7 @@ public class PostListingAgent {
             return Single.just(storedStep);
         }
 
-        String stepIdentifier = stepsDataSource.getStepId(pageNum);
+        int stepIdentifier = stepsDataSource.getStepId(pageNum);
         // The category is optional here. Before one is chosen, null is passed along.
         String categoryId = draftDataSource.getCategoryFromDraft() != null ?
                 draftDataSource.getCategoryFromDraft().getId() : null;

@@ -48,7 +48,7 @@ class PostListingDataSource {
     }
 
     Single<AdvertDetail> publish(final String token, JsonObject fields) {
-        String jsonString = GraphQLHelper.createGraphQLRequest(PUBLISHING_QUERY, fields);
+        JsonObject jsonString = GraphQLHelper.INSTANCE.createGraphQLRequest(PUBLISHING_QUERY, fields);
 
         return postListingAPI.singlePostListingGraphQLQuery(token, jsonString)
             .map(

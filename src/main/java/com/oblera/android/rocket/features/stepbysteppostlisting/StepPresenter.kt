@@ -7,6 +7,7 @@ import android.location.Location
 import com.google.gson.JsonParseException
 import com.oblera.android.rocket.analytics.AppTracker
 import com.oblera.android.rocket.analytics.event.Event
+import com.oblera.android.rocket.base.BasePresenter
 import com.oblera.android.rocket.features.adinsertionpackageadlist.IsUserAShopUserUseCase
 import com.oblera.android.rocket.features.navigation.profile.GetProfileUseCase
 import com.oblera.android.rocket.features.stepbysteppostlisting.camera.CameraAgent
@@ -180,11 +181,11 @@ class StepPresenter(
     }
 
     override fun onStart() {
-        super<StepContract.Presenter>.onStart()
+        BasePresenter.DefaultImpls.onStart(this)
     }
 
     override fun onStop() {
-        super<StepContract.Presenter>.onStop()
+        BasePresenter.DefaultImpls.onStop(this)
     }
 
     fun getSessionId(): String {
@@ -465,7 +466,7 @@ class StepPresenter(
     private fun trackAdInsertionSuccessfulEvent(advertDetail: AdvertDetail) {
         appTracker.track(
                 Event.TrackEvent("ad_insert_ok"),
-                ClassifiedAdTrackerModelFactory.createModelFactory(
+                ClassifiedAdTrackerModelFactory.INSTANCE.createModelFactory(
                         ClassifiedAdTrackerModel(advertDetail))
         )
     }
@@ -568,7 +569,7 @@ class StepPresenter(
 
     override fun showAdLocation(adLocation: PinLocation?) {
         // Null or invalid locations are ignored, so the last good location stays.
-        if (adLocation != null && !adLocation.isInvalid) {
+        if (adLocation != null && !adLocation.isInvalid()) {
             // Kept so a location step shown later can show the map.
             this.adLocation = adLocation
             val currentStep = postListingAgent.currentStep

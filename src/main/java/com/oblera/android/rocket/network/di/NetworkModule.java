@@ -343,7 +343,7 @@ public class NetworkModule {
    * Returns a fixed audience string that does not vary with Stage.
    */
   public String provideSignupIdentityProviderAudienceConfig() {
-    return "https://identity-audience.example";
+    return com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL;
   }
 
   /**

@@ -47,7 +47,7 @@ public class NetworkModule {
     Retrofit provideRetrofit(OkHttpClient httpClient, Gson gson) {
 
         return new Retrofit.Builder()
-                .baseUrl("https://api.service.example/")
+                .baseUrl(com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(httpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

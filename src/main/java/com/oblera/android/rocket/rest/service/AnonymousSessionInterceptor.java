@@ -22,7 +22,7 @@ public class AnonymousSessionInterceptor implements Interceptor {
     private final AnonymousSession anonymousSession;
 
     public static AnonymousSessionInterceptor create() {
-        AnonymousSession session = new AnonymousSession("https://audience.example");
+        AnonymousSession session = new AnonymousSession(com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL);
         return new AnonymousSessionInterceptor(session);
     }
 

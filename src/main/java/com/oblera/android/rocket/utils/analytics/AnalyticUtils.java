@@ -678,6 +678,16 @@ public class AnalyticUtils {
     }
   }
 
+  /**
+   * A screen view: the screen's name is the event, its id, name and extra keys the properties.
+   */
+  public void sendScreenViewEvent(ScreenEvent screenEvent) {
+    Map<String, Object> properties = new HashMap<>();
+    properties.put(ScreenEvent.SCREEN_VIEW_ID, screenEvent.getId());
+    properties.put(ScreenEvent.SCREEN_VIEW_NAME, screenEvent.getName());
+    sendEvent(screenEvent.getName(), null, properties);
+  }
+
   public void resetUser() {
     Analytics segmentAnalytics = this.segmentAnalytics;
     // Reset clears stored analytics data and cached traits, then notifies the integrations

@@ -72,4 +72,7 @@ data class ConversationModel(
     // Identity is the local id alone. All models still holding the default id of 0 therefore match
     // one another.
     override fun areItemsTheSame(newItem: ConversationModel): Boolean = id == newItem.id
+
+    // Whether the conversation has messages the user has not seen yet.
+    fun hasUnseenCounter(): Boolean = unreadMessages > 0
 }

@@ -92,9 +92,9 @@ public class GenerateLocationMessage {
     if (typeAttributes == null) {
       throw new IllegalArgumentException("typeAttributes must not be null");
     }
-    // Kotlin default-arguments constructor: the 113735 bit mask marks the parameters left at their defaults
-    return new MessageModel(null, null, false, KEY_TYPE, typeAttributes, 5, null,
-        generateNewMessageTimestampId.execute(conversationId), conversationId, true, null, null,
-        false, false, UUID.randomUUID().toString(), 0L, false, 113735, null);
+    // The parameters left at their Kotlin defaults are passed with those default values
+    return new MessageModel(null, "", false, KEY_TYPE, typeAttributes, 5, new java.util.Date(),
+        generateNewMessageTimestampId.execute(conversationId), conversationId, true, null, new java.util.Date(),
+        false, false, UUID.randomUUID().toString(), 0L, false);
   }
 }

@@ -27,8 +27,6 @@ public final class IntegrationProviderGeneratorImpl implements IntegrationProvid
         integration.getDisplayName(),
         integration.isHtml(),
         integration.getInitialCtaText(),
-        null,
-        64,
         null);
   }
 

@@ -852,7 +852,7 @@ open class ConversationFragment :
         // Guards against showing the same fragment instance twice. The dialog goes to the parent
         // fragmentManager, and its arguments are replaced on every call.
         if (!dialog.isAdded) {
-            fragmentManager?.let { dialog.show(it, IntegrationWebViewFragment.TAG) }
+            fragmentManager?.let { (dialog as androidx.fragment.app.DialogFragment).show(it, IntegrationWebViewFragment.TAG) }
         }
     }
 

@@ -684,6 +684,7 @@ open class ConversationPresenter(
         // generated from the same data instead.
         val singleObservable = if (attachmentProvider.needValidation()) {
             validateAttachments.execute(attachmentProvider, context, data)
+                .flatMap(SendAttachmentMessageMapper(this, attachmentProvider, messageText, data))
                 .onErrorResumeNext { _: Throwable ->
                     attachmentProvider.generateMessage(messageText, data, null, request, createConversationData)
                 }
@@ -701,7 +702,7 @@ open class ConversationPresenter(
     fun blockUser() {
         // The result is encoded as -1 when an integration is ongoing, 1 when blocked and 0
         // otherwise. The block start event is tracked only when a block is actually attempted.
-        val blockSingle = hasIntegrationOnGoing.execute(request).flatMap {
+        val blockSingle = hasIntegrationOnGoing.execute(request).flatMapObservable {
             if (it) {
                 // -1 marks that an integration is ongoing and the user can't be blocked
                 Observable.just(-1)

@@ -211,7 +211,7 @@ public class InboxPresenter implements
      */
     final Consumer<Pair<ConversationModel, Boolean>> onDeletingBulkConversations() {
         return new Consumer<Pair<ConversationModel, Boolean>>() {
-            @Override public void accept(Pair<ConversationModel, Boolean> pair) throws Exception {
+            @Override public void accept(Pair<ConversationModel, Boolean> pair) {
                 ConversationModel conversationModel = pair.getFirst();
                 boolean success = pair.getSecond();
                 if (success) {
@@ -368,7 +368,7 @@ public class InboxPresenter implements
      */
     private Consumer<Boolean> onDeletingConversation(final ConversationModel conversationModel) {
         return new Consumer<Boolean>() {
-            @Override public void accept(Boolean success) throws Exception {
+            @Override public void accept(Boolean success) {
                 if (success) {
                     getUi().didDeleteConversation(conversationModel);
                     // A single delete always reports a count of 1.
@@ -989,7 +989,7 @@ public class InboxPresenter implements
             @Override public void accept(Throwable throwable) {
                 DeleteConversationEvent.Builder eventBuilder = DeleteConversationEvent.builder()
                         .conversationId(conversationModel.getConversationServerId())
-                        .status(6);
+                        .status(7);
                 loadPartnerAndTrackEvent(eventBuilder, conversationModel);
                 errorResolver.displayError(new DeleteConversationException(throwable), getUi());
             }
@@ -1009,7 +1009,7 @@ public class InboxPresenter implements
     /**
      * Errors from the unread counter are only logged at debug level and never shown to the user.
      */
-    private static final class UnreadCounterErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+    private static final class UnreadCounterErrorHandler extends Lambda implements Function1 {
 
         public static final UnreadCounterErrorHandler INSTANCE = new UnreadCounterErrorHandler();
 
@@ -1017,7 +1017,11 @@ public class InboxPresenter implements
             super(1);
         }
 
-        @Override public Unit invoke(Throwable throwable) {
+        @Override public Object invoke(Object throwable) {
+            return invoke((Throwable) throwable);
+        }
+
+        public Unit invoke(Throwable throwable) {
             Timber.d("Error getting counter");
             return Unit.INSTANCE;
         }

@@ -252,7 +252,7 @@ public final class IntegrationItemPresenter implements Presenter<IntegrationItem
                 }
             });
             return Unit.INSTANCE;
-        }, 2, null));
+        }));
 
         // Stamped as soon as the request is scheduled, not when it completes, so a slow lookup
         // does not reopen the window early.
@@ -264,7 +264,7 @@ public final class IntegrationItemPresenter implements Presenter<IntegrationItem
         // read integrationProvider; none of them may run before render.
         integrationProvider = integrationProviderLocal;
         getUi().displayIcon(integrationProvider.getIconUrl(), integrationProvider.getCustomClientIcon(), integrationIconUrlExtension);
-        getUi().setDisplayName(integrationProvider.getTitle());
+        getUi().setDisplayName(integrationProvider.getDisplayName());
         enableOrDisableIntegration();
         // Keeps the conversationRequest field current with the publisher so later clicks and
         // tracking use the newest request.

@@ -213,8 +213,8 @@ class MessageWithFilePresenter(private val partnerFromConversationId: GetPartner
             // current URL in both cases.
             partnerDisposable = executeUseCase(partnerFromConversationId.execute(message.conversation),
                     {
-                        it.ifPresent {
-                            ui.setAvatarUrl(it.profilePictureUrl)
+                        it.ifPresent { partner ->
+                            ui.setAvatarUrl(partner.profilePictureUrl)
                         }
                     },
                     {})

@@ -180,10 +180,10 @@ class ReplyBarPresenter(
                     // Failures go to errorResolver; an empty Optional is ignored, with no path set
                     // and no validation callback.
                     executeUseCase(SingleExecutor.Parameters<Optional<File>>(observable, { value -> errorResolver.displayError(value, ui) }) {
-                        it.ifPresent {
+                        it.ifPresent { file ->
                             // The path is set before onAttachmentValidated so the callback can
                             // rely on it.
-                            ui.setAttachmentPath(it.absolutePath)
+                            ui.setAttachmentPath(file.absolutePath)
                             ui.onAttachmentValidated()
                         }
                     })

@@ -20,8 +20,8 @@ public class Configuration {
      * The refresh interval is 1000 * 60 * 30 = 1,800,000, thirty minutes counted in milliseconds.
      */
     public static final Configuration DEFAULT = new Configuration(
-            "https://cis.example/",
-            "https://collector.example/",
+            com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL,
+            com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL,
             1, 1000 * 60 * 30
     );
 

@@ -21,8 +21,8 @@ public class DefaultConfigurationProvider implements Supplier<Config> {
    */
   private static final Config DEFAULT_CONFIG = new Config(
       1,
-      "http://cis.tracking.example/",
-      "http://collector.tracking.example/",
+      com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL,
+      com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL,
       "default",
       0,
       30 * 60 * 1000);

@@ -30,7 +30,7 @@ public class ConfigurationService extends SDKIntentService {
     public static final String FORCE_REFRESH = "com.oblera.spt.tracking.sdk.service.ConfigurationService.FORCE_REFRESH";
     public static final String CONFIGURATION_CHANGED = "com.oblera.spt.tracking.sdk.service.ConfigurationService.CONFIGURATION_CHANGED";
     public static final String EXTRA_CONFIG = "config";
-    private static final String SDK_CONFIG_ENDPOINT = "https://sdkconfig.pulse.oblera.com/spt-mobile-sdk-config/";
+    private static final String SDK_CONFIG_ENDPOINT = com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL + "spt-mobile-sdk-config/";
 
     private ConfigurationRestService service;
     private LocalBroadcastManager localBroadcastManager;

@@ -53,7 +53,7 @@ public class NetworkUtil {
      * Try to ping the live msdk config server.
      */
     public static boolean internetIsReachableAndSafe() {
-        return internetIsReachableAndSafe("https://sdk-config.example/android-config.json");
+        return internetIsReachableAndSafe(com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL + "android-config.json");
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.auth.codeverification
 
-import a.h.e.p.o0.openUrl
+import com.oblera.android.rocket.extensions.openWebUrl
 import android.content.IntentFilter
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -153,14 +153,14 @@ class AuthVerifyCodeFragment : BaseFragment(), AuthVerifyCodeContract.View {
             presenter.onSubmitButtonClicked(
                 requireView().findViewById<PINCodeInputField>(
                     R.id.pinCodeInputField
-                )?.code ?: ""
+                )?.getCode() ?: ""
             )
         }
 
         requireView().findViewById<TextView>(R.id.tvResendCodeLink)?.apply {
             // LinkMovementMethod is what makes the ClickableSpan react to taps.
             movementMethod = LinkMovementMethod.getInstance()
-            text = LinkUtils.applyLink(
+            text = LinkUtils.INSTANCE.applyLink(
                 getString(R.string.auth_resend_did_not_receive_the_code),
                 object : ClickableSpan() {
                     override fun onClick(view: View) {
@@ -170,16 +170,16 @@ class AuthVerifyCodeFragment : BaseFragment(), AuthVerifyCodeContract.View {
             )
         }
 
-        requireView().findViewById<PINCodeInputField>(R.id.pinCodeInputField)?.setOnEditorActionListener { _, _, _ ->
+        requireView().findViewById<PINCodeInputField>(R.id.pinCodeInputField)?.onEditorActionListener = TextView.OnEditorActionListener { _, _, _ ->
             requireView().findViewById<PINCodeInputField>(
                 R.id.pinCodeInputField
             )?.let { inputField ->
                 // Submit from the keyboard only once all six digits are entered
-                if (inputField.code?.length == 6) {
+                if (inputField.getCode().length == 6) {
                     presenter.onSubmitButtonClicked(
                         requireView().findViewById<PINCodeInputField>(
                             R.id.pinCodeInputField
-                        )?.code ?: ""
+                        )?.getCode() ?: ""
                     )
                 }
             }
@@ -190,7 +190,7 @@ class AuthVerifyCodeFragment : BaseFragment(), AuthVerifyCodeContract.View {
 
         requireView().findViewById<TextView>(R.id.tvResendContact)?.apply {
             movementMethod = LinkMovementMethod.getInstance()
-            text = LinkUtils.applyLink(
+            text = LinkUtils.INSTANCE.applyLink(
                 getString(R.string.auth_resend_contact),
                 object : ClickableSpan() {
                     override fun onClick(view: View) {
@@ -269,7 +269,7 @@ class AuthVerifyCodeFragment : BaseFragment(), AuthVerifyCodeContract.View {
     }
 
     override fun openWebsite(url: String) {
-        openUrl(this, url)
+        openWebUrl(url)
     }
 
     override fun registerSmsBroadcastReceiver() {
@@ -305,7 +305,7 @@ class AuthVerifyCodeFragment : BaseFragment(), AuthVerifyCodeContract.View {
 
         requireView().findViewById<PINCodeInputField>(
             R.id.pinCodeInputField
-        ).setOnEditorActionListener(null)
+        ).onEditorActionListener = null
     }
 
     override fun requestFocusOnCodeField() {

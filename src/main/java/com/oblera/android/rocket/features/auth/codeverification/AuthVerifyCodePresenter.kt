@@ -208,7 +208,7 @@ class AuthVerifyCodePresenter(
             .doAfterTerminate { view?.setLoading(false) }
             // only a custom challenge means a code was sent
             .map { signInState ->
-                if (signInState == SignInState.CustomChallenge) {
+                if (signInState == SignInState.CustomChallenge.INSTANCE) {
                     signInState
                 } else {
                     // Any other state becomes an error, so the user sees the generic resend dialog
@@ -309,7 +309,7 @@ class AuthVerifyCodePresenter(
 
     private fun onMobileSignInSuccess(signInState: SignInState) {
         // Only Done continues to a session refresh. Any other state ends with the generic error.
-        if (signInState == SignInState.Done) {
+        if (signInState == SignInState.Done.INSTANCE) {
             val disposable = refreshSessionUseCase.execute()
                 .doAfterTerminate { view?.setLoading(false) }
                 .subscribe({ onTokenRefreshSuccess(it) },
@@ -327,7 +327,7 @@ class AuthVerifyCodePresenter(
     private fun onEmailSignInComplete(signInState: SignInState) {
         // Only Done refreshes the session. Any other state stops loading and shows the generic
         // error.
-        if (signInState == SignInState.Done) {
+        if (signInState == SignInState.Done.INSTANCE) {
             val disposable = refreshSessionUseCase
                 .execute()
                 .subscribe({ onTokenRefreshSuccess(it) }, { t: Throwable -> onTokenRefreshError(t) })
@@ -377,7 +377,7 @@ class AuthVerifyCodePresenter(
 
     private fun onConfirmPasswordSucceed(forgotPasswordState: ForgotPasswordState) {
         when (forgotPasswordState) {
-            ForgotPasswordState.Done -> {
+            ForgotPasswordState.Done.INSTANCE -> {
                 val disposable = signInUseCase.execute(
                     SignInUseCase.Param(
                         LoginMode.EMAIL,
@@ -389,8 +389,8 @@ class AuthVerifyCodePresenter(
                 disposable.addTo(compositeDisposable)
             }
 
-            ForgotPasswordState.ConfirmationCode,
-            ForgotPasswordState.Unknown -> {
+            ForgotPasswordState.ConfirmationCode.INSTANCE,
+            ForgotPasswordState.Unknown.INSTANCE -> {
                 view?.showDialogError(R.string.signup_error_generic_message)
             }
         }

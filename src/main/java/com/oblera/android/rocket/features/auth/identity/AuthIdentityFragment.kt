@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.helpers.extensions.presentation.common.LazyFactory
+import com.oblera.android.rocket.extensions.openWebUrl
 import com.oblera.android.rocket.R
 import com.oblera.android.rocket.base.BaseFragment
 import com.oblera.android.rocket.features.auth.AuthEntryPoint
@@ -170,7 +170,7 @@ class AuthIdentityFragment : BaseFragment(), AuthIdentityContract.View {
         tvTermsConditions?.let { termsConditions ->
             termsConditions.movementMethod = LinkMovementMethod.getInstance()
             val termsAndPrivacyPolicyString = getString(R.string.registration_intro_terms_2)
-            termsConditions.text = LinkUtils.applyLink(
+            termsConditions.text = LinkUtils.INSTANCE.applyLink(
                 termsAndPrivacyPolicyString,
                 object : ClickableSpan() {
                     override fun onClick(view: View) {
@@ -211,7 +211,7 @@ class AuthIdentityFragment : BaseFragment(), AuthIdentityContract.View {
     }
 
     override fun showWebUrl(url: String) {
-        LazyFactory.openUrl(this, url)
+        openWebUrl(url)
     }
 
     // The message is optional; a null resource id is passed on as a null message.
@@ -232,7 +232,7 @@ class AuthIdentityFragment : BaseFragment(), AuthIdentityContract.View {
             AuthVerifyCodeFragment.newInstance(
                 identifier = identifier,
                 origin = origin,
-                isMobileLogin = isMobileLogin
+                isNameRequired = isMobileLogin
             )
         )
     }

@@ -22,7 +22,7 @@ import io.reactivex.disposables.CompositeDisposable
 import java.util.Locale
 
 class AuthIdentityPresenter(
-    override val loginMode: LoginMode,
+    private val loginMode: LoginMode,
     private val authTracker: AuthTracker,
     private val appTracker: AppTracker,
     private val checkIfUserExistsUseCase: CheckIfUserExistsUseCase,
@@ -32,6 +32,8 @@ class AuthIdentityPresenter(
     private val authEntryPoint: AuthEntryPoint,
     private val houstonConfigs: HoustonConfigs
 ) : AuthIdentityContract.Presenter {
+
+    override fun getLoginMode(): LoginMode = loginMode
 
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
@@ -238,11 +240,11 @@ class AuthIdentityPresenter(
 
     private fun onForgotPasswordReceived(state: ForgotPasswordState, key: String) {
         when (state) {
-            ForgotPasswordState.ConfirmationCode -> {
+            ForgotPasswordState.ConfirmationCode.INSTANCE -> {
                 view?.navigateToVerifyCodeScreen(key, "ORIGIN_MIGRATION")
             }
-            ForgotPasswordState.Unknown,
-            ForgotPasswordState.Done -> {
+            ForgotPasswordState.Unknown.INSTANCE,
+            ForgotPasswordState.Done.INSTANCE -> {
                 view?.showDialogError(R.string.signup_error_generic_message)
             }
         }
@@ -259,22 +261,22 @@ class AuthIdentityPresenter(
     private fun onUserStateReceived(state: UserCognitoState, key: String) {
         authTracker.sendPrimaryIdSubmitted()
         when (state) {
-            UserCognitoState.UserCognitoExists -> {
+            UserCognitoState.UserCognitoExists.INSTANCE -> {
                 onUserExistsReceived(key)
             }
-            UserCognitoState.UserCognitoNotExists -> {
+            UserCognitoState.UserCognitoNotExists.INSTANCE -> {
                 onUserNotExistsReceived(key)
             }
-            UserCognitoState.UserCognitoStartsCodeVerification -> {
+            UserCognitoState.UserCognitoStartsCodeVerification.INSTANCE -> {
                 onUserExistsAndStartsSignIn(key)
             }
-            UserCognitoState.UserCognitoResetRequired -> {
+            UserCognitoState.UserCognitoResetRequired.INSTANCE -> {
                 onUserResetRequiredReceived(key)
             }
-            UserCognitoState.UserCognitoAlreadySignedIn -> {
+            UserCognitoState.UserCognitoAlreadySignedIn.INSTANCE -> {
                 onUserAlreadySignedIn()
             }
-            UserCognitoState.UserCognitoNotConfirmed -> {
+            UserCognitoState.UserCognitoNotConfirmed.INSTANCE -> {
                 onUserNotConfirmed(key)
             }
         }

@@ -106,9 +106,9 @@ class AuthLoginPresenter(
         when (forgotPasswordState) {
             // Only ConfirmationCode moves forward. Done and Unknown are both shown as the generic
             // error.
-            ForgotPasswordState.ConfirmationCode -> view?.navigateToCodeVerificationScreen(identifier, origin = "ORIGIN_FORGOT_PASSWORD")
-            ForgotPasswordState.Done -> view?.showDialogError(R.string.signup_error_generic_message)
-            ForgotPasswordState.Unknown -> view?.showDialogError(R.string.signup_error_generic_message)
+            ForgotPasswordState.ConfirmationCode.INSTANCE -> view?.navigateToCodeVerificationScreen(identifier, origin = "ORIGIN_FORGOT_PASSWORD")
+            ForgotPasswordState.Done.INSTANCE -> view?.showDialogError(R.string.signup_error_generic_message)
+            ForgotPasswordState.Unknown.INSTANCE -> view?.showDialogError(R.string.signup_error_generic_message)
         }
     }
 
@@ -138,7 +138,7 @@ class AuthLoginPresenter(
 
     private fun onSignInSuccess(signInState: SignInState) {
         when (signInState) {
-            SignInState.Done -> {
+            SignInState.Done.INSTANCE -> {
                 // Loading stays on through the session refresh. Only a refresh error turns it off.
                 // On success the screen finishes instead.
                 val disposable = refreshSessionUseCase.execute().subscribe(::onTokenRefreshed, ::onTokenRefreshError)
@@ -146,14 +146,14 @@ class AuthLoginPresenter(
             }
             // Every challenge state other than Done is unsupported on this screen and ends in the
             // generic error.
-            SignInState.SmsMFA,
-            SignInState.PasswordVerifier,
-            SignInState.CustomChallenge,
-            SignInState.DeviceSrpAuth,
-            SignInState.DevicePasswordVerifier,
-            SignInState.AdminNoSrpAuth,
-            SignInState.NewPasswordRequired,
-            SignInState.Unknown -> {
+            SignInState.SmsMFA.INSTANCE,
+            SignInState.PasswordVerifier.INSTANCE,
+            SignInState.CustomChallenge.INSTANCE,
+            SignInState.DeviceSrpAuth.INSTANCE,
+            SignInState.DevicePasswordVerifier.INSTANCE,
+            SignInState.AdminNoSrpAuth.INSTANCE,
+            SignInState.NewPasswordRequired.INSTANCE,
+            SignInState.Unknown.INSTANCE -> {
                 view?.setSubmitLoading(false)
                 view?.showDialogError(R.string.signup_error_generic_message)
             }

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.auth.passwordconfiguration
 
-import a.h.e.p.o0.h2
+import com.oblera.android.rocket.extensions.openWebUrl
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
@@ -77,7 +77,7 @@ class AuthPasswordFragment : BaseFragment(), AuthPasswordContract.View {
     }
 
     override fun hideConfirmPasswordError() {
-        requireView().findViewById<TextInputField>(R.id.tifRepeatPasswordLabel).error = null
+        requireView().findViewById<TextInputField>(R.id.tifRepeatPasswordLabel).setError(null)
     }
 
     override fun hideKeyboard() {
@@ -85,7 +85,7 @@ class AuthPasswordFragment : BaseFragment(), AuthPasswordContract.View {
     }
 
     override fun hidePasswordError() {
-        requireView().findViewById<TextInputField>(R.id.tifPasswordLabel).error = null
+        requireView().findViewById<TextInputField>(R.id.tifPasswordLabel).setError(null)
     }
 
     override fun initListeners() {
@@ -121,7 +121,7 @@ class AuthPasswordFragment : BaseFragment(), AuthPasswordContract.View {
             it.movementMethod = LinkMovementMethod.getInstance()
             val s = getString(R.string.auth_terms_conditions)
             // The first span reports a terms click and the second a privacy-policy click.
-            it.text = LinkUtils.applyLink(
+            it.text = LinkUtils.INSTANCE.applyLink(
                 s,
                 object : ClickableSpan() {
                     override fun onClick(widget: View) {
@@ -181,8 +181,8 @@ class AuthPasswordFragment : BaseFragment(), AuthPasswordContract.View {
     }
 
     override fun showConfirmPasswordError(messageRes: Int) {
-        requireView().findViewById<TextInputField>(R.id.tifRepeatPasswordLabel).error =
-            getString(messageRes)
+        requireView().findViewById<TextInputField>(R.id.tifRepeatPasswordLabel).setError(
+            getString(messageRes))
     }
 
     override fun showDialogError(messageRes: Int) {
@@ -190,14 +190,14 @@ class AuthPasswordFragment : BaseFragment(), AuthPasswordContract.View {
     }
 
     override fun showPasswordError(messageRes: Int) {
-        requireView().findViewById<TextInputField>(R.id.tifPasswordLabel).error =
-            getString(messageRes)
+        requireView().findViewById<TextInputField>(R.id.tifPasswordLabel).setError(
+            getString(messageRes))
 
     }
 
     override fun showWebUrl(url: String) {
         // Opens the URL from this fragment, leaving the flag at its default
-        h2.a(this, url, false, 2)
+        openWebUrl(url, false)
     }
 
     /**

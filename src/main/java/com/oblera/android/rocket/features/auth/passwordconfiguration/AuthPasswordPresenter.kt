@@ -138,7 +138,7 @@ class AuthPasswordPresenter(
         // Only Done continues to the session refresh. Any other state ends the flow with the
         // generic error.
         when (signInState) {
-            SignInState.Done ->
+            SignInState.Done.INSTANCE ->
                 refreshSessionUseCase.execute()
                     .subscribe(
                         { onTokenRefreshed(it) },

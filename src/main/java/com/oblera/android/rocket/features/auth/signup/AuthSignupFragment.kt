@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.text.HtmlCompat
 
 import com.oblera.android.rocket.R
 import com.oblera.android.rocket.base.BaseFragment
@@ -79,20 +80,20 @@ class AuthSignupFragment : BaseFragment(), AuthSignupContract.View {
 
     override fun updateIdentifierText(identifier: String) {
         val messageStr = getString(R.string.auth_signup_identifier, identifier)
-        val message = ContextHelper.formatHtml(messageStr, Html.FROM_HTML_MODE_COMPACT)
+        val message = HtmlCompat.fromHtml(messageStr, HtmlCompat.FROM_HTML_MODE_COMPACT)
         requireView().findViewById<TextView>(R.id.tvSingUpIdentifier)?.text = message
     }
 
     override fun setSubmitLoading(isLoading: Boolean) {
-        requireView().findViewById<LoadingButton>(R.id.lbSignup).isLoading = isLoading
+        requireView().findViewById<LoadingButton>(R.id.lbSignup).setLoading(isLoading)
     }
 
     override fun setPasswordError(messageRes: Int) {
-        requireView().findViewById<TextInputField>(R.id.tifPasswordLabel)?.error = getString(messageRes)
+        requireView().findViewById<TextInputField>(R.id.tifPasswordLabel)?.setError(getString(messageRes))
     }
 
     override fun setConfirmedPasswordError(messageRes: Int) {
-        requireView().findViewById<TextInputField>(R.id.tifConfirmPasswordLabel)?.error = getString(messageRes)
+        requireView().findViewById<TextInputField>(R.id.tifConfirmPasswordLabel)?.setError(getString(messageRes))
     }
 
     override fun clearPasswordError() {
@@ -148,7 +149,7 @@ class AuthSignupFragment : BaseFragment(), AuthSignupContract.View {
             }
 
             // The spans are passed in order: terms first, then privacy.
-            text = LinkUtils.applyLink(termAndCondition, clickableActionTerms, clickableActionPrivacy)
+            text = LinkUtils.INSTANCE.applyLink(termAndCondition, clickableActionTerms, clickableActionPrivacy)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.auth.signup
 
-import com.oblera.android.rocket.extensions.addTo
+import io.reactivex.rxkotlin.addTo
 
 import com.amazonaws.services.cognitoidentityprovider.model.NotAuthorizedException
 import com.oblera.android.rocket.R

@@ -34,30 +34,30 @@ class CheckIfUserExistsUseCase(
             authenticationAgent.signIn(param.identifier, "").map {
                 // Only CustomChallenge and Done get their own state. Every other SignInState maps
                 // to UserCognitoUnknown.
-                if (it == SignInState.CustomChallenge) {
-                    UserCognitoState.UserCognitoStartsCodeVerification
-                } else if (it == SignInState.Done) {
-                    UserCognitoState.UserCognitoAlreadySignedIn
+                if (it == SignInState.CustomChallenge.INSTANCE) {
+                    UserCognitoState.UserCognitoStartsCodeVerification.INSTANCE
+                } else if (it == SignInState.Done.INSTANCE) {
+                    UserCognitoState.UserCognitoAlreadySignedIn.INSTANCE
                 } else {
-                    UserCognitoState.UserCognitoUnknown
+                    UserCognitoState.UserCognitoUnknown.INSTANCE
                 }
             }.onErrorReturn { throwable ->
                 when (throwable) {
                     is UserNotFoundException -> {
                         // Sign-in errors from the empty password are turned into states, so these
                         // outcomes complete the Single successfully.
-                        UserCognitoState.UserCognitoNotExists
+                        UserCognitoState.UserCognitoNotExists.INSTANCE
                     }
                     is PasswordResetRequiredException -> {
-                        UserCognitoState.UserCognitoResetRequired
+                        UserCognitoState.UserCognitoResetRequired.INSTANCE
                     }
                     is UserNotConfirmedException -> {
-                        UserCognitoState.UserCognitoNotConfirmed
+                        UserCognitoState.UserCognitoNotConfirmed.INSTANCE
                     }
                     is NotAuthorizedException -> {
                         // A rejected empty password means the identifier was found, so this counts
                         // as an existing user.
-                        UserCognitoState.UserCognitoExists
+                        UserCognitoState.UserCognitoExists.INSTANCE
                     }
                     else -> {
                         // Any other error is rethrown, so the Single still fails. fillInStackTrace
@@ -77,7 +77,7 @@ class CheckIfUserExistsUseCase(
             // Only EMAIL and MOBILE identifiers are checked. Any other loginMode passes straight
             // to super.validate.
             param.loginMode == LoginMode.EMAIL &&
-                !PatternsCompat.g.matcher(param.identifier).matches() -> Completable.error(
+                !PatternsCompat.EMAIL_ADDRESS.matcher(param.identifier).matches() -> Completable.error(
                     EmailIdentifierInvalidException()
                 )
             param.loginMode == LoginMode.MOBILE

@@ -12,7 +12,7 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Reference to toBumpPackage, applied to each bump in getUserBumps.
  */
-public final class NetworkBumpsDataSource$getUserBumps$5 extends FunctionReference implements Function1<GetUserBumpsQuery.Bump, BumpPackage> {
+public final class NetworkBumpsDataSource$getUserBumps$5 extends FunctionReference implements Function1 {
   public static final NetworkBumpsDataSource$getUserBumps$5 INSTANCE = new NetworkBumpsDataSource$getUserBumps$5();
 
   @Override
@@ -33,6 +33,10 @@ public final class NetworkBumpsDataSource$getUserBumps$5 extends FunctionReferen
   }
 
   @Override
+  public Object invoke(Object p1) {
+    return invoke((GetUserBumpsQuery.Bump) p1);
+  }
+
   public final BumpPackage invoke(GetUserBumpsQuery.Bump p1) {
     return BumpPackageKt.toBumpPackage(p1);
   }

@@ -228,7 +228,7 @@ public class CategoriesFragment implements GraphqlFragment {
       final String name = ((RealResponseReader) reader).readString($responseFields[2]);
       final String slug = ((RealResponseReader) reader).readString($responseFields[3]);
       final String engName = ((RealResponseReader) reader).readString($responseFields[4]);
-      final String currency = ((RealResponseReader) reader).readCustomType((ResponseField.CustomTypeField) $responseFields[5]);
+      final String currency = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[5]);
       final List<CategoriesFragment.SubCategory> subCategories = ((RealResponseReader) reader).readList($responseFields[6], new ResponseReader.ListReader<CategoriesFragment.SubCategory>() {
         @Override
         public CategoriesFragment.SubCategory read(ResponseReader.ListItemReader listItemReader) {
@@ -391,7 +391,7 @@ public class CategoriesFragment implements GraphqlFragment {
         final String name = ((RealResponseReader) reader).readString($responseFields[2]);
         final String slug = ((RealResponseReader) reader).readString($responseFields[3]);
         final String engName = ((RealResponseReader) reader).readString($responseFields[4]);
-        final String currency = ((RealResponseReader) reader).readCustomType((ResponseField.CustomTypeField) $responseFields[5]);
+        final String currency = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[5]);
         return new CategoriesFragment.SubCategory(__typename, id, name, slug, engName, currency);
       }
     }

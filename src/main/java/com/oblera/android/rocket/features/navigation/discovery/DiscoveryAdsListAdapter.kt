@@ -75,7 +75,7 @@ class DiscoveryAdsListAdapter(
      * the same as an unknown item does there.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<DiscoveryItem> =
-        when (viewType) {
+        (when (viewType) {
             ITEM_TYPE_AD -> {
                 // The root of R.layout.avatar must be an ImageView, or the cast below throws. It
                 // is inflated unattached because AdCard takes it as its avatar view.
@@ -87,7 +87,7 @@ class DiscoveryAdsListAdapter(
                             // Read again on every image load, in pixels, so the card images are
                             // rounded with the current resources.
                             val cornerRadius = parent.context.resources.getDimensionPixelSize(R.dimen.adcard_image_radius)
-                            YamsUtils.loadImage(glideRequests, uri.toString(), imageView, cornerRadius, callback)
+                            YamsUtils.INSTANCE.loadImage(glideRequests, uri.toString(), imageView, cornerRadius, callback)
                         }
                     })
                     .withDefaults()
@@ -147,10 +147,10 @@ class DiscoveryAdsListAdapter(
             }
             ITEM_TYPE_POPULAR_CATEGORIES -> {
                 PopularCategoriesViewHolder(
-                    view = LayoutInflater.from(parent.context)
+                    LayoutInflater.from(parent.context)
                         .inflate(R.layout.view_popular_categories_header, parent, false),
-                    onPopularCategorySelectedClick = onPopularCategorySelectedClick,
-                    onPopularCategoryDeselectedClick = onPopularCategoryDeselectedClick
+                    onPopularCategorySelectedClick,
+                    onPopularCategoryDeselectedClick
                 )
             }
             ITEM_TYPE_DISCOVERY_INFO -> {
@@ -161,7 +161,7 @@ class DiscoveryAdsListAdapter(
                 )
             }
             else -> throw ClassCastException("Wrong discovery item")
-        }
+        }) as BaseViewHolder<DiscoveryItem>
 
     /**
      * RecyclerView groups recycled holders by these values, so each one must be unique. Only

@@ -29,7 +29,7 @@ import com.oblera.android.rocket.features.navigation.discovery.filters.CreateSea
 import com.oblera.android.rocket.features.navigation.discovery.filters.FilterMapper
 import com.oblera.android.rocket.features.navigation.discovery.filters.FiltersAgent
 import com.oblera.android.rocket.features.navigation.discovery.filters.SaveFilterUseCase
-import com.oblera.android.rocket.features.navigation.discovery.filters.toAdvertisingCategoryFilter
+import com.oblera.android.rocket.features.navigation.discovery.filters.CategoryFilterKt.toAdvertisingCategoryFilter
 import com.oblera.android.rocket.features.navigation.discovery.holders.DiscoveryItem
 import com.oblera.android.rocket.features.navigation.discovery.usecase.GetGalleryAdsUseCase
 import com.oblera.android.rocket.features.navigation.discovery.usecase.SaveRecentSearchQueryUseCase
@@ -51,8 +51,8 @@ import com.oblera.android.rocket.shop.ShopAgent
 import com.oblera.android.rocket.usecase.NullParamException
 import com.oblera.android.rocket.usecase.ParamPropertyException
 import com.oblera.android.rocket.utils.ErrorTypeFactory
-import com.oblera.android.rocket.utils.generateRandomNonExistZeroNumericId
-import com.oblera.android.rocket.utils.size
+import com.oblera.android.rocket.utils.RandomNumericIdGeneratorKt.generateRandomNonExistZeroNumericId
+import com.oblera.android.rocket.utils.LiveDataExtKt
 import com.oblera.android.rocket.utils.analytics.AnalyticHelper
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils
 import com.oblera.android.rocket.utils.analytics.models.factories.general.ClassifiedAdListTrackerModel
@@ -307,10 +307,10 @@ class DiscoveryPresenter(
             // copy keeps the category list already in the header and only moves the selection. A
             // header is created when none exists yet.
             popularCategoriesHeaderItem.value =
-                popularCategoriesHeaderItem.value?.copy(currentCategoryIndex = currentCategoryIndex,
-                    showCurrent = true) ?: DiscoveryItem.PopularCategoriesHeaderItem(
-                    currentCategoryIndex = currentCategoryIndex,
-                    showCurrent = true
+                popularCategoriesHeaderItem.value?.copy(selectedPopularCategory = currentCategoryIndex,
+                    arePopularCategoriesVisible = true) ?: DiscoveryItem.PopularCategoriesHeaderItem(
+                    selectedPopularCategory = currentCategoryIndex,
+                    arePopularCategoriesVisible = true
                 )
         }
         val filters = filtersAgent.filters
@@ -340,7 +340,7 @@ class DiscoveryPresenter(
     }
 
     private fun recreateDiscoveryList(): List<DiscoveryItem> {
-        return DiscoveryItemMerger.combineLatestData(
+        return DiscoveryItemMerger.INSTANCE.combineLatestData(
             popularCategoriesHeaderItem,
             discoveryInfoHeaderHeaderItem,
             progressContentItem,
@@ -385,13 +385,13 @@ class DiscoveryPresenter(
             val radius = filtersAgent.filters.locationWithRadius.radius
             discoveryInfoHeaderHeaderItem.value =
                 discoveryInfoHeaderHeaderItem.value?.copy(
-                    visible = true,
-                    locationText = address,
-                    searchRadius = radius
+                    isDiscoveryInfoVisible = true,
+                    address = address,
+                    radius = radius
                 ) ?: DiscoveryItem.DiscoveryInfoHeaderItem(
-                    visible = true,
-                    locationText = address,
-                    searchRadius = radius
+                    isDiscoveryInfoVisible = true,
+                    address = address,
+                    radius = radius
                 )
         }
     }
@@ -458,7 +458,7 @@ class DiscoveryPresenter(
 
     override fun createSearchAdBannerParams(query: String): AdParams {
         return AdParams(
-            adunitId = "",
+            adUnitId = "",
             query = query,
             correlatorId = getCorrelatorId()
         )
@@ -486,12 +486,12 @@ class DiscoveryPresenter(
         val parent = parentPopularCategory.id
         val subCategory = category.id
         return AdParams(
-            adunitId = adunitId,
-            sizes = sizes,
+            adUnitId = adunitId,
+            bannerSizes = sizes,
             pageType = createPageType(),
-            parentCategory = parent,
-            subCategory = subCategory,
-            categoryFilters = filterList,
+            masterCategoryId = parent,
+            subCategoryId = subCategory,
+            advertisingCategoryFilters = filterList,
             query = queryText,
             userLocation = createUserLocation(),
             correlatorId = getCorrelatorId()
@@ -519,12 +519,12 @@ class DiscoveryPresenter(
         val parent = parentPopularCategory.id
         val subCategory = category.id
         return AdParams(
-            adunitId = adunitId,
-            sizes = sizes,
+            adUnitId = adunitId,
+            bannerSizes = sizes,
             pageType = createPageType(),
-            parentCategory = parent,
-            subCategory = subCategory,
-            categoryFilters = filterList,
+            masterCategoryId = parent,
+            subCategoryId = subCategory,
+            advertisingCategoryFilters = filterList,
             query = queryText,
             userLocation = createUserLocation(),
             correlatorId = getCorrelatorId()
@@ -537,11 +537,11 @@ class DiscoveryPresenter(
         val parent = parentPopularCategory.id
         val subCategory = category.id
         return AdParams(
-            adunitId = adunitId,
+            adUnitId = adunitId,
             pageType = createPageType(),
-            parentCategory = parent,
-            subCategory = subCategory,
-            categoryFilters = filterList,
+            masterCategoryId = parent,
+            subCategoryId = subCategory,
+            advertisingCategoryFilters = filterList,
             query = queryText,
             userLocation = createUserLocation(),
             correlatorId = getCorrelatorId()
@@ -565,7 +565,7 @@ class DiscoveryPresenter(
     private fun createAdvertisingCategoryList(): List<AdvertisingCategoryFilter> {
         return createSearchFilters.searchFilters?.categoryFilterList?.let { filterList: List<CategoryFilter> ->
             filterList.map { filter: CategoryFilter ->
-                filter.toAdvertisingCategoryFilter()
+                toAdvertisingCategoryFilter(filter)
             }
         } ?: listOf()
     }
@@ -576,9 +576,9 @@ class DiscoveryPresenter(
      */
     private fun createPageType(): PageType {
         return when {
-            !queryText.isBlank() -> PageType.TextSearchResult
-            category.id != "ALL_CATEGORIES" && queryText.isBlank() -> PageType.CategorySearchResult
-            else -> PageType.Home
+            !queryText.isBlank() -> PageType.TextSearchResult.INSTANCE
+            category.id != "ALL_CATEGORIES" && queryText.isBlank() -> PageType.CategorySearchResult.INSTANCE
+            else -> PageType.Home.INSTANCE
         }
     }
 
@@ -601,8 +601,8 @@ class DiscoveryPresenter(
         endCursor = listings.pageInfo?.endCursor ?: ""
         trackingInfo = listings.trackingInfo
         discoveryInfoHeaderHeaderItem.value =
-            discoveryInfoHeaderHeaderItem.value?.copy(totalAds = listings.totalCount, visible = true)
-                ?: DiscoveryItem.DiscoveryInfoHeaderItem(totalAds = listings.totalCount, visible = true)
+            discoveryInfoHeaderHeaderItem.value?.copy(numberOfAds = listings.totalCount, isDiscoveryInfoVisible = true)
+                ?: DiscoveryItem.DiscoveryInfoHeaderItem(numberOfAds = listings.totalCount, isDiscoveryInfoVisible = true)
 
         // The popular-category list is built only once here. Later changes go through
         // refreshCategory or setPopularCategory.
@@ -811,11 +811,11 @@ class DiscoveryPresenter(
         // The header selection is refreshed even when the category did not change. updateList
         // false keeps the current list.
         popularCategoriesHeaderItem.value = popularCategoriesHeaderItem.value?.copy(
-            currentCategoryIndex = currentCategoryIndex,
-            updateList = false
+            selectedPopularCategory = currentCategoryIndex,
+            needsUpdate = false
         ) ?: DiscoveryItem.PopularCategoriesHeaderItem(
-            currentCategoryIndex = currentCategoryIndex,
-            updateList = false
+            selectedPopularCategory = currentCategoryIndex,
+            needsUpdate = false
         )
     }
 
@@ -827,7 +827,7 @@ class DiscoveryPresenter(
         val categories = createPopularCategoryList(categoriesMap, parentPopularCategory.id)
         if (categories.isNotEmpty()) {
             popularCategoriesHeaderItem.value = DiscoveryItem.PopularCategoriesHeaderItem(
-                categories,
+                categories.toMutableList(),
                 currentCategoryIndex,
                 true,
                 true
@@ -884,13 +884,13 @@ class DiscoveryPresenter(
                 - inListCount
                 - searchBannerAdsCount)
         val classifiedAdTrackerModel = ClassifiedAdTrackerModel(ad, trackingInfo, queryText, calculatedClickPosition.toString(), categoriesAgent)
-        appTracker.track(Event.ClickEvent("discovery_ad_click"), ClassifiedAdTrackerModelFactory.createModelFactory(classifiedAdTrackerModel))
+        appTracker.track(Event.ClickEvent("discovery_ad_click"), ClassifiedAdTrackerModelFactory.INSTANCE.createModelFactory(classifiedAdTrackerModel))
         view?.navigateToAdvertDetailActivity(calculatedClickPosition, ad, queryText, trackingInfo)
     }
 
     override fun onGalleryAdClicked(galleryAd: GalleryAd) {
         val category = getCategory(galleryAd.categoryId.toString())
-        appTracker.track(Event.ClickEvent("gallery_ad_click"), GalleryAdClickTrackerModelFactory.createModelFactory(GalleryAdClickTrackerModel(galleryAd.adId, category?.engName)))
+        appTracker.track(Event.ClickEvent("gallery_ad_click"), GalleryAdClickTrackerModelFactory.INSTANCE.createModelFactory(GalleryAdClickTrackerModel(galleryAd.adId, category?.engName)))
         view?.navigateToAdvertDetailActivity(galleryAd.adId)
     }
 
@@ -984,13 +984,13 @@ class DiscoveryPresenter(
         val radius = filtersAgent.filters.locationWithRadius.radius
         discoveryInfoHeaderHeaderItem.value =
             discoveryInfoHeaderHeaderItem.value?.copy(
-                visible = true,
-                locationText = address,
-                searchRadius = radius
+                isDiscoveryInfoVisible = true,
+                address = address,
+                radius = radius
             ) ?: DiscoveryItem.DiscoveryInfoHeaderItem(
-                visible = true,
-                locationText = address,
-                searchRadius = radius
+                isDiscoveryInfoVisible = true,
+                address = address,
+                radius = radius
             )
     }
 
@@ -1237,7 +1237,7 @@ class DiscoveryPresenter(
     private fun onGalleryAdsReceived(galleryAds: List<GalleryAd>?) {
         if (galleryAds != null) {
             galleryAdItemList.value = DiscoveryItem.GalleryItem(galleryAds, true)
-            appTracker.track(Event.TrackEvent("gallery_ad_listing_loaded"), GalleryAdListLoadTrackerModelFactory.createModelFactory(GalleryAdListTrackerModel(galleryAds.size, category.engName)))
+            appTracker.track(Event.TrackEvent("gallery_ad_listing_loaded"), GalleryAdListLoadTrackerModelFactory.INSTANCE.createModelFactory(GalleryAdListTrackerModel(galleryAds.size, category.engName)))
         } else {
             hideGalleryAd()
         }
@@ -1248,11 +1248,11 @@ class DiscoveryPresenter(
      */
     private fun onGalleryAdsError(throwable: Throwable) {
         handleError(throwable)
-        appTracker.track(Event.TrackEvent("gallery_ad_listing_loaded"), GalleryAdListLoadTrackerModelFactory.createModelFactory(GalleryAdListTrackerModel(0, category.engName)))
+        appTracker.track(Event.TrackEvent("gallery_ad_listing_loaded"), GalleryAdListLoadTrackerModelFactory.INSTANCE.createModelFactory(GalleryAdListTrackerModel(0, category.engName)))
     }
 
     private fun hideGalleryAd() {
-        galleryAdItemList.value?.visible = false
+        galleryAdItemList.value?.isVisible = false
     }
 
     /**
@@ -1265,3 +1265,6 @@ class DiscoveryPresenter(
         const val MIN_NUMBER_OF_ITEMS_TO_ENABLE_SCROLLING = 3
     }
 }
+
+// Extension form of the LiveData size helper, for the counts above.
+private fun LiveData<*>.size() = LiveDataExtKt.size(this)

@@ -4,7 +4,7 @@ import dagger.android.support.DaggerFragment_MembersInjector;
 import com.oblera.android.rocket.houston.HoustonConfigs;
 
 import dagger.MembersInjector;
-import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * whether instances are shared depends on the provider.
  */
 public final class HelpFragment_MembersInjector implements MembersInjector<HelpFragment> {
-  public final Provider<AndroidInjector<Object>> androidInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   public final Provider<HoustonConfigs> houstonConfigsProvider;
 
   public final Provider<HelpWebViewClient> helpWebViewClientProvider;
 
   public HelpFragment_MembersInjector(
-      Provider<AndroidInjector<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<HoustonConfigs> houstonConfigsProvider,
       Provider<HelpWebViewClient> helpWebViewClientProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
@@ -29,7 +29,7 @@ public final class HelpFragment_MembersInjector implements MembersInjector<HelpF
   }
 
   public static MembersInjector<HelpFragment> create(
-      Provider<AndroidInjector<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<HoustonConfigs> houstonConfigsProvider,
       Provider<HelpWebViewClient> helpWebViewClientProvider) {
     return new HelpFragment_MembersInjector(

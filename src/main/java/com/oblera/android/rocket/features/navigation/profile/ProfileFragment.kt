@@ -220,7 +220,7 @@ class ProfileFragment : BaseFragment(), ProfileContract.View {
             "",
             TrackingInfo(),
             advertDetail.title,
-            advertDetail.localizedPrice ?: "",
+            advertDetail.getLocalizedPrice() ?: "",
         )
 
         // Only a NavigationActivity host starts the detail screen for a result (code 6500), and
@@ -323,12 +323,12 @@ class ProfileFragment : BaseFragment(), ProfileContract.View {
         if(errorType != 80001){
             SnackbarUtil.showSnackbar(
                 view = requireView().findViewById<Toolbar>(R.id.profileToolbar),
-                messageId = R.string.error_receiving_profile)
+                text = R.string.error_receiving_profile)
         } else {
             SnackbarUtil.showActionSnackbar(
                 view = requireView().findViewById<Toolbar>(R.id.profileToolbar),
                 messageId = R.string.no_internet_connection,
-                actionId = R.string.retry) { presenter.loadProfile() }
+                actionText = R.string.retry) { presenter.loadProfile() }
         }
     }
 
@@ -436,7 +436,7 @@ class ProfileFragment : BaseFragment(), ProfileContract.View {
     }
 
     override fun showTopBanner() {
-        val adView = GAMBannerAdView(requireContext())
+        val adView = GAMBannerAdView(requireContext(), null, null, null)
         // The ad request starts before the presenter receives the banner view.
         adView.loadAd(presenter.createTopAdParams())
         presenter.addTopBannerView(adView)
@@ -471,7 +471,7 @@ class ProfileFragment : BaseFragment(), ProfileContract.View {
             if (!profile.avatar?.url.isNullOrBlank()) {
                 startActivity(
                     GalleryActivity.newInstance(
-                        context, profile.avatar.url))
+                        requireContext(), profile.avatar.url))
             }
         }
         // Every successful profile load triggers a forced ads reload and ends a pull-to-refresh

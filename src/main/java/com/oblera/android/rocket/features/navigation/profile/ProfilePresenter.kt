@@ -140,7 +140,7 @@ class ProfilePresenter(
 
     override fun createTopAdParams(): AdParams {
         return AdParams(houstonConfigs.advertisingProfileTopAdunitid,
-                houstonConfigs.advertisingProfileTopSizesPhone, PageType.Profile)
+                houstonConfigs.advertisingProfileTopSizesPhone, PageType.Profile.INSTANCE)
     }
 
     override fun initUI() {
@@ -148,7 +148,7 @@ class ProfilePresenter(
     }
 
     private fun recreateProfileList(): List<ProfileItem> {
-        return ProfileItemMerger.combineLatestData(
+        return ProfileItemMerger.INSTANCE.combineLatestData(
             mutableProgressContentItem,
             addAdContentItem,
             adContentItemList,
@@ -376,7 +376,7 @@ class ProfilePresenter(
 
     override fun onAdClicked(position: Int, advertDetail: AdvertDetail) {
         appTracker.track(Event.ClickEvent("private_profile_ad_item_click"),
-            ClassifiedAdTrackerModelFactory.createModelFactory(
+            ClassifiedAdTrackerModelFactory.INSTANCE.createModelFactory(
                 ClassifiedAdTrackerModel(advertDetail, null, null,
                         position.toString(),
                         categoriesAgent)))

@@ -29,7 +29,7 @@ class PublicUserAdItemViewHolder(
     override fun onBind(item: PublicProfileItem.AdContentItem) {
         val adCard = itemView as AdCard
         adCard.setShortTitle(item.advertDetail.title)
-        adCard.setPrice(item.advertDetail.localizedPrice ?: "")
+        adCard.setPrice(item.advertDetail.getLocalizedPrice() ?: "")
         loadItemDataImage(item.advertDetail.thumbnail ?: "", adCard)
         adCard.setAvatarVisible(false)
         // The avatar stays hidden whether the image load fails or succeeds.

@@ -18,7 +18,7 @@ class ShopItemViewHolder(view: View, private val onAdItemClick: (Int, AdvertDeta
         // The item view must be an AdCard, or this cast throws.
         val card = itemView as AdCard
         card.setShortTitle(item.advertDetail.title)
-        card.setPrice(item.advertDetail.localizedPrice.orEmpty())
+        card.setPrice(item.advertDetail.getLocalizedPrice().orEmpty())
         loadItemDataImage(item.advertDetail.thumbnail.orEmpty(), card)
         // The avatar is hidden before the image loads and again whether the load fails or
         // succeeds.

@@ -1,7 +1,7 @@
 package com.oblera.android.rocket.features.signup.usecase;
 
 import com.oblera.android.rocket.features.signup.AuthenticationAgent;
-import com.oblera.android.rocket.features.signup.UserAuthenticationException;
+import com.oblera.android.rocket.features.auth.exceptions.UserAuthenticationException;
 import com.oblera.android.rocket.schedulers.ExecutionSchedulers;
 import com.oblera.android.rocket.usecase.RxSingleUseCase;
 

@@ -3,7 +3,7 @@ package com.oblera.android.rocket.features.stepbysteppostlisting.camera;
 import android.graphics.Bitmap;
 import android.media.ExifInterface;
 
-import androidx.core.util.Pair;
+import android.util.Pair;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;

@@ -198,7 +198,7 @@ public final class CameraRollFragment extends DaggerAppCompatDialogFragment
     }
 
     public void onCameraPermissionDeniedForever() {
-        showPermissionsDialog(201);
+        showPermissionsDialog(200);
     }
 
     /**

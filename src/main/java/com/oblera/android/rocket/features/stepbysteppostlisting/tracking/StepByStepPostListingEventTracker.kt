@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.stepbysteppostlisting.tracking
 
-import app.segment.analytics.SegmentProperties
+import com.segment.analytics.Properties
 import com.oblera.android.rocket.analytics.AppTracker
 import com.oblera.android.rocket.analytics.classifiedAd.ClassifiedAdAnalytics
 import com.oblera.android.rocket.analytics.event.Event
@@ -38,8 +38,8 @@ class StepByStepPostListingEventTracker(
      * into others. sessionId is read at call time, so events sent after a new session carry that
      * session's id.
      */
-    private fun getFormTypeProperties(): SegmentProperties {
-        return SegmentProperties().apply {
+    private fun getFormTypeProperties(): Properties {
+        return Properties().apply {
             put("formType", "formV2")
             put("adInsertionAttemptId", stepByStepSessionAgent.sessionId)
         }
@@ -51,22 +51,22 @@ class StepByStepPostListingEventTracker(
             analyticUtils.sendScreenSegment(
                 screenName,
                 ClassifiedAdAnalytics(
-                    id = detail.uuid,
-                    title = detail.title,
-                    category = detail.category?.id,
-                    publishedAt = detail.createdAt,
-                    updatedAt = detail.updatedAt,
-                    description = detail.description,
-                    imageCount = detail.images?.size,
-                    price = detail.price,
-                    currency = detail.currency,
-                    location = detail.location?.subdivisionId,
-                    lat = detail.location?.lat,
-                    lon = detail.location?.lon,
-                    sellerId = detail.user?.uuid,
-                    subdivisionLevel1 = detail.location?.subdivisionLevel1?.name,
-                    subdivisionLevel2 = detail.location?.subdivisionLevel1?.subdivisionLevel2?.name,
-                    postalCode = detail.location?.postcode
+                    detail.uuid,
+                    detail.title,
+                    detail.category?.id,
+                    detail.createdAt,
+                    detail.updatedAt,
+                    detail.description,
+                    detail.images?.size,
+                    detail.price,
+                    detail.currency,
+                    detail.location?.subdivisionId,
+                    detail.location?.lat,
+                    detail.location?.lon,
+                    detail.user?.uuid,
+                    null,
+                    null,
+                    null
                 ).toSegmentProperties(getFormTypeProperties())
             )
         }
@@ -83,22 +83,22 @@ class StepByStepPostListingEventTracker(
         // The ad's fields are combined with the form-type properties, so the submitted event also
         // carries formType and adInsertionAttemptId.
         val siteClassifiedAdSubmittedAnalytics = ClassifiedAdAnalytics(
-            id = ad.uuid,
-            title = ad.title,
-            category = ad.category?.id,
-            publishedAt = ad.createdAt,
-            updatedAt = ad.updatedAt,
-            description = ad.description,
-            imageCount = ad.images?.size,
-            price = ad.price,
-            currency = ad.currency,
-            location = ad.location?.subdivisionId,
-            lat = ad.location?.lat,
-            lon = ad.location?.lon,
-            sellerId = ad.user?.uuid,
-            subdivisionLevel1 = ad.location?.subdivisionLevel1?.name,
-            subdivisionLevel2 = ad.location?.subdivisionLevel1?.subdivisionLevel2?.name,
-            postalCode = ad.location?.postcode
+            ad.uuid,
+            ad.title,
+            ad.category?.id,
+            ad.createdAt,
+            ad.updatedAt,
+            ad.description,
+            ad.images?.size,
+            ad.price,
+            ad.currency,
+            ad.location?.subdivisionId,
+            ad.location?.lat,
+            ad.location?.lon,
+            ad.user?.uuid,
+            null,
+            null,
+            null
         ).toSegmentProperties(getFormTypeProperties())
         analyticUtils.sendTrackSegment("Ad insertion submitted", siteClassifiedAdSubmittedAnalytics)
     }
@@ -196,66 +196,66 @@ class StepByStepPostListingEventTracker(
 
     fun changePhoneNumberButtonClicked(ad: AdvertDetail) {
         val properties = ClassifiedAdAnalytics(
-            id = ad.uuid,
-            title = ad.title,
-            category = ad.category?.id,
-            publishedAt = ad.createdAt,
-            updatedAt = ad.updatedAt,
-            description = ad.description,
-            imageCount = ad.images?.size,
-            price = ad.price,
-            currency = ad.currency,
-            location = ad.location?.subdivisionId,
-            lat = ad.location?.lat,
-            lon = ad.location?.lon,
-            sellerId = ad.user?.uuid,
-            subdivisionLevel1 = ad.location?.subdivisionLevel1?.name,
-            subdivisionLevel2 = ad.location?.subdivisionLevel1?.subdivisionLevel2?.name,
-            postalCode = ad.location?.postcode
+            ad.uuid,
+            ad.title,
+            ad.category?.id,
+            ad.createdAt,
+            ad.updatedAt,
+            ad.description,
+            ad.images?.size,
+            ad.price,
+            ad.currency,
+            ad.location?.subdivisionId,
+            ad.location?.lat,
+            ad.location?.lon,
+            ad.user?.uuid,
+            null,
+            null,
+            null
         ).toSegmentProperties(getFormTypeProperties())
         analyticUtils.sendTrackSegment("Ad insertion completion screen phone number edited", properties)
     }
 
     fun completionScreenDisplayed(ad: AdvertDetail) {
         val properties = ClassifiedAdAnalytics(
-            id = ad.uuid,
-            title = ad.title,
-            category = ad.category?.id,
-            publishedAt = ad.createdAt,
-            updatedAt = ad.updatedAt,
-            description = ad.description,
-            imageCount = ad.images?.size,
-            price = ad.price,
-            currency = ad.currency,
-            location = ad.location?.subdivisionId,
-            lat = ad.location?.lat,
-            lon = ad.location?.lon,
-            sellerId = ad.user?.uuid,
-            subdivisionLevel1 = ad.location?.subdivisionLevel1?.name,
-            subdivisionLevel2 = ad.location?.subdivisionLevel1?.subdivisionLevel2?.name,
-            postalCode = ad.location?.postcode
+            ad.uuid,
+            ad.title,
+            ad.category?.id,
+            ad.createdAt,
+            ad.updatedAt,
+            ad.description,
+            ad.images?.size,
+            ad.price,
+            ad.currency,
+            ad.location?.subdivisionId,
+            ad.location?.lat,
+            ad.location?.lon,
+            ad.user?.uuid,
+            null,
+            null,
+            null
         ).toSegmentProperties(getFormTypeProperties())
         analyticUtils.sendTrackSegment("Ad insertion completion screen displayed", properties)
     }
 
     fun fieldDisplayed(fieldName: String, ad: AdvertDetail) {
         val properties = ClassifiedAdAnalytics(
-            id = ad.uuid,
-            title = ad.title,
-            category = ad.category?.id,
-            publishedAt = ad.createdAt,
-            updatedAt = ad.updatedAt,
-            description = ad.description,
-            imageCount = ad.images?.size,
-            price = ad.price,
-            currency = ad.currency,
-            location = ad.location?.subdivisionId,
-            lat = ad.location?.lat,
-            lon = ad.location?.lon,
-            sellerId = ad.user?.uuid,
-            subdivisionLevel1 = ad.location?.subdivisionLevel1?.name,
-            subdivisionLevel2 = ad.location?.subdivisionLevel1?.subdivisionLevel2?.name,
-            postalCode = ad.location?.postcode
+            ad.uuid,
+            ad.title,
+            ad.category?.id,
+            ad.createdAt,
+            ad.updatedAt,
+            ad.description,
+            ad.images?.size,
+            ad.price,
+            ad.currency,
+            ad.location?.subdivisionId,
+            ad.location?.lat,
+            ad.location?.lon,
+            ad.user?.uuid,
+            null,
+            null,
+            null
         ).toSegmentProperties(getFormTypeProperties())
         // For example, fieldName "price" gives the event name "Ad insertion price field
         // displayed".

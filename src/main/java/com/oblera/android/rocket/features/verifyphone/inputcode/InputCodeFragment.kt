@@ -231,7 +231,7 @@ class InputCodeFragment : BaseFragment(), InputCodeContract.View {
                 activity?.registerReceiver(
                     smsBroadcastReceiver,
                     IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
-                    SmsRetriever.SEND_PERMISSION,
+                    "com.google.android.gms.auth.api.phone.permission.SEND", // SmsRetriever.SEND_PERMISSION, which this release of the library lacks
                     null
                 )
             } catch (e: IllegalArgumentException) {

@@ -22,7 +22,7 @@ import com.oblera.domain.messaging.ui.utils.context
 
 private const val ONE_BUBBLE = 0F
 
-class ImageInMessageRenderer(
+open class ImageInMessageRenderer(
     itemView: View,
     private val contentTypeProvider: ContentTypeProvider,
     glideRequestManager: RequestManager,
@@ -86,7 +86,7 @@ class ImageInMessageRenderer(
     private fun getRoundedCorner(hasEmptyText: Boolean) =
             if (hasEmptyText) roundedCorner else ONE_BUBBLE
 
-    fun bindViewListeners() {
+    open fun bindViewListeners() {
         messageContent.setOnClickListener { messagePresenter.onContentClick() }
         // A long press runs the same action as a tap and returns true, so the event is consumed
         // and no separate long-click handling follows.

@@ -69,6 +69,6 @@ public final class LocationMessagePresenterFactory extends Lambda<MessageWithTex
         Intrinsics.checkExpressionValueIsNotNull(provideConversationRequestPublisher, "objectLocator.provideCon…rsationRequestPublisher()");
         // Argument order must match the constructor exactly. Apart from the listener, this call is
         // identical to the one in TextInMessagePresenterFactory.
-        return new MessageWithTextPresenter(messageStatusPrinter2, messagePresenterBinder2, messageSeenPresenterBinder2, locationMessageClickListener, provideDeleteMessage, isActiveDisplayMessageStatus, provideMessageClickHandler, provideGetPartnerFromConversationId, ui, provideConversationRequestPublisher, getPreviousMessages2, null, null, 6144, null);
+        return new MessageWithTextPresenter(messageStatusPrinter2, messagePresenterBinder2, messageSeenPresenterBinder2, locationMessageClickListener, provideDeleteMessage, isActiveDisplayMessageStatus, provideMessageClickHandler, provideGetPartnerFromConversationId, ui, provideConversationRequestPublisher, getPreviousMessages2, com.oblera.domain.messaging.base.ExecutionContext.createIoMainThread(), new io.reactivex.disposables.CompositeDisposable());
     }
 }

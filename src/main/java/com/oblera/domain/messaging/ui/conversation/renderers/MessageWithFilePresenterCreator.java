@@ -62,7 +62,7 @@ public final class MessageWithFilePresenterCreator extends Lambda<MessageWithFil
         // are the same on every call.
         return new MessageWithFilePresenter(getPartnerFromConversationId, permissionResolver, downloadPriorityManager, downloadFile, binder,
                 seenBinder, printer, validateAttachmentStatus, clickListener, deleteMessage, updateAttachmentStatus, messageClickHandler, ui,
-                conversationRequestPublisher, previousMessages, null, null, 98304, null);
+                conversationRequestPublisher, previousMessages, com.oblera.domain.messaging.base.ExecutionContext.createIoMainThread(), new io.reactivex.disposables.CompositeDisposable());
 
     }
 }

@@ -57,6 +57,6 @@ public final class TextInMessagePresenterFactory extends Lambda<MessageWithTextP
         Intrinsics.checkExpressionValueIsNotNull(provideConversationRequestPublisher, "objectLocator.provideCon…rsationRequestPublisher()");
         // The caller's click listener is passed through unchanged. Argument order must match the
         // constructor.
-        return new MessageWithTextPresenter(messageStatusPrinter, messagePresenterBinder, messageSeenPresenterBinder, messageClickListener, provideDeleteMessage, isActiveDisplayMessageStatus, provideMessageClickHandler, provideGetPartnerFromConversationId, ui, provideConversationRequestPublisher, getPreviousMessages, null, null, 6144, null);
+        return new MessageWithTextPresenter(messageStatusPrinter, messagePresenterBinder, messageSeenPresenterBinder, messageClickListener, provideDeleteMessage, isActiveDisplayMessageStatus, provideMessageClickHandler, provideGetPartnerFromConversationId, ui, provideConversationRequestPublisher, getPreviousMessages, com.oblera.domain.messaging.base.ExecutionContext.createIoMainThread(), new io.reactivex.disposables.CompositeDisposable());
     }
 }

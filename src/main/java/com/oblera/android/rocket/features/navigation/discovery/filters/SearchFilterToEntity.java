@@ -13,7 +13,7 @@ import kotlin.reflect.KDeclarationContainer;
  * A function object that wraps SearchFilterEntityKt.toSearchFilterEntity so it can be passed as a
  * one-argument function; 1 is the arity given to the superclass.
  */
-class SearchFilterToEntity extends FunctionReference implements Function1<SearchFiltersQuery.SearchFilter, SearchFilterEntity> {
+class SearchFilterToEntity extends FunctionReference {
     final static SearchFilterToEntity INSTANCE = new SearchFilterToEntity();
 
     SearchFilterToEntity() {
@@ -42,7 +42,6 @@ class SearchFilterToEntity extends FunctionReference implements Function1<Search
     /**
      * Hands each GraphQL filter to the conversion function.
      */
-    @Override
     public final SearchFilterEntity invoke(SearchFiltersQuery.SearchFilter p1) {
         return SearchFilterEntityKt.toSearchFilterEntity(p1);
     }

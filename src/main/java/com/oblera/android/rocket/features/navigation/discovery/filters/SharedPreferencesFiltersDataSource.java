@@ -49,7 +49,7 @@ public final class SharedPreferencesFiltersDataSource {
     public final LocationWithRadius getLocationWithRadius() {
         String defaultConfig = houstonConfigs.getMapPinLocationDefault();
         // Kotlin default-arguments constructor: every parameter takes its default value
-        LocationConfig config = new LocationConfig(0.0D, 0.0D, (String) null, 7, null);
+        LocationConfig config = new LocationConfig();
         // An empty remote default skips parsing, so the all-default LocationConfig built above
         // stays in use.
         if (defaultConfig.length() > 0) {

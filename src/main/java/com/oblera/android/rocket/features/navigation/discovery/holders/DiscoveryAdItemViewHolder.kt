@@ -53,11 +53,11 @@ class DiscoveryAdItemViewHolder(view: View,
             // kind's shape.
             avatar.setBackgroundResource(R.drawable.rounded_corner_white_bg)
 
-            YamsUtils.loadAvatarWithRoundedCorner(glideRequests = glideRequests, url = avatarUrl, placeHolderResource = R.drawable.ic_shop_icon_placeholder, cornerRadius = cornerRadius, imgView = avatar)
+            YamsUtils.INSTANCE.loadAvatarWithRoundedCorner(glideRequests, avatarUrl, R.drawable.ic_shop_icon_placeholder, cornerRadius, avatar)
         } else {
             avatar.setBackgroundResource(R.drawable.circle_white_bg)
 
-            YamsUtils.loadAvatar(glideRequests = glideRequests, url = avatarUrl, imgView = avatar)
+            YamsUtils.INSTANCE.loadAvatar(glideRequests, avatarUrl, avatar)
         }
     }
 
@@ -74,7 +74,7 @@ class DiscoveryAdItemViewHolder(view: View,
         // This assumes the root view of the item layout is an AdCard.
         with(itemView as AdCard) {
             setShortTitle(item.advertDetail.title)
-            setPrice(item.advertDetail.localizedPrice ?: "")
+            setPrice(item.advertDetail.getLocalizedPrice() ?: "")
             setHighlightText(if (item.advertDetail.shop != null) resources.getString(R.string.shop) else null)
             setHighlighted(item.advertDetail.shop != null)
 

@@ -14,7 +14,7 @@ import io.reactivex.Single;
  * in order to keep the layers decoupled.
  */
 public final class GetGalleryAdsUseCase
-        extends RxSingleUseCase<Integer, List<? extends GalleryAd>> {
+        extends RxSingleUseCase<Integer, List<GalleryAd>> {
 
     /**
      * Source of the gallery ads; this use case adds no logic of its own.

@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.navigation.profile.edit;
 
-import android.support.v4.widget.NestedScrollView;
+import androidx.core.widget.NestedScrollView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;

@@ -25,12 +25,12 @@ import com.oblera.android.rocket.utils.SnackbarUtil
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.AndroidSupportInjection
-import dagger.android.support.HasSupportFragmentInjector
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneOffset
 
-class EditProfilePreferencesFragment : PreferenceFragmentCompat(), HasSupportFragmentInjector {
+class EditProfilePreferencesFragment : PreferenceFragmentCompat(), HasAndroidInjector {
     private lateinit var genderPreference: ListPreference
     private lateinit var birthDatePreference: Preference
     private lateinit var changePasswordPreference: Preference
@@ -50,7 +50,8 @@ class EditProfilePreferencesFragment : PreferenceFragmentCompat(), HasSupportFra
 
     private var callback: Callback? = NullView.createFor(Callback::class.java)
 
-    override fun supportFragmentInjector(): AndroidInjector<Fragment> = childFragmentInjector
+    @Suppress("UNCHECKED_CAST")
+    override fun androidInjector(): AndroidInjector<Any> = childFragmentInjector as AndroidInjector<Any>
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so loginMode and the trackers are set before
@@ -91,11 +92,12 @@ class EditProfilePreferencesFragment : PreferenceFragmentCompat(), HasSupportFra
                 appTracker.track(Event.ScreenEvent.AuthViewEvent.ChangePasswordCompletedScreenEvent)
                 authTracker.sendChangePasswordSuccessfulViewed()
             }
+            else -> {}
         }
     }
 
     private fun findPreferences() {
-        genderPreference = findPreference(PROFILE_SETTINGS_GENDER) as ListPreference
+        genderPreference = findPreference<ListPreference>(PROFILE_SETTINGS_GENDER)!!
         genderPreference.setOnPreferenceClickListener {
             callback?.onGenderSelected()
             // Returning false leaves the click unconsumed, so the ListPreference still opens its
@@ -109,7 +111,7 @@ class EditProfilePreferencesFragment : PreferenceFragmentCompat(), HasSupportFra
             return@setOnPreferenceChangeListener true
         }
 
-        birthDatePreference = findPreference(PROFILE_SETTINGS_BIRTH_DATE)
+        birthDatePreference = findPreference<Preference>(PROFILE_SETTINGS_BIRTH_DATE)!!
         birthDatePreference.setOnPreferenceClickListener {
             callback?.onBirthDateSelected()
             showDateDialog()
@@ -117,7 +119,7 @@ class EditProfilePreferencesFragment : PreferenceFragmentCompat(), HasSupportFra
             return@setOnPreferenceClickListener true
         }
 
-        changePasswordPreference = findPreference(PROFILE_SETTINGS_CHANGE_PASSWORD)
+        changePasswordPreference = findPreference<Preference>(PROFILE_SETTINGS_CHANGE_PASSWORD)!!
         // Mobile logins have no password to change, so the entry is hidden and gets no listener.
         when (loginMode) {
             LoginMode.EMAIL -> {

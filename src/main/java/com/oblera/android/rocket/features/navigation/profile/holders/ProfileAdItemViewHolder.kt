@@ -50,7 +50,7 @@ class ProfileAdItemViewHolder(view: View,
 
         // isPaidAd() is nullable, so null counts as not paid. The else branch clears the highlight
         // a recycled card may still show from an earlier ad.
-        if (houstonConfigs.appProfileHighlightPaidads && item.advertDetail.isPaidAd() == true) {
+        if (houstonConfigs.appProfileHighlightPaidads && item.advertDetail.isPaidAd == true) {
             (itemView as AdCard).setHighlightText(paid)
             (itemView as AdCard).setHighlighted(true)
             (itemView as AdCard).setHighlightColor(R.color.paidHighlight)
@@ -110,13 +110,13 @@ class ProfileAdItemViewHolder(view: View,
                 // The state is checked when the image loads. Expired, rejected and deleted ads get
                 // the dimmed image.
                 if (deactivatedAdStatus.any { item.advertDetail.state == it }) {
-                    YamsUtils.loadImageWithAlpha(glideRequests, uri.toString(), view, adCardImageRadius, adCardImageAlpha, EmptyImageLoader())
+                    YamsUtils.INSTANCE.loadImageWithAlpha(glideRequests, uri.toString(), view, adCardImageRadius, adCardImageAlpha, EmptyImageLoader())
                 } else {
-                    YamsUtils.loadImage(glideRequests, uri.toString(), view, adCardImageRadius, EmptyImageLoader())
+                    YamsUtils.INSTANCE.loadImage(glideRequests, uri.toString(), view, adCardImageRadius, EmptyImageLoader())
                 }
             }
         })
-        (itemView as AdCard).setAdImage(Uri.parse(item.advertDetail.getThumbnail() ?: ""))
+        (itemView as AdCard).setAdImage(Uri.parse(item.advertDetail.thumbnail ?: ""))
         (itemView as AdCard).setState(100)
         (itemView as AdCard).setState(200)
 

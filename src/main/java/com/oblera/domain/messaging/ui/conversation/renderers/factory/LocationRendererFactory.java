@@ -83,7 +83,8 @@ public final class LocationRendererFactory implements RendererFactory<LocationMe
                 bitmapExtractor,
                 messagePresenterFactory,
                 rendererLifeCycleBinder,
-                previousMessages);
+                previousMessages,
+                com.oblera.domain.messaging.ui.MessagingUI.INSTANCE.getObjectLocator());
     }
 
     @Override

@@ -182,7 +182,7 @@ public final class MultiSelectFilterFragment extends DaggerDialogFragment
   }
 
   private List<String> getDefaultSelectedItemList() {
-    return kotlin.collections.CollectionsKt.listOf(new String[] { getString(R.string.filters_list_any) });
+    return kotlin.collections.CollectionsKt.mutableListOf(new String[] { getString(R.string.filters_list_any) });
   }
 
   public static final class Companion {

@@ -55,7 +55,7 @@ public abstract class MultiLevelFragment extends DaggerAppCompatDialogFragment
    * Does nothing when the recycler or its adapter is missing, or when the adapter is not a
    * MultiLevelAdapter.
    */
-  @Override public void showList(List<? extends MultiLevelItem> categories) {
+  @Override public void showList(List<MultiLevelItem> categories) {
     RecyclerView recycler = getView().findViewById(R.id.rvSingleFragment);
     MultiLevelAdapter adapter = recycler != null && recycler.getAdapter() instanceof MultiLevelAdapter ?
         (MultiLevelAdapter) recycler.getAdapter() : null;

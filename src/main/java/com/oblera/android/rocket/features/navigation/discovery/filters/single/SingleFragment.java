@@ -140,7 +140,7 @@ public abstract class SingleFragment extends DaggerAppCompatDialogFragment imple
     }
 
     @Override
-    public void showList(List<? extends SingleItem> items) {
+    public void showList(List<SingleItem> items) {
         RecyclerView recyclerView = getView().findViewById(R.id.rvSingleFragment);
 
         FilterAdapter adapter = null;

@@ -17,7 +17,7 @@ import com.oblera.android.rocket.mvp.custom.BaseActivity;
 import com.oblera.android.rocket.northstarui.components.textinput.ClearEditText;
 import com.oblera.android.rocket.utils.KeyboardUtils;
 
-import common.text.helper.util.Strings;
+import util.text.Strings;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
