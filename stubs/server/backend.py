@@ -185,6 +185,18 @@ def location_view(loc):
                                   'subdivisionLevel2': {'__typename': 'Subdivision', 'id': sub['id'], 'name': sub['name']}}}
 
 
+def polygon_view(loc):
+    """The area of an ad's subdivision as the detail map shows it: its name and a square of
+    about 2 km around the subdivision's centre (the stand-in keeps no real borders)."""
+    if not loc:
+        return None
+    region, sub = ref.SUBDIVISIONS[loc['subdivisionId']]
+    d = 0.01
+    corners = [(-d, -d), (-d, d), (d, d), (d, -d)]
+    return {'__typename': 'LocationWithPolygon', 'name': '%s, %s' % (sub['name'], region['name']),
+            'coordinates': [{'__typename': 'LatLon', 'lat': sub['lat'] + a, 'lon': sub['lon'] + b} for a, b in corners]}
+
+
 def metadata_of(value):
     """Ad attributes as a list of {key, value, numericValue}: the Apollo input's list, or the
     posting flow's list / map of key -> value."""
@@ -246,7 +258,7 @@ def ad_view(ad, point=None, price_required=False):
         'rktCategory': {'__typename': 'Category', 'id': cat['id'] if cat else str(ad['category'])},
         'metadata': metadata_view(ad), 'user': user_view(ad['userId']),
         'images': image_list(ad), 'thumbnail': ad['images'][0] if ad['images'] else None,
-        'location': location_view(ad['location']), 'locationWithPolygon': None, 'distance': dist,
+        'location': location_view(ad['location']), 'locationWithPolygon': polygon_view(ad['location']), 'distance': dist,
         'similarAds': lambda args, ctx: {'__typename': 'SimilarAds', 'items': [
             ad_view(a, price_required=True) for a in similar_ads(ad)]},
     }

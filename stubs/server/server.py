@@ -16,7 +16,9 @@ from it, keeping the path the code gives. What it serves:
   shops GraphQL; see backend.py): every GraphQL request is read by gql.py and answered field by
   field from in-memory state, shaped by the query's own selection set;
 - image upload (POST images, multipart "image" parts) and the images served back (GET images/{id});
-- the native help centre content (GET help.json).
+- the native help centre content (GET help.json);
+- the messaging SDK's REST API (api/hal/{userId}/conversations, messages, read marks, blocks; see
+  messaging.py).
 Start: python3 stubs/server/server.py [PORT] [--tls DIR [TLS_PORT]] (default 8089). With --tls the same
 server and state also answer HTTPS (default port 8443) with DIR/cert.pem and DIR/key.pem, made (with
 DIR/truststore.p12, password "changeit", for -Djavax.net.ssl.trustStore) when missing: the app sends
@@ -30,7 +32,7 @@ from urllib.parse import urlsplit, parse_qs, unquote
 
 sys.dont_write_bytecode = True  # no __pycache__ beside the stand-in
 sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
-import backend, gql, refdata  # noqa: E402
+import backend, gql, messaging, refdata  # noqa: E402
 
 ARGS = [a for a in sys.argv[1:]]
 TLS = None
@@ -206,6 +208,7 @@ def multipart_parts(content_type, raw):
 def public_state():
     state = dict(STATE)
     state['backend'] = backend.DATA
+    state['messaging'] = messaging.DATA
     return state
 
 
@@ -263,6 +266,10 @@ class Handler(BaseHTTPRequestHandler):
         self.reply(code, out, head)
 
     def dispatch(self, method, path, query, body, session):
+        # the messaging SDK's REST API: {endpoint.messaging.url}/api/hal/{userId}/... (messaging.py)
+        answer = messaging.dispatch(method, path, query, body)
+        if answer is not None:
+            return answer
         # houston, GET form: {url}/v1/houston/configs/{application}?platform=&tenant=&version=&jwe=&deviceId=
         m = re.search(r'/houston/configs/([^/]+)$', path)
         if m and method == 'GET':

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,10 +46,18 @@ public class StartApp {
 
     /** Starts the activity and runs the main looper until the background work it waits for is in. */
     public static Activity show(Intent intent) throws Exception {
+        deviceId(RuntimeEnvironment.getApplication());
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         idle(Long.getLong("start.wait", 3000));
         return activity;
+    }
+
+    /** A device has an ANDROID_ID, which the remote config's refresh sends; Robolectric leaves it empty. */
+    public static void deviceId(Application app) {
+        if (Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
+            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c2a1b9e8d7c6a");
+        }
     }
 
     public static void idle(long millis) throws InterruptedException {

@@ -79,7 +79,7 @@ public class AnalyticsModule {
     }
 
     public String providePulseClientId() {
-        return "YOUR_PULSE_CLIENT_ID";
+        return "your-pulse-client-id";
     }
 
     public PulseEnvironment providePulseEnvironment(

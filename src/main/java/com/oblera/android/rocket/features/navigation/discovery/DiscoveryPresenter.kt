@@ -646,7 +646,7 @@ class DiscoveryPresenter(
         )
     }
 
-    private fun getCategory(id: String): Category? = categoriesAgent.getCategoryByIdOffline(id)
+    private fun getCategory(id: String?): Category? = categoriesAgent.getCategoryByIdOffline(id)
 
     /**
      * Ads are shown whether or not shops arrive. On error, onShowAds runs with the listings

@@ -1,0 +1,119 @@
+package com.oblera.android.rocket;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Scanner;
+import java.util.UUID;
+
+/**
+ * Test data on the stand-in server (stubs/server), put in over HTTP as the app's users would:
+ * a seller signs in (an unsigned JWT whose subject is the user), verifies a phone with the one-time
+ * code, and posts an ad with PostListing. Each call makes unique values; the server is shared.
+ */
+public final class StubData {
+    public static final String BASE = BuildConfig.STUB_SERVER_URL.replaceAll("/+$", "");
+    private static final Gson GSON = new Gson();
+
+    private StubData() {}
+
+    /** A signed-in user's Bearer token: an unsigned JWT with the user id as subject. */
+    public static String token(String userId) {
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        String head = b64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8));
+        String body = b64.encodeToString(("{\"sub\":\"" + userId + "\",\"scope\":\"user\"}").getBytes(StandardCharsets.UTF_8));
+        return head + "." + body + ".";
+    }
+
+    /** A new seller with a verified phone, a display name and the phone shown (or not) on ads. */
+    public static String seller(String name, String phone, boolean showPhone) throws Exception {
+        String uid = "seller-" + UUID.randomUUID();
+        String token = token(uid);
+        gql("/profile/graphql", token, "mutation G($p: String!) { generateOTC(phoneNumber: $p) { sent } }",
+                map("p", phone));
+        String code = state().getAsJsonObject("backend").getAsJsonObject("otc")
+                .getAsJsonObject(uid).get("code").getAsString();
+        gql("/profile/graphql", token, "mutation V($o: String!) { validateOTC(otc: $o) { isValid } }", map("o", code));
+        Map<String, Object> input = new HashMap<>();
+        input.put("displayName", name);
+        input.put("preferences", Collections.singletonMap("showContactPhone", showPhone));
+        gql("/profile/graphql", token, "mutation U($i: Input!) { updateProfile(input: $i) { uuid } }", map("i", input));
+        return uid;
+    }
+
+    /** Posts an ad as the seller (PostListing), with the photos' URLs, and returns its uuid. */
+    public static String postAd(String sellerId, String title, String category, String price,
+                                String subdivisionId, Map<String, String> attributes, String... images) throws Exception {
+        Map<String, Object> input = new HashMap<>();
+        input.put("title", title);
+        input.put("description", "Description of " + title);
+        input.put("category", category);
+        input.put("price", price);
+        input.put("subdivisionId", subdivisionId);
+        input.put("metadata", attributes);
+        input.put("images", images);
+        JsonObject data = gql("/graphql", token(sellerId),
+                "mutation PostListing($input: PostListingInput!) { postListing(input: $input) { uuid } }",
+                map("input", input));
+        return data.getAsJsonObject("postListing").get("uuid").getAsString();
+    }
+
+    /** A shop, as the shops back office makes it (POST /_stub/shops). */
+    public static JsonObject shop(Map<String, Object> fields) throws Exception {
+        return JsonParser.parseString(http("POST", "/_stub/shops", null, GSON.toJson(fields))).getAsJsonObject();
+    }
+
+    /** Sets houston remote-config values (POST /_stub/config), read by the app when it starts. */
+    public static void config(Map<String, Object> values) throws Exception {
+        http("POST", "/_stub/config", null, GSON.toJson(values));
+    }
+
+    public static JsonObject state() throws Exception {
+        return JsonParser.parseString(http("GET", "/_stub/state", null, null)).getAsJsonObject();
+    }
+
+    public static JsonObject gql(String path, String token, String query, Map<String, Object> variables) throws Exception {
+        Map<String, Object> body = new HashMap<>();
+        body.put("query", query);
+        body.put("variables", variables);
+        JsonObject reply = JsonParser.parseString(http("POST", path, token, GSON.toJson(body))).getAsJsonObject();
+        if (reply.has("errors")) {
+            throw new IllegalStateException(reply.get("errors").toString());
+        }
+        return reply.getAsJsonObject("data");
+    }
+
+    public static Map<String, Object> map(String key, Object value) {
+        Map<String, Object> m = new HashMap<>();
+        m.put(key, value);
+        return m;
+    }
+
+    private static String http(String method, String path, String token, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(BASE + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) {
+            c.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        try (Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return s.hasNext() ? s.next() : "";
+        }
+    }
+}

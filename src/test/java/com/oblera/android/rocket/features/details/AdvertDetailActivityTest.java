@@ -1,0 +1,164 @@
+package com.oblera.android.rocket.features.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.oblera.android.rocket.R;
+import com.oblera.android.rocket.StartApp;
+import com.oblera.android.rocket.StubData;
+import com.oblera.android.rocket.features.profile.ProfileActivity;
+import com.oblera.android.rocket.features.ui.IndicatingViewPager;
+import com.oblera.android.rocket.features.shop.ShopActivity;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** D1, D2, D4, D6: the ad detail screen, opened on an ad posted to the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class AdvertDetailActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final String tag = UUID.randomUUID().toString().substring(0, 8);
+    private final String phone = "+2162" + String.format("%07d", Math.abs(tag.hashCode()) % 10000000);
+
+    private String postCar(String seller) throws Exception {
+        return StubData.postAd(seller, "Clio " + tag, "2", "15000", "102",
+                Collections.singletonMap("brand", "renault"));
+    }
+
+    @Test
+    public void d1_readsTheAdWithItsAttributesSellerLocationAndSimilarAds() throws Exception {
+        String seller = StubData.seller("Seller " + tag, phone, true);
+        String photo = StubData.BASE + "/images/" + tag;
+        String ad = StubData.postAd(seller, "Clio " + tag, "2", "15000", "102",
+                Collections.singletonMap("brand", "renault"), photo + "1", photo + "2");
+        StubData.postAd(seller, "Megane " + tag, "2", "9000", "101", new HashMap<>());
+
+        Activity activity = StartApp.show(AdvertDetailActivity.Companion.start(app, ad));
+
+        assertEquals("Clio " + tag, text(activity, R.id.detailProductTitle));
+        assertEquals("Description of Clio " + tag, text(activity, R.id.detailProductDescription));
+        assertTrue(text(activity, R.id.detailProductPrice), text(activity, R.id.detailProductPrice).contains("15"));
+        assertEquals("La Marsa, Tunis", text(activity, R.id.detailProductLocation));
+        String fields = allText(activity.findViewById(R.id.detailFields));
+        assertTrue(fields, fields.contains("Brand") && fields.contains("Renault"));
+        assertEquals("Seller " + tag, text(activity, R.id.tvUserName));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btnPhone).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.northstarCarouselList).getVisibility());
+
+        IndicatingViewPager photos = activity.findViewById(R.id.imagesPager);
+        assertEquals(2, photos.getAdapter().getCount());
+        photos.mViewPager.getChildAt(0).performClick();
+        Intent gallery = StartApp.nextStarted(app);
+        assertNotNull("no gallery opened", gallery);
+        assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
+    }
+
+    @Test
+    public void d2_callsTheSellerThroughTheDialer() throws Exception {
+        String ad = postCar(StubData.seller("Seller " + tag, phone, true));
+        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
+        dial.addCategory(Intent.CATEGORY_DEFAULT);
+        dial.addDataScheme("tel");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(new ComponentName("dialer", "dialer.Dial"));
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(new ComponentName("dialer", "dialer.Dial"), dial);
+        Activity activity = StartApp.show(AdvertDetailActivity.Companion.start(app, ad));
+
+        activity.findViewById(R.id.btnPhone).performClick();
+        StartApp.idle(200);
+
+        Intent call = shadowOf(app).getNextStartedActivity();
+        assertNotNull("no dialer opened", call);
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:" + phone, call.getDataString());
+    }
+
+    @Test
+    public void d4_sharesTheAdThroughAChooser() throws Exception {
+        StubData.config(Collections.<String, Object>singletonMap("sharing.listing.enabled", true));
+        String ad = postCar(StubData.seller("Seller " + tag, phone, false));
+        // from the launcher, on a device with an ANDROID_ID: the remote config (sharing on) comes in
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-" + tag);
+        StartApp.show(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        StartApp.show(StartApp.nextStarted(app));
+        Activity activity = StartApp.show(AdvertDetailActivity.Companion.start(app, ad));
+        assertTrue(shadowOf(activity).getOptionsMenu().findItem(R.id.ad_detail_share_action).isVisible());
+
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.ad_detail_share_action));
+        StartApp.idle(200);
+
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertNotNull("nothing shared", chooser);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        String shared = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(shared, shared.contains(ad));
+    }
+
+    @Test
+    public void d6_opensTheSellerProfileOrTheSellerShop() throws Exception {
+        String seller = StubData.seller("Seller " + tag, phone, false);
+        Activity activity = StartApp.show(AdvertDetailActivity.Companion.start(app, postCar(seller)));
+        activity.findViewById(R.id.imgUser).performClick();
+        Intent next = StartApp.nextStarted(app);
+        assertNotNull("no profile opened", next);
+        assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
+
+        String shopOwner = StubData.seller("Owner " + tag, phone, false);
+        Map<String, Object> shop = new HashMap<>();
+        shop.put("accountUid", shopOwner);
+        shop.put("name", "Shop " + tag);
+        StubData.shop(shop);
+        activity = StartApp.show(AdvertDetailActivity.Companion.start(app, postCar(shopOwner)));
+        assertEquals("Shop " + tag, text(activity, R.id.tvUserName));
+        activity.findViewById(R.id.imgUser).performClick();
+        next = StartApp.nextStarted(app);
+        assertNotNull("no shop opened", next);
+        assertEquals(ShopActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void blankAdIdClosesTheScreenAndAHiddenNumberGivesNoCallButton() throws Exception {
+        Activity blank = StartApp.show(AdvertDetailActivity.Companion.start(app, "  "));
+        assertTrue(blank.isFinishing());
+
+        String ad = postCar(StubData.seller("Seller " + tag, phone, false));
+        Activity activity = StartApp.show(AdvertDetailActivity.Companion.start(app, ad));
+        assertEquals("Clio " + tag, text(activity, R.id.detailProductTitle));
+        assertEquals(View.GONE, activity.findViewById(R.id.btnPhone).getVisibility());
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static String allText(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(allText(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+}

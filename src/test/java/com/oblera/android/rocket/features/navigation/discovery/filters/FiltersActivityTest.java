@@ -1,0 +1,306 @@
+package com.oblera.android.rocket.features.navigation.discovery.filters;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.oblera.android.rocket.R;
+import com.oblera.android.rocket.StartApp;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.UUID;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** B8: the filters screen against the stand-in server, with ads posted as the app posts them. */
+@RunWith(RobolectricTestRunner.class)
+public class FiltersActivityTest {
+
+    private static final String SERVER = "http://localhost:8089/";
+    /** The app's default search centre (houston's map pin default): Tunis. */
+    private static final double LAT = 36.800136, LON = 10.185397;
+
+    @Test
+    public void priceRangeNarrowsTheLiveCount() throws Exception {
+        int price = 700000 + (int) (Math.random() * 200000);
+        String seller = seller();
+        postAd(seller, "Filters lamp " + UUID.randomUUID(), "16", price);
+        postAd(seller, "Filters chair " + UUID.randomUUID(), "16", price);
+
+        FragmentActivity activity = (FragmentActivity) StartApp.show(new Intent(app(), FiltersActivity.class));
+        setPrice(activity, price);
+
+        assertEquals(count(activity, 2), button(activity).getText().toString());
+    }
+
+    @Test
+    public void categoryAndMultiValueAttributeNarrowTheCount() throws Exception {
+        int price = 700000 + (int) (Math.random() * 200000);
+        String seller = seller();
+        postAd(seller, "Filters used car " + UUID.randomUUID(), "2", price, "condition", "used");
+        postAd(seller, "Filters new car " + UUID.randomUUID(), "2", price, "condition", "new");
+        postAd(seller, "Filters used sofa " + UUID.randomUUID(), "16", price, "condition", "used");
+
+        FragmentActivity activity = fromTheMainScreen();
+        click(activity, "Category");
+        StartApp.idle(1500);
+        Fragment categories = activity.getSupportFragmentManager().findFragmentByTag("MultiLevelCategoryFragment");
+        assertNotNull("the category row opened no category screen", categories);
+        clickRow(categories.getView(), "Vehicles");
+        StartApp.idle(1500);
+        Fragment sub = categories.getChildFragmentManager().getFragments().get(0);
+        clickRow(sub.getView(), "Cars");
+        StartApp.idle(3000);
+        assertEquals("Cars", value(activity, "Category"));
+
+        setPrice(activity, price);
+        assertEquals(count(activity, 2), button(activity).getText().toString());
+
+        click(activity, "Condition");
+        StartApp.idle(1500);
+        Fragment multi = activity.getSupportFragmentManager().findFragmentByTag("MultiSelectFilterFragment");
+        assertNotNull("the condition row opened no multi select screen", multi);
+        clickRow(multi.getView(), "Used");
+        StartApp.idle(500);
+        ((androidx.fragment.app.DialogFragment) multi).getDialog().onBackPressed();
+        StartApp.idle(3000);
+
+        assertEquals(count(activity, 1), button(activity).getText().toString());
+    }
+
+    /** A range with its minimum above its maximum is refused; a range no ad is in shows no ads. */
+    @Test
+    public void invalidRangeIsRefusedAndAnEmptyRangeShowsNoAds() throws Exception {
+        int price = 700000 + (int) (Math.random() * 200000);
+        postAd(seller(), "Filters vase " + UUID.randomUUID(), "16", price);
+        FragmentActivity activity = (FragmentActivity) StartApp.show(new Intent(app(), FiltersActivity.class));
+
+        click(activity, "Price");
+        StartApp.idle(1500);
+        Fragment range = activity.getSupportFragmentManager().findFragmentByTag("NumericRangeFilterFragment");
+        ((EditText) range.getView().findViewById(R.id.numeric_range_min_editor)).setText(String.valueOf(price + 1));
+        EditText max = range.getView().findViewById(R.id.numeric_range_max_editor);
+        max.setText(String.valueOf(price));
+        max.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        StartApp.idle(1500);
+        assertTrue("a minimum above the maximum closed the range screen", range.isAdded());
+
+        max.setText(String.valueOf(price + 1));
+        max.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        StartApp.idle(3000);
+        assertTrue("a valid range left the range screen open", !range.isAdded());
+        assertEquals(activity.getString(R.string.category_select_button_title_zero_results),
+                button(activity).getText().toString());
+    }
+
+    /** Apply keeps the picked sort order; the close arrow restores the filters as they were. */
+    @Test
+    public void applyKeepsAndCancelRestoresTheSortOrder() throws Exception {
+        FragmentActivity activity = (FragmentActivity) StartApp.show(new Intent(app(), FiltersActivity.class));
+        String before = value(activity, "Sort by");
+        pickSort(activity, "Lowest price first");
+        assertEquals("Lowest price first", value(activity, "Sort by"));
+        button(activity).performClick();
+        StartApp.idle(500);
+        assertTrue("apply did not close the filters", activity.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
+
+        activity = (FragmentActivity) StartApp.show(new Intent(app(), FiltersActivity.class));
+        assertEquals("Lowest price first", value(activity, "Sort by"));
+        pickSort(activity, "Highest price first");
+        assertEquals("Highest price first", value(activity, "Sort by"));
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        StartApp.idle(500);
+        assertTrue("cancel did not close the filters", activity.isFinishing());
+
+        activity = (FragmentActivity) StartApp.show(new Intent(app(), FiltersActivity.class));
+        assertEquals("Lowest price first", value(activity, "Sort by"));
+        assertTrue(!before.equals("Lowest price first"));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static void pickSort(FragmentActivity activity, String order) throws Exception {
+        click(activity, "Sort by");
+        StartApp.idle(1500);
+        Fragment sort = activity.getSupportFragmentManager().findFragmentByTag("SortOrderFilterFragment");
+        assertNotNull("the sort row opened no sort screen", sort);
+        clickRow(sort.getView(), order);
+        StartApp.idle(2000);
+    }
+
+    /** The app's own way in: the launcher, the main screen it opens, then the filters screen. */
+    private static FragmentActivity fromTheMainScreen() throws Exception {
+        StartApp.show(new Intent(app(), com.oblera.android.rocket.features.launcher.LaunchActivity.class));
+        StartApp.show(StartApp.nextStarted(app()));
+        return (FragmentActivity) StartApp.show(new Intent(app(), FiltersActivity.class));
+    }
+
+    private static String count(FragmentActivity activity, int n) {
+        return activity.getResources().getQuantityString(R.plurals.category_select_button_title, n, n);
+    }
+
+    private static void setPrice(FragmentActivity activity, int price) throws Exception {
+        click(activity, "Price");
+        StartApp.idle(1500);
+        Fragment range = activity.getSupportFragmentManager().findFragmentByTag("NumericRangeFilterFragment");
+        assertNotNull("the price row opened no range screen", range);
+        ((EditText) range.getView().findViewById(R.id.numeric_range_min_editor)).setText(String.valueOf(price));
+        EditText max = range.getView().findViewById(R.id.numeric_range_max_editor);
+        max.setText(String.valueOf(price));
+        max.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        StartApp.idle(3000);
+    }
+
+    /** Clicks the row of a screen's list that shows the given text. */
+    private static void clickRow(View screen, String text) {
+        RecyclerView list = screen.findViewById(R.id.rvSingleFragment);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The value shown in the filter row with the given title. */
+    private static String value(FragmentActivity activity, String title) {
+        return ((TextView) row(activity, title).findViewById(R.id.cell_list_value)).getText().toString();
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static Button button(FragmentActivity activity) {
+        return activity.findViewById(R.id.number_of_ads_button);
+    }
+
+    /** Clicks the filter row whose title is the given text. */
+    private static void click(FragmentActivity activity, String title) {
+        row(activity, title).performClick();
+    }
+
+    /** The filter row with the given title, scrolled into view. */
+    private static View row(FragmentActivity activity, String title) {
+        RecyclerView list = activity.findViewById(R.id.filter_list);
+        StringBuilder seen = new StringBuilder();
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(p);
+            TextView type = holder == null ? null : holder.itemView.findViewById(R.id.cell_list_type);
+            if (type != null && title.contentEquals(type.getText())) {
+                return holder.itemView;
+            }
+            seen.append(type == null ? "?" : type.getText()).append(", ");
+        }
+        throw new AssertionError("no filter row " + title + " in " + seen);
+    }
+
+    /** A signed-in seller with a verified phone, as the posting flow requires. */
+    private static String seller() throws Exception {
+        String uid = "filters-test-" + UUID.randomUUID();
+        String phone = "+2162" + (1000000 + (int) (Math.random() * 8999999));
+        JsonObject v = new JsonObject();
+        v.addProperty("phone", phone);
+        gql(uid, "profile/graphql", "mutation($phone: String!){ generateOTC(phoneNumber: $phone) { sent } }", v);
+        String code = JsonParser.parseString(get("_stub/state")).getAsJsonObject().getAsJsonObject("backend")
+                .getAsJsonObject("otc").getAsJsonObject(uid).get("code").getAsString();
+        JsonObject c = new JsonObject();
+        c.addProperty("otc", code);
+        gql(uid, "profile/graphql", "mutation($otc: String!){ validateOTC(otc: $otc) { isValid } }", c);
+        return uid;
+    }
+
+    /** PostListing as GraphQLServices.createAd sends it, at the default search centre. */
+    private static String postAd(String uid, String title, String category, int price, String... attribute) throws Exception {
+        JsonObject ad = new JsonObject();
+        ad.addProperty("title", title);
+        ad.addProperty("description", "filters test");
+        ad.addProperty("category", category);
+        ad.addProperty("price", String.valueOf(price));
+        ad.addProperty("currency", "TND");
+        JsonObject location = new JsonObject();
+        location.addProperty("lat", LAT);
+        location.addProperty("lon", LON);
+        ad.add("location", location);
+        if (attribute.length > 0) {
+            JsonObject metadata = new JsonObject();
+            for (int i = 0; i + 1 < attribute.length; i += 2) {
+                metadata.addProperty(attribute[i], attribute[i + 1]);
+            }
+            ad.add("metadata", metadata);
+        }
+        JsonObject v = new JsonObject();
+        v.add("ad", ad);
+        JsonObject data = gql(uid, "graphql", "mutation PostListing($ad: ClassifiedAdInput!){postListing(input: $ad){uuid}}", v);
+        return data.getAsJsonObject("postListing").get("uuid").getAsString();
+    }
+
+    private static JsonObject gql(String uid, String path, String query, JsonObject variables) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("query", query);
+        body.add("variables", variables);
+        String claims = Base64.getUrlEncoder().withoutPadding()
+                .encodeToString(("{\"sub\":\"" + uid + "\"}").getBytes(StandardCharsets.UTF_8));
+        HttpURLConnection c = (HttpURLConnection) new URL(SERVER + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Authorization", "Bearer e30." + claims + ".");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject reply = JsonParser.parseString(read(c)).getAsJsonObject();
+        assertTrue("server error: " + reply, !reply.has("errors") || reply.get("errors").isJsonNull());
+        return reply.getAsJsonObject("data");
+    }
+
+    private static String get(String path) throws Exception {
+        return read((HttpURLConnection) new URL(SERVER + path).openConnection());
+    }
+
+    private static String read(HttpURLConnection c) throws Exception {
+        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        try (InputStream s = in) {
+            return new String(s.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.oblera.android.rocket.features.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.oblera.android.rocket.R;
+import com.oblera.android.rocket.StartApp;
+import com.oblera.android.rocket.StubData;
+import com.oblera.android.rocket.shop.Shop;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** P9: a shop's page: its ads tab, its info tab and its website link. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final String tag = UUID.randomUUID().toString().substring(0, 8);
+
+    @Test
+    public void showsTheShopAdsInfoAndWebsite() throws Exception {
+        String owner = StubData.seller("Owner " + tag, "+21623" + String.format("%06d", Math.abs(tag.hashCode()) % 1000000), false);
+        StubData.postAd(owner, "Drill " + tag, "21", "80", "401", new HashMap<>());
+        Map<String, Object> fields = new HashMap<>();
+        fields.put("accountUid", owner);
+        fields.put("name", "Shop " + tag);
+        fields.put("website", "https://shop-" + tag + ".example/");
+        fields.put("address", "12 Rue " + tag);
+        fields.put("city", "Nabeul");
+        fields.put("desc", "Tools and repairs " + tag);
+        String uid = StubData.shop(fields).get("uid").getAsString();
+        // a shop link gives the shop id alone (LaunchActivity, DeepLinkNavigator): the screen loads the rest
+        Shop shop = new Shop(uid, "", null, null, null, "", null, null, null, null,
+                null, null, null, null, null, null, null);
+
+        Activity activity = StartApp.show(ShopActivity.Companion.newInstance(app, shop, null));
+
+        assertEquals("Shop " + tag, String.valueOf(((CollapsingToolbarLayout) activity.findViewById(R.id.collapsingToolbarShop)).getTitle()));
+        ViewPager pager = activity.findViewById(R.id.vpShop);
+        assertTrue(allText(pager), allText(pager).contains("Drill " + tag));
+        pager.setCurrentItem(1);
+        StartApp.idle(500);
+        String info = allText(pager);
+        assertTrue(info, info.contains("12 Rue " + tag) && info.contains("Tools and repairs " + tag));
+
+        TextView website = activity.findViewById(R.id.tvShopWebsite);
+        assertEquals("shop-" + tag + ".example/", website.getText().toString());
+        website.performClick();
+        Intent browse = shadowOf(app).getNextStartedActivity();
+        assertNotNull("no browser opened", browse);
+        assertEquals(Intent.ACTION_VIEW, browse.getAction());
+        assertEquals("https://shop-" + tag + ".example/", browse.getDataString());
+    }
+
+    @Test
+    public void anUnknownShopClosesTheScreen() throws Exception {
+        Shop unknown = new Shop(UUID.randomUUID().toString(), "", null, null, null, "", null, null, null, null,
+                null, null, null, null, null, null, null);
+        Activity activity = StartApp.show(ShopActivity.Companion.newInstance(app, unknown, null));
+        assertTrue(activity.isFinishing());
+    }
+
+    static String allText(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(allText(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+}

@@ -1,0 +1,143 @@
+package com.oblera.domain.messaging.ui.inbox;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.WorkManagerInitializer;
+import com.oblera.android.rocket.StartApp;
+import com.oblera.android.rocket.di.CoreComponentProvider;
+import com.oblera.android.rocket.features.navigation.NavigationActivity;
+import com.oblera.android.rocket.network.session.UserAuthState;
+import com.oblera.domain.messaging.ui.conversation.ConversationActivity;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * M2, M3: a signed-in user's inbox lists the conversations the stand-in server holds for them, with
+ * the unread count, and opens one. Sign-in itself is AWS Cognito, so the test leaves the app in the
+ * state a sign-in leaves (UserAuthState.SignedIn) and starts the app's main screen, then the inbox.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InboxActivityTest {
+
+    public static final String API = com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL + "api/hal/";
+
+    /** The signed-in user's app: main screen first (it opens the messaging store), as after a sign-in. */
+    public static Application signedIn(String user) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // the host's part: Android creates the providers of the merged manifest when the app starts
+        androidx.work.impl.WorkManagerImpl.setDelegate(null); // a new app for each test, as a new process
+        Robolectric.setupContentProvider(WorkManagerInitializer.class, app.getPackageName() + ".workmanager-init");
+        ((CoreComponentProvider) app).provideCoreComponent().getUserAuthStateProvider()
+                .setUserAuthState(new UserAuthState.SignedIn(user, "token-" + user));
+        StartApp.show(new Intent(app, NavigationActivity.class));
+        return app;
+    }
+
+    /** A partner writes to the user about an ad, through the messaging API; returns the conversation id. */
+    public static String partnerWrites(String partner, String user, String text) throws Exception {
+        String reply = call("POST", API + partner + "/conversations", "{\"partnerId\":\"" + user
+                + "\",\"itemId\":\"ad-" + partner + "\",\"itemType\":\"classified\",\"subject\":\"Bike\","
+                + "\"message\":{\"text\":\"" + text + "\"}}");
+        return new org.json.JSONObject(reply).getString("conversationId");
+    }
+
+    public static String call(String method, String url, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestMethod(method);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream o = c.getOutputStream()) {
+                o.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    public static TextView find(View root, String idName) {
+        if (root.getId() > 0 && root.getResources().getResourceEntryName(root.getId()).equals(idName) && root instanceof TextView) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), idName);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void inboxListsTheConversationWithItsUnreadCountAndOpensIt() throws Exception {
+        String user = "user-" + UUID.randomUUID(), partner = "partner-" + UUID.randomUUID();
+        String text = "Is it still for sale? " + UUID.randomUUID();
+        partnerWrites(partner, user, text);
+        Application app = signedIn(user);
+
+        Activity inbox = StartApp.show(new Intent(app, InboxActivity.class));
+
+        RecyclerView list = inbox.findViewById(com.oblera.android.rocket.R.id.mc_recycler_view);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = list.getLayoutManager().findViewByPosition(0);
+        assertTrue(find(row, "mc_message_preview").getText().toString().endsWith(text));
+        assertEquals("1", find(row, "mc_counter_bubble").getText().toString());
+
+        // M3: the row opens the conversation screen
+        row.performClick();
+        StartApp.idle(500);
+        Intent next = StartApp.nextStarted(app);
+        assertNotNull("the inbox opened no conversation", next);
+        assertEquals(ConversationActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** M8: the row's menu blocks and unblocks the partner, and deletes the conversation. */
+    @Test
+    public void rowMenuBlocksUnblocksAndDeletes() throws Exception {
+        String user = "user-" + UUID.randomUUID(), partner = "partner-" + UUID.randomUUID();
+        String conversationId = partnerWrites(partner, user, "Hello " + UUID.randomUUID());
+        Application app = signedIn(user);
+        Activity inbox = StartApp.show(new Intent(app, InboxActivity.class));
+        RecyclerView list = inbox.findViewById(com.oblera.android.rocket.R.id.mc_recycler_view);
+
+        menu(list, com.oblera.android.rocket.R.id.inbox_block_unblock);
+        assertTrue(new org.json.JSONObject(call("GET", API + user + "/block/" + partner, null)).getBoolean("isBlockedUser"));
+        menu(list, com.oblera.android.rocket.R.id.inbox_block_unblock);
+        assertTrue(!new org.json.JSONObject(call("GET", API + user + "/block/" + partner, null)).getBoolean("isBlockedUser"));
+
+        menu(list, com.oblera.android.rocket.R.id.button_remove_conversation);
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StartApp.idle(1000);
+        String left = call("GET", API + user + "/conversations", null);
+        assertTrue("the conversation was not deleted: " + left, !left.contains(conversationId));
+    }
+
+    static void menu(RecyclerView list, int button) throws Exception {
+        list.getLayoutManager().findViewByPosition(0).findViewById(com.oblera.android.rocket.R.id.mc_item_view_expand_more).performClick();
+        StartApp.idle(500);
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(button).performClick();
+        StartApp.idle(1000);
+    }
+}
