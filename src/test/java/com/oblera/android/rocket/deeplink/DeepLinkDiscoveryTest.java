@@ -2,7 +2,6 @@ package com.oblera.android.rocket.deeplink;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -10,21 +9,16 @@ import android.content.Intent;
 import android.net.Uri;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.StartApp;
+import com.oblera.android.rocket.StubData;
 import com.oblera.android.rocket.features.launcher.LaunchActivity;
 import com.oblera.android.rocket.features.navigation.NavigationActivity;
 import com.oblera.android.rocket.features.navigation.discovery.holders.DiscoveryItem;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,14 +29,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkDiscoveryTest {
 
-    private static final String SERVER = "http://localhost:8089/";
-
     @Test
     public void categoryAndKeywordLinkOpensTheFilteredFeed() throws Exception {
         String word = "dl" + UUID.randomUUID().toString().replace("-", "");
         String car = "Blue car " + word;
         String sofa = "Blue sofa " + word;
-        String seller = seller();
+        String seller = StubData.seller("Deep link seller", "+2162" + (1000000 + (int) (Math.random() * 8999999)), false);
         postAd(seller, car, "2");
         postAd(seller, sofa, "16");
         Application app = RuntimeEnvironment.getApplication();
@@ -76,60 +68,19 @@ public class DeepLinkDiscoveryTest {
         return out;
     }
 
-    /** A signed-in seller with a verified phone, as the posting flow requires. */
-    private static String seller() throws Exception {
-        String uid = "deeplink-test-" + UUID.randomUUID();
-        JsonObject v = new JsonObject();
-        v.addProperty("phone", "+2162" + (1000000 + (int) (Math.random() * 8999999)));
-        gql(uid, "profile/graphql", "mutation($phone: String!){ generateOTC(phoneNumber: $phone) { sent } }", v);
-        String code = JsonParser.parseString(read((HttpURLConnection) new URL(SERVER + "_stub/state").openConnection()))
-                .getAsJsonObject().getAsJsonObject("backend").getAsJsonObject("otc").getAsJsonObject(uid)
-                .get("code").getAsString();
-        JsonObject c = new JsonObject();
-        c.addProperty("otc", code);
-        gql(uid, "profile/graphql", "mutation($otc: String!){ validateOTC(otc: $otc) { isValid } }", c);
-        return uid;
-    }
-
     /** PostListing as GraphQLServices.createAd sends it, at the app's default search centre (Tunis). */
     private static void postAd(String uid, String title, String category) throws Exception {
-        JsonObject ad = new JsonObject();
-        ad.addProperty("title", title);
-        ad.addProperty("description", "deep link test");
-        ad.addProperty("category", category);
-        ad.addProperty("price", "300");
-        ad.addProperty("currency", "TND");
-        JsonObject location = new JsonObject();
-        location.addProperty("lat", 36.800136);
-        location.addProperty("lon", 10.185397);
-        ad.add("location", location);
-        JsonObject v = new JsonObject();
-        v.add("ad", ad);
-        gql(uid, "graphql", "mutation PostListing($ad: ClassifiedAdInput!){postListing(input: $ad){uuid}}", v);
-    }
-
-    private static JsonObject gql(String uid, String path, String query, JsonObject variables) throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("query", query);
-        body.add("variables", variables);
-        String claims = Base64.getUrlEncoder().withoutPadding()
-                .encodeToString(("{\"sub\":\"" + uid + "\"}").getBytes(StandardCharsets.UTF_8));
-        HttpURLConnection c = (HttpURLConnection) new URL(SERVER + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", "Bearer e30." + claims + ".");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject reply = JsonParser.parseString(read(c)).getAsJsonObject();
-        assertTrue("server error: " + reply, !reply.has("errors") || reply.get("errors").isJsonNull());
-        return reply.getAsJsonObject("data");
-    }
-
-    private static String read(HttpURLConnection c) throws Exception {
-        try (InputStream s = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return new String(s.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        Map<String, Object> ad = new HashMap<>();
+        ad.put("title", title);
+        ad.put("description", "deep link test");
+        ad.put("category", category);
+        ad.put("price", "300");
+        ad.put("currency", "TND");
+        Map<String, Object> location = new HashMap<>();
+        location.put("lat", 36.800136);
+        location.put("lon", 10.185397);
+        ad.put("location", location);
+        StubData.gql("/graphql", StubData.token(uid),
+                "mutation PostListing($ad: ClassifiedAdInput!){postListing(input: $ad){uuid}}", StubData.map("ad", ad));
     }
 }

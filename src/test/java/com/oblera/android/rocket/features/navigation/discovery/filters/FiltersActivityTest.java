@@ -18,15 +18,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.StartApp;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
+import com.oblera.android.rocket.StubData;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class FiltersActivityTest {
 
-    private static final String SERVER = "http://localhost:8089/";
     /** The app's default search centre (houston's map pin default): Tunis. */
     private static final double LAT = 36.800136, LON = 10.185397;
 
@@ -236,71 +231,30 @@ public class FiltersActivityTest {
 
     /** A signed-in seller with a verified phone, as the posting flow requires. */
     private static String seller() throws Exception {
-        String uid = "filters-test-" + UUID.randomUUID();
-        String phone = "+2162" + (1000000 + (int) (Math.random() * 8999999));
-        JsonObject v = new JsonObject();
-        v.addProperty("phone", phone);
-        gql(uid, "profile/graphql", "mutation($phone: String!){ generateOTC(phoneNumber: $phone) { sent } }", v);
-        String code = JsonParser.parseString(get("_stub/state")).getAsJsonObject().getAsJsonObject("backend")
-                .getAsJsonObject("otc").getAsJsonObject(uid).get("code").getAsString();
-        JsonObject c = new JsonObject();
-        c.addProperty("otc", code);
-        gql(uid, "profile/graphql", "mutation($otc: String!){ validateOTC(otc: $otc) { isValid } }", c);
-        return uid;
+        return StubData.seller("Filters seller", "+2162" + (1000000 + (int) (Math.random() * 8999999)), false);
     }
 
     /** PostListing as GraphQLServices.createAd sends it, at the default search centre. */
     private static String postAd(String uid, String title, String category, int price, String... attribute) throws Exception {
-        JsonObject ad = new JsonObject();
-        ad.addProperty("title", title);
-        ad.addProperty("description", "filters test");
-        ad.addProperty("category", category);
-        ad.addProperty("price", String.valueOf(price));
-        ad.addProperty("currency", "TND");
-        JsonObject location = new JsonObject();
-        location.addProperty("lat", LAT);
-        location.addProperty("lon", LON);
-        ad.add("location", location);
+        Map<String, Object> ad = new HashMap<>();
+        ad.put("title", title);
+        ad.put("description", "filters test");
+        ad.put("category", category);
+        ad.put("price", String.valueOf(price));
+        ad.put("currency", "TND");
+        Map<String, Object> location = new HashMap<>();
+        location.put("lat", LAT);
+        location.put("lon", LON);
+        ad.put("location", location);
         if (attribute.length > 0) {
-            JsonObject metadata = new JsonObject();
+            Map<String, String> metadata = new HashMap<>();
             for (int i = 0; i + 1 < attribute.length; i += 2) {
-                metadata.addProperty(attribute[i], attribute[i + 1]);
+                metadata.put(attribute[i], attribute[i + 1]);
             }
-            ad.add("metadata", metadata);
+            ad.put("metadata", metadata);
         }
-        JsonObject v = new JsonObject();
-        v.add("ad", ad);
-        JsonObject data = gql(uid, "graphql", "mutation PostListing($ad: ClassifiedAdInput!){postListing(input: $ad){uuid}}", v);
+        JsonObject data = StubData.gql("/graphql", StubData.token(uid),
+                "mutation PostListing($ad: ClassifiedAdInput!){postListing(input: $ad){uuid}}", StubData.map("ad", ad));
         return data.getAsJsonObject("postListing").get("uuid").getAsString();
-    }
-
-    private static JsonObject gql(String uid, String path, String query, JsonObject variables) throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("query", query);
-        body.add("variables", variables);
-        String claims = Base64.getUrlEncoder().withoutPadding()
-                .encodeToString(("{\"sub\":\"" + uid + "\"}").getBytes(StandardCharsets.UTF_8));
-        HttpURLConnection c = (HttpURLConnection) new URL(SERVER + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", "Bearer e30." + claims + ".");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject reply = JsonParser.parseString(read(c)).getAsJsonObject();
-        assertTrue("server error: " + reply, !reply.has("errors") || reply.get("errors").isJsonNull());
-        return reply.getAsJsonObject("data");
-    }
-
-    private static String get(String path) throws Exception {
-        return read((HttpURLConnection) new URL(SERVER + path).openConnection());
-    }
-
-    private static String read(HttpURLConnection c) throws Exception {
-        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-        try (InputStream s = in) {
-            return new String(s.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }
