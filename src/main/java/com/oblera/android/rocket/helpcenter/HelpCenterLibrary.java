@@ -37,10 +37,9 @@ public final class HelpCenterLibrary {
 
   public final void goToPreviousScreen() {
     if (screenNavigator != null) {
+      // the handler's back drops the level with the screen it pops
       screenNavigator.onShowPreviousScreen();
     }
-    // Level drops even with no handler set, so it follows calls, not what the handler showed.
-    level--;
   }
 
   public final void goToNextScreen(HelpContentViewModel viewModel, String modelId) {

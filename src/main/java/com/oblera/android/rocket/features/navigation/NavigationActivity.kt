@@ -215,6 +215,8 @@ class NavigationActivity : BaseActivity(), CounterPresenter.Ui,
                             finish()
                         } else {
                             super.onBackPressed()
+                            // the depth drops with each screen popped, by the device's back or the toolbar's
+                            helpCenterLibrary.level--
                         }
                     }
                     else -> finish()

@@ -47,6 +47,26 @@ public class HelpContentFragmentTest {
         assertEquals(RequestActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    @Test
+    public void afterTheDevicesBackAnotherCategoryShowsItsSectionsDownToContactUs() throws Exception {
+        NavigationActivity activity = (NavigationActivity) StartApp.show(new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class));
+        activity.findViewById(R.id.bottomBarItemHelp).performClick();
+        StartApp.idle(1500);
+        click(find(shown(activity), "Selling"));
+        StartApp.idle(500);
+
+        activity.onBackPressed();
+        StartApp.idle(500);
+        click(find(shown(activity), "Buying"));
+        StartApp.idle(500);
+
+        assertNotNull("the section is shown", find(shown(activity), "Finding ads"));
+        click(find(shown(activity), "How do I contact a seller?"));
+        StartApp.idle(500);
+        assertNotNull("the answer is shown", find(shown(activity), "Open the ad and tap Message or Call."));
+        assertNotNull(find(shown(activity), "Contact us"));
+    }
+
     private static View shown(NavigationActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView();
     }
