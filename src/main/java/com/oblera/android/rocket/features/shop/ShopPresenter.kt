@@ -30,9 +30,9 @@ class ShopPresenter(private val getReplyTimeUseCase: GetReplyTimeUseCase,
     override fun initUI() {
         // A blank shop id closes the screen at once; nothing is fetched.
         if (shop.id.isBlank()) view?.finishSelf() else {
-            // A shop that already has an account id and a name is shown as is. Otherwise it is
-            // fetched by id, and a failed fetch closes the screen.
-            if (shop.accountId.isNotBlank() && shop.name.isNotBlank()) {
+            // A whole shop (its tags come with the shop query only) is shown as is. A part of one,
+            // as an ad's seller lookup gives, is fetched by id, and a failed fetch closes the screen.
+            if (shop.accountId.isNotBlank() && shop.name.isNotBlank() && shop.tags != null) {
                 onShowShop(shop)
             } else {
                 getShopUseCase.execute(shop.id).subscribe(this::onShowShop,
