@@ -427,6 +427,8 @@ class AdvertDetailsPresenter(
   }
 
   private fun onAdvertDetailReceived(advertDetail: AdvertDetail) {
+    // The ad query carries the category id alone; its name comes from the categories kept offline.
+    advertDetail.category = categoriesAgent.getCategoryByIdOffline(advertDetail.category?.id) ?: advertDetail.category
     // Cache first: the carousel, seller/buyer and banner helpers below read cachedAdvertDetail
     // rather than the argument.
     cachedAdvertDetail = advertDetail
