@@ -17,6 +17,7 @@ from it, keeping the path the code gives. What it serves:
   field from in-memory state, shaped by the query's own selection set;
 - image upload (POST images, multipart "image" parts) and the images served back (GET images/{id});
 - the native help centre content (GET help.json);
+- the trust profile API (trust/, its HAL service root, and trust/profiles/{userId}; see trust.py);
 - the messaging SDK's REST API (api/hal/{userId}/conversations, messages, read marks, blocks; see
   messaging.py).
 Start: python3 stubs/server/server.py [PORT] [--tls DIR [TLS_PORT]] (default 8089). With --tls the same
@@ -24,7 +25,7 @@ server and state also answer HTTPS (default port 8443) with DIR/cert.pem and DIR
 DIR/truststore.p12, password "changeit", for -Djavax.net.ssl.trustStore) when missing: the app sends
 a signed-in user's token on HTTPS requests only. State: GET /_stub/state.
 Helpers for what the app cannot put in itself: POST /_stub/config, /_stub/bumps, /_stub/packages,
-/_stub/shops, /_stub/settings.
+/_stub/shops, /_stub/settings, /_stub/reviews.
 """
 import base64, gzip, json, os, re, ssl, sys, threading, time, uuid
 from http.server import ThreadingHTTPServer, BaseHTTPRequestHandler
@@ -32,7 +33,7 @@ from urllib.parse import urlsplit, parse_qs, unquote
 
 sys.dont_write_bytecode = True  # no __pycache__ beside the stand-in
 sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
-import backend, gql, messaging, refdata  # noqa: E402
+import backend, gql, messaging, refdata, trust  # noqa: E402
 
 ARGS = [a for a in sys.argv[1:]]
 TLS = None
@@ -77,6 +78,10 @@ STATE = {
     'pushTokens': [],         # pusher Subscribe: [{token, channel, subChannel, session}]
     'requests': [],           # every request: method, path, session
 }
+# The switches of HoustonKeys that are off by default (HoustonConfigs) and that a job needs on: share
+# an ad (D4); the phone verification of the contact phone, of posting and of editing an ad (P3, P7,
+# E1, E2), which EditProfilePresenter and StepPresenter open only with email sign-up on as well.
+STATE['config'].update({'sharing.listing.enabled': True, 'phone.verification.enabled': True, 'app.signup.email.enabled': True})
 
 
 def tracker_config(tracker):
@@ -209,6 +214,7 @@ def public_state():
     state = dict(STATE)
     state['backend'] = backend.DATA
     state['messaging'] = messaging.DATA
+    state['trust'] = trust.DATA
     return state
 
 
@@ -268,6 +274,9 @@ class Handler(BaseHTTPRequestHandler):
     def dispatch(self, method, path, query, body, session):
         # the messaging SDK's REST API: {endpoint.messaging.url}/api/hal/{userId}/... (messaging.py)
         answer = messaging.dispatch(method, path, query, body)
+        if answer is not None:
+            return answer
+        answer = trust.dispatch(method, path, body, self.base)  # trust profiles (trust.py)
         if answer is not None:
             return answer
         # houston, GET form: {url}/v1/houston/configs/{application}?platform=&tenant=&version=&jwe=&deviceId=

@@ -77,6 +77,26 @@ public final class StubData {
         http("POST", "/_stub/config", null, GSON.toJson(values));
     }
 
+    /** A new buyer asks the seller about the ad through the messaging API, and the seller answers. */
+    public static void replied(String sellerId, String adId) throws Exception {
+        String buyer = "buyer-" + UUID.randomUUID();
+        Map<String, Object> start = map("partnerId", sellerId);
+        start.put("itemId", adId);
+        start.put("itemType", "ad");
+        start.put("message", map("text", "Is it still for sale?"));
+        String conversation = JsonParser.parseString(http("POST", "/api/hal/" + buyer + "/conversations", null,
+                GSON.toJson(start))).getAsJsonObject().get("conversationId").getAsString();
+        http("POST", "/api/hal/" + sellerId + "/conversations/" + conversation + "/messages", null,
+                GSON.toJson(map("text", "Yes, it is.")));
+    }
+
+    /** A review the user received (POST /_stub/reviews): a score from 0 to 1 for each trust category named. */
+    public static void review(String userId, Map<String, Double> scores) throws Exception {
+        Map<String, Object> body = map("userId", userId);
+        body.put("scores", scores);
+        http("POST", "/_stub/reviews", null, GSON.toJson(body));
+    }
+
     public static JsonObject state() throws Exception {
         return JsonParser.parseString(http("GET", "/_stub/state", null, null)).getAsJsonObject();
     }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.StartApp;
 import com.oblera.android.rocket.StubData;
+import com.oblera.android.rocket.features.navigation.NavigationActivity;
 import com.oblera.android.rocket.features.profile.ProfileActivity;
 import com.oblera.android.rocket.features.ui.IndicatingViewPager;
 import com.oblera.android.rocket.features.shop.ShopActivity;
@@ -29,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** D1, D2, D4, D6: the ad detail screen, opened on an ad posted to the stand-in server. */
+/** D1, D2, D4, D6, P9, O5: the ad detail screen, opened on an ad posted to the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvertDetailActivityTest {
 
@@ -49,6 +50,7 @@ public class AdvertDetailActivityTest {
         String ad = StubData.postAd(seller, "Clio " + tag, "2", "15000", "102",
                 Collections.singletonMap("brand", "renault"), photo + "1", photo + "2");
         StubData.postAd(seller, "Megane " + tag, "2", "9000", "101", new HashMap<>());
+        StartApp.show(new Intent(app, NavigationActivity.class)); // the feed keeps the categories
 
         Activity activity = StartApp.show(AdvertDetailActivity.Companion.start(app, ad));
 
@@ -56,6 +58,7 @@ public class AdvertDetailActivityTest {
         assertEquals("Description of Clio " + tag, text(activity, R.id.detailProductDescription));
         assertTrue(text(activity, R.id.detailProductPrice), text(activity, R.id.detailProductPrice).contains("15"));
         assertEquals("La Marsa, Tunis", text(activity, R.id.detailProductLocation));
+        assertEquals("Cars", text(activity, R.id.detailProductCategory));
         String fields = allText(activity.findViewById(R.id.detailFields));
         assertTrue(fields, fields.contains("Brand") && fields.contains("Renault"));
         assertEquals("Seller " + tag, text(activity, R.id.tvUserName));
@@ -91,7 +94,6 @@ public class AdvertDetailActivityTest {
 
     @Test
     public void d4_sharesTheAdThroughAChooser() throws Exception {
-        StubData.config(Collections.<String, Object>singletonMap("sharing.listing.enabled", true));
         String ad = postCar(StubData.seller("Seller " + tag, phone, false));
         // from the launcher, on a device with an ANDROID_ID: the remote config (sharing on) comes in
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-" + tag);
@@ -132,6 +134,33 @@ public class AdvertDetailActivityTest {
         next = StartApp.nextStarted(app);
         assertNotNull("no shop opened", next);
         assertEquals(ShopActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void p9_theShopOpenedFromTheSellerAvatarShowsItsWebsite() throws Exception {
+        String owner = StubData.seller("Owner " + tag, phone, false);
+        Map<String, Object> shop = new HashMap<>();
+        shop.put("accountUid", owner);
+        shop.put("name", "Shop " + tag);
+        shop.put("website", "https://shop-" + tag + ".example/");
+        StubData.shop(shop);
+        Activity activity = StartApp.show(AdvertDetailActivity.Companion.start(app, postCar(owner)));
+
+        activity.findViewById(R.id.imgUser).performClick();
+        Activity shopScreen = StartApp.show(StartApp.nextStarted(app));
+
+        assertEquals("shop-" + tag + ".example/", text(shopScreen, R.id.tvShopWebsite));
+    }
+
+    @Test
+    public void o5_showsTheSellersReplyTimeFromTheTrustProfile() throws Exception {
+        String seller = StubData.seller("Seller " + tag, phone, false);
+        String ad = postCar(seller);
+        StubData.replied(seller, ad);
+
+        Activity activity = StartApp.show(AdvertDetailActivity.Companion.start(app, ad));
+
+        assertEquals("Usually replies within an hour", text(activity, R.id.tvReplyTime));
     }
 
     @Test
