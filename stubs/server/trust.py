@@ -1,10 +1,10 @@
 """Stand-in for the trust profile API that app.user.profile reads (UserProfileStore, at the
 app.trust.profile.url of the houston config, here /trust/).
 
-The client first reads the service root (HoustonConfigs' default is the server's root, so it is
-served there as well), a HAL document whose "profile" link is a URI template on
-{userId}, then the profile the link names. The user id is the app's sdrn form
-(sdrn:{client}:user:{uid}). The profile is made from what the other stand-ins know of the user:
+The client first reads the service root, a HAL document whose "profile" link is a URI template on
+{userId} (served at the server's root as well, HoustonConfigs' default address), then the profile
+the link names. The user id is the app's sdrn form (sdrn:{client}:user:{uid}). The profile is made
+from what the other stand-ins know of the user:
 - identity: display name, avatar and member-since date of the profile back end (backend.py),
   verified once the user has verified a phone;
 - reputation: the reviews the user received (the app has no way to leave one: POST /_stub/reviews
