@@ -70,7 +70,6 @@ public final class DiscoveryItemMerger {
                 // Keys index positions in the incoming list, taken in the map's iteration order. A
                 // key smaller than one already used is skipped.
                 if (prevIndex <= bannerEntry.getKey()) {
-                    // A key larger than list.size() makes subList throw IndexOutOfBoundsException.
                     List<? extends DiscoveryItem> subList = list.subList(prevIndex, bannerEntry.getKey());
                     List<DiscoveryItem> mergedWithSubList = CollectionsKt.plus(mergedList, subList);
                     T bannerObject = bannerEntry.getValue();

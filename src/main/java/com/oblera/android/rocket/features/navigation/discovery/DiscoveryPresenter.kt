@@ -1111,9 +1111,9 @@ class DiscoveryPresenter(
             true -> 0
             false -> 1
         }
-        // A negative position means the banner has no slot in the current list, so it is dropped
-        // rather than stored.
-        if (relativeAdPosition >= 0) {
+        // A position outside the ads and native ads merged so far means the banner has no slot in
+        // the current list, so it is dropped rather than stored.
+        if (relativeAdPosition in 0..topAdsRemovedCount + nativeAdRemovedCount) {
             inListBannerItemMap.value = (inListBannerItemMap.value ?: emptyMap()) +
                     (relativeAdPosition to DiscoveryItem.InListBannerContentItem(bannerAdView))
         }
