@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B6: a web link with a category and a keyword opens the feed searching for them in that category. */
+/** B6: a web link with a category and a keyword opens the feed searching for them in that category, from the first start on. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkDiscoveryTest {
 
@@ -37,11 +37,8 @@ public class DeepLinkDiscoveryTest {
         String seller = StubData.seller("Deep link seller", "+2162" + (1000000 + (int) (Math.random() * 8999999)), false);
         postAd(seller, car, "2");
         postAd(seller, sofa, "16");
+        // A fresh install: the link is the app's first start.
         Application app = RuntimeEnvironment.getApplication();
-        // A returning user: the app has run once, so the categories the link names are known.
-        StartApp.show(new Intent(app, LaunchActivity.class));
-        StartApp.show(StartApp.nextStarted(app));
-
         StartApp.show(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.marketplace.example/c/vehicles/" + word))
                 .setClassName(app, DeepLinkReceiverActivity.class.getName()));
         Intent launch = StartApp.nextStarted(app);

@@ -38,9 +38,13 @@ public class FilterMapper {
     }
 
     /**
-     * An unknown slug falls back to the all-categories entry in the same way.
+     * An unknown slug falls back to the all-categories entry in the same way. A link can come
+     * before the first search has stored the categories, so an empty store is synced first.
      */
     public Category getCategoryBySlug(String slug) {
+        if (categoriesAgent.getCategoriesOffline().isEmpty()) {
+            categoriesAgent.categoriesFromNetwork.ignoreElement().onErrorComplete().blockingAwait();
+        }
         Category category = categoriesAgent.getCategoryBySlugOffline(slug);
         return category == null ? getAllCategories() : category;
     }
