@@ -522,7 +522,8 @@ def price_range(category):
     return (int(math.floor(min(prices))), int(math.ceil(max(prices)))) if prices else (0, 0)
 
 
-FILTER_TYPES = {'List': 'ListMulti', 'HierarchicalList': 'HierarchicalList', 'Numeric': 'Numeric'}
+def filter_type(key, kind):
+    return 'ListMulti' if kind == 'List' and key in ref.MULTI_VALUE_FILTERS else kind
 
 
 def r_search_filters(args, ctx):
@@ -540,7 +541,7 @@ def r_search_filters(args, ctx):
         else:
             vals = [{'__typename': 'FilterValue', 'name': name, 'value': val, 'valueMin': None, 'valueMax': None}
                     for val, name, pv in values if kind != 'HierarchicalList']
-        out.append({'__typename': 'SearchFilter', 'id': key, 'type': FILTER_TYPES[kind], 'adField': key,
+        out.append({'__typename': 'SearchFilter', 'id': key, 'type': filter_type(key, kind), 'adField': key,
                     'engName': label, 'name': label, 'parentId': parent, 'values': vals})
     return out
 

@@ -76,7 +76,11 @@ def nearest_subdivision(lat, lon):
     return best
 
 
-# Ad attributes by parent category: (key, label, type, values [(value, name, parentValue)], parent key)
+# Ad attributes by parent category: (key, label, type, values [(value, name, parentValue)], parent key).
+# The type is the form the category gives the attribute, in the posting steps and in the search filters:
+# a List takes one value (Brand, which Model's values depend on), but buyers may filter the attributes
+# of MULTI_VALUE_FILTERS by several values at once.
+MULTI_VALUE_FILTERS = {'condition'}
 _CONDITION = ('condition', 'Condition', 'List', [('new', 'New', None), ('used', 'Used', None)], None)
 ATTRIBUTES = {
     '1': [('brand', 'Brand', 'List', [('renault', 'Renault', None), ('peugeot', 'Peugeot', None),

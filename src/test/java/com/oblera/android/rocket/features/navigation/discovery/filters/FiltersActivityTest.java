@@ -16,12 +16,18 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.StartApp;
 import com.oblera.android.rocket.StubData;
+import com.oblera.android.rocket.features.launcher.LaunchActivity;
+import com.oblera.android.rocket.features.navigation.discovery.holders.DiscoveryItem;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import org.junit.Test;
@@ -134,7 +140,56 @@ public class FiltersActivityTest {
         assertTrue(!before.equals("Lowest price first"));
     }
 
+    /** From the main screen's filters button: Cars, then Brand (one value) and a Model among that brand's, applied, narrow the feed. */
+    @Test
+    public void brandThenModelAppliedNarrowTheFeed() throws Exception {
+        int price = 700000 + (int) (Math.random() * 200000);
+        String seller = seller();
+        String clio = "Filters clio " + UUID.randomUUID();
+        postAd(seller, clio, "2", price, "brand", "renault", "model", "clio");
+        postAd(seller, "Filters megane " + UUID.randomUUID(), "2", price, "brand", "renault", "model", "megane");
+        postAd(seller, "Filters 208 " + UUID.randomUUID(), "2", price, "brand", "peugeot", "model", "208");
+        StartApp.show(new Intent(app(), LaunchActivity.class));
+        FragmentActivity main = (FragmentActivity) StartApp.show(StartApp.nextStarted(app()));
+        main.findViewById(R.id.discoveryFiltersButton).performClick();
+        Intent open = StartApp.nextStarted(app());
+        FragmentActivity activity = (FragmentActivity) StartApp.show(open);
+
+        click(activity, "Category");
+        StartApp.idle(1500);
+        Fragment categories = activity.getSupportFragmentManager().findFragmentByTag("MultiLevelCategoryFragment");
+        clickRow(categories.getView(), "Vehicles");
+        StartApp.idle(1500);
+        clickRow(categories.getChildFragmentManager().getFragments().get(0).getView(), "Cars");
+        StartApp.idle(3000);
+        setPrice(activity, price);
+        pick(activity, "Brand", "Renault");
+        pick(activity, "Model", "Clio");
+        assertEquals(count(activity, 1), button(activity).getText().toString());
+
+        button(activity).performClick();
+        shadowOf(main).receiveResult(open, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        StartApp.idle(3000);
+        List<String> shown = new ArrayList<>();
+        for (Object item : ((ListAdapter<?, ?>) ((RecyclerView) main.findViewById(R.id.list)).getAdapter()).getCurrentList()) {
+            if (item instanceof DiscoveryItem.AdContentItem) {
+                shown.add(((DiscoveryItem.AdContentItem) item).getAdvertDetail().getTitle());
+            }
+        }
+        assertEquals(Collections.singletonList(clio), shown);
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** Picks one value of a single value filter. */
+    private static void pick(FragmentActivity activity, String title, String value) throws Exception {
+        click(activity, title);
+        StartApp.idle(1500);
+        Fragment single = activity.getSupportFragmentManager().findFragmentByTag("SingleSelectFilterFragment");
+        assertNotNull("the " + title + " row opened no single select screen", single);
+        clickRow(single.getView(), value);
+        StartApp.idle(2000);
+    }
 
     private static void pickSort(FragmentActivity activity, String order) throws Exception {
         click(activity, "Sort by");
