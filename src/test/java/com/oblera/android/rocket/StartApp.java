@@ -2,6 +2,7 @@ package com.oblera.android.rocket;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,12 +11,14 @@ import android.provider.Settings;
 import android.view.View;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,10 +63,19 @@ public class StartApp {
         }
     }
 
-    public static void idle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+    /**
+     * The host's part while a screen is shown: its clock runs as the wall clock does, so what the app
+     * scheduled (handlers, alarms) falls due and runs, and each service the app started is run.
+     */
+    public static void idle(long millis) throws Exception {
+        ShadowAlarmManager.setAutoSchedule(true);
+        Application app = RuntimeEnvironment.getApplication();
+        for (long last = System.currentTimeMillis(), end = last + millis, now; (now = System.currentTimeMillis()) < end; last = now) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            for (Intent service; (service = shadowOf(app).getNextStartedService()) != null; ) {
+                Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service)
+                        .create().startCommand(0, 1);
+            }
             Thread.sleep(20);
         }
     }
