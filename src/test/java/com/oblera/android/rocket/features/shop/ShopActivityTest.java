@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.features.shop;
 
+import static com.oblera.android.rocket.features.profile.ProfileActivityTest.allText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,11 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.tabs.TabLayout;
 import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.StartApp;
 import com.oblera.android.rocket.StubData;
@@ -53,8 +53,10 @@ public class ShopActivityTest {
         assertEquals("Shop " + tag, String.valueOf(((CollapsingToolbarLayout) activity.findViewById(R.id.collapsingToolbarShop)).getTitle()));
         ViewPager pager = activity.findViewById(R.id.vpShop);
         assertTrue(allText(pager), allText(pager).contains("Drill " + tag));
-        pager.setCurrentItem(1);
+        // the info tab, touched on the pager's tab strip
+        ((TabLayout) pager.getChildAt(0)).getTabAt(1).view.performClick();
         StartApp.idle(500);
+        assertEquals(1, pager.getCurrentItem());
         String info = allText(pager);
         assertTrue(info, info.contains("12 Rue " + tag) && info.contains("Tools and repairs " + tag));
 
@@ -73,18 +75,5 @@ public class ShopActivityTest {
                 null, null, null, null, null, null, null);
         Activity activity = StartApp.show(ShopActivity.Companion.newInstance(app, unknown, null));
         assertTrue(activity.isFinishing());
-    }
-
-    static String allText(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(allText(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 }
