@@ -72,6 +72,13 @@ public final class StubData {
         return JsonParser.parseString(http("POST", "/_stub/shops", null, GSON.toJson(fields))).getAsJsonObject();
     }
 
+    /** A bump pack for the user, as the bumps back office makes it (POST /_stub/bumps). */
+    public static void bumps(String userId, int available) throws Exception {
+        Map<String, Object> pack = map("userId", userId);
+        pack.put("available", available);
+        http("POST", "/_stub/bumps", null, GSON.toJson(pack));
+    }
+
     /** Sets houston remote-config values (POST /_stub/config), read by the app when it starts. */
     public static void config(Map<String, Object> values) throws Exception {
         http("POST", "/_stub/config", null, GSON.toJson(values));
@@ -98,7 +105,8 @@ public final class StubData {
         return m;
     }
 
-    private static String http(String method, String path, String token, String json) throws Exception {
+    /** One request to the stand-in server: path on it, Bearer token and JSON body (each may be null); returns the reply's body. */
+    public static String http(String method, String path, String token, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(BASE + path).openConnection();
         c.setRequestMethod(method);
         if (token != null) {

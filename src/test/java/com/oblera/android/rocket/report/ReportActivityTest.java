@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
@@ -32,13 +31,9 @@ public class ReportActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final String tag = UUID.randomUUID().toString().substring(0, 8);
 
-    /**
-     * The app as the user starts it, on a device with an ANDROID_ID (the remote config, which holds
-     * the back ends' URLs, is fetched with it): the launcher first.
-     */
+    /** The app as the user starts it (the remote config, which holds the back ends' URLs, comes in): the launcher first. */
     @Before
     public void startTheApp() throws Exception {
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-" + tag);
         StartApp.show(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         StartApp.nextStarted(app);
     }

@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.features.details;
 
+import static com.oblera.android.rocket.features.profile.ProfileActivityTest.allText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,9 +11,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.StartApp;
@@ -93,8 +92,7 @@ public class AdvertDetailActivityTest {
     public void d4_sharesTheAdThroughAChooser() throws Exception {
         StubData.config(Collections.<String, Object>singletonMap("sharing.listing.enabled", true));
         String ad = postCar(StubData.seller("Seller " + tag, phone, false));
-        // from the launcher, on a device with an ANDROID_ID: the remote config (sharing on) comes in
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-" + tag);
+        // from the launcher: the remote config (sharing on) comes in
         StartApp.show(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         StartApp.show(StartApp.nextStarted(app));
         Activity activity = StartApp.show(AdvertDetailActivity.Companion.start(app, ad));
@@ -147,18 +145,5 @@ public class AdvertDetailActivityTest {
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String allText(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(allText(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 }

@@ -8,18 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.StartApp;
+import com.oblera.android.rocket.StubData;
 import com.oblera.android.rocket.features.launcher.LaunchActivity;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,8 +28,6 @@ public class RequestActivityTest {
     @Test
     public void filledFormIsSentAndClosesWithSuccess() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // The host's part: a device has an ANDROID_ID, which the remote config's fetch sends.
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f00d0c0ffee01");
         // The launcher fetches the remote config that names the help desk's server, as on every start.
         StartApp.show(new Intent(app, LaunchActivity.class));
         RequestActivity activity = (RequestActivity) StartApp.show(RequestActivity.Companion.newInstance(app));
@@ -50,7 +44,7 @@ public class RequestActivityTest {
         StartApp.idle(1500);
 
         JsonObject sent = null;
-        for (JsonElement request : state().getAsJsonObject("backend").getAsJsonArray("helpRequests")) {
+        for (JsonElement request : StubData.state().getAsJsonObject("backend").getAsJsonArray("helpRequests")) {
             if (subject.equals(request.getAsJsonObject().get("subject").getAsString())) {
                 sent = request.getAsJsonObject();
             }
@@ -66,11 +60,5 @@ public class RequestActivityTest {
 
     private static void type(RequestActivity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static JsonObject state() throws Exception {
-        try (InputStream in = new URL("http://localhost:8089/_stub/state").openStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 }

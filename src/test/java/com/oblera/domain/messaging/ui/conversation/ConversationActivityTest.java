@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.StartApp;
+import com.oblera.android.rocket.StubData;
 import com.oblera.domain.messaging.ui.inbox.InboxActivity;
 import static com.oblera.domain.messaging.ui.inbox.InboxActivityTest.*;
 import java.util.ArrayList;
@@ -62,7 +63,7 @@ public class ConversationActivityTest {
     }
 
     static JSONArray messages(String user, String conversationId) throws Exception {
-        return new JSONObject(call("GET", API + user + "/conversations/" + conversationId + "/messages", null))
+        return new JSONObject(StubData.http("GET", API + user + "/conversations/" + conversationId + "/messages", null, null))
                 .getJSONObject("_embedded").getJSONArray("messages");
     }
 }

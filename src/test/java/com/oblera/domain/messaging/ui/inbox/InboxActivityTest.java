@@ -13,15 +13,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkManagerInitializer;
 import com.oblera.android.rocket.StartApp;
+import com.oblera.android.rocket.StubData;
 import com.oblera.android.rocket.di.CoreComponentProvider;
 import com.oblera.android.rocket.features.navigation.NavigationActivity;
 import com.oblera.android.rocket.network.session.UserAuthState;
 import com.oblera.domain.messaging.ui.conversation.ConversationActivity;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class InboxActivityTest {
 
-    public static final String API = com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL + "api/hal/";
+    public static final String API = "/api/hal/";
 
     /** The signed-in user's app: main screen first (it opens the messaging store), as after a sign-in. */
     public static Application signedIn(String user) throws Exception {
@@ -53,25 +49,10 @@ public class InboxActivityTest {
 
     /** A partner writes to the user about an ad, through the messaging API; returns the conversation id. */
     public static String partnerWrites(String partner, String user, String text) throws Exception {
-        String reply = call("POST", API + partner + "/conversations", "{\"partnerId\":\"" + user
+        String reply = StubData.http("POST", API + partner + "/conversations", null, "{\"partnerId\":\"" + user
                 + "\",\"itemId\":\"ad-" + partner + "\",\"itemType\":\"classified\",\"subject\":\"Bike\","
                 + "\"message\":{\"text\":\"" + text + "\"}}");
         return new org.json.JSONObject(reply).getString("conversationId");
-    }
-
-    public static String call(String method, String url, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod(method);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream o = c.getOutputStream()) {
-                o.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     public static TextView find(View root, String idName) {
@@ -121,15 +102,15 @@ public class InboxActivityTest {
         RecyclerView list = inbox.findViewById(com.oblera.android.rocket.R.id.mc_recycler_view);
 
         menu(list, com.oblera.android.rocket.R.id.inbox_block_unblock);
-        assertTrue(new org.json.JSONObject(call("GET", API + user + "/block/" + partner, null)).getBoolean("isBlockedUser"));
+        assertTrue(new org.json.JSONObject(StubData.http("GET", API + user + "/block/" + partner, null, null)).getBoolean("isBlockedUser"));
         menu(list, com.oblera.android.rocket.R.id.inbox_block_unblock);
-        assertTrue(!new org.json.JSONObject(call("GET", API + user + "/block/" + partner, null)).getBoolean("isBlockedUser"));
+        assertTrue(!new org.json.JSONObject(StubData.http("GET", API + user + "/block/" + partner, null, null)).getBoolean("isBlockedUser"));
 
         menu(list, com.oblera.android.rocket.R.id.button_remove_conversation);
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         StartApp.idle(1000);
-        String left = call("GET", API + user + "/conversations", null);
+        String left = StubData.http("GET", API + user + "/conversations", null, null);
         assertTrue("the conversation was not deleted: " + left, !left.contains(conversationId));
     }
 

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,20 +20,14 @@ import com.oblera.android.rocket.features.details.AdvertDetailStartData;
 import com.oblera.android.rocket.features.navigation.discovery.holders.DiscoveryItem;
 import com.oblera.android.rocket.rest.model.ads.AdvertDetail;
 import java.lang.reflect.Field;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.StartApp;
+import com.oblera.android.rocket.StubData;
 import com.oblera.android.rocket.features.launcher.LaunchActivity;
 import com.oblera.android.rocket.features.navigation.NavigationActivity;
 import com.oblera.android.rocket.northstarui.components.chip.ChipView;
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 import org.junit.Test;
@@ -45,8 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 /** B1-B5: the discovery feed lists the ads on the server, refreshes, searches by keyword and by popular category, shows bumped ads in its gallery and opens an ad. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryFragmentTest {
-
-    static final String SERVER = "http://localhost:8089";
 
     @Test
     public void feedListsNewAdAndOpensIt() throws Exception {
@@ -114,9 +105,8 @@ public class DiscoveryFragmentTest {
         String flat = "Chip flat " + run;
         postAd(phone, "31");
         postAd(flat, "9");
-        // The chips come from the remote config, which the app reads once the device has an id.
+        // The chips come from the remote config, which the launcher reads.
         Application app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         StartApp.show(new Intent(app, LaunchActivity.class));
         Activity activity = StartApp.show(StartApp.nextStarted(app));
         RecyclerView list = activity.findViewById(R.id.list);
@@ -140,9 +130,9 @@ public class DiscoveryFragmentTest {
         String title = "Gallery bike " + UUID.randomUUID();
         String[] seller = new String[1];
         String uuid = postAd(title, "134", seller);
-        http("POST", "/_stub/bumps", "{\"userId\":\"" + seller[0] + "\",\"available\":1}", null);
-        graphql(token(seller[0]), "mutation ConsumeUserBumps($adId: String!){consumeBump(adId: $adId){adId}}",
-                "{\"adId\":\"" + uuid + "\"}");
+        StubData.bumps(seller[0], 1);
+        StubData.gql("/graphql", StubData.token(seller[0]), "mutation ConsumeUserBumps($adId: String!){consumeBump(adId: $adId){adId}}",
+                StubData.map("adId", uuid));
 
         Activity activity = showFeed();
         RecyclerView gallery = activity.findViewById(R.id.rvGalleryAds);
@@ -217,58 +207,14 @@ public class DiscoveryFragmentTest {
         return out;
     }
 
-    /** Posts an ad as a new signed-in user with a verified phone, as the app's PostListing mutation does. */
+    /** Posts an ad as a new seller, as the app's PostListing mutation does. */
     static String postAd(String title, String category) throws Exception {
         return postAd(title, category, new String[1]);
     }
 
-    static String token(String user) {
-        return "Bearer " + b64("{\"alg\":\"none\"}") + "." + b64("{\"sub\":\"" + user + "\"}") + ".";
-    }
-
     /** As postAd; seller[0] receives the seller's user id. */
     static String postAd(String title, String category, String[] seller) throws Exception {
-        String user = "feed-test-" + UUID.randomUUID();
-        seller[0] = user;
-        String token = token(user);
-        graphql(token, "mutation GenerateOTC($p: String!){generateOTC(phoneNumber: $p){sent}}", "{\"p\":\"+21620123456\"}");
-        JsonObject state = JsonParser.parseString(http("GET", "/_stub/state", null, null)).getAsJsonObject();
-        String code = state.getAsJsonObject("backend").getAsJsonObject("otc").getAsJsonObject(user).get("code").getAsString();
-        graphql(token, "mutation ValidateOTC($o: String!){validateOTC(otc: $o){isValid}}", "{\"o\":\"" + code + "\"}");
-        JsonObject ad = graphql(token, "mutation PostListing($ad: ClassifiedAdInput!){postListing(input: $ad){uuid title}}",
-                "{\"ad\":{\"title\":\"" + title + "\",\"description\":\"test\",\"category\":\"" + category
-                        + "\",\"price\":\"120\",\"currency\":\"TND\",\"location\":{\"subdivisionId\":\"102\"}}}");
-        return ad.getAsJsonObject("data").getAsJsonObject("postListing").get("uuid").getAsString();
-    }
-
-    static JsonObject graphql(String token, String query, String variables) throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("query", query);
-        body.add("variables", JsonParser.parseString(variables));
-        String reply = http("POST", "/graphql", body.toString(), token);
-        JsonObject json = JsonParser.parseString(reply).getAsJsonObject();
-        assertTrue(reply, !json.has("errors"));
-        return json;
-    }
-
-    static String http(String method, String path, String body, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(SERVER + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) c.setRequestProperty("Authorization", token);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-        ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        in.transferTo(buf);
-        return buf.toString("UTF-8");
-    }
-
-    static String b64(String s) {
-        return java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(s.getBytes(StandardCharsets.UTF_8));
+        seller[0] = StubData.seller("Feed seller", "+21620123456", false);
+        return StubData.postAd(seller[0], title, category, "120", "102", new HashMap<>());
     }
 }
