@@ -71,6 +71,16 @@ REGIONS = [{'__typename': 'Region', 'id': rid, 'name': name, 'engName': name, 's
 SUBDIVISIONS = {s['id']: (r, s) for r in REGIONS for s in r['subdivisions']}
 
 
+# The places that place search and geocoding know (maps.py): each subdivision, and each region whose name
+# no subdivision of it bears, at its centre.
+COUNTRY = 'Tunisia'
+PLACES = [{'id': 'sub-' + s['id'], 'name': s['name'], 'secondary': '%s, %s' % (r['name'], COUNTRY),
+           'lat': s['lat'], 'lon': s['lon'], 'region': r['name']} for r in REGIONS for s in r['subdivisions']] + \
+         [{'id': 'region-' + r['id'], 'name': r['name'], 'secondary': COUNTRY, 'lat': r['lat'], 'lon': r['lon'],
+           'region': r['name']} for r in REGIONS if r['name'] not in [s['name'] for s in r['subdivisions']]]
+PLACE_BY_ID = {p['id']: p for p in PLACES}
+
+
 def nearest_subdivision(lat, lon):
     best = min(SUBDIVISIONS.values(), key=lambda rs: (rs[1]['lat'] - lat) ** 2 + (rs[1]['lon'] - lon) ** 2)
     return best

@@ -18,7 +18,8 @@ from it, keeping the path the code gives. What it serves:
 - image upload (POST images, multipart "image" parts) and the images served back (GET images/{id});
 - the native help centre content (GET help.json);
 - the messaging SDK's REST API (api/hal/{userId}/conversations, messages, read marks, blocks; see
-  messaging.py).
+  messaging.py);
+- place autocomplete, place details and reverse geocoding (maps/api/...; see maps.py).
 Start: python3 stubs/server/server.py [PORT] [--tls DIR [TLS_PORT]] (default 8089). With --tls the same
 server and state also answer HTTPS (default port 8443) with DIR/cert.pem and DIR/key.pem, made (with
 DIR/truststore.p12, password "changeit", for -Djavax.net.ssl.trustStore) when missing: the app sends
@@ -32,7 +33,7 @@ from urllib.parse import urlsplit, parse_qs, unquote
 
 sys.dont_write_bytecode = True  # no __pycache__ beside the stand-in
 sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
-import backend, gql, messaging, refdata  # noqa: E402
+import backend, gql, maps, messaging, refdata  # noqa: E402
 
 ARGS = [a for a in sys.argv[1:]]
 TLS = None
@@ -268,6 +269,10 @@ class Handler(BaseHTTPRequestHandler):
     def dispatch(self, method, path, query, body, session):
         # the messaging SDK's REST API: {endpoint.messaging.url}/api/hal/{userId}/... (messaging.py)
         answer = messaging.dispatch(method, path, query, body)
+        if answer is not None:
+            return answer
+        # place search and geocoding: {LOCATION_HOST_URL}maps/api/... (maps.py)
+        answer = maps.dispatch(method, path, query)
         if answer is not None:
             return answer
         # houston, GET form: {url}/v1/houston/configs/{application}?platform=&tenant=&version=&jwe=&deviceId=

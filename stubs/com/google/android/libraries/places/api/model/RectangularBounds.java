@@ -1,5 +1,5 @@
 // Stand-in for the Google Places SDK for Android (com.google.android.libraries.places:places), which the
-// registry does not serve: with no Places service here, searches find nothing and place lookups fail.
+// registry does not serve: its client asks the stand-in server (stubs/server, maps.py) for the places it holds.
 package com.google.android.libraries.places.api.model;
 
 import com.google.android.gms.maps.model.LatLng;
