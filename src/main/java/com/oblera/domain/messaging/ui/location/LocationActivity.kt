@@ -1,7 +1,6 @@
 package com.oblera.domain.messaging.ui.location
 
 import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
