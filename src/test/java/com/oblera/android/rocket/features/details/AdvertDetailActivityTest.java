@@ -14,6 +14,11 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
 import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.StartApp;
 import com.oblera.android.rocket.StubData;
@@ -68,6 +73,26 @@ public class AdvertDetailActivityTest {
         Intent gallery = StartApp.nextStarted(app);
         assertNotNull("no gallery opened", gallery);
         assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
+    }
+
+    /** D1 location preview: the ad's area is drawn on the map, and the camera frames it. */
+    @Test
+    public void d1_locationPreviewShowsTheAdsArea() throws Exception {
+        String ad = postCar(StubData.seller("Seller " + tag, phone, false));
+        FragmentActivity activity = (FragmentActivity) StartApp.show(AdvertDetailActivity.Companion.start(app, ad));
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.cvMap).getVisibility());
+        assertTrue(allText(activity.findViewById(R.id.mcLocation)).contains("La Marsa, Tunis"));
+        GoogleMap[] map = new GoogleMap[1];
+        for (Fragment details : activity.getSupportFragmentManager().getFragments()) {
+            if (details instanceof AdvertDetailsFragment) {
+                ((SupportMapFragment) details.getChildFragmentManager().findFragmentById(R.id.flMap)).getMapAsync(m -> map[0] = m);
+            }
+        }
+        StartApp.idle(200);
+        LatLng centre = map[0].getCameraPosition().target;
+        assertEquals(36.878, centre.latitude, 0.001);
+        assertEquals(10.324, centre.longitude, 0.001);
     }
 
     @Test

@@ -177,14 +177,14 @@ public class DiscoveryFragmentTest {
         return StartApp.show(new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class));
     }
 
-    static List<String> titles(RecyclerView list) {
+    public static List<String> titles(RecyclerView list) {
         List<String> out = new ArrayList<>();
         for (AdvertDetail ad : ads(list)) out.add(ad.getTitle());
         return out;
     }
 
     /** The ads the feed holds, in order. */
-    static List<AdvertDetail> ads(RecyclerView list) {
+    public static List<AdvertDetail> ads(RecyclerView list) {
         List<AdvertDetail> out = new ArrayList<>();
         for (Object item : ((ListAdapter<?, ?>) list.getAdapter()).getCurrentList()) {
             if (item instanceof DiscoveryItem.AdContentItem) out.add(((DiscoveryItem.AdContentItem) item).getAdvertDetail());

@@ -1,27 +1,38 @@
 package com.oblera.android.rocket.features.navigation.discovery.filters;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
 import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.StartApp;
 import com.oblera.android.rocket.StubData;
+import com.oblera.android.rocket.features.navigation.discovery.DiscoveryFragmentTest;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import org.junit.Test;
@@ -134,7 +145,68 @@ public class FiltersActivityTest {
         assertTrue(!before.equals("Lowest price first"));
     }
 
+    /** B8 location: from the main screen, a place and a radius picked on the map narrow the feed to the ads inside. */
+    @Test
+    public void placeAndRadiusPickedOnTheMapNarrowTheFeed() throws Exception {
+        String tag = UUID.randomUUID().toString();
+        String seller = seller();
+        StubData.postAd(seller, "Moknine desk " + tag, "16", "100", "802", new HashMap<>());
+        StubData.postAd(seller, "Monastir desk " + tag, "16", "100", "801", new HashMap<>());
+        StartApp.show(new Intent(app(), com.oblera.android.rocket.features.launcher.LaunchActivity.class));
+        Activity main = StartApp.show(StartApp.nextStarted(app()));
+        main.findViewById(R.id.discoveryFiltersButton).performClick();
+        Intent toFilters = StartApp.nextStarted(app());
+        FragmentActivity filters = (FragmentActivity) StartApp.show(toFilters);
+        click(filters, "Set location");
+        Intent toMap = StartApp.nextStarted(app());
+        FragmentActivity map = (FragmentActivity) StartApp.show(toMap);
+
+        // the user drags Moknine under the pin, picks 10 km on the slider and goes back
+        dragUnderThePin(map, new LatLng(35.630, 10.900));
+        SeekBar radius = map.findViewById(R.id.radius_seekbar);
+        radius.setProgress(5);
+        shadowOf(radius).getOnSeekBarChangeListener().onProgressChanged(radius, 5, true);
+        StartApp.idle(2000);
+        map.onBackPressed();
+        shadowOf(filters).receiveResult(toMap, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        StartApp.idle(2000);
+        assertEquals(filters.getResources().getQuantityString(R.plurals.radius_and_location_label, 10, "10", "Moknine"),
+                value(filters, "Set location"));
+        button(filters).performClick();
+        shadowOf(main).receiveResult(toFilters, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
+        StartApp.idle(3000);
+
+        List<String> titles = DiscoveryFragmentTest.titles(main.findViewById(R.id.list));
+        assertTrue(titles.toString(), titles.contains("Moknine desk " + tag));
+        assertFalse(titles.toString(), titles.contains("Monastir desk " + tag));
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** Drags the map so that the point comes under the pin at its centre (Web Mercator, 256 dp tiles at zoom 0). */
+    private static void dragUnderThePin(FragmentActivity activity, LatLng point) throws Exception {
+        Fragment mapScreen = activity.getSupportFragmentManager().findFragmentById(R.id.content);
+        SupportMapFragment mapFragment = (SupportMapFragment) mapScreen.getChildFragmentManager().findFragmentById(R.id.map);
+        GoogleMap[] map = new GoogleMap[1];
+        mapFragment.getMapAsync(m -> map[0] = m);
+        StartApp.idle(200);
+        CameraPosition camera = map[0].getCameraPosition();
+        double scale = 256 * activity.getResources().getDisplayMetrics().density * Math.pow(2, camera.zoom);
+        float dx = (float) ((point.longitude - camera.target.longitude) / 360 * scale);
+        float dy = (float) ((mercatorY(point) - mercatorY(camera.target)) * scale);
+        View view = mapFragment.getView();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x - dx, y - dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x - dx, y - dy, 0));
+        StartApp.idle(2000);
+    }
+
+    private static double mercatorY(LatLng point) {
+        double sin = Math.sin(Math.toRadians(point.latitude));
+        return 0.5 - Math.log((1 + sin) / (1 - sin)) / (4 * Math.PI);
+    }
 
     private static void pickSort(FragmentActivity activity, String order) throws Exception {
         click(activity, "Sort by");
