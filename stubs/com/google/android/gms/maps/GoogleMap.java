@@ -23,6 +23,7 @@ import com.google.android.gms.maps.model.PolygonOptions;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 public final class GoogleMap {
 
@@ -230,7 +231,7 @@ public final class GoogleMap {
         }
     }
 
-    private void shape(Canvas canvas, int fill, int stroke, float width, java.util.function.Consumer<Path> outline) {
+    private void shape(Canvas canvas, int fill, int stroke, float width, Consumer<Path> outline) {
         Path path = new Path();
         outline.accept(path);
         paint.setStyle(Paint.Style.FILL);
