@@ -18,11 +18,15 @@ from it, keeping the path the code gives. What it serves:
 - image upload (POST images, multipart "image" parts) and the images served back (GET images/{id});
 - the native help centre content (GET help.json);
 - the messaging SDK's REST API (api/hal/{userId}/conversations, messages, read marks, blocks; see
-  messaging.py).
+  messaging.py);
+- the sign-in service, AWS Cognito (cognito.py), whose pool houston's cognito.* values name: with --tls
+  the JVM reaches its host through this server as its HTTPS proxy (-Dhttps.proxyHost=localhost
+  -Dhttps.proxyPort=PORT), which answers CONNECT to that host only, itself, over TLS.
 Start: python3 stubs/server/server.py [PORT] [--tls DIR [TLS_PORT]] (default 8089). With --tls the same
 server and state also answer HTTPS (default port 8443) with DIR/cert.pem and DIR/key.pem, made (with
-DIR/truststore.p12, password "changeit", for -Djavax.net.ssl.trustStore) when missing: the app sends
-a signed-in user's token on HTTPS requests only. State: GET /_stub/state.
+DIR/truststore.p12, password "changeit", for -Djavax.net.ssl.trustStore) when missing, and the config
+points the back ends there: the app sends a signed-in user's token on HTTPS requests only.
+State: GET /_stub/state.
 Helpers for what the app cannot put in itself: POST /_stub/config, /_stub/bumps, /_stub/packages,
 /_stub/shops, /_stub/settings.
 """
@@ -32,7 +36,7 @@ from urllib.parse import urlsplit, parse_qs, unquote
 
 sys.dont_write_bytecode = True  # no __pycache__ beside the stand-in
 sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
-import backend, gql, messaging, refdata  # noqa: E402
+import backend, cognito, gql, messaging, refdata  # noqa: E402
 
 ARGS = [a for a in sys.argv[1:]]
 TLS = None
@@ -42,6 +46,9 @@ if '--tls' in ARGS:
     del ARGS[i:]
 PORT = int(ARGS[0]) if ARGS else 8089
 BASE = 'http://localhost:%d/' % PORT
+# With --tls the back ends' URLs in the config name the HTTPS address (the app adds a signed-in token there only).
+TLS_BASE = 'https://localhost:%s/' % (TLS[1] if TLS and len(TLS) > 1 else 8443) if TLS else None
+TLS_CONTEXT = None  # the HTTPS side's certificate; also what a CONNECT to the sign-in service's host gets
 
 # Where the houston config points each back end (path on this server).
 ENDPOINTS = {
@@ -66,7 +73,8 @@ STATE = {
     'config': dict({k: BASE + v for k, v in ENDPOINTS.items()},
                    # the app appends "/api/v1/messaging/" to it, as to the code's default host
                    **{'endpoint.messaging.url': BASE.rstrip('/'),
-                      'app.categories.popular': json.dumps(POPULAR, separators=(',', ':'))}),
+                      'app.categories.popular': json.dumps(POPULAR, separators=(',', ':'))},
+                   **cognito.houston_values()),
     'metaEnabled': True,
     'configFetches': [],      # each houston fetch: form, application, query or userInfo, identity
     'identities': {},         # jwe -> identity {tracker ('pulse' / 'root'), environmentId, jwe, userId, deviceId, adId, doTracking}
@@ -89,7 +97,7 @@ def tracker_config(tracker):
 
 
 def houston_reply(base=BASE):
-    """The config; over HTTPS the back ends' URLs name the HTTPS address the request came to."""
+    """The config; over HTTPS, or with --tls, the back ends' URLs name the HTTPS address."""
     at = lambda v: base + v[len(BASE):] if isinstance(v, str) and v.startswith(BASE) else \
         (base.rstrip('/') if v == BASE.rstrip('/') else v)
     configs = [{'name': k, 'value': at(v)} for k, v in STATE['config'].items()]
@@ -209,6 +217,7 @@ def public_state():
     state = dict(STATE)
     state['backend'] = backend.DATA
     state['messaging'] = messaging.DATA
+    state['cognito'] = cognito.public_state()
     return state
 
 
@@ -266,6 +275,10 @@ class Handler(BaseHTTPRequestHandler):
         self.reply(code, out, head)
 
     def dispatch(self, method, path, query, body, session):
+        # the sign-in service, reached through CONNECT to its host (cognito.py)
+        target = self.headers.get('X-Amz-Target') or ''
+        if method == 'POST' and target.startswith('AWSCognitoIdentityProviderService.'):
+            return cognito.dispatch(target, body)
         # the messaging SDK's REST API: {endpoint.messaging.url}/api/hal/{userId}/... (messaging.py)
         answer = messaging.dispatch(method, path, query, body)
         if answer is not None:
@@ -275,11 +288,11 @@ class Handler(BaseHTTPRequestHandler):
         if m and method == 'GET':
             STATE['configFetches'].append({'form': 'rest', 'application': m.group(1), 'query': query,
                                            'identity': STATE['identities'].get(query.get('jwe'))})
-            return 200, houston_reply(self.base)
+            return 200, houston_reply(TLS_BASE or self.base)
         # houston, GraphQL form: POST {url}houston/controls/graphql {query, variables: {userInfo}}
         if path.endswith('/houston/controls/graphql') and method == 'POST':
             STATE['configFetches'].append({'form': 'graphql', 'userInfo': (body.get('variables') or {}).get('userInfo')})
-            return 200, houston_reply(self.base)
+            return 200, houston_reply(TLS_BASE or self.base)
         # the trackers' configuration: pulse GET {configurationUrl}android.json, spt GET {endpoint}config.json
         if method == 'GET' and path.endswith('/android.json'):
             return 200, {'default': tracker_config('pulse')}
@@ -359,11 +372,23 @@ class Handler(BaseHTTPRequestHandler):
             return 200, backend.DATA['settings']
         if path == '/_stub/config' and method == 'POST':  # set houston values: {"name": value, ...}
             STATE['config'].update({k: v if isinstance(v, (bool, int, float, str)) else json.dumps(v) for k, v in body.items()})
-            return 200, houston_reply(self.base)
+            return 200, houston_reply(TLS_BASE or self.base)
         return 404, {'error': 'not found'}
 
     def do_GET(self):
         self.route('GET')
+
+    def do_CONNECT(self):
+        """The JVM's HTTPS proxy (https.proxyHost): a tunnel to the sign-in service's host ends here, in this
+        same handler over TLS with the stand-in's certificate; no other host is reached."""
+        if TLS_CONTEXT is None or self.path != cognito.HOST + ':443':
+            self.close_connection = True
+            self.reply(403, {'error': 'no tunnel to %s' % self.path})
+            return
+        self.send_response(200, 'Connection established')
+        self.end_headers()
+        self.connection = TLS_CONTEXT.wrap_socket(self.connection, server_side=True)
+        self.rfile, self.wfile = self.connection.makefile('rb'), self.connection.makefile('wb')
 
     def do_HEAD(self):  # spt's reachability check: HEAD {STUB_SERVER_URL}android-config.json
         self.route('GET', head=True)
@@ -379,13 +404,15 @@ class Handler(BaseHTTPRequestHandler):
 
 
 def tls_files(directory):
-    """A self-signed certificate for localhost in directory, and a Java trust store holding it."""
+    """A self-signed certificate for localhost and the sign-in service's host in directory, and a Java
+    trust store holding it."""
     import subprocess
     cert, key, store = (os.path.join(directory, n) for n in ('cert.pem', 'key.pem', 'truststore.p12'))
-    if not (os.path.exists(cert) and os.path.exists(key)):
+    if not (os.path.exists(cert) and os.path.exists(key)) \
+            or cognito.HOST.encode() not in ssl.PEM_cert_to_DER_cert(open(cert).read()):
         os.makedirs(directory, exist_ok=True)
         subprocess.run(['openssl', 'req', '-x509', '-newkey', 'rsa:2048', '-nodes', '-days', '3650', '-subj', '/CN=localhost',
-                        '-addext', 'subjectAltName=DNS:localhost,IP:127.0.0.1', '-keyout', key, '-out', cert],
+                        '-addext', 'subjectAltName=DNS:localhost,IP:127.0.0.1,DNS:' + cognito.HOST, '-keyout', key, '-out', cert],
                        check=True, capture_output=True)
         if os.path.exists(store):
             os.remove(store)
@@ -403,6 +430,7 @@ if __name__ == '__main__':
         tls_server = ThreadingHTTPServer(('localhost', tls_port), Handler)
         context = ssl.SSLContext(ssl.PROTOCOL_TLS_SERVER)
         context.load_cert_chain(cert, key)
+        TLS_CONTEXT = context
         tls_server.socket = context.wrap_socket(tls_server.socket, server_side=True)
         threading.Thread(target=tls_server.serve_forever, daemon=True).start()
         print('stub server on https://localhost:%d/' % tls_port, flush=True)

@@ -165,9 +165,9 @@ public final class CognitoAuthenticationAgent implements AuthenticationAgent
     {
         Single<SignInState> single = Single.create(emitter -> {
             // The verification code is sent as the challenge response under the "ANSWER" key, and
-            // no other keys are included.
+            // no other keys are included. The client metadata is empty: the SDK cannot take a null one.
             final Map<String, String> singletonMap = Collections.singletonMap("ANSWER", code);
-            awsMobileClient.confirmSignIn(singletonMap, new Callback<SignInResult>() {
+            awsMobileClient.confirmSignIn(singletonMap, Collections.emptyMap(), new Callback<SignInResult>() {
                         
                         @Override
                         public void onResult(SignInResult result) {
