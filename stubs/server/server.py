@@ -2,8 +2,8 @@
 """Stand-in for the app's servers on this machine (remote config, trackers, push, GraphQL and REST back ends).
 
 One small HTTP server on localhost that keeps its state in memory. The app reaches it through one
-setting, BuildConfig.STUB_SERVER_URL (http://localhost:8089/): every host the code names is built
-from it, keeping the path the code gives. What it serves:
+setting, BuildConfig.STUB_SERVER_URL (https://localhost:8443/, its HTTPS side): every host the code
+names is built from it, keeping the path the code gives. What it serves:
 - houston remote config, in both forms the SDK has (GET v1/houston/configs/{application} and the
   GraphQL POST houston/controls/graphql), whose endpoint.*.url keys point every back end of the app
   at this same server;
@@ -24,8 +24,8 @@ from it, keeping the path the code gives. What it serves:
   -Dhttps.proxyPort=PORT), which answers CONNECT to that host only, itself, over TLS.
 Start: python3 stubs/server/server.py [PORT] [--tls DIR [TLS_PORT]] (default 8089). With --tls the same
 server and state also answer HTTPS (default port 8443) with DIR/cert.pem and DIR/key.pem, made (with
-DIR/truststore.p12, password "changeit", for -Djavax.net.ssl.trustStore) when missing, and the config
-points the back ends there: the app sends a signed-in user's token on HTTPS requests only.
+DIR/truststore.p12, password "changeit", for -Djavax.net.ssl.trustStore) when missing: the app sends
+a signed-in user's token on HTTPS requests only, so BuildConfig.STUB_SERVER_URL names that side.
 State: GET /_stub/state.
 Helpers for what the app cannot put in itself: POST /_stub/config, /_stub/bumps, /_stub/packages,
 /_stub/shops, /_stub/settings.
@@ -46,8 +46,6 @@ if '--tls' in ARGS:
     del ARGS[i:]
 PORT = int(ARGS[0]) if ARGS else 8089
 BASE = 'http://localhost:%d/' % PORT
-# With --tls the back ends' URLs in the config name the HTTPS address (the app adds a signed-in token there only).
-TLS_BASE = 'https://localhost:%s/' % (TLS[1] if TLS and len(TLS) > 1 else 8443) if TLS else None
 TLS_CONTEXT = None  # the HTTPS side's certificate; also what a CONNECT to the sign-in service's host gets
 
 # Where the houston config points each back end (path on this server).
@@ -97,7 +95,7 @@ def tracker_config(tracker):
 
 
 def houston_reply(base=BASE):
-    """The config; over HTTPS, or with --tls, the back ends' URLs name the HTTPS address."""
+    """The config; over HTTPS the back ends' URLs name the HTTPS address the request came to."""
     at = lambda v: base + v[len(BASE):] if isinstance(v, str) and v.startswith(BASE) else \
         (base.rstrip('/') if v == BASE.rstrip('/') else v)
     configs = [{'name': k, 'value': at(v)} for k, v in STATE['config'].items()]
@@ -288,11 +286,11 @@ class Handler(BaseHTTPRequestHandler):
         if m and method == 'GET':
             STATE['configFetches'].append({'form': 'rest', 'application': m.group(1), 'query': query,
                                            'identity': STATE['identities'].get(query.get('jwe'))})
-            return 200, houston_reply(TLS_BASE or self.base)
+            return 200, houston_reply(self.base)
         # houston, GraphQL form: POST {url}houston/controls/graphql {query, variables: {userInfo}}
         if path.endswith('/houston/controls/graphql') and method == 'POST':
             STATE['configFetches'].append({'form': 'graphql', 'userInfo': (body.get('variables') or {}).get('userInfo')})
-            return 200, houston_reply(TLS_BASE or self.base)
+            return 200, houston_reply(self.base)
         # the trackers' configuration: pulse GET {configurationUrl}android.json, spt GET {endpoint}config.json
         if method == 'GET' and path.endswith('/android.json'):
             return 200, {'default': tracker_config('pulse')}
@@ -372,7 +370,7 @@ class Handler(BaseHTTPRequestHandler):
             return 200, backend.DATA['settings']
         if path == '/_stub/config' and method == 'POST':  # set houston values: {"name": value, ...}
             STATE['config'].update({k: v if isinstance(v, (bool, int, float, str)) else json.dumps(v) for k, v in body.items()})
-            return 200, houston_reply(TLS_BASE or self.base)
+            return 200, houston_reply(self.base)
         return 404, {'error': 'not found'}
 
     def do_GET(self):

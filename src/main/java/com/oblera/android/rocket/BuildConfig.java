@@ -12,6 +12,7 @@ public final class BuildConfig {
   public static final String VERSION_NAME = "1.0.1";
   // Field from product flavor: tayara
   public static final String SITE_URL = "www.marketplace.example";
-  // The one setting for every host the app calls: the stand-in server of stubs/server on this machine
-  public static final String STUB_SERVER_URL = "http://localhost:8089/";
+  // The one setting for every host the app calls: the stand-in server of stubs/server on this machine,
+  // on its HTTPS side (--tls), as the app sends a signed-in user's token over HTTPS only
+  public static final String STUB_SERVER_URL = "https://localhost:8443/";
 }

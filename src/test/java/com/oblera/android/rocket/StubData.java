@@ -1,8 +1,15 @@
 package com.oblera.android.rocket;
 
+import android.app.Application;
+import com.amazonaws.mobile.client.AWSMobileClient;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.oblera.android.rocket.di.CoreComponent;
+import com.oblera.android.rocket.di.CoreComponentProvider;
+import com.oblera.android.rocket.features.auth.agent.CognitoAuthenticationAgent;
+import com.oblera.android.rocket.features.auth.usecases.RefreshSessionUseCase;
+import com.oblera.android.rocket.network.session.AnonymousSession;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -18,7 +25,8 @@ import java.util.UUID;
 /**
  * Test data on the stand-in server (stubs/server), put in over HTTP as the app's users would:
  * a seller signs in (an unsigned JWT whose subject is the user), verifies a phone with the one-time
- * code, and posts an ad with PostListing. Each call makes unique values; the server is shared.
+ * code, and posts an ad with PostListing; a user signs in through the app's own sign-in client. Each
+ * call makes unique values; the server is shared.
  */
 public final class StubData {
     public static final String BASE = BuildConfig.STUB_SERVER_URL.replaceAll("/+$", "");
@@ -32,6 +40,34 @@ public final class StubData {
         String head = b64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8));
         String body = b64.encodeToString(("{\"sub\":\"" + userId + "\",\"scope\":\"user\"}").getBytes(StandardCharsets.UTF_8));
         return head + "." + body + ".";
+    }
+
+    /**
+     * A signed-in user, as the app's sign-up by email leaves one: the app starts from its launcher (which
+     * sets up its sign-in client, AWSMobileClient), a new user signs up through that client, confirms
+     * with the code the sign-in stand-in sent, signs in, and the app takes the session as its login
+     * screen does (RefreshSessionUseCase), so its HTTPS requests carry the user's token. Returns the
+     * user's id.
+     */
+    public static String signedIn(Application app) throws Exception {
+        StartApp.show(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        CoreComponent core = ((CoreComponentProvider) app).provideCoreComponent();
+        AWSMobileClient client = core.getAwsMobileClient();
+        for (int i = 0; i < 100 && client.getConfiguration() == null; i++) {
+            StartApp.idle(100);
+        }
+        String email = "user-" + UUID.randomUUID() + "@example.com", password = "pass" + UUID.randomUUID().toString().substring(0, 8) + "1";
+        client.signUp(email, password, Collections.emptyMap(), Collections.emptyMap());
+        client.confirmSignUp(email, code(email));
+        client.signIn(email, password, Collections.emptyMap());
+        return new RefreshSessionUseCase(new CognitoAuthenticationAgent(client), core.getUserAuthStateProvider(),
+                new AnonymousSession(core.getAudience(), core.getBase64Encoder()), core.getExecutionSchedulers())
+                .buildUseCase(null).blockingGet().getUserId();
+    }
+
+    /** The last code the sign-in stand-in sent a user (by email or SMS), as the user reads it. */
+    public static String code(String username) throws Exception {
+        return state().getAsJsonObject("cognito").getAsJsonObject("codes").getAsJsonObject(username).get("code").getAsString();
     }
 
     /** A new seller with a verified phone, a display name and the phone shown (or not) on ads. */

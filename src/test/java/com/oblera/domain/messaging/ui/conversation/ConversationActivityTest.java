@@ -23,6 +23,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** M3, M4: a conversation opened from the inbox shows its messages, marks them read, and sends a reply. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,10 +36,10 @@ public class ConversationActivityTest {
 
     @Test
     public void conversationShowsReadsAndSendsMessages() throws Exception {
-        String user = "user-" + UUID.randomUUID(), partner = "partner-" + UUID.randomUUID();
+        Application app = RuntimeEnvironment.getApplication();
+        String user = signedIn(app), partner = "partner-" + UUID.randomUUID();
         String text = "Is it still for sale? " + UUID.randomUUID();
         String conversationId = partnerWrites(partner, user, text);
-        Application app = signedIn(user);
         Activity inbox = StartApp.show(new Intent(app, InboxActivity.class));
         RecyclerView list = inbox.findViewById(R.id.mc_recycler_view);
         list.getLayoutManager().findViewByPosition(0).performClick();

@@ -13,9 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkManagerInitializer;
 import com.oblera.android.rocket.StartApp;
-import com.oblera.android.rocket.di.CoreComponentProvider;
+import com.oblera.android.rocket.StubData;
 import com.oblera.android.rocket.features.navigation.NavigationActivity;
-import com.oblera.android.rocket.network.session.UserAuthState;
 import com.oblera.domain.messaging.ui.conversation.ConversationActivity;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -31,24 +30,22 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * M2, M3: a signed-in user's inbox lists the conversations the stand-in server holds for them, with
- * the unread count, and opens one. Sign-in itself is AWS Cognito, so the test leaves the app in the
- * state a sign-in leaves (UserAuthState.SignedIn) and starts the app's main screen, then the inbox.
+ * the unread count, and opens one. The user signs in through the app's sign-in client
+ * (StubData.signedIn), then the app's main screen starts, then the inbox.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InboxActivityTest {
 
     public static final String API = com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL + "api/hal/";
 
-    /** The signed-in user's app: main screen first (it opens the messaging store), as after a sign-in. */
-    public static Application signedIn(String user) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    /** A signed-in user's app (StubData.signedIn): main screen first (it opens the messaging store), as after a sign-in; returns the user's id. */
+    public static String signedIn(Application app) throws Exception {
         // the host's part: Android creates the providers of the merged manifest when the app starts
         androidx.work.impl.WorkManagerImpl.setDelegate(null); // a new app for each test, as a new process
         Robolectric.setupContentProvider(WorkManagerInitializer.class, app.getPackageName() + ".workmanager-init");
-        ((CoreComponentProvider) app).provideCoreComponent().getUserAuthStateProvider()
-                .setUserAuthState(new UserAuthState.SignedIn(user, "token-" + user));
+        String user = StubData.signedIn(app);
         StartApp.show(new Intent(app, NavigationActivity.class));
-        return app;
+        return user;
     }
 
     /** A partner writes to the user about an ad, through the messaging API; returns the conversation id. */
@@ -89,10 +86,10 @@ public class InboxActivityTest {
 
     @Test
     public void inboxListsTheConversationWithItsUnreadCountAndOpensIt() throws Exception {
-        String user = "user-" + UUID.randomUUID(), partner = "partner-" + UUID.randomUUID();
+        Application app = RuntimeEnvironment.getApplication();
+        String user = signedIn(app), partner = "partner-" + UUID.randomUUID();
         String text = "Is it still for sale? " + UUID.randomUUID();
         partnerWrites(partner, user, text);
-        Application app = signedIn(user);
 
         Activity inbox = StartApp.show(new Intent(app, InboxActivity.class));
 
@@ -114,9 +111,9 @@ public class InboxActivityTest {
     /** M8: the row's menu blocks and unblocks the partner, and deletes the conversation. */
     @Test
     public void rowMenuBlocksUnblocksAndDeletes() throws Exception {
-        String user = "user-" + UUID.randomUUID(), partner = "partner-" + UUID.randomUUID();
+        Application app = RuntimeEnvironment.getApplication();
+        String user = signedIn(app), partner = "partner-" + UUID.randomUUID();
         String conversationId = partnerWrites(partner, user, "Hello " + UUID.randomUUID());
-        Application app = signedIn(user);
         Activity inbox = StartApp.show(new Intent(app, InboxActivity.class));
         RecyclerView list = inbox.findViewById(com.oblera.android.rocket.R.id.mc_recycler_view);
 

@@ -1,0 +1,26 @@
+package com.oblera.android.rocket;
+
+import com.amazonaws.mobile.client.AWSMobileClient;
+import java.lang.reflect.Field;
+import keystore.AndroidKeyStoreProvider;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+
+/**
+ * The host's part that Robolectric leaves out, before each test's app starts as a new process would:
+ * Android installs its keystore provider in every app process (the stand-in of stubs/keystore here),
+ * and a new process sets up the sign-in SDK's client afresh (Robolectric keeps one JVM for all tests,
+ * so the SDK's singleton from an earlier test is dropped).
+ */
+public final class NewAppProcess implements TestEnvironmentLifecyclePlugin {
+    @Override
+    public void onSetupApplicationState() {
+        AndroidKeyStoreProvider.install();
+        try {
+            Field singleton = AWSMobileClient.class.getDeclaredField("singleton");
+            singleton.setAccessible(true);
+            singleton.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
