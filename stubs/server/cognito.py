@@ -14,13 +14,13 @@ it makes show under /_stub/state ('cognito': users, codes by user name). As the 
 Tokens are JWTs (HS256 under a key of the stand-in's; the back ends read their claims unverified): the
 id token's subject is the user's id, with cognito:username and the email or phone number.
 """
-import base64, hashlib, hmac, json, os, random, re, secrets, string, time, uuid
+import base64, hashlib, hmac, json, os, re, secrets, string, time, uuid
 
 REGION = 'eu-west-1'
 HOST = 'cognito-idp.%s.amazonaws.com' % REGION
-POOL_ID = REGION + '_' + ''.join(random.choice(string.ascii_letters + string.digits) for _ in range(9))
-CLIENT_ID = ''.join(random.choice(string.ascii_lowercase + string.digits) for _ in range(26))
-CLIENT_SECRET = ''.join(random.choice(string.ascii_lowercase + string.digits) for _ in range(51))
+POOL_ID = REGION + '_' + ''.join(secrets.choice(string.ascii_letters + string.digits) for _ in range(9))
+CLIENT_ID = ''.join(secrets.choice(string.ascii_lowercase + string.digits) for _ in range(26))
+CLIENT_SECRET = ''.join(secrets.choice(string.ascii_lowercase + string.digits) for _ in range(51))
 TOKEN_KEY = os.urandom(32)
 TOKEN_LIFE = 3600
 

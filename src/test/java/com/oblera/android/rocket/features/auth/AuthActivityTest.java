@@ -9,16 +9,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
 import com.amazonaws.mobile.client.AWSMobileClient;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.textfield.TextInputLayout;
 import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.StartApp;
 import com.oblera.android.rocket.StubData;
+import com.oblera.android.rocket.features.navigation.profile.ProfileFragment;
 import com.oblera.android.rocket.features.userpreferences.UserPreferenceActivity;
 import com.oblera.android.rocket.northstarui.components.LoadingButton;
 import com.oblera.android.rocket.northstarui.components.textinput.PINCodeInputField;
+import java.time.Duration;
 import java.util.UUID;
 import org.junit.After;
 import org.junit.Test;
@@ -57,7 +64,7 @@ public class AuthActivityTest {
                 StubData.map("u", AWSMobileClient.getInstance().getUserAttributes().get("sub"))).getAsJsonObject("profile").get("displayName").getAsString());
         assertTrue(auth.findViewById(R.id.btnContinue).performClick());
         finishes(auth, UserPreferenceActivity.class);
-        assertEquals(R.id.bottomBarItemProfile, ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).getSelectedItemId());
+        assertTrue(((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ProfileFragment);
 
         AWSMobileClient.getInstance().signOut();
         auth = fromTab(R.id.bottomBarItemProfile);
@@ -67,6 +74,89 @@ public class AuthActivityTest {
         assertTrue(AWSMobileClient.getInstance().isSignedIn());
         assertTrue(auth.findViewById(R.id.btnContinue).performClick());
         finishes(auth, UserPreferenceActivity.class);
+    }
+
+    /** A1, A3, A9, A10, then A2: a new email signs up with a password and the mailed code; logged out, a wrong password is refused and the right one logs in. */
+    @Test
+    public void emailSignUpThenLogInWhereAWrongPasswordIsRefused() throws Exception {
+        StubData.config(StubData.map("app.signup.sms.enabled", false));
+        String email = "amira." + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
+        Activity auth = fromTab(R.id.bottomBarItemInbox);
+        type(auth, R.id.cetIdentifierAuthEmailInput, email);
+        submit(auth, R.id.lbSubmit);
+        type(auth, R.id.cetPasswordInput, "sunflower7");
+        type(auth, R.id.cetConfirmPasswordInput, "sunflower7");
+        submit(auth, R.id.lbSignup);
+        enterCode(auth, email);
+        type(auth, R.id.cetInputName, "Amira");
+        submit(auth, R.id.lbSubmit);
+        assertTrue(auth.findViewById(R.id.btnContinue).performClick());
+        finishes(auth, null);
+        assertEquals(R.id.bottomBarItemInbox, ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).getSelectedItemId());
+
+        AWSMobileClient.getInstance().signOut();
+        auth = fromTab(R.id.bottomBarItemInbox);
+        type(auth, R.id.cetIdentifierAuthEmailInput, email);
+        submit(auth, R.id.lbSubmit);
+        type(auth, R.id.cetPasswordInput, "sunflower8");
+        submit(auth, R.id.lbSubmit);
+        assertEquals("Wrong password. Try again", String.valueOf(((TextInputLayout) auth.findViewById(R.id.tifPasswordLabel)).getError()));
+        assertFalse(AWSMobileClient.getInstance().isSignedIn());
+        type(auth, R.id.cetPasswordInput, "sunflower7");
+        submit(auth, R.id.lbSubmit);
+        finishes(auth, null);
+    }
+
+    /** A6: forgot password from the login screen, the mailed code, a new password, and the user is in with it. */
+    @Test
+    public void forgotPasswordSetsANewOneThatLogsIn() throws Exception {
+        StubData.config(StubData.map("app.signup.sms.enabled", false));
+        StubData.signedIn(app);
+        String email = AWSMobileClient.getInstance().getUsername();
+        AWSMobileClient.getInstance().signOut();
+        Activity auth = fromTab(R.id.bottomBarItemCreate);
+        type(auth, R.id.cetIdentifierAuthEmailInput, email);
+        submit(auth, R.id.lbSubmit);
+        assertTrue(auth.findViewById(R.id.btnForgotPassword).performClick());
+        StartApp.idle(2000);
+        enterCode(auth, email);
+        type(auth, R.id.cetPasswordInput, "newpassword9");
+        type(auth, R.id.cetRepeatPasswordInput, "newpassword9");
+        submit(auth, R.id.lbSubmitPass);
+        assertTrue(AWSMobileClient.getInstance().isSignedIn());
+        assertTrue(auth.findViewById(R.id.btnContinue).performClick());
+        finishes(auth, null);
+    }
+
+    /** A7, A8: an account left unconfirmed gets a new code when it comes back, and another on request; the last one confirms it, then the password logs in. */
+    @Test
+    public void anUnconfirmedAccountIsConfirmedWithAResentCode() throws Exception {
+        StubData.config(StubData.map("app.signup.sms.enabled", false));
+        String email = "sami." + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
+        Activity auth = fromTab(R.id.bottomBarItemProfile);
+        type(auth, R.id.cetIdentifierAuthEmailInput, email);
+        submit(auth, R.id.lbSubmit);
+        type(auth, R.id.cetPasswordInput, "olivetree3");
+        type(auth, R.id.cetConfirmPasswordInput, "olivetree3");
+        submit(auth, R.id.lbSignup);
+        String first = StubData.code(email);
+        auth.onBackPressed();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(auth).getResultCode());
+
+        auth = fromTab(R.id.bottomBarItemProfile);
+        type(auth, R.id.cetIdentifierAuthEmailInput, email);
+        submit(auth, R.id.lbSubmit);
+        String second = StubData.code(email);
+        assertNotEquals(first, second);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        TextView resend = auth.findViewById(R.id.tvResendCodeLink);
+        ((Spanned) resend.getText()).getSpans(0, resend.length(), ClickableSpan.class)[0].onClick(resend);
+        StartApp.idle(2000);
+        assertNotEquals(second, StubData.code(email));
+        enterCode(auth, email);
+        type(auth, R.id.cetPasswordInput, "olivetree3");
+        submit(auth, R.id.lbSubmit);
+        finishes(auth, null);
     }
 
     /** The entry point: the launcher's main screen, whose tab asks for a user and starts AuthActivity. */
