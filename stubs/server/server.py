@@ -2,8 +2,8 @@
 """Stand-in for the app's servers on this machine (remote config, trackers, push, GraphQL and REST back ends).
 
 One small HTTP server on localhost that keeps its state in memory. The app reaches it through one
-setting, BuildConfig.STUB_SERVER_URL (http://localhost:8089/): every host the code names is built
-from it, keeping the path the code gives. What it serves:
+setting, BuildConfig.STUB_SERVER_URL (https://localhost:8443/, its HTTPS side): every host the code
+names is built from it, keeping the path the code gives. What it serves:
 - houston remote config, in both forms the SDK has (GET v1/houston/configs/{application} and the
   GraphQL POST houston/controls/graphql), whose endpoint.*.url keys point every back end of the app
   at this same server;
@@ -21,10 +21,14 @@ from it, keeping the path the code gives. What it serves:
 - the messaging SDK's REST API (api/hal/{userId}/conversations, messages, read marks, blocks; see
   messaging.py);
 - place autocomplete, place details and reverse geocoding (maps/api/...; see maps.py).
+- the sign-in service, AWS Cognito (cognito.py), whose pool houston's cognito.* values name: with --tls
+  the JVM reaches its host through this server as its HTTPS proxy (-Dhttps.proxyHost=localhost
+  -Dhttps.proxyPort=PORT), which answers CONNECT to that host only, itself, over TLS.
 Start: python3 stubs/server/server.py [PORT] [--tls DIR [TLS_PORT]] (default 8089). With --tls the same
 server and state also answer HTTPS (default port 8443) with DIR/cert.pem and DIR/key.pem, made (with
 DIR/truststore.p12, password "changeit", for -Djavax.net.ssl.trustStore) when missing: the app sends
-a signed-in user's token on HTTPS requests only. State: GET /_stub/state.
+a signed-in user's token on HTTPS requests only, so BuildConfig.STUB_SERVER_URL names that side.
+State: GET /_stub/state.
 Helpers for what the app cannot put in itself: POST /_stub/config, /_stub/bumps, /_stub/packages,
 /_stub/shops, /_stub/settings, /_stub/reviews.
 """
@@ -34,7 +38,7 @@ from urllib.parse import urlsplit, parse_qs, unquote
 
 sys.dont_write_bytecode = True  # no __pycache__ beside the stand-in
 sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
-import backend, gql, maps, messaging, refdata, trust  # noqa: E402
+import backend, cognito, gql, maps, messaging, refdata, trust  # noqa: E402
 
 ARGS = [a for a in sys.argv[1:]]
 TLS = None
@@ -44,6 +48,7 @@ if '--tls' in ARGS:
     del ARGS[i:]
 PORT = int(ARGS[0]) if ARGS else 8089
 BASE = 'http://localhost:%d/' % PORT
+TLS_CONTEXT = None  # the HTTPS side's certificate; also what a CONNECT to the sign-in service's host gets
 
 # Where the houston config points each back end (path on this server).
 ENDPOINTS = {
@@ -68,7 +73,8 @@ STATE = {
     'config': dict({k: BASE + v for k, v in ENDPOINTS.items()},
                    # the app appends "/api/v1/messaging/" to it, as to the code's default host
                    **{'endpoint.messaging.url': BASE.rstrip('/'),
-                      'app.categories.popular': json.dumps(POPULAR, separators=(',', ':'))}),
+                      'app.categories.popular': json.dumps(POPULAR, separators=(',', ':'))},
+                   **cognito.houston_values()),
     'metaEnabled': True,
     'configFetches': [],      # each houston fetch: form, application, query or userInfo, identity
     'identities': {},         # jwe -> identity {tracker ('pulse' / 'root'), environmentId, jwe, userId, deviceId, adId, doTracking}
@@ -216,6 +222,7 @@ def public_state():
     state['backend'] = backend.DATA
     state['messaging'] = messaging.DATA
     state['trust'] = trust.DATA
+    state['cognito'] = cognito.public_state()
     return state
 
 
@@ -273,6 +280,10 @@ class Handler(BaseHTTPRequestHandler):
         self.reply(code, out, head)
 
     def dispatch(self, method, path, query, body, session):
+        # the sign-in service, reached through CONNECT to its host (cognito.py)
+        target = self.headers.get('X-Amz-Target') or ''
+        if method == 'POST' and target.startswith('AWSCognitoIdentityProviderService.'):
+            return cognito.dispatch(target, body)
         # the messaging SDK's REST API: {endpoint.messaging.url}/api/hal/{userId}/... (messaging.py)
         answer = messaging.dispatch(method, path, query, body)
         if answer is not None:
@@ -379,6 +390,18 @@ class Handler(BaseHTTPRequestHandler):
     def do_GET(self):
         self.route('GET')
 
+    def do_CONNECT(self):
+        """The JVM's HTTPS proxy (https.proxyHost): a tunnel to the sign-in service's host ends here, in this
+        same handler over TLS with the stand-in's certificate; no other host is reached."""
+        if TLS_CONTEXT is None or self.path != cognito.HOST + ':443':
+            self.close_connection = True
+            self.reply(403, {'error': 'no tunnel to %s' % self.path})
+            return
+        self.send_response(200, 'Connection established')
+        self.end_headers()
+        self.connection = TLS_CONTEXT.wrap_socket(self.connection, server_side=True)
+        self.rfile, self.wfile = self.connection.makefile('rb'), self.connection.makefile('wb')
+
     def do_HEAD(self):  # spt's reachability check: HEAD {STUB_SERVER_URL}android-config.json
         self.route('GET', head=True)
 
@@ -393,13 +416,15 @@ class Handler(BaseHTTPRequestHandler):
 
 
 def tls_files(directory):
-    """A self-signed certificate for localhost in directory, and a Java trust store holding it."""
+    """A self-signed certificate for localhost and the sign-in service's host in directory, and a Java
+    trust store holding it."""
     import subprocess
     cert, key, store = (os.path.join(directory, n) for n in ('cert.pem', 'key.pem', 'truststore.p12'))
-    if not (os.path.exists(cert) and os.path.exists(key)):
+    if not (os.path.exists(cert) and os.path.exists(key)) \
+            or cognito.HOST.encode() not in ssl.PEM_cert_to_DER_cert(open(cert).read()):
         os.makedirs(directory, exist_ok=True)
         subprocess.run(['openssl', 'req', '-x509', '-newkey', 'rsa:2048', '-nodes', '-days', '3650', '-subj', '/CN=localhost',
-                        '-addext', 'subjectAltName=DNS:localhost,IP:127.0.0.1', '-keyout', key, '-out', cert],
+                        '-addext', 'subjectAltName=DNS:localhost,IP:127.0.0.1,DNS:' + cognito.HOST, '-keyout', key, '-out', cert],
                        check=True, capture_output=True)
         if os.path.exists(store):
             os.remove(store)
@@ -417,6 +442,7 @@ if __name__ == '__main__':
         tls_server = ThreadingHTTPServer(('localhost', tls_port), Handler)
         context = ssl.SSLContext(ssl.PROTOCOL_TLS_SERVER)
         context.load_cert_chain(cert, key)
+        TLS_CONTEXT = context
         tls_server.socket = context.wrap_socket(tls_server.socket, server_side=True)
         threading.Thread(target=tls_server.serve_forever, daemon=True).start()
         print('stub server on https://localhost:%d/' % tls_port, flush=True)

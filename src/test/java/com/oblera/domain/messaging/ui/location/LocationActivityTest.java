@@ -16,10 +16,10 @@ import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.StartApp;
 import com.oblera.domain.messaging.ui.inbox.InboxActivityTest;
 import com.oblera.domain.messaging.ui.location.model.Location;
-import java.util.UUID;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** M6: the location screen finds a place by its name, moves the map to it and sends it back to the conversation. */
@@ -29,7 +29,8 @@ public class LocationActivityTest {
     @Test
     @Config(shadows = HostFilter.class)
     public void findsAPlaceByNameAndSendsIt() throws Exception {
-        Application app = InboxActivityTest.signedIn("user-" + UUID.randomUUID());
+        Application app = RuntimeEnvironment.getApplication();
+        InboxActivityTest.signedIn(app);
         Activity location = StartApp.show(new Intent(app, LocationActivity.class));
         ((EditText) location.findViewById(R.id.mc_autocomplete_edit_text)).setText("marsa");
         StartApp.idle(2000);

@@ -1,0 +1,200 @@
+package com.oblera.android.rocket.features.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import com.amazonaws.mobile.client.AWSMobileClient;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.textfield.TextInputLayout;
+import com.oblera.android.rocket.R;
+import com.oblera.android.rocket.StartApp;
+import com.oblera.android.rocket.StubData;
+import com.oblera.android.rocket.features.navigation.profile.ProfileFragment;
+import com.oblera.android.rocket.features.userpreferences.UserPreferenceActivity;
+import com.oblera.android.rocket.northstarui.components.LoadingButton;
+import com.oblera.android.rocket.northstarui.components.textinput.PINCodeInputField;
+import java.time.Duration;
+import java.util.UUID;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A1-A10: sign-in from a tab that needs a user, through AuthActivity, the real AWSMobileClient and
+ * the sign-in stand-in; the codes are read where the stand-in shows what it sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AuthActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private Activity main;
+    private Intent asked;
+
+    @After
+    public void phoneSignUpAgain() throws Exception {
+        StubData.config(StubData.map("app.signup.sms.enabled", true));
+    }
+
+    /** A1, A5, A9, A10, then A4: a new number signs up with the SMS code and a name; logged out, it logs in with a new code. */
+    @Test
+    public void phoneSignUpThenLogInBySmsCode() throws Exception {
+        String phone = "+2162" + String.format("%07d", (int) (Math.random() * 1e7));
+        Activity auth = fromTab(R.id.bottomBarItemProfile);
+        assertEquals("Continue", ((LoadingButton) auth.findViewById(R.id.lbSubmit)).button.getText().toString());
+        type(auth, R.id.cetIdentifierAuthPhoneInput, "+216   " + phone.substring(4));
+        submit(auth, R.id.lbSubmit);
+        enterCode(auth, phone);
+        type(auth, R.id.cetInputName, "Amira Ben Salah");
+        submit(auth, R.id.lbSubmit);
+        assertEquals("Amira Ben Salah", StubData.gql("/profile/graphql", null, "query P($u: String) { profile(uuid: $u) { displayName } }",
+                StubData.map("u", AWSMobileClient.getInstance().getUserAttributes().get("sub"))).getAsJsonObject("profile").get("displayName").getAsString());
+        assertTrue(auth.findViewById(R.id.btnContinue).performClick());
+        finishes(auth, UserPreferenceActivity.class);
+        assertTrue(((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ProfileFragment);
+
+        AWSMobileClient.getInstance().signOut();
+        auth = fromTab(R.id.bottomBarItemProfile);
+        type(auth, R.id.cetIdentifierAuthPhoneInput, "+216   " + phone.substring(4));
+        submit(auth, R.id.lbSubmit);
+        enterCode(auth, phone);
+        assertTrue(AWSMobileClient.getInstance().isSignedIn());
+        assertTrue(auth.findViewById(R.id.btnContinue).performClick());
+        finishes(auth, UserPreferenceActivity.class);
+    }
+
+    /** A1, A3, A9, A10, then A2: a new email signs up with a password and the mailed code; logged out, a wrong password is refused and the right one logs in. */
+    @Test
+    public void emailSignUpThenLogInWhereAWrongPasswordIsRefused() throws Exception {
+        StubData.config(StubData.map("app.signup.sms.enabled", false));
+        String email = "amira." + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
+        Activity auth = fromTab(R.id.bottomBarItemInbox);
+        type(auth, R.id.cetIdentifierAuthEmailInput, email);
+        submit(auth, R.id.lbSubmit);
+        type(auth, R.id.cetPasswordInput, "sunflower7");
+        type(auth, R.id.cetConfirmPasswordInput, "sunflower7");
+        submit(auth, R.id.lbSignup);
+        enterCode(auth, email);
+        type(auth, R.id.cetInputName, "Amira");
+        submit(auth, R.id.lbSubmit);
+        assertTrue(auth.findViewById(R.id.btnContinue).performClick());
+        finishes(auth, null);
+        assertEquals(R.id.bottomBarItemInbox, ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).getSelectedItemId());
+
+        AWSMobileClient.getInstance().signOut();
+        auth = fromTab(R.id.bottomBarItemInbox);
+        type(auth, R.id.cetIdentifierAuthEmailInput, email);
+        submit(auth, R.id.lbSubmit);
+        type(auth, R.id.cetPasswordInput, "sunflower8");
+        submit(auth, R.id.lbSubmit);
+        assertEquals("Wrong password. Try again", String.valueOf(((TextInputLayout) auth.findViewById(R.id.tifPasswordLabel)).getError()));
+        assertFalse(AWSMobileClient.getInstance().isSignedIn());
+        type(auth, R.id.cetPasswordInput, "sunflower7");
+        submit(auth, R.id.lbSubmit);
+        finishes(auth, null);
+    }
+
+    /** A6: forgot password from the login screen, the mailed code, a new password, and the user is in with it. */
+    @Test
+    public void forgotPasswordSetsANewOneThatLogsIn() throws Exception {
+        StubData.config(StubData.map("app.signup.sms.enabled", false));
+        StubData.signedIn(app);
+        String email = AWSMobileClient.getInstance().getUsername();
+        AWSMobileClient.getInstance().signOut();
+        Activity auth = fromTab(R.id.bottomBarItemCreate);
+        type(auth, R.id.cetIdentifierAuthEmailInput, email);
+        submit(auth, R.id.lbSubmit);
+        assertTrue(auth.findViewById(R.id.btnForgotPassword).performClick());
+        StartApp.idle(2000);
+        enterCode(auth, email);
+        type(auth, R.id.cetPasswordInput, "newpassword9");
+        type(auth, R.id.cetRepeatPasswordInput, "newpassword9");
+        submit(auth, R.id.lbSubmitPass);
+        assertTrue(AWSMobileClient.getInstance().isSignedIn());
+        assertTrue(auth.findViewById(R.id.btnContinue).performClick());
+        finishes(auth, null);
+    }
+
+    /** A7, A8: an account left unconfirmed gets a new code when it comes back, and another on request; the last one confirms it, then the password logs in. */
+    @Test
+    public void anUnconfirmedAccountIsConfirmedWithAResentCode() throws Exception {
+        StubData.config(StubData.map("app.signup.sms.enabled", false));
+        String email = "sami." + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
+        Activity auth = fromTab(R.id.bottomBarItemProfile);
+        type(auth, R.id.cetIdentifierAuthEmailInput, email);
+        submit(auth, R.id.lbSubmit);
+        type(auth, R.id.cetPasswordInput, "olivetree3");
+        type(auth, R.id.cetConfirmPasswordInput, "olivetree3");
+        submit(auth, R.id.lbSignup);
+        String first = StubData.code(email);
+        auth.onBackPressed();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(auth).getResultCode());
+
+        auth = fromTab(R.id.bottomBarItemProfile);
+        type(auth, R.id.cetIdentifierAuthEmailInput, email);
+        submit(auth, R.id.lbSubmit);
+        String second = StubData.code(email);
+        assertNotEquals(first, second);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        TextView resend = auth.findViewById(R.id.tvResendCodeLink);
+        ((Spanned) resend.getText()).getSpans(0, resend.length(), ClickableSpan.class)[0].onClick(resend);
+        StartApp.idle(2000);
+        assertNotEquals(second, StubData.code(email));
+        enterCode(auth, email);
+        type(auth, R.id.cetPasswordInput, "olivetree3");
+        submit(auth, R.id.lbSubmit);
+        finishes(auth, null);
+    }
+
+    /** The entry point: the launcher's main screen, whose tab asks for a user and starts AuthActivity. */
+    private Activity fromTab(int tab) throws Exception {
+        StartApp.show(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        main = StartApp.show(StartApp.nextStarted(app));
+        main.findViewById(tab).performClick();
+        StartApp.idle(1000);
+        asked = StartApp.nextStarted(app);
+        assertEquals(AuthActivity.class.getName(), asked.getComponent().getClassName());
+        return StartApp.show(asked);
+    }
+
+    private static void type(Activity auth, int field, String text) {
+        ((EditText) auth.findViewById(field)).setText(text);
+    }
+
+    private static void submit(Activity auth, int button) throws Exception {
+        ((LoadingButton) auth.findViewById(button)).button.performClick();
+        StartApp.idle(2000);
+    }
+
+    private static void enterCode(Activity auth, String user) throws Exception {
+        assertTrue(((TextView) auth.findViewById(R.id.tvVerifyHeader)).getText().toString().contains(user));
+        ((PINCodeInputField) auth.findViewById(R.id.pinCodeInputField)).setCode(StubData.code(user));
+        submit(auth, R.id.lbSubmit);
+    }
+
+    /** A10: auth finishes signed in (after the follow-up screen a phone login shows), and the entry point gets the result. */
+    private void finishes(Activity auth, Class<?> followUp) throws Exception {
+        if (followUp != null) {
+            Intent next = StartApp.nextStarted(app);
+            assertEquals(followUp.getName(), next.getComponent().getClassName());
+            shadowOf(auth).receiveResult(next, Activity.RESULT_CANCELED, null);
+        }
+        assertTrue(auth.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
+        shadowOf(main).receiveResult(asked, Activity.RESULT_OK, null);
+        StartApp.idle(1000);
+    }
+}
