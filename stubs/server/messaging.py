@@ -1,7 +1,10 @@
 """Stand-in for the messaging REST API (the SDK's Retrofit interfaces under domain/messaging).
 
 The SDK calls {endpoint.messaging.url}/api/hal/{userId}/...: conversations (list, create, check,
-delete), their messages (list, reply, read marks), blocks and the push devices of a messaging login. State is kept in memory: one
+delete), their messages (list, reply, read marks), blocks and the push devices of a messaging login,
+the configuration (attachment types and the integrations offered), the follow-up templates of a
+conversation, attachments (upload credentials, the upload itself, access to a file a conversation
+holds) and an integration's flow URL, whose page is served here too. State is kept in memory: one
 conversation is shared by its two users, each of whom sees the other as partner; a conversation
 one user deletes is gone for that user only, until a new message arrives. XMPP real time is not
 served here. The app's own ads endpoint beside it ({endpoint.messaging.url}/api/v1/messaging/
@@ -12,7 +15,23 @@ import re, time, uuid
 
 import backend
 
-DATA = {'conversations': {}, 'messages': {}, 'blocks': {}, 'devices': {}}
+DATA = {'conversations': {}, 'messages': {}, 'blocks': {}, 'devices': {},
+        'files': {}}  # object path -> {contentType, size, owner} (bytes in FILE_BYTES)
+FILE_BYTES = {}
+
+# What the back end accepts as attachments, and the one integration it offers (every ad offers it).
+CONFIGURATION = {
+    'imageServiceConfiguration': {
+        'images': [{'mimeType': 'image/jpeg', 'extensions': ['jpg', 'jpeg']},
+                   {'mimeType': 'image/png', 'extensions': ['png']}],
+        'documents': [{'mimeType': 'application/pdf', 'extensions': ['pdf']},
+                      {'mimeType': 'text/plain', 'extensions': ['txt']}]},
+    'integrations': [{'name': 'delivery', 'display_name': 'Delivery', 'html': True, 'icons_url': None,
+                      'initial_cta_text': 'Send it with delivery'}]}
+# Follow-up templates, by the user's side of the conversation (the buyer started it).
+FOLLOWUPS = {'buyer': ['Is it still available?', 'What is your lowest price?', 'Where can I pick it up?'],
+             'seller': ['Yes, it is still available', 'When would you like to come and see it?',
+                        'Sorry, it has been sold']}
 
 
 def now_iso(t=None):
@@ -72,14 +91,44 @@ def find(user, conv_id):
     return conv if conv and user in conv['users'] else None
 
 
-def dispatch(method, path, query, body):
-    """Answers /api/hal/... and /api/v1/messaging/ad_list requests, or None for other paths."""
+def followups(conv, user, clicked):
+    """The templates of the user's side that the user has not sent in this conversation yet."""
+    side = 'buyer' if conv['users'][0] == user else 'seller'
+    sent = {m['text'] for m in DATA['messages'][conv['id']] if m['sender'] == user}
+    return [{'id': '%s-%d' % (side, i), 'text': t, 'type': 'message-template', 'trackingData': {'side': side}}
+            for i, t in enumerate(FOLLOWUPS[side]) if t not in sent and '%s-%d' % (side, i) != clicked]
+
+
+def may_read(user, object_path):
+    """The uploader, or a user of a conversation with a message that holds the file."""
+    if DATA['files'][object_path]['owner'] == user:
+        return True
+    return any(any(a.get('path') == object_path for a in m['attachments'])
+               for c in DATA['conversations'].values() if user in c['users'] for m in DATA['messages'][c['id']])
+
+
+def dispatch(method, path, query, body, base='', parts=()):
+    """Answers /api/hal/... and /api/v1/messaging/ad_list requests, or None for other paths; base
+    is the server's own URL, parts the (name, filename, content type, bytes) of a multipart body."""
+    if path.rstrip('/') == '/messaging/upload' and method == 'POST':  # the upload URL the credentials name
+        fields = {n: d for n, _, _, d in parts}
+        key = fields.get('key', b'').decode()
+        if key not in DATA['files'] or 'file' not in fields:
+            return 403, {'error': 'no credentials for %s' % key}
+        DATA['files'][key]['size'] = len(fields['file'])
+        FILE_BYTES[key] = fields['file']
+        return 204, None
+    m = re.match(r'^/messaging/integrations/([^/]+)$', path)
+    if m and method == 'GET':  # an integration's flow page
+        return 200, ('text/html', ('<html><body><h1>%s</h1><p>%s</p><a href="%s">Done</a></body></html>' % (
+            m.group(1), query.get('item'), query.get('mc_callback_url'))).encode())
     if path == '/api/v1/messaging/ad_list' and method == 'GET':
         ads = [backend.DATA['ads'][i] for i in (query.get('ids') or '').split(',') if i in backend.DATA['ads']]
         return 200, {'status': 'OK', 'ads': [{'id': a['uuid'], 'subject': a['title'],
                                               'image': a['images'][0] if a['images'] else None,
                                               'userId': a['userId'], 'price': None if a['price'] is None else str(a['price']),
-                                              'currency': a['currency'], 'integrations': []}
+                                              'currency': a['currency'],
+                                              'integrations': [i['name'] for i in CONFIGURATION['integrations']]}
                                              for a in ads if a['state'] != 'Deleted']}
     m = re.match(r'^/api/hal/([^/]+)/(.*)$', path)
     if not m:
@@ -109,6 +158,27 @@ def dispatch(method, path, query, body):
         if method == 'DELETE' and len(parts) == 3:
             DATA['devices'][user] = [d for d in mine if d != {'deviceType': parts[1], 'deviceToken': parts[2]}]
             return 200, None
+    if parts[0] == 'configurations' and method == 'GET':
+        return 200, CONFIGURATION
+    if parts[:2] == ['attachments', 'credentials'] and method == 'GET':
+        uid = str(uuid.uuid4())
+        folder = 'attachments/%s' % user
+        DATA['files'][folder + '/' + uid] = {'contentType': query.get('contentType'), 'size': None, 'owner': user}
+        return 200, {'credentials': {'upload_url': base + 'messaging/upload/', 'path': folder, 'uuid': uid,
+                                     'content_type': query.get('contentType'),
+                                     'post': {'key': folder + '/' + uid}}}
+    if parts[:2] == ['attachments', 'access'] and method == 'GET':
+        key = query.get('objectPath')
+        if key not in FILE_BYTES or not may_read(user, key):
+            return 404, {'error': 'no file %s' % key}
+        return 200, (DATA['files'][key]['contentType'] or 'application/octet-stream', FILE_BYTES[key])
+    if parts[:2] == ['thirdpartyintegrations', 'auth'] and method == 'POST':
+        # the SDK sends the item's id, type and partner, and the integration's name
+        name = body.get('tokenId')
+        if name not in [i['name'] for i in CONFIGURATION['integrations']]:
+            return 404, {'error': 'no integration %s' % name}
+        return 200, {'flow_url': base + 'messaging/integrations/%s?item=%s&type=%s&partner=%s' % (
+            name, body.get('clientId'), body.get('redirectUrl'), body.get('zoidUrl'))}
     if parts[0] != 'conversations':
         return 404, {'error': 'no messaging route %s %s' % (method, path)}
     if len(parts) == 1 and method == 'GET':
@@ -151,6 +221,11 @@ def dispatch(method, path, query, body):
         if conv is None:
             return 404, {'error': 'no conversation'}
         parts = ['conversations', conv['id'], 'messages']
+    if len(parts) == 3 and parts[2] == 'followups' and method == 'GET':
+        conv = find(user, parts[1])
+        if conv is None:
+            return 404, {'error': 'no conversation %s' % parts[1]}
+        return 200, {'followups': followups(conv, user, query.get('clickedId'))}
     if len(parts) >= 3 and parts[2] in ('messages', 'read'):
         conv = find(user, parts[1])
         if conv is None:

@@ -17,8 +17,8 @@ from it, keeping the path the code gives. What it serves:
   field from in-memory state, shaped by the query's own selection set;
 - image upload (POST images, multipart "image" parts) and the images served back (GET images/{id});
 - the native help centre content (GET help.json);
-- the messaging SDK's REST API (api/hal/{userId}/conversations, messages, read marks, blocks; see
-  messaging.py).
+- the messaging SDK's REST API (api/hal/{userId}/conversations, messages, read marks, blocks,
+  configurations, followups, attachments, third-party integrations; see messaging.py).
 Start: python3 stubs/server/server.py [PORT] [--tls DIR [TLS_PORT]] (default 8089). With --tls the same
 server and state also answer HTTPS (default port 8443) with DIR/cert.pem and DIR/key.pem, made (with
 DIR/truststore.p12, password "changeit", for -Djavax.net.ssl.trustStore) when missing: the app sends
@@ -267,7 +267,8 @@ class Handler(BaseHTTPRequestHandler):
 
     def dispatch(self, method, path, query, body, session):
         # the messaging SDK's REST API: {endpoint.messaging.url}/api/hal/{userId}/... (messaging.py)
-        answer = messaging.dispatch(method, path, query, body)
+        answer = messaging.dispatch(method, path, query, body, self.base,
+                                    multipart_parts(self.headers.get('Content-Type'), self.raw))
         if answer is not None:
             return answer
         # houston, GET form: {url}/v1/houston/configs/{application}?platform=&tenant=&version=&jwe=&deviceId=

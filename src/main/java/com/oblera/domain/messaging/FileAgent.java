@@ -20,6 +20,7 @@ import java.io.File;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.functions.Function1;
 
@@ -86,6 +87,9 @@ public class FileAgent {
                 credentialsRepository.getCredentials(session.getId(), contentType)
                         .flatMap(credentials -> uploadFileRepositoryFactory.invoke(credentials.getUploadUrl())
                                 .uploadFile(credentials, file)
+                                // the upload answers on the main thread (Retrofit's callback
+                                // executor); the message is stored off it
+                                .observeOn(Schedulers.io())
                                 .map(uploaded -> uploadDTOAttachmentDTOMapper.apply(credentials, file)))
                         .map(attachmentDTO -> uploadFileMapper.apply(attachmentDTO, message))
                         .map(updateMessageDAO::executeAtomic)));

@@ -576,23 +576,23 @@ public abstract class MessagingObjectLocator implements CloseSession {
     }
 
     /**
-     * The unread counter sums the unread messages of the stored conversations.
+     * The unread counter asks the server for the user's conversations and sums their unseen
+     * messages, so the count is known before the inbox has stored any conversation.
      */
     public CounterRepository provideCounterRepository() {
-        final GetConversationListDAO conversationListDAO = provideGetConversationListDAO();
-        UnreadCounterDataSource databaseCounter = userId -> conversationListDAO.executeSingle()
-                .toObservable()
-                .map(optional -> {
+        final InboxApiRest inboxApiRest = buildApiRest(InboxApiRest.class);
+        UnreadCounterDataSource apiCounter = userId -> inboxApiRest
+                .inboxConversationList(userId, Collections.<String, String>emptyMap())
+                .map(inbox -> {
                     long unread = 0L;
-                    if (optional.isPresent()) {
-                        for (com.oblera.domain.messaging.database.model.ConversationModel conversation : optional.get()) {
-                            unread += conversation.getUnreadMessages();
-                        }
+                    for (com.oblera.domain.messaging.repositories.model.api.ConversationApiResult conversation
+                            : inbox.getConversationApiResultList().getConversationApiResults()) {
+                        unread += conversation.getUnreadMessages() == null ? 0 : conversation.getUnreadMessages();
                     }
                     return unread;
                 });
         return CounterRepository.builder()
-                .dataSources(Collections.singletonList(databaseCounter))
+                .dataSources(Collections.singletonList(apiCounter))
                 .repositoryPattern(provideRepositoryPattern())
                 .build();
     }

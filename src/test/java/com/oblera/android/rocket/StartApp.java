@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -47,6 +48,8 @@ public class StartApp {
     /** Starts the activity and runs the main looper until the background work it waits for is in. */
     public static Activity show(Intent intent) throws Exception {
         deviceId(RuntimeEnvironment.getApplication());
+        // Android keeps a sticky connectivity broadcast that a receiver gets as it registers; Robolectric has none
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         idle(Long.getLong("start.wait", 3000));

@@ -30,8 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * M2, M3: a signed-in user's inbox lists the conversations the stand-in server holds for them, with
- * the unread count, and opens one. Sign-in itself is AWS Cognito, so the test leaves the app in the
+ * M2, M3: a signed-in user's main screen counts the unread messages and the inbox lists the
+ * conversations the stand-in server holds for them, with the unread count, and opens one. Sign-in itself is AWS Cognito, so the test leaves the app in the
  * state a sign-in leaves (UserAuthState.SignedIn) and starts the app's main screen, then the inbox.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,15 +39,19 @@ public class InboxActivityTest {
 
     public static final String API = com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL + "api/hal/";
 
+    /** The main screen that signedIn started. */
+    public static NavigationActivity main;
+
     /** The signed-in user's app: main screen first (it opens the messaging store), as after a sign-in. */
     public static Application signedIn(String user) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // the host's part: Android creates the providers of the merged manifest when the app starts
         androidx.work.impl.WorkManagerImpl.setDelegate(null); // a new app for each test, as a new process
+        com.oblera.domain.messaging.ui.MessagingUIObjectLocator.memCountUnreadMessages = null; // and its unread-count poll
         Robolectric.setupContentProvider(WorkManagerInitializer.class, app.getPackageName() + ".workmanager-init");
         ((CoreComponentProvider) app).provideCoreComponent().getUserAuthStateProvider()
                 .setUserAuthState(new UserAuthState.SignedIn(user, "token-" + user));
-        StartApp.show(new Intent(app, NavigationActivity.class));
+        main = (NavigationActivity) StartApp.show(new Intent(app, NavigationActivity.class));
         return app;
     }
 
@@ -93,6 +97,9 @@ public class InboxActivityTest {
         String text = "Is it still for sale? " + UUID.randomUUID();
         partnerWrites(partner, user, text);
         Application app = signedIn(user);
+        // M2: the main screen's inbox tab counts the unread message the stand-in holds for the user
+        com.google.android.material.bottomnavigation.BottomNavigationView bar = main.findViewById(com.oblera.android.rocket.R.id.bottomNavigationView);
+        assertEquals(1, bar.getBadge(com.oblera.android.rocket.R.id.bottomBarItemInbox).getNumber());
 
         Activity inbox = StartApp.show(new Intent(app, InboxActivity.class));
 
