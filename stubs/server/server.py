@@ -18,8 +18,8 @@ names is built from it, keeping the path the code gives. What it serves:
 - image upload (POST images, multipart "image" parts) and the images served back (GET images/{id});
 - the native help centre content (GET help.json);
 - the trust profile API (trust/, its HAL service root, and trust/profiles/{userId}; see trust.py);
-- the messaging SDK's REST API (api/hal/{userId}/conversations, messages, read marks, blocks; see
-  messaging.py);
+- the messaging SDK's REST API (api/hal/{userId}/conversations, messages, read marks, blocks,
+  configurations, followups, attachments, third-party integrations; see messaging.py);
 - place autocomplete, place details and reverse geocoding (maps/api/...; see maps.py).
 - the sign-in service, AWS Cognito (cognito.py), whose pool houston's cognito.* values name: with --tls
   the JVM reaches its host through this server as its HTTPS proxy (-Dhttps.proxyHost=localhost
@@ -285,7 +285,8 @@ class Handler(BaseHTTPRequestHandler):
         if method == 'POST' and target.startswith('AWSCognitoIdentityProviderService.'):
             return cognito.dispatch(target, body)
         # the messaging SDK's REST API: {endpoint.messaging.url}/api/hal/{userId}/... (messaging.py)
-        answer = messaging.dispatch(method, path, query, body)
+        answer = messaging.dispatch(method, path, query, body, self.base,
+                                    multipart_parts(self.headers.get('Content-Type'), self.raw))
         if answer is not None:
             return answer
         answer = trust.dispatch(method, path, body, self.base)  # trust profiles (trust.py)

@@ -24,9 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * M2, M3: a signed-in user's inbox lists the conversations the stand-in server holds for them, with
- * the unread count, and opens one. The user signs in through the app's sign-in client
- * (StubData.signedIn), then the app's main screen starts, then the inbox.
+ * M2, M3: a signed-in user's main screen counts the unread messages and the inbox lists the
+ * conversations the stand-in server holds for them, with the unread count, and opens one. The user
+ * signs in through the app's sign-in client (StubData.signedIn), then the app's main screen starts,
+ * then the inbox.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InboxActivityTest {
@@ -37,6 +38,7 @@ public class InboxActivityTest {
     public static String signedIn(Application app) throws Exception {
         // the host's part: Android creates the providers of the merged manifest when the app starts
         androidx.work.impl.WorkManagerImpl.setDelegate(null); // a new app for each test, as a new process
+        com.oblera.domain.messaging.ui.MessagingUIObjectLocator.memCountUnreadMessages = null; // and its unread-count poll
         Robolectric.setupContentProvider(WorkManagerInitializer.class, app.getPackageName() + ".workmanager-init");
         String user = StubData.signedIn(app);
         StartApp.show(new Intent(app, NavigationActivity.class));
@@ -70,6 +72,10 @@ public class InboxActivityTest {
         String user = signedIn(app), partner = "partner-" + UUID.randomUUID();
         String text = "Is it still for sale? " + UUID.randomUUID();
         partnerWrites(partner, user, text);
+        // M2: the main screen's inbox tab counts the unread message the stand-in holds for the user
+        Activity main = StartApp.show(new Intent(app, NavigationActivity.class));
+        com.google.android.material.bottomnavigation.BottomNavigationView bar = main.findViewById(com.oblera.android.rocket.R.id.bottomNavigationView);
+        assertEquals(1, bar.getBadge(com.oblera.android.rocket.R.id.bottomBarItemInbox).getNumber());
 
         Activity inbox = StartApp.show(new Intent(app, InboxActivity.class));
 
