@@ -50,13 +50,18 @@ public final class StubData {
      * user's id.
      */
     public static String signedIn(Application app) throws Exception {
+        return signedIn(app, "pass" + UUID.randomUUID().toString().substring(0, 8) + "1");
+    }
+
+    /** A signed-in user, as signedIn(app), with this password (the sign-in client's user name is the email). */
+    public static String signedIn(Application app, String password) throws Exception {
         StartApp.show(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         CoreComponent core = ((CoreComponentProvider) app).provideCoreComponent();
         AWSMobileClient client = core.getAwsMobileClient();
         for (int i = 0; i < 100 && client.getConfiguration() == null; i++) {
             StartApp.idle(100);
         }
-        String email = "user-" + UUID.randomUUID() + "@example.com", password = "pass" + UUID.randomUUID().toString().substring(0, 8) + "1";
+        String email = "user-" + UUID.randomUUID() + "@example.com";
         client.signUp(email, password, Collections.emptyMap(), Collections.emptyMap());
         client.confirmSignUp(email, code(email));
         client.signIn(email, password, Collections.emptyMap());
@@ -73,17 +78,23 @@ public final class StubData {
     /** A new seller with a verified phone, a display name and the phone shown (or not) on ads. */
     public static String seller(String name, String phone, boolean showPhone) throws Exception {
         String uid = "seller-" + UUID.randomUUID();
+        String token = verifiedPhone(uid, phone);
+        Map<String, Object> input = new HashMap<>();
+        input.put("displayName", name);
+        input.put("preferences", Collections.singletonMap("showContactPhone", showPhone));
+        gql("/profile/graphql", token, "mutation U($i: Input!) { updateProfile(input: $i) { uuid } }", map("i", input));
+        return uid;
+    }
+
+    /** The user verifies the phone with the one-time code (generateOTC, validateOTC); returns the user's token. */
+    public static String verifiedPhone(String uid, String phone) throws Exception {
         String token = token(uid);
         gql("/profile/graphql", token, "mutation G($p: String!) { generateOTC(phoneNumber: $p) { sent } }",
                 map("p", phone));
         String code = state().getAsJsonObject("backend").getAsJsonObject("otc")
                 .getAsJsonObject(uid).get("code").getAsString();
         gql("/profile/graphql", token, "mutation V($o: String!) { validateOTC(otc: $o) { isValid } }", map("o", code));
-        Map<String, Object> input = new HashMap<>();
-        input.put("displayName", name);
-        input.put("preferences", Collections.singletonMap("showContactPhone", showPhone));
-        gql("/profile/graphql", token, "mutation U($i: Input!) { updateProfile(input: $i) { uuid } }", map("i", input));
-        return uid;
+        return token;
     }
 
     /** Posts an ad as the seller (PostListing), with the photos' URLs, and returns its uuid. */

@@ -351,6 +351,7 @@ class ProfilePresenter(
     }
 
     fun loadProfile() {
+        loadAds(true)
         getProfileUseCase.execute()
             .subscribe({
                 updateUserProfile(it)
