@@ -1,13 +1,14 @@
 #!/usr/bin/env bash
 # Links the app's resources with those of the AARs (as a merged Android build does) with Debian's
 # aapt: writes the R classes of every package the code reads R from, all with one set of ids,
-# into OUT_SRC, and the binary resources into OUT_APK.
+# into OUT_SRC, and the binary resources, with the AARs' assets, into OUT_APK.
 # Usage: aapt.sh OUT_SRC OUT_APK
 set -euo pipefail
 cd "$(dirname "$0")"
 out_src=$1; out_apk=$2
 res_args=(-S src/main/res)
 for d in aars/target/aar-res/*/; do res_args+=(-S "$d"); done
+if [ -d aars/target/aar-assets ]; then res_args+=(-A aars/target/aar-assets); fi
 # The packages whose code reads an R class that the tree does not hold.
 packages=androidx.appcompat:app.res.ids:app.trust.sdk.profile:com.oblera.android.rocket.component.advertising
 packages+=:com.oblera.android.rocket.helpcenter:com.oblera.android.rocket.messaging:com.oblera.android.rocket.northstarui

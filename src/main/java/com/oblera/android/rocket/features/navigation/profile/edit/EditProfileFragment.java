@@ -148,8 +148,10 @@ public class EditProfileFragment extends Fragment implements EditProfileContract
     }
     if (requestCode == REQUEST_CODE_AVATAR) {
       // A picked image comes back as data; a photo taken with the camera is in the capture file.
+      // Either is copied into the capture file for upload.
       Uri image = (data != null && data.getData() != null) ? data.getData() : avatarCaptureUri;
-      presenter.changeAvatar(image != null ? image.toString() : null, null);
+      presenter.changeAvatar(image != null ? image.toString() : null,
+          avatarCaptureUri != null ? avatarCaptureUri.toString() : null);
     } else if (requestCode == REQUEST_CODE_CONTACT_PHONE && data != null) {
       String phone = ContactPhoneActivity.getPhoneNumberFromIntent(data);
       if (phone != null) {
