@@ -45,7 +45,7 @@ public class AuthActivityTest {
     private Intent asked;
 
     @After
-    public void phoneSignUpAgain() throws Exception {
+    public void smsSignUpOnAgain() throws Exception {
         StubData.config(StubData.map("app.signup.sms.enabled", true));
     }
 
@@ -53,10 +53,7 @@ public class AuthActivityTest {
     @Test
     public void phoneSignUpThenLogInBySmsCode() throws Exception {
         String phone = "+2162" + String.format("%07d", (int) (Math.random() * 1e7));
-        Activity auth = fromTab(R.id.bottomBarItemProfile);
-        assertEquals("Continue", ((LoadingButton) auth.findViewById(R.id.lbSubmit)).button.getText().toString());
-        type(auth, R.id.cetIdentifierAuthPhoneInput, "+216   " + phone.substring(4));
-        submit(auth, R.id.lbSubmit);
+        Activity auth = identify(R.id.bottomBarItemProfile, R.id.cetIdentifierAuthPhoneInput, "+216   " + phone.substring(4));
         enterCode(auth, phone);
         type(auth, R.id.cetInputName, "Amira Ben Salah");
         submit(auth, R.id.lbSubmit);
@@ -67,9 +64,7 @@ public class AuthActivityTest {
         assertTrue(((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ProfileFragment);
 
         AWSMobileClient.getInstance().signOut();
-        auth = fromTab(R.id.bottomBarItemProfile);
-        type(auth, R.id.cetIdentifierAuthPhoneInput, "+216   " + phone.substring(4));
-        submit(auth, R.id.lbSubmit);
+        auth = identify(R.id.bottomBarItemProfile, R.id.cetIdentifierAuthPhoneInput, "+216   " + phone.substring(4));
         enterCode(auth, phone);
         assertTrue(AWSMobileClient.getInstance().isSignedIn());
         assertTrue(auth.findViewById(R.id.btnContinue).performClick());
@@ -79,14 +74,8 @@ public class AuthActivityTest {
     /** A1, A3, A9, A10, then A2: a new email signs up with a password and the mailed code; logged out, a wrong password is refused and the right one logs in. */
     @Test
     public void emailSignUpThenLogInWhereAWrongPasswordIsRefused() throws Exception {
-        StubData.config(StubData.map("app.signup.sms.enabled", false));
         String email = "amira." + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
-        Activity auth = fromTab(R.id.bottomBarItemInbox);
-        type(auth, R.id.cetIdentifierAuthEmailInput, email);
-        submit(auth, R.id.lbSubmit);
-        type(auth, R.id.cetPasswordInput, "sunflower7");
-        type(auth, R.id.cetConfirmPasswordInput, "sunflower7");
-        submit(auth, R.id.lbSignup);
+        Activity auth = signUpByEmail(R.id.bottomBarItemInbox, email, "sunflower7");
         enterCode(auth, email);
         type(auth, R.id.cetInputName, "Amira");
         submit(auth, R.id.lbSubmit);
@@ -95,9 +84,7 @@ public class AuthActivityTest {
         assertEquals(R.id.bottomBarItemInbox, ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).getSelectedItemId());
 
         AWSMobileClient.getInstance().signOut();
-        auth = fromTab(R.id.bottomBarItemInbox);
-        type(auth, R.id.cetIdentifierAuthEmailInput, email);
-        submit(auth, R.id.lbSubmit);
+        auth = identify(R.id.bottomBarItemInbox, R.id.cetIdentifierAuthEmailInput, email);
         type(auth, R.id.cetPasswordInput, "sunflower8");
         submit(auth, R.id.lbSubmit);
         assertEquals("Wrong password. Try again", String.valueOf(((TextInputLayout) auth.findViewById(R.id.tifPasswordLabel)).getError()));
@@ -110,13 +97,11 @@ public class AuthActivityTest {
     /** A6: forgot password from the login screen, the mailed code, a new password, and the user is in with it. */
     @Test
     public void forgotPasswordSetsANewOneThatLogsIn() throws Exception {
-        StubData.config(StubData.map("app.signup.sms.enabled", false));
+        StubData.config(StubData.map("app.signup.sms.enabled", false)); // before the app reads its config
         StubData.signedIn(app);
         String email = AWSMobileClient.getInstance().getUsername();
         AWSMobileClient.getInstance().signOut();
-        Activity auth = fromTab(R.id.bottomBarItemCreate);
-        type(auth, R.id.cetIdentifierAuthEmailInput, email);
-        submit(auth, R.id.lbSubmit);
+        Activity auth = identify(R.id.bottomBarItemCreate, R.id.cetIdentifierAuthEmailInput, email);
         assertTrue(auth.findViewById(R.id.btnForgotPassword).performClick());
         StartApp.idle(2000);
         enterCode(auth, email);
@@ -131,21 +116,13 @@ public class AuthActivityTest {
     /** A7, A8: an account left unconfirmed gets a new code when it comes back, and another on request; the last one confirms it, then the password logs in. */
     @Test
     public void anUnconfirmedAccountIsConfirmedWithAResentCode() throws Exception {
-        StubData.config(StubData.map("app.signup.sms.enabled", false));
         String email = "sami." + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
-        Activity auth = fromTab(R.id.bottomBarItemProfile);
-        type(auth, R.id.cetIdentifierAuthEmailInput, email);
-        submit(auth, R.id.lbSubmit);
-        type(auth, R.id.cetPasswordInput, "olivetree3");
-        type(auth, R.id.cetConfirmPasswordInput, "olivetree3");
-        submit(auth, R.id.lbSignup);
+        Activity auth = signUpByEmail(R.id.bottomBarItemProfile, email, "olivetree3");
         String first = StubData.code(email);
         auth.onBackPressed();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(auth).getResultCode());
 
-        auth = fromTab(R.id.bottomBarItemProfile);
-        type(auth, R.id.cetIdentifierAuthEmailInput, email);
-        submit(auth, R.id.lbSubmit);
+        auth = identify(R.id.bottomBarItemProfile, R.id.cetIdentifierAuthEmailInput, email);
         String second = StubData.code(email);
         assertNotEquals(first, second);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
@@ -168,6 +145,24 @@ public class AuthActivityTest {
         asked = StartApp.nextStarted(app);
         assertEquals(AuthActivity.class.getName(), asked.getComponent().getClassName());
         return StartApp.show(asked);
+    }
+
+    /** A1: the identity screen (its button says Continue) takes an email or a phone number and moves on; an email is asked for when SMS sign-up is off. */
+    private Activity identify(int tab, int field, String identifier) throws Exception {
+        StubData.config(StubData.map("app.signup.sms.enabled", field == R.id.cetIdentifierAuthPhoneInput));
+        Activity auth = fromTab(tab);
+        assertEquals("Continue", ((LoadingButton) auth.findViewById(R.id.lbSubmit)).button.getText().toString());
+        type(auth, field, identifier);
+        submit(auth, R.id.lbSubmit);
+        return auth;
+    }
+
+    private Activity signUpByEmail(int tab, String email, String password) throws Exception {
+        Activity auth = identify(tab, R.id.cetIdentifierAuthEmailInput, email);
+        type(auth, R.id.cetPasswordInput, password);
+        type(auth, R.id.cetConfirmPasswordInput, password);
+        submit(auth, R.id.lbSignup);
+        return auth;
     }
 
     private static void type(Activity auth, int field, String text) {
