@@ -36,13 +36,18 @@ public class InboxActivityTest {
 
     /** A signed-in user's app (StubData.signedIn): main screen first (it opens the messaging store), as after a sign-in; returns the user's id. */
     public static String signedIn(Application app) throws Exception {
+        String user = signIn(app);
+        StartApp.show(new Intent(app, NavigationActivity.class));
+        return user;
+    }
+
+    /** The sign-in alone, before the main screen starts; returns the user's id. */
+    static String signIn(Application app) throws Exception {
         // the host's part: Android creates the providers of the merged manifest when the app starts
         androidx.work.impl.WorkManagerImpl.setDelegate(null); // a new app for each test, as a new process
         com.oblera.domain.messaging.ui.MessagingUIObjectLocator.memCountUnreadMessages = null; // and its unread-count poll
         Robolectric.setupContentProvider(WorkManagerInitializer.class, app.getPackageName() + ".workmanager-init");
-        String user = StubData.signedIn(app);
-        StartApp.show(new Intent(app, NavigationActivity.class));
-        return user;
+        return StubData.signedIn(app);
     }
 
     /** A partner writes to the user about an ad, through the messaging API; returns the conversation id. */
@@ -69,7 +74,7 @@ public class InboxActivityTest {
     @Test
     public void inboxListsTheConversationWithItsUnreadCountAndOpensIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String user = signedIn(app), partner = "partner-" + UUID.randomUUID();
+        String user = signIn(app), partner = "partner-" + UUID.randomUUID();
         String text = "Is it still for sale? " + UUID.randomUUID();
         partnerWrites(partner, user, text);
         // M2: the main screen's inbox tab counts the unread message the stand-in holds for the user
