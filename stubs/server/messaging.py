@@ -6,17 +6,22 @@ the configuration (attachment types and the integrations offered), the follow-up
 conversation, attachments (upload credentials, the upload itself, access to a file a conversation
 holds) and an integration's flow URL, whose page is served here too. State is kept in memory: one
 conversation is shared by its two users, each of whom sees the other as partner; a conversation
-one user deletes is gone for that user only, until a new message arrives. XMPP real time is not
-served here. The app's own ads endpoint beside it ({endpoint.messaging.url}/api/v1/messaging/
+one user deletes is gone for that user only, until a new message arrives. Real time goes over the
+XMPP server of xmpp.py: the credentials call (POST api/hal/{user}/xmpp) names the user's login on
+it, and a user with one is told there what the other user of a conversation writes, reads or types
+(typing has no call of the SDK's API: POST /_stub/typing {userId, conversationId, typing} is the
+partner typing); a user who used the API in the last PRESENCE_SECONDS counts as connected. The app's own ads endpoint beside it ({endpoint.messaging.url}/api/v1/messaging/
 ad_list?ids=a,b) describes the ads of the conversations from the classifieds back end's ads.
 State: GET /_stub/state, key "messaging".
 """
 import re, time, uuid
 
-import backend
+import backend, xmpp
 
 DATA = {'conversations': {}, 'messages': {}, 'blocks': {}, 'devices': {},
-        'files': {}}  # object path -> {contentType, size, owner} (bytes in FILE_BYTES)
+        'files': {},  # object path -> {contentType, size, owner} (bytes in FILE_BYTES)
+        'seen': {}}   # user -> when the user last called the API
+PRESENCE_SECONDS = 60
 FILE_BYTES = {}
 
 # What the back end accepts as attachments, and the one integration it offers (every ad offers it).
@@ -67,7 +72,8 @@ def conversation_view(conv, user):
             'partnerProfilePictureUrl': None, 'subject': conv['subject'],
             'unseenCounter': sum(1 for m in msgs if m['sender'] != user and user not in m['readBy']),
             'userProfilePictureUrl': None,
-            'realtimeContext': {'presenceStatus': 'offline', 'jid': partner}, 'integrations': []}
+            'realtimeContext': {'presenceStatus': 'connected' if time.time() - DATA['seen'].get(partner, 0) < PRESENCE_SECONDS
+                                else 'disconnected', 'jid': xmpp.partner_jid(partner)}, 'integrations': []}
 
 
 def visible(user):
@@ -83,7 +89,15 @@ def add_message(conv, user, req):
            'clientMessageId': req.get('clientMessageId'), 'readBy': []}
     DATA['messages'][conv['id']].append(msg)
     conv['deletedBy'] = []  # a new message brings the conversation back for both
+    xmpp.new_message(partner_of(conv, user), user, conv['id'], msg)
     return msg
+
+
+def mark_read(conv, user, msg):
+    """The user read a message of the other user, who is told so."""
+    if msg['sender'] != user and user not in msg['readBy']:
+        msg['readBy'].append(user)
+        xmpp.read_mark(msg['sender'], user, conv['id'], msg['id'])
 
 
 def find(user, conv_id):
@@ -118,6 +132,13 @@ def dispatch(method, path, query, body, base='', parts=()):
         DATA['files'][key]['size'] = len(fields['file'])
         FILE_BYTES[key] = fields['file']
         return 204, None
+    if path == '/_stub/typing' and method == 'POST':  # a partner types in a conversation
+        conv = find(body.get('userId'), body.get('conversationId'))
+        if conv is None:
+            return 404, {'error': 'no conversation %s' % body.get('conversationId')}
+        DATA['seen'][body['userId']] = time.time()
+        xmpp.typing(partner_of(conv, body['userId']), body['userId'], conv['itemId'], bool(body.get('typing')))
+        return 204, None
     m = re.match(r'^/messaging/integrations/([^/]+)$', path)
     if m and method == 'GET':  # an integration's flow page
         return 200, ('text/html', ('<html><body><h1>%s</h1><p>%s</p><a href="%s">Done</a></body></html>' % (
@@ -135,6 +156,10 @@ def dispatch(method, path, query, body, base='', parts=()):
         return None
     user, rest = m.group(1), m.group(2).rstrip('/')
     parts = rest.split('/')
+    DATA['seen'][user] = time.time()
+    if parts == ['xmpp'] and method == 'POST':
+        credentials = xmpp.credentials(user)
+        return (200, credentials) if credentials else (404, {'error': 'no xmpp server'})
     if parts[0] == 'block' and len(parts) == 2:
         other = parts[1]
         mine = DATA['blocks'].setdefault(user, [])
@@ -241,14 +266,13 @@ def dispatch(method, path, query, body, base='', parts=()):
             return 201, message_view(add_message(conv, user, body), user)
         if len(parts) == 3 and parts[2] == 'read' and method == 'PUT':
             for x in msgs:
-                if x['sender'] != user and user not in x['readBy']:
-                    x['readBy'].append(user)
+                mark_read(conv, user, x)
             return 204, None
         if len(parts) == 5 and parts[4] == 'read' and method == 'PUT':
             x = next((x for x in msgs if x['id'] == parts[3]), None)
             if x is None:
                 return 404, {'error': 'no message %s' % parts[3]}
-            if body.get('read', True) and x['sender'] != user and user not in x['readBy']:
-                x['readBy'].append(user)
+            if body.get('read', True):
+                mark_read(conv, user, x)
             return 204, None
     return 404, {'error': 'no messaging route %s %s' % (method, path)}

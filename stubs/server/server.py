@@ -19,20 +19,22 @@ from it, keeping the path the code gives. What it serves:
 - the native help centre content (GET help.json);
 - the messaging SDK's REST API (api/hal/{userId}/conversations, messages, read marks, blocks,
   configurations, followups, attachments, third-party integrations; see messaging.py).
+- the messaging SDK's XMPP real time: Debian's Prosody, started and stopped with this server (xmpp.py).
 Start: python3 stubs/server/server.py [PORT] [--tls DIR [TLS_PORT]] (default 8089). With --tls the same
 server and state also answer HTTPS (default port 8443) with DIR/cert.pem and DIR/key.pem, made (with
 DIR/truststore.p12, password "changeit", for -Djavax.net.ssl.trustStore) when missing: the app sends
-a signed-in user's token on HTTPS requests only. State: GET /_stub/state.
+a signed-in user's token on HTTPS requests only; the XMPP server takes the same certificate, from
+DIR or else target/stub-tls. State: GET /_stub/state.
 Helpers for what the app cannot put in itself: POST /_stub/config, /_stub/bumps, /_stub/packages,
 /_stub/shops, /_stub/settings.
 """
-import base64, gzip, json, os, re, ssl, sys, threading, time, uuid
+import base64, gzip, json, os, re, signal, ssl, sys, threading, time, uuid
 from http.server import ThreadingHTTPServer, BaseHTTPRequestHandler
 from urllib.parse import urlsplit, parse_qs, unquote
 
 sys.dont_write_bytecode = True  # no __pycache__ beside the stand-in
 sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
-import backend, gql, messaging, refdata  # noqa: E402
+import backend, gql, messaging, refdata, xmpp  # noqa: E402
 
 ARGS = [a for a in sys.argv[1:]]
 TLS = None
@@ -209,6 +211,7 @@ def public_state():
     state = dict(STATE)
     state['backend'] = backend.DATA
     state['messaging'] = messaging.DATA
+    state['xmpp'] = xmpp.STATE
     return state
 
 
@@ -408,4 +411,10 @@ if __name__ == '__main__':
         threading.Thread(target=tls_server.serve_forever, daemon=True).start()
         print('stub server on https://localhost:%d/' % tls_port, flush=True)
     print('stub server on ' + BASE, flush=True)
-    server.serve_forever()
+    # the messaging SDK's XMPP server (xmpp.py), with direct TLS on this certificate, runs and ends with this one
+    xmpp.start(*tls_files(TLS[0] if TLS else os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', '..', 'target', 'stub-tls')))
+    signal.signal(signal.SIGTERM, lambda *_: sys.exit(0))
+    try:
+        server.serve_forever()
+    finally:
+        xmpp.stop()

@@ -60,7 +60,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/** M3, M4, M5, M9, M10: a conversation opened from the inbox shows, reads and sends messages, attachments, templates and integrations. */
+/** M3, M4, M5, M7, M9, M10: a conversation opened from the inbox shows, reads and sends messages, attachments, templates and integrations, live over XMPP. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConversationActivityTest {
@@ -110,6 +110,27 @@ public class ConversationActivityTest {
         assertEquals("I am home all day", all.getJSONObject(2).getString("text"));
         assertTrue(!all.getJSONObject(2).getBoolean("outgoing"));
         assertFalse(texts(conversation.getWindow().getDecorView()).contains("Failed"));
+    }
+
+    /** M7: over the XMPP server, a partner's new conversation reaches the open inbox, and the partner's message and typing the open conversation. */
+    @Test
+    public void partnerReachesInboxAndConversationLive() throws Exception {
+        String user = "user-" + UUID.randomUUID(), partner = "partner-" + UUID.randomUUID();
+        Application app = signedIn(user);
+        Activity inbox = StartApp.show(new Intent(app, InboxActivity.class));
+        String conversationId = partnerWrites(partner, user, "Is the bike still for sale?");
+        StartApp.idle(3000);
+        assertTrue(texts(inbox.findViewById(R.id.mc_recycler_view)).toString().contains("Is the bike still for sale?"));
+
+        ((RecyclerView) inbox.findViewById(R.id.mc_recycler_view)).getLayoutManager().findViewByPosition(0).performClick();
+        StartApp.idle(500);
+        Activity conversation = StartApp.show(StartApp.nextStarted(app));
+        call("POST", API + partner + "/conversations/" + conversationId + "/messages", "{\"text\":\"I can pay cash\"}");
+        call("POST", StubData.BASE + "/_stub/typing", "{\"userId\":\"" + partner + "\",\"conversationId\":\"" + conversationId + "\",\"typing\":true}");
+        StartApp.idle(2000);
+        List<String> shown = texts(conversation.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("I can pay cash"));
+        assertTrue(shown.toString(), shown.contains(conversation.getString(R.string.mc_user_typing)));
     }
 
     /** M5: the partner's file downloads and opens; a photo and a file the user picks reach the partner. */

@@ -51,6 +51,7 @@ public class InboxActivityTest {
         Robolectric.setupContentProvider(WorkManagerInitializer.class, app.getPackageName() + ".workmanager-init");
         ((CoreComponentProvider) app).provideCoreComponent().getUserAuthStateProvider()
                 .setUserAuthState(new UserAuthState.SignedIn(user, "token-" + user));
+        ((com.oblera.android.rocket.RocketApplication) app).getMessagingLibrary().login(); // as a sign-in ends (AuthActivity)
         main = (NavigationActivity) StartApp.show(new Intent(app, NavigationActivity.class));
         return app;
     }
