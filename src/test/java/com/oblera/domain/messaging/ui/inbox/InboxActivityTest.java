@@ -47,7 +47,9 @@ public class InboxActivityTest {
         androidx.work.impl.WorkManagerImpl.setDelegate(null); // a new app for each test, as a new process
         com.oblera.domain.messaging.ui.MessagingUIObjectLocator.memCountUnreadMessages = null; // and its unread-count poll
         Robolectric.setupContentProvider(WorkManagerInitializer.class, app.getPackageName() + ".workmanager-init");
-        return StubData.signedIn(app);
+        String user = StubData.signedIn(app);
+        ((com.oblera.android.rocket.RocketApplication) app).getMessagingLibrary().login(); // as a sign-in ends (AuthActivity)
+        return user;
     }
 
     /** A partner writes to the user about an ad, through the messaging API; returns the conversation id. */
