@@ -112,7 +112,8 @@ def r_profile(args, ctx):
 def r_update_profile(args, ctx):
     uid = need_user(ctx)
     p = profile_of(uid, ctx.get('claims'), create=True)
-    data = args.get('input') or {}
+    # the app sends the whole input, with null for what it leaves as it is (the code screen sends only the phone)
+    data = {k: v for k, v in (args.get('input') or {}).items() if v is not None}
     for key in ('firstName', 'lastName', 'displayName', 'email', 'phoneNumber', 'gender', 'birthday', 'address'):
         if key in data:
             p[key] = data[key]
@@ -123,7 +124,8 @@ def r_update_profile(args, ctx):
     if 'contactPhone' in data:
         p['contactPhone'] = split_phone(data['contactPhone'])[0] if data['contactPhone'] else None
     for key, value in (data.get('preferences') or {}).items():
-        p['preferences'][key] = value
+        if value is not None:
+            p['preferences'][key] = value
     return profile_view(p)
 
 
@@ -138,7 +140,7 @@ def r_generate_otc(args, ctx):
     phone = split_phone(args.get('phoneNumber'))
     if phone is None:
         raise GraphQLError('invalid phone number', 'INVALID_PHONE_NUMBER')
-    code = '%04d' % random.randint(0, 9999)
+    code = '%06d' % random.randint(0, 999999)  # six digits, as the app's code screen takes them
     DATA['otc'][uid] = {'phoneNumber': phone[0], 'code': code, 'sentAt': now_iso(), 'attempts': 0}
     return {'__typename': 'GenerateOTCResult', 'sent': True}
 
