@@ -69,15 +69,15 @@ public class ListField extends Field {
 
     /**
      * Takes a FieldAttribute, or the value of one of the definition's attributes (a restored
-     * draft keeps only the value).
+     * draft keeps only the value). An ad being edited gives an attribute named by its key whose
+     * value is the shown name, so the definition's attribute with that value or name is taken.
      */
     @Override public void setValue(Object value) {
-        FieldAttribute attribute = null;
-        if (value instanceof FieldAttribute) {
-            attribute = (FieldAttribute) value;
-        } else if (value != null && fieldDefinition.getAttributesList() != null) {
+        FieldAttribute attribute = value instanceof FieldAttribute ? (FieldAttribute) value : null;
+        String wanted = attribute != null ? attribute.getValue() : value != null ? value.toString() : null;
+        if (wanted != null && fieldDefinition.getAttributesList() != null) {
             for (FieldAttribute candidate : fieldDefinition.getAttributesList()) {
-                if (value.toString().equals(candidate.getValue())) {
+                if (wanted.equals(candidate.getValue()) || (attribute != null && wanted.equals(candidate.getName()))) {
                     attribute = candidate;
                     break;
                 }
