@@ -212,12 +212,15 @@ def metadata_of(value):
         if isinstance(v, dict):  # a list field's {name, value}
             v = v.get('value')
         num = item.get('numericValue')
-        if num is None:
-            try:
-                num = float(v)
-            except (TypeError, ValueError):
-                num = None
-        out.append({'key': item['key'], 'value': None if v is None else str(v), 'numericValue': num})
+        try:  # a numeric field may send only its number, as a number or as text
+            num = float(num if num not in (None, '') else v)
+        except (TypeError, ValueError):
+            num = None
+        if v in (None, ''):
+            if num is None:
+                continue  # a field left empty
+            v = '%g' % num
+        out.append({'key': item['key'], 'value': str(v), 'numericValue': num})
     return out
 
 
