@@ -97,6 +97,14 @@ public final class StubData {
         return token;
     }
 
+    /** A bump pack for the user's ads of a category, as the bumps back office makes it (POST /_stub/bumps). */
+    public static void bumps(String userId, int available, String categoryId) throws Exception {
+        Map<String, Object> pack = map("userId", userId);
+        pack.put("available", available);
+        pack.put("categoryId", categoryId);
+        http("POST", "/_stub/bumps", null, GSON.toJson(pack));
+    }
+
     /** Posts an ad as the seller (PostListing), with the photos' URLs, and returns its uuid. */
     public static String postAd(String sellerId, String title, String category, String price,
                                 String subdivisionId, Map<String, String> attributes, String... images) throws Exception {
@@ -119,11 +127,9 @@ public final class StubData {
         return JsonParser.parseString(http("POST", "/_stub/shops", null, GSON.toJson(fields))).getAsJsonObject();
     }
 
-    /** A bump pack for the user, as the bumps back office makes it (POST /_stub/bumps). */
+    /** A bump pack for the user's ads of any category. */
     public static void bumps(String userId, int available) throws Exception {
-        Map<String, Object> pack = map("userId", userId);
-        pack.put("available", available);
-        http("POST", "/_stub/bumps", null, GSON.toJson(pack));
+        bumps(userId, available, null);
     }
 
     /** Sets houston remote-config values (POST /_stub/config), read by the app when it starts. */
