@@ -94,6 +94,7 @@ public class StepsPostListingActivityTest {
         Activity seller = StartApp.show(map);
         seller.findViewById(R.id.btDone).performClick();
         shadowOf(steps).receiveResult(map, shadowOf(seller).getResultCode(), shadowOf(seller).getResultIntent());
+        assertFalse("no place picked on the map", text(field(steps, "Location")).trim().equals("Location"));
         next(steps);
 
         Intent verify = StartApp.nextStarted(app);
