@@ -569,8 +569,9 @@ open class ConversationPresenter(
         }
     }
 
+    // A conversation the server does not have yet (a first message to an ad) is no error
     private fun onErrorLoadingConversations(): (Throwable) -> Unit{
-        return { error -> errorResolver.displayError(error, ui) }
+        return ErrorLoadingHandler(this)
     }
 
     fun onActivityResult(currentRequestCode: Int, data: Intent?, context: Context?) {

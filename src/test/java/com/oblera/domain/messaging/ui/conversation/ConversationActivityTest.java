@@ -32,6 +32,9 @@ import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.StartApp;
 import com.oblera.android.rocket.StubData;
 import com.oblera.android.rocket.features.messaging.MessagingModule;
+import com.oblera.domain.messaging.model.CreateConversationData;
+import com.oblera.domain.messaging.model.CreateConversationUserData;
+import com.oblera.domain.messaging.ui.MessagingUI;
 import com.oblera.domain.messaging.ui.inbox.InboxActivity;
 import com.oblera.domain.messaging.ui.integration.IntegrationWebViewFragment;
 import static com.oblera.domain.messaging.ui.inbox.InboxActivityTest.*;
@@ -110,6 +113,22 @@ public class ConversationActivityTest {
         assertEquals("I am home all day", all.getJSONObject(2).getString("text"));
         assertTrue(!all.getJSONObject(2).getBoolean("outgoing"));
         assertFalse(texts(conversation.getWindow().getDecorView()).contains("Failed"));
+    }
+
+    /** A first message to a seller, in the conversation an ad's screen opens: the server has no conversation yet, which is no error. */
+    @Test
+    public void firstMessageToASellerAboutAnAd() throws Exception {
+        String user = "user-" + UUID.randomUUID();
+        String seller = StubData.seller("Sam", "+2162" + (1000000 + new java.util.Random().nextInt(8999999)), false);
+        String ad = StubData.postAd(seller, "Bike", "2", "100", null, new HashMap<>());
+        Application app = signedIn(user);
+        Activity conversation = StartApp.show(MessagingUI.INSTANCE.getObjectLocator().provideConversationActivityIntent(app,
+                new CreateConversationData(ad, "ad", seller, null, null, new CreateConversationUserData("Sam", null, false)), "{}"));
+        assertFalse(texts(conversation.getWindow().getDecorView()).contains(app.getString(R.string.mc_generic_error_message)));
+
+        send(conversation, "Is the bike still for sale?");
+        StartApp.idle(4000);
+        assertTrue(call("GET", API + seller + "/conversations", null).contains("Is the bike still for sale?"));
     }
 
     /** M7: over the XMPP server, a partner's new conversation reaches the open inbox, and the partner's message and typing the open conversation. */
