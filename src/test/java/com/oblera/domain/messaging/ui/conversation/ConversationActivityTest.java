@@ -120,17 +120,17 @@ public class ConversationActivityTest {
     /** A first message to a seller, in the conversation an ad's screen opens: the server has no conversation yet, which is no error. */
     @Test
     public void firstMessageToASellerAboutAnAd() throws Exception {
-        String user = "user-" + UUID.randomUUID();
         String seller = StubData.seller("Sam", "+2162" + (1000000 + new java.util.Random().nextInt(8999999)), false);
         String ad = StubData.postAd(seller, "Bike", "2", "100", null, new HashMap<>());
-        Application app = signedIn(user);
+        Application app = RuntimeEnvironment.getApplication();
+        signedIn(app);
         Activity conversation = StartApp.show(MessagingUI.INSTANCE.getObjectLocator().provideConversationActivityIntent(app,
                 new CreateConversationData(ad, "ad", seller, null, null, new CreateConversationUserData("Sam", null, false)), "{}"));
         assertFalse(texts(conversation.getWindow().getDecorView()).contains(app.getString(R.string.mc_generic_error_message)));
 
         send(conversation, "Is the bike still for sale?");
         StartApp.idle(4000);
-        assertTrue(call("GET", API + seller + "/conversations", null).contains("Is the bike still for sale?"));
+        assertTrue(StubData.http("GET", API + seller + "/conversations", null, null).contains("Is the bike still for sale?"));
     }
 
     /** M7: over the XMPP server, a partner's new conversation reaches the open inbox, and the partner's message and typing the open conversation. */
