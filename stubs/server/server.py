@@ -452,7 +452,7 @@ if __name__ == '__main__':
         print('stub server on https://localhost:%d/' % tls_port, flush=True)
     print('stub server on ' + BASE, flush=True)
     # the messaging SDK's XMPP server (xmpp.py), with direct TLS on this certificate, runs and ends with this one
-    xmpp.start(*tls_files(TLS[0] if TLS else os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', '..', 'target', 'stub-tls')))
+    xmpp.start(*tls_files(os.path.abspath(TLS[0]) if TLS else os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', '..', 'target', 'stub-tls')))
     signal.signal(signal.SIGTERM, lambda *_: sys.exit(0))
     try:
         server.serve_forever()
