@@ -222,7 +222,8 @@ def public_state():
     state = dict(STATE)
     state['backend'] = backend.DATA
     state['messaging'] = messaging.DATA
-import backend, cognito, gql, messaging, refdata, trust  # noqa: E402
+    state['trust'] = trust.DATA
+    state['cognito'] = cognito.public_state()
     return state
 
 
