@@ -669,7 +669,9 @@ def r_consume_bump(args, ctx):
 
 
 def package_status(p):
-    return 'CONSUMED' if p['consumedAds'] >= p['adLimit'] or (p['expiredAt'] and p['expiredAt'] < now_iso()) else 'ACTIVE'
+    if p['consumedAds'] >= p['adLimit']:
+        return 'CONSUMED'
+    return 'EXPIRED' if p['expiredAt'] and p['expiredAt'] < now_iso() else 'ACTIVE'
 
 
 def package_view(p, with_listings=False):
@@ -804,10 +806,11 @@ RESOLVERS = {
 
 # ---------------------------------------------------------------- helpers the app cannot reach (POST /_stub/...)
 def add_bumps(body):
-    """A bump pack bought elsewhere: {userId, categoryId?, available, expirationDate?}."""
+    """A bump pack bought elsewhere: {userId, categoryId?, available, expirationDate?} (valid 30 days unless given)."""
     b = {'packageId': str(uuid.uuid4()), 'userId': body['userId'], 'categoryId': body.get('categoryId'),
          'available': int(body.get('available', 1)), 'consumed': 0, 'createdAt': now_iso(),
-         'createdBy': body.get('createdBy') or 'stub', 'expirationDate': body.get('expirationDate'), 'deleted': False}
+         'createdBy': body.get('createdBy') or 'stub', 'deleted': False,
+         'expirationDate': body.get('expirationDate') or now_iso(time.time() + 30 * 86400)}
     DATA['bumps'].append(b)
     return b
 

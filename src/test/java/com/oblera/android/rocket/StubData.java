@@ -73,17 +73,43 @@ public final class StubData {
     /** A new seller with a verified phone, a display name and the phone shown (or not) on ads. */
     public static String seller(String name, String phone, boolean showPhone) throws Exception {
         String uid = "seller-" + UUID.randomUUID();
-        String token = token(uid);
-        gql("/profile/graphql", token, "mutation G($p: String!) { generateOTC(phoneNumber: $p) { sent } }",
-                map("p", phone));
-        String code = state().getAsJsonObject("backend").getAsJsonObject("otc")
-                .getAsJsonObject(uid).get("code").getAsString();
-        gql("/profile/graphql", token, "mutation V($o: String!) { validateOTC(otc: $o) { isValid } }", map("o", code));
+        verifiedPhone(uid, phone);
         Map<String, Object> input = new HashMap<>();
         input.put("displayName", name);
         input.put("preferences", Collections.singletonMap("showContactPhone", showPhone));
-        gql("/profile/graphql", token, "mutation U($i: Input!) { updateProfile(input: $i) { uuid } }", map("i", input));
+        gql("/profile/graphql", token(uid), "mutation U($i: Input!) { updateProfile(input: $i) { uuid } }", map("i", input));
         return uid;
+    }
+
+    /** The user verifies a phone, which becomes the contact phone, with the one-time code sent to it. */
+    public static void verifiedPhone(String uid, String phone) throws Exception {
+        gql("/profile/graphql", token(uid), "mutation G($p: String!) { generateOTC(phoneNumber: $p) { sent } }",
+                map("p", phone));
+        String code = state().getAsJsonObject("backend").getAsJsonObject("otc")
+                .getAsJsonObject(uid).get("code").getAsString();
+        gql("/profile/graphql", token(uid), "mutation V($o: String!) { validateOTC(otc: $o) { isValid } }", map("o", code));
+    }
+
+    /** A bump pack for the user's ads of a category, as the bumps back office makes it (POST /_stub/bumps). */
+    public static void bumps(String userId, int available, String categoryId) throws Exception {
+        Map<String, Object> pack = map("userId", userId);
+        pack.put("available", available);
+        pack.put("categoryId", categoryId);
+        http("POST", "/_stub/bumps", null, GSON.toJson(pack));
+    }
+
+    /** An ad-insertion pack of adLimit ads in a category, expired at expiredAt if given, as the back office grants it (POST /_stub/packages). */
+    public static void adPack(String userId, String categoryId, int adLimit, String expiredAt) throws Exception {
+        Map<String, Object> pack = map("userId", userId);
+        pack.put("categoryId", categoryId);
+        pack.put("adLimit", adLimit);
+        pack.put("expiredAt", expiredAt);
+        http("POST", "/_stub/packages", null, GSON.toJson(pack));
+    }
+
+    /** Sets the stand-in's posting rules (POST /_stub/settings): requireVerifiedPhone, freeAdsLimit. */
+    public static void settings(Map<String, Object> values) throws Exception {
+        http("POST", "/_stub/settings", null, GSON.toJson(values));
     }
 
     /** Posts an ad as the seller (PostListing), with the photos' URLs, and returns its uuid. */

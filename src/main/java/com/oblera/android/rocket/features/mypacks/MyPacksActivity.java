@@ -1,19 +1,18 @@
 package com.oblera.android.rocket.features.mypacks;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.oblera.android.rocket.R;
-import com.oblera.android.rocket.features.paidpacksprofile.PaidPacksProfileFragment;
+import com.oblera.android.rocket.features.adinsertionpackagelist.AdInsertionPackageListActivity;
+import com.oblera.android.rocket.features.bumps.BumpPacksActivity;
 import com.oblera.android.rocket.mvp.custom.BaseActivity;
-import com.oblera.android.rocket.utils.ActivityUtilsKt;
-
-import java.util.ArrayList;
 
 import javax.inject.Inject;
 
 /**
- * The user's packs, opened from the profile's "see my packs" button. The packs fragment gets no
- * packs up front, so it loads them itself.
+ * The user's packs, opened from the profile's "see my packs" button when bumps are enabled: the
+ * ad-insertion packs and the bump packs, each listed on its own screen.
  */
 public final class MyPacksActivity extends BaseActivity implements MyPacksPresenter.View {
 
@@ -21,17 +20,14 @@ public final class MyPacksActivity extends BaseActivity implements MyPacksPresen
 
   @Override
   public int getLayoutResourceId() {
-    return R.layout.activity_paid_packs_profile;
+    return R.layout.activity_my_packs;
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     presenter.init(this);
-    // After a recreation the fragment manager restores the fragment, so it is added only once.
-    if (savedInstanceState == null) {
-      presenter.initUI();
-    }
+    presenter.initUI();
   }
 
   @Override
@@ -42,7 +38,9 @@ public final class MyPacksActivity extends BaseActivity implements MyPacksPresen
 
   @Override
   public void showPacks() {
-    ActivityUtilsKt.addFragmentToActivity(this, getSupportFragmentManager(),
-        PaidPacksProfileFragment.Companion.newInstance(new ArrayList<>()), R.id.content);
+    findViewById(R.id.btnAdInsertionPacks).setOnClickListener(
+        view -> startActivity(new Intent(this, AdInsertionPackageListActivity.class)));
+    findViewById(R.id.btnBumpPacks).setOnClickListener(
+        view -> startActivity(new Intent(this, BumpPacksActivity.class)));
   }
 }

@@ -4,7 +4,7 @@ import com.oblera.android.rocket.houston.HoustonConfigs;
 
 /**
  * Presenter of the my-packs screen, which the profile opens when bumps are enabled. It only tells
- * the screen what to show; the packs themselves are loaded by the packs fragment.
+ * the screen what to show; each kind of pack is loaded by its own screen.
  */
 public final class MyPacksPresenter {
 

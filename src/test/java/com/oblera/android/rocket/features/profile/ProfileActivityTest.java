@@ -60,7 +60,8 @@ public class ProfileActivityTest {
         assertTrue(StartApp.show(ProfileActivity.newInstance(app, " ", null, null)).isFinishing());
     }
 
-    static String allText(View view) {
+    /** Every text in the view and the views inside it, one a line. */
+    public static String allText(View view) {
         StringBuilder out = new StringBuilder();
         if (view instanceof TextView) {
             out.append(((TextView) view).getText()).append('\n');
