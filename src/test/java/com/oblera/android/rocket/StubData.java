@@ -105,6 +105,20 @@ public final class StubData {
         http("POST", "/_stub/bumps", null, GSON.toJson(pack));
     }
 
+    /** An ad-insertion pack of adLimit ads in a category, expired at expiredAt if given, as the back office grants it (POST /_stub/packages). */
+    public static void adPack(String userId, String categoryId, int adLimit, String expiredAt) throws Exception {
+        Map<String, Object> pack = map("userId", userId);
+        pack.put("categoryId", categoryId);
+        pack.put("adLimit", adLimit);
+        pack.put("expiredAt", expiredAt);
+        http("POST", "/_stub/packages", null, GSON.toJson(pack));
+    }
+
+    /** Sets the stand-in's posting rules (POST /_stub/settings): requireVerifiedPhone, freeAdsLimit. */
+    public static void settings(Map<String, Object> values) throws Exception {
+        http("POST", "/_stub/settings", null, GSON.toJson(values));
+    }
+
     /** Posts an ad as the seller (PostListing), with the photos' URLs, and returns its uuid. */
     public static String postAd(String sellerId, String title, String category, String price,
                                 String subdivisionId, Map<String, String> attributes, String... images) throws Exception {

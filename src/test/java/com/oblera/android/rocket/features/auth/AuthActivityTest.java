@@ -8,33 +8,44 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerInitializer;
 import com.amazonaws.mobile.client.AWSMobileClient;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.gson.JsonArray;
 import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.StartApp;
 import com.oblera.android.rocket.StubData;
 import com.oblera.android.rocket.features.navigation.profile.ProfileFragment;
+import com.oblera.android.rocket.features.profile.ProfileActivityTest;
+import com.oblera.android.rocket.features.profile.settings.ProfileSettingsActivity;
 import com.oblera.android.rocket.features.userpreferences.UserPreferenceActivity;
 import com.oblera.android.rocket.northstarui.components.LoadingButton;
 import com.oblera.android.rocket.northstarui.components.textinput.PINCodeInputField;
+import com.oblera.domain.messaging.ui.inbox.InboxActivityTest;
 import java.time.Duration;
 import java.util.UUID;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A1-A10: sign-in from a tab that needs a user, through AuthActivity, the real AWSMobileClient and
+ * A1-A10, M1: sign-in from a tab that needs a user, through AuthActivity, the real AWSMobileClient and
  * the sign-in stand-in; the codes are read where the stand-in shows what it sent.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -134,6 +145,41 @@ public class AuthActivityTest {
         type(auth, R.id.cetPasswordInput, "olivetree3");
         submit(auth, R.id.lbSubmit);
         finishes(auth, null);
+    }
+
+    /** M1: signing in from the Inbox tab logs messaging in with the user (the messaging API gets this device), the tab lists the user's conversations, and logging out logs messaging out. */
+    @Test
+    public void signInFromTheInboxLogsMessagingInAndLogOutLogsItOut() throws Exception {
+        WorkManagerImpl.setDelegate(null); // the app's work manager, as in a new process
+        Robolectric.setupContentProvider(WorkManagerInitializer.class, app.getPackageName() + ".workmanager-init");
+        String phone = "+2162" + String.format("%07d", (int) (Math.random() * 1e7));
+        Activity auth = identify(R.id.bottomBarItemInbox, R.id.cetIdentifierAuthPhoneInput, "+216   " + phone.substring(4));
+        enterCode(auth, phone);
+        type(auth, R.id.cetInputName, "Amira");
+        submit(auth, R.id.lbSubmit);
+        auth.findViewById(R.id.btnContinue).performClick();
+        finishes(auth, UserPreferenceActivity.class);
+        StartApp.idle(1000);
+        String user = AWSMobileClient.getInstance().getUserAttributes().get("sub");
+        String device = FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
+        assertTrue(devices(user).toString(), devices(user).toString().contains(device));
+
+        String text = "Is the bike still there? " + phone;
+        InboxActivityTest.partnerWrites("partner-" + phone, user, text);
+        main.findViewById(R.id.bottomBarItemProfile).performClick();
+        main.findViewById(R.id.bottomBarItemInbox).performClick();
+        StartApp.idle(2000);
+        assertTrue(ProfileActivityTest.allText(main.findViewById(R.id.mc_recycler_view)).contains(text));
+
+        StartApp.show(new Intent(app, ProfileSettingsActivity.class)).findViewById(R.id.option_cell_logout).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartApp.idle(2000);
+        assertEquals(0, devices(user).size());
+    }
+
+    /** The push devices the messaging API holds for the user. */
+    private static JsonArray devices(String user) throws Exception {
+        return StubData.state().getAsJsonObject("messaging").getAsJsonObject("devices").getAsJsonArray(user);
     }
 
     /** The entry point: the launcher's main screen, whose tab asks for a user and starts AuthActivity. */
