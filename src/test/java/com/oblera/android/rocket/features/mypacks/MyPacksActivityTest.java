@@ -1,11 +1,13 @@
 package com.oblera.android.rocket.features.mypacks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.StartApp;
@@ -67,7 +69,9 @@ public class MyPacksActivityTest {
         StartApp.browser(app);
         rows.scrollToPosition(2);
         StartApp.idle(500);
-        rows.getLayoutManager().findViewByPosition(2).findViewById(R.id.btnBuyMorePacks).performClick();
+        TextView buyMore = rows.getLayoutManager().findViewByPosition(2).findViewById(R.id.btnBuyMorePacks);
+        assertFalse("the buy more button has no label", buyMore.getText().toString().trim().isEmpty());
+        buyMore.performClick();
         assertEquals(((CoreComponentProvider) app).provideCoreComponent().getHoustonConfig().getAppAdCategoryLimitReachedUrl(),
                 shadowOf(app).getNextStartedActivity().getDataString());
     }
