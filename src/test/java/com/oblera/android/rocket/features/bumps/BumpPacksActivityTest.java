@@ -51,8 +51,10 @@ public class BumpPacksActivityTest {
         packs.findViewById(R.id.llBumpAnAd).performClick();
         FragmentActivity profile = (FragmentActivity) StartApp.show(StartApp.nextStarted(app));
         sellFaster(profile, sofa);
-        profile.getSupportFragmentManager().findFragmentByTag("UserHasBumpsDialog").requireView()
-                .findViewById(R.id.btnConfirmBump).performClick();
+        View confirm = profile.getSupportFragmentManager().findFragmentByTag("UserHasBumpsDialog").requireView()
+                .findViewById(R.id.btnConfirmBump);
+        assertTrue("the dialog has a width", confirm.getWidth() > 0);
+        confirm.performClick();
         StartApp.idle(2000);
         assertTrue(profile.getSupportFragmentManager().findFragmentByTag("BumpConfirmedDialog") != null);
         RecyclerView promoted = StartApp.show(new Intent(app, NavigationActivity.class)).findViewById(R.id.rvGalleryAds);
@@ -60,8 +62,10 @@ public class BumpPacksActivityTest {
 
         sellFaster(profile, sofa);
         StartApp.browser(app);
-        profile.getSupportFragmentManager().findFragmentByTag("BuyBumpsDialog").requireView()
-                .findViewById(R.id.btnBuyBump).performClick();
+        View buy = profile.getSupportFragmentManager().findFragmentByTag("BuyBumpsDialog").requireView()
+                .findViewById(R.id.btnBuyBump);
+        assertTrue("the dialog has a width", buy.getWidth() > 0);
+        buy.performClick();
         assertEquals(((CoreComponentProvider) app).provideCoreComponent().getHoustonConfig().getAppBumpsInfoUrl(),
                 shadowOf(app).getNextStartedActivity().getDataString());
     }
