@@ -592,7 +592,7 @@ def steps_for(category):
     category_step = [f for f in ad_fields(category) if f['entryType'] == 'Categories']
     return [(1, 'Category', 'category', category_step),
             (2, 'Details', 'details', [f for f in ad_fields(category) if f['entryType'] != 'Categories']),
-            (3, 'Photos', 'photos', [field('images', 'Photos', 'images', 'ImageUpload', optional=True)]),
+            (3, 'Photos', 'photos', [field('images', 'Photos', 'images', 'ImageUpload')]),
             (4, 'Location', 'location', [field('location', 'Location', 'location', 'Map')])]
 
 

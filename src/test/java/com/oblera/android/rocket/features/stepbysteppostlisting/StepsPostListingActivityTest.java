@@ -48,7 +48,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * E1: a signed-in user posts an ad from the Sell tab, step by step as the back end hands the steps
  * out: a category, the details (a required field left empty first), two photos of the device's
- * camera roll, the place on the map, the contact phone verified when publishing asks for it.
+ * camera roll (Next with none asks for them), the place on the map, the contact phone verified when
+ * publishing asks for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StepsPostListingActivityTest {
@@ -79,6 +80,8 @@ public class StepsPostListingActivityTest {
         type(steps, "Year", "2012");
         next(steps);
 
+        next(steps);
+        assertTrue(text(field(steps, "Photos")), text(field(steps, "Photos")).contains("Photos is required"));
         field(steps, "Photos").performClick();
         StartApp.idle(500);
         DialogFragment roll = (DialogFragment) step.getChildFragmentManager().findFragmentByTag("camera_roll_fragment");
