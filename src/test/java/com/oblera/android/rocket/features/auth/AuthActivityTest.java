@@ -167,6 +167,7 @@ public class AuthActivityTest {
         String text = "Is the bike still there? " + phone;
         InboxActivityTest.partnerWrites("partner-" + phone, user, text);
         main.findViewById(R.id.bottomBarItemProfile).performClick();
+        StartApp.idle(1000); // the profile shows before the inbox is tapped: each tab opens when its own sign-in check ends
         main.findViewById(R.id.bottomBarItemInbox).performClick();
         StartApp.idle(2000);
         assertTrue(ProfileActivityTest.allText(main.findViewById(R.id.mc_recycler_view)).contains(text));

@@ -45,7 +45,6 @@ public class InboxActivityTest {
     static String signIn(Application app) throws Exception {
         // the host's part: Android creates the providers of the merged manifest when the app starts
         androidx.work.impl.WorkManagerImpl.setDelegate(null); // a new app for each test, as a new process
-        com.oblera.domain.messaging.ui.MessagingUIObjectLocator.memCountUnreadMessages = null; // and its unread-count poll
         Robolectric.setupContentProvider(WorkManagerInitializer.class, app.getPackageName() + ".workmanager-init");
         String user = StubData.signedIn(app);
         ((com.oblera.android.rocket.RocketApplication) app).getMessagingLibrary().login(); // as a sign-in ends (AuthActivity)
