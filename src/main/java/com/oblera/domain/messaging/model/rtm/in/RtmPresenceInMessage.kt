@@ -7,7 +7,7 @@ data class RtmPresenceInMessage(
         val rtmInMessage: RtmInMessage
 ): RtmMessage {
 
-    constructor(fromJid: String, toJid: String?, isAvailable: Boolean) :
+    constructor(fromJid: String, toJid: String, isAvailable: Boolean) :
             this(isAvailable, RtmInMessage(fromJid, toJid))
 
 
