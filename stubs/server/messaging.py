@@ -68,7 +68,7 @@ def conversation_view(conv, user):
     return {'conversationId': conv['id'], 'itemId': conv['itemId'], 'itemType': conv['itemType'],
             'lastMessageDate': last['date'] if last else conv['date'],
             'lastMessagePreview': last['text'] if last else '',
-            'pageHash': None, 'partnerId': partner, 'partnerName': conv['names'].get(partner),
+            'pageHash': None, 'partnerId': partner, 'partnerName': (backend.profile_of(partner) or {}).get('displayName'),
             'partnerProfilePictureUrl': None, 'subject': conv['subject'],
             'unseenCounter': sum(1 for m in msgs if m['sender'] != user and user not in m['readBy']),
             'userProfilePictureUrl': None,
@@ -221,7 +221,7 @@ def dispatch(method, path, query, body, base='', parts=()):
         if conv is None:
             conv = {'id': str(uuid.uuid4()), 'users': [user, partner], 'itemId': body.get('itemId'),
                     'itemType': body.get('itemType'), 'subject': body.get('subject'), 'date': now_iso(),
-                    'names': {}, 'deletedBy': []}
+                    'deletedBy': []}
             DATA['conversations'][conv['id']] = conv
             DATA['messages'][conv['id']] = []
         if body.get('message'):
