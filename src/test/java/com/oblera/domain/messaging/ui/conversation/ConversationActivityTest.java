@@ -147,7 +147,6 @@ public class ConversationActivityTest {
         StartApp.idle(500);
         Activity conversation = StartApp.show(StartApp.nextStarted(app));
         StubData.http("POST", API + partner + "/conversations/" + conversationId + "/messages", null, "{\"text\":\"I can pay cash\"}");
-        StartApp.idle(2000); // the partner types on once the message is in (the inbox behind reloads its list with it)
         StubData.http("POST", "/_stub/typing", null, "{\"userId\":\"" + partner + "\",\"conversationId\":\"" + conversationId + "\",\"typing\":true}");
         StartApp.idle(2000);
         List<String> shown = texts(conversation.getWindow().getDecorView());
