@@ -17,8 +17,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.WorkManagerInitializer;
 import com.amazonaws.mobile.client.AWSMobileClient;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
@@ -39,7 +37,6 @@ import java.util.UUID;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -150,8 +147,6 @@ public class AuthActivityTest {
     /** M1: signing in from the Inbox tab logs messaging in with the user (the messaging API gets this device), the tab lists the user's conversations, and logging out logs messaging out. */
     @Test
     public void signInFromTheInboxLogsMessagingInAndLogOutLogsItOut() throws Exception {
-        WorkManagerImpl.setDelegate(null); // the app's work manager, as in a new process
-        Robolectric.setupContentProvider(WorkManagerInitializer.class, app.getPackageName() + ".workmanager-init");
         String phone = "+2162" + String.format("%07d", (int) (Math.random() * 1e7));
         Activity auth = identify(R.id.bottomBarItemInbox, R.id.cetIdentifierAuthPhoneInput, "+216   " + phone.substring(4));
         enterCode(auth, phone);

@@ -17,6 +17,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.widget.TextView;
+import com.oblera.android.rocket.HostInstrumentation;
 import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.RocketApplication;
 import com.oblera.android.rocket.StartApp;
@@ -37,7 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowInstrumentation;
 
 /** S1, S2: from the real application, the launcher opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,7 +83,7 @@ public class LaunchActivityTest {
      * starts (execStartActivitiesAsUser); this records each intent of the stack, in order.
      */
     @Implements(Instrumentation.class)
-    public static class StackRecordingInstrumentation extends ShadowInstrumentation {
+    public static class StackRecordingInstrumentation extends HostInstrumentation {
         @Implementation
         protected int execStartActivitiesAsUser(Context who, IBinder thread, IBinder token, Activity target,
                 Intent[] intents, Bundle options, int userId) {

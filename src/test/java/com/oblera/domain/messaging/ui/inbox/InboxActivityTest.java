@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.WorkManagerInitializer;
 import com.oblera.android.rocket.StartApp;
 import com.oblera.android.rocket.StubData;
 import com.oblera.android.rocket.features.navigation.NavigationActivity;
@@ -19,7 +18,6 @@ import com.oblera.domain.messaging.ui.conversation.ConversationActivity;
 import java.util.UUID;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -43,9 +41,6 @@ public class InboxActivityTest {
 
     /** The sign-in alone, before the main screen starts; returns the user's id. */
     static String signIn(Application app) throws Exception {
-        // the host's part: Android creates the providers of the merged manifest when the app starts
-        androidx.work.impl.WorkManagerImpl.setDelegate(null); // a new app for each test, as a new process
-        Robolectric.setupContentProvider(WorkManagerInitializer.class, app.getPackageName() + ".workmanager-init");
         String user = StubData.signedIn(app);
         ((com.oblera.android.rocket.RocketApplication) app).getMessagingLibrary().login(); // as a sign-in ends (AuthActivity)
         return user;
