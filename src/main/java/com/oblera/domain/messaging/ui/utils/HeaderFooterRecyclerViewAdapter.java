@@ -35,7 +35,7 @@ public abstract class HeaderFooterRecyclerViewAdapter<ITEM_TYPE extends Diff<ITE
     public final LinearLayoutManager layoutManager;
 
     public HEADER header;
-    public FOOTER footer;
+    private FOOTER footer;
 
     public HeaderFooterRecyclerViewAdapter(List<ITEM_TYPE> items, HEADER header,
                                            LinearLayoutManager layoutManager) {
