@@ -259,7 +259,7 @@ public final class UpdateConversationDAO {
         return consumerDatabaseHandler.executeConversation(new Function1<MessagingConversationDAO, Unit>() {
             public final Unit invoke(MessagingConversationDAO messagingConversationDAO) {
                 if (messagingConversationDAO != null) {
-                    messagingConversationDAO.updateItemData(itemId, itemType, price, image, name, itemIntegrations);
+                    messagingConversationDAO.updateItemData(itemId, itemType, price, name, image, itemIntegrations);
                 } else {
                     Intrinsics.checkParameterIsNotNull(messagingConversationDAO, "dao");
                     throw null;
