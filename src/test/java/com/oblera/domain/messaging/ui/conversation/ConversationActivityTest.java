@@ -28,6 +28,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.StartApp;
 import com.oblera.android.rocket.StubData;
@@ -37,6 +39,7 @@ import com.oblera.domain.messaging.model.CreateConversationUserData;
 import com.oblera.domain.messaging.ui.MessagingUI;
 import com.oblera.domain.messaging.ui.inbox.InboxActivity;
 import com.oblera.domain.messaging.ui.integration.IntegrationWebViewFragment;
+import com.oblera.domain.messaging.ui.workers.InitializeConversationListMessagesWorker;
 import static com.oblera.domain.messaging.ui.inbox.InboxActivityTest.*;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -72,6 +75,14 @@ public class ConversationActivityTest {
     static void texts(View v, List<String> out) {
         if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** Whether the inbox's syncs of the conversations' messages have all run. */
+    static boolean synced(Application app) throws Exception {
+        for (WorkInfo work : WorkManager.getInstance(app).getWorkInfosByTag(InitializeConversationListMessagesWorker.class.getName()).get()) {
+            if (!work.getState().isFinished()) return false;
+        }
+        return true;
     }
 
     static List<String> texts(View v) {
@@ -126,7 +137,9 @@ public class ConversationActivityTest {
         signedIn(app);
         Activity conversation = StartApp.show(MessagingUI.INSTANCE.getObjectLocator().provideConversationActivityIntent(app,
                 new CreateConversationData(ad, "ad", seller, null, null, new CreateConversationUserData("Sam", null, false)), "{}"));
-        assertFalse(texts(conversation.getWindow().getDecorView()).contains(app.getString(R.string.mc_generic_error_message)));
+        List<String> shown = texts(conversation.getWindow().getDecorView());
+        assertFalse(shown.contains(app.getString(R.string.mc_generic_error_message)));
+        assertTrue(shown.toString(), shown.contains("Bike"));
 
         send(conversation, "Is the bike still for sale?");
         StartApp.idle(4000);
@@ -147,6 +160,8 @@ public class ConversationActivityTest {
         StartApp.idle(500);
         Activity conversation = StartApp.show(StartApp.nextStarted(app));
         StubData.http("POST", API + partner + "/conversations/" + conversationId + "/messages", null, "{\"text\":\"I can pay cash\"}");
+        // the partner types again once the message is in and the inbox behind the conversation has synced it
+        for (int i = 0; i < 20 && !(texts(conversation.getWindow().getDecorView()).contains("I can pay cash") && synced(app)); i++) StartApp.idle(500);
         StubData.http("POST", "/_stub/typing", null, "{\"userId\":\"" + partner + "\",\"conversationId\":\"" + conversationId + "\",\"typing\":true}");
         StartApp.idle(2000);
         List<String> shown = texts(conversation.getWindow().getDecorView());
