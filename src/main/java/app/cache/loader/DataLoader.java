@@ -178,6 +178,9 @@ public class DataLoader<K, V> {
                     }
                 }
 
+                // Cancels the previous request first, as load does, so at most one request id is
+                // tracked.
+                loader.cancel();
                 // On a cache hit the handlers have already run and the repository returns null, so
                 // the id stays null.
                 loader.ongoingRequestId = loader.getRepository().load(DataLoader.this.key, new ErrorHandler(), new ValueHandler());
