@@ -12,10 +12,11 @@ object LocalDataSourceFactory {
      */
     const val FILENAME_PREFIX = "houston_config_"
 
-    // Base64 of the UTF-8 app id, without padding or line breaks, used in the preferences file name
+    // Base64 of the UTF-8 app id, without padding or line breaks and with '/' replaced by '_',
+    // used in the preferences file name
     private fun encodeAppId(appId: String): String {
         val bytes = appId.toByteArray(Charset.forName("UTF-8"))
-        return Base64.encodeToString(bytes, Base64.NO_PADDING or Base64.NO_WRAP)
+        return Base64.encodeToString(bytes, Base64.NO_PADDING or Base64.NO_WRAP).replace('/', '_')
     }
 
     fun create(context: Context, appId: String): LocalDataSource {
