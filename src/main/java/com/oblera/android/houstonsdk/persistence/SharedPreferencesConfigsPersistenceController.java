@@ -25,7 +25,7 @@ public class SharedPreferencesConfigsPersistenceController implements ConfigsPer
     @Override
     public void save(ServerConfiguration configs) {
         // configs must be non-null, or this logging throws before anything is saved.
-        Timber.i("Saving %d configs", configs.getConfigs().size());
+        Timber.i("Saving %d configs", configs.getConfigs() != null ? configs.getConfigs().size() : 0);
         String controlData = mGson.toJson(configs);
         // apply writes to disk asynchronously, but load sees the new value immediately.
         sharedPreferences.edit().putString(CONFIGS, controlData).apply();
