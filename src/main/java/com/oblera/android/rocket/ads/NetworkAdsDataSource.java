@@ -27,6 +27,7 @@ import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.NoSuchElementException;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -54,6 +55,13 @@ public final class NetworkAdsDataSource {
     return paramsBuilder
         .setCount((int) houstonConfigs.getPaginationLength())
         .build();
+  }
+
+  private static <T> T require(T value, String message) {
+    if (value == null) {
+      throw new NoSuchElementException(message);
+    }
+    return value;
   }
 
   public final Single<Listings> getAds(GetAdsRequestParams.Builder paramsBuilder) {
@@ -141,14 +149,14 @@ public final class NetworkAdsDataSource {
         Input.fromNullable(imageSize), Input.fromNullable(imageSize),
         Input.fromNullable(highResImageSize), Input.fromNullable(highResImageSize));
 
-    // A missing data block or listing turns into null before the mapping step.
+    // A missing data block or listing fails the Single before the mapping step.
     return  Rx2Apollo.from(apolloClient.query(query))
         .singleOrError()
         .doOnError(it -> Timber.tag("OkHttpClient error").e(it))
         .doOnSuccess(it -> Timber.tag("OkHttpClient operation")
             .i(it.operation().name().name()))
-        .map(it -> it.data())
-        .map(it -> it == null ? null : it.listing())
+        .map(it -> require(it.data(), "Listing response has no data"))
+        .map(it -> require(it.listing(), "No listing for " + uuid))
         .map(ListingQueryMapperKt::toAdvertDetail);
   }
 
@@ -198,8 +206,8 @@ public final class NetworkAdsDataSource {
         .doOnError(it -> Timber.tag("OkHttpClient error").e(it))
         .doOnSuccess(it -> Timber.tag("OkHttpClient operation")
             .i(it.operation().name().name()))
-        .map(it -> it.data())
-        .map(it -> it == null ? null : it.searchAds())
-        .map(it -> it == null ? null : it.totalCount());
+        .map(it -> require(it.data(), "Count response has no data"))
+        .map(it -> require(it.searchAds(), "Count response has no search results"))
+        .map(it -> it.totalCount());
   }
 }
