@@ -215,11 +215,13 @@ public class GalleryGridView extends GridView implements ItemSelectedCallback {
                             false);
             setUploadCount();
             mUploadButton.setOnClickListener(view -> {
-                // Every tap adds a new subscription to compositeDisposable; repeated taps start
+                // The button stays disabled while a compression runs, so repeated taps don't start
                 // repeated uploads.
-                Disposable disposable = compressImages()
+                view.setEnabled(false);
+                Disposable disposable = Single.defer(this::compressImages)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .doFinally(() -> view.setEnabled(true))
                         .subscribe((Consumer<List<File>>) this::onImageCompressionSuccess, this::onImageCompressionError);
                 compositeDisposable.add(disposable);
             });
