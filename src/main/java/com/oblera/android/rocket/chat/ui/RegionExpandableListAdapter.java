@@ -21,6 +21,8 @@ import com.oblera.android.rocket.utils.FontUtils;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 public class RegionExpandableListAdapter extends BaseExpandableListAdapter {
 
     private final Context mContext;
@@ -34,6 +36,7 @@ public class RegionExpandableListAdapter extends BaseExpandableListAdapter {
 
     private final LayoutInflater mLayoutInflater;
 
+    @Inject
     FontUtils mFontUtils;
 
     public RegionExpandableListAdapter(Context context, Region selectedRegion) {
