@@ -31,6 +31,8 @@ public class RocketProgressView extends RelativeLayout {
     @BindView(R.id.progress_bar_tick)
     View mProgressViewTick;
 
+    private Timer mFakeProgressTimer;
+
     public RocketProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.rocket_progress_bar, this);
@@ -38,9 +40,13 @@ public class RocketProgressView extends RelativeLayout {
     }
 
     private void startFakeProgress() {
+        if (mFakeProgressTimer != null) {
+            mFakeProgressTimer.cancel();
+        }
         mProgressBar.setProgress(0);
 
         final Timer timer = new Timer();
+        mFakeProgressTimer = timer;
         timer.schedule(new TimerTask() {
             private int count = 0;
             private int mMaxReachable = 90;
