@@ -37,6 +37,10 @@ public abstract class AdView extends FrameLayout {
     customKeywords.add(new String[] {key, value});
   }
 
+  public void clearCustomKeywords() {
+    customKeywords.clear();
+  }
+
   public void setShouldServePSAs(boolean shouldServePSAs) {
     this.shouldServePSAs = shouldServePSAs;
   }

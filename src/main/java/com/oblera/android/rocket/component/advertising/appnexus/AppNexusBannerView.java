@@ -184,9 +184,10 @@ public class AppNexusBannerView extends FrameLayout implements AdListener, Banne
         String inventoryCode = inventoryCodeMaker.getInventoryCode(bannerParams);
 
         if ( inventoryCode != null ) {
-            // Keywords are added to the same BannerAdView on every load, after the inventory code
-            // and member are set.
+            // Keywords of an earlier load are cleared from the reused BannerAdView, after the
+            // inventory code and member are set, and this load's keywords are added.
             appNexusBannerObject.setInventoryCodeAndMemberID(MEMBER_ID, inventoryCode);
+            appNexusBannerObject.clearCustomKeywords();
 
             Map<String, String> keywordsMap = customKeywordsMapMaker.getCustomKeywords(bannerParams);
             if ( keywordsMap != null && !keywordsMap.isEmpty() ) {
