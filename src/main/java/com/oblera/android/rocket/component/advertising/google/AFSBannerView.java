@@ -43,6 +43,9 @@ public class AFSBannerView extends LinearLayout implements SearchAdBannerView {
      */
     private DynamicHeightSearchAdRequest.Builder builder;
 
+    /** The SearchAdView of the most recent loadBanner call. */
+    private SearchAdView currentSearchAdView;
+
     public AFSBannerView(final Context context) {
         super(context);
         createAFSObjects();
@@ -138,9 +141,9 @@ public class AFSBannerView extends LinearLayout implements SearchAdBannerView {
         clearView();
         configureBuilder();
         builder.setQuery(query);
-        // A fresh SearchAdView per load, so a late callback from an earlier request adds only its
-        // own view.
+        // A fresh SearchAdView per load; a late callback from an earlier request adds nothing.
         final SearchAdView searchAdView = new SearchAdView(getContext());
+        currentSearchAdView = searchAdView;
         searchAdView.setAdUnitId(AFS_UNIT_ID);
         searchAdView.setAdSize(AdSize.SEARCH);
         searchAdView.loadAd(builder.build());
@@ -156,8 +159,10 @@ public class AFSBannerView extends LinearLayout implements SearchAdBannerView {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                // The view is shown only on success.
-                attachView(searchAdView);
+                // The view is shown only on success, and only for the latest request.
+                if (searchAdView == currentSearchAdView) {
+                    attachView(searchAdView);
+                }
             }
         });
     }
