@@ -84,6 +84,7 @@ sealed class CategoryRange {
             TargetValue(600, 700, 1),
             TargetValue(700, 800, 1),
             TargetValue(800, 900, 1),
+            TargetValue(900, 1000, 1),
             TargetValue(1000, Int.MAX_VALUE)
         )
     }
@@ -114,6 +115,7 @@ sealed class CategoryRange {
             TargetValue(600, 700, 1),
             TargetValue(700, 800, 1),
             TargetValue(800, 900, 1),
+            TargetValue(900, 1000, 1),
             TargetValue(1000, Int.MAX_VALUE)
         )
     }
@@ -297,6 +299,7 @@ sealed class CategoryRange {
             TargetValue(50000, 60000, prefixDotAmount = 2),
             TargetValue(60000, 70000, prefixDotAmount = 2),
             TargetValue(70000, 80000, prefixDotAmount = 2),
+            TargetValue(80000, 90000, prefixDotAmount = 2),
             TargetValue(90000, 100000, prefixDotAmount = 2),
             TargetValue(100000, 200000, prefixDotAmount = 1),
             TargetValue(200000, 300000, prefixDotAmount = 1),
@@ -409,8 +412,7 @@ sealed class CategoryRange {
             TargetValue(350_000 , 400_000),
             TargetValue(400_000 , 450_000),
             TargetValue(450_000 , 500_000),
-            TargetValue( 500_000,450_000),
-            TargetValue(450_000, Int.MAX_VALUE)
+            TargetValue(500_000, Int.MAX_VALUE)
         )
     }
 
