@@ -72,8 +72,9 @@ public final class GoogleTextSearchBannerAdView implements SearchBannerAdView {
                 String query2 = adParams.getQuery();
                 com.google.android.gms.ads.afsn.search.SearchAdRequest adRequest = new com.google.android.gms.ads.afsn.search.SearchAdRequest.Builder().setQuery(query2).build();
                 Intrinsics.checkExpressionValueIsNotNull(adRequest, "SearchAdRequest.Builder(\u2026                 .build()");
-                // Each call replaces adController. The callbacks read the field when they run, so
-                // they always use the latest controller.
+                // Each call replaces adController. The callbacks use the controller built with
+                // them, held in own.
+                final SearchAdController[] own = new SearchAdController[1];
                 this.adController = new SearchAdController(this.context, "", "", new SearchAdOptions(false, 1, 0, "device_android", "high", false, null, null), new com.google.android.gms.ads.afsn.AdListener() {
                     @Override
                     public void onAdFailedToLoad(int i) {
@@ -89,14 +90,17 @@ public final class GoogleTextSearchBannerAdView implements SearchBannerAdView {
                         // The callback may arrive off the main thread, so the view is added by
                         // posting to the main looper.
                         new Handler(Looper.getMainLooper()).post(() -> {
-                            View view = GoogleTextSearchBannerAdView.this.adController.createAdView();
+                            View view = own[0].createAdView();
+                            GoogleTextSearchBannerAdView.this.container.removeAllViews();
                             GoogleTextSearchBannerAdView.this.container.addView(view);
+                            GoogleTextSearchBannerAdView.this.container.setVisibility(View.VISIBLE);
                             // The listener's identity serves as the key of the ad shown in the view
-                            GoogleTextSearchBannerAdView.this.adController.populateAdView(view, this.toString());
+                            own[0].populateAdView(view, this.toString());
                         });
                     }
                 });
                 controller = this.adController;
+                own[0] = controller;
                 if (controller != null) {
                     // The listener was passed to the controller's constructor, so it is in place
                     // before the request goes out.
