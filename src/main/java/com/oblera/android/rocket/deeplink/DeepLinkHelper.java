@@ -21,7 +21,8 @@ public class DeepLinkHelper {
     private static final String HTTPS_SCHEME = "https";
     private static final String SIMPLE_DEEPLINK_PREFIX = "sch";
     private static final String PATHS_SEPARATOR = "/";
-    private static final String UUID_PATTERN = "[a-z|0-9|-]{36}";
+    private static final String UUID_PATTERN =
+            "(?<![0-9a-f])[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}(?![0-9a-f])";
 
     /**
      * The uri must not be null. Any scheme starting with "sch" counts as SIMPLE; any other scheme,
