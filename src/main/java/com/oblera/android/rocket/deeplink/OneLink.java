@@ -155,8 +155,8 @@ public final class OneLink {
                                                 OneLink.INSTANCE.startActivityFromDeferredDeepLink(context, attributions1);
                                             } catch (URISyntaxException e) {
                                                 // The callback cannot declare URISyntaxException, so
-                                                // a malformed af_dp is rethrown unchecked.
-                                                throw new IllegalArgumentException(e);
+                                                // a malformed af_dp is logged and skipped.
+                                                Timber.tag("OneLink").w(e, "malformed deferred deep link");
                                             }
                                         }
 
