@@ -11,6 +11,7 @@ import com.oblera.android.rocket.features.launcher.LaunchScreen;
 
 import java.util.List;
 import java.util.ListIterator;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -45,10 +46,10 @@ public final class AdViewUrlDeepLinkLauncher implements DeepLinkLauncher {
             throw null;
         }
         this.activity = activity;
-        // Inside the brackets '|' is a literal, so the class is lowercase letters, digits, '-' and
-        // '|'. The pattern is compiled once per launcher, not once per launch.
-        Pattern compile = Pattern.compile("[a-z|0-9|-]{36}");
-        Intrinsics.checkExpressionValueIsNotNull(compile, "Pattern.compile(\"[a-z|0-9|-]{36}\")");
+        // The pattern takes an 8-4-4-4-12 lowercase hex id at the end of a segment.
+        // The pattern is compiled once per launcher, not once per launch.
+        Pattern compile = Pattern.compile("[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}$");
+        Intrinsics.checkExpressionValueIsNotNull(compile, "Pattern.compile(uuid)");
         this.uuidPattern = compile;
     }
 
@@ -73,10 +74,11 @@ public final class AdViewUrlDeepLinkLauncher implements DeepLinkLauncher {
                     break loop0;
                 }
                 str = reverse_iterator.previous();
-                // find() accepts a segment that only contains 36 such characters, and the whole
-                // segment becomes the id. For example, "bike-" followed by a 36-character id
-                // yields an id with "bike-" at its front.
-                if (uuidPattern.matcher(str).find()) {
+                // find() locates an id at the end of the segment, and only the matched id is
+                // kept. For example, "bike-" followed by an id yields the id alone.
+                Matcher matcher = uuidPattern.matcher(str);
+                if (matcher.find()) {
+                    str = matcher.group();
                     break loop0;
                 }
             }
