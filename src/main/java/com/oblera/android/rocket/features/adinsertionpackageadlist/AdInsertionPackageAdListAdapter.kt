@@ -79,6 +79,8 @@ class AdInsertionPackageAdListAdapter(
 
         if (model.title.isNotEmpty()) {
             adCard.setShortTitle(model.title)
+        } else {
+            adCard.setShortTitle("")
         }
 
         // A missing price is formatted as "0", and a missing currency as an empty string.
