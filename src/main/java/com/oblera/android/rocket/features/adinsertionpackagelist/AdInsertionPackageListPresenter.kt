@@ -116,6 +116,8 @@ class AdInsertionPackageListPresenter(private val houstonConfigs: HoustonConfigs
             it.isEmpty() -> {
                 appTracker.track(ScreenEvent.MyPacksEmptyScreenEvent)
                 view?.updateToolbarTitle(R.string.ad_package_info_title)
+                adInsertionPackageListListItem.value = it
+                buyMorePacksItemList.value = null
                 emptyItemList.value = EmptyContentItemList
             }
 
