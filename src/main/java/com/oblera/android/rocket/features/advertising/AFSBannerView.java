@@ -35,6 +35,7 @@ public class AFSBannerView extends LinearLayout {
     private static final String LINE_HEIGHT_DESC_KEY = "csa_lineHeightDescription";
 
     private DynamicHeightSearchAdRequest.Builder builder;
+    private SearchAdView currentAdView;
 
     public AFSBannerView(Context context) {
         super(context);
@@ -96,7 +97,7 @@ public class AFSBannerView extends LinearLayout {
     private String getColorHexString(int colorResource) {
         int colorInt = ContextCompat.getColor(getContext(), colorResource);
         // Masking drops the alpha byte, so 0xFF336699 becomes "#336699".
-        return "#" + Integer.toHexString(colorInt & 0x00ffffff);
+        return String.format("#%06x", colorInt & 0x00ffffff);
     }
 
     public void loadBanner(String queryWords) {
@@ -109,6 +110,7 @@ public class AFSBannerView extends LinearLayout {
 
         final SearchAdView searchAdView;
         searchAdView = new SearchAdView(getContext());
+        currentAdView = searchAdView;
         searchAdView.setAdUnitId(AFS_UNIT_ID);
         searchAdView.setAdSize(AdSize.SEARCH);
         searchAdView.loadAd(builder.build());
@@ -119,7 +121,9 @@ public class AFSBannerView extends LinearLayout {
                 super.onAdLoaded();
                 // The view is attached only once an ad has arrived. This is the only place it
                 // becomes visible.
-                attachView(searchAdView);
+                if (searchAdView == currentAdView) {
+                    attachView(searchAdView);
+                }
             }
 
             @Override
