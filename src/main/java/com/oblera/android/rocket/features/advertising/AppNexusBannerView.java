@@ -96,6 +96,7 @@ public class AppNexusBannerView extends FrameLayout implements AdListener {
         customKeywords = appNexusCustomKeywordsMapMaker.makeCustomKeywordsMap(appNexusBannerParams);
         // The map is null when the country code or sitename is missing. In that case the request
         // goes out without custom keywords.
+        appNexusBannerObject.clearCustomKeywords();
         if (BannerViewsUtils.isMapValid(customKeywords)) {
             addCustomKeywords(customKeywords);
         }
