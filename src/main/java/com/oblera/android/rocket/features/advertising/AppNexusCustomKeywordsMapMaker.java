@@ -168,8 +168,8 @@ public class AppNexusCustomKeywordsMapMaker {
      * @return (String) the formatted metadata key
      */
     private String formatMetadataKey(final String metadataKey) {
-        // "Fuel Type" becomes "fuel_type". Lowercasing uses the device locale, so the result can
-        // vary between locales.
-        return metadataKey.replaceAll(SPACE, UNDERSCORE).toLowerCase(Locale.getDefault());
+        // "Fuel Type" becomes "fuel_type". Lowercasing uses the root locale, so the result is the
+        // same on every device.
+        return metadataKey.replaceAll(SPACE, UNDERSCORE).toLowerCase(Locale.ROOT);
     }
 }
