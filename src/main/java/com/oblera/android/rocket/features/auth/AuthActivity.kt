@@ -146,7 +146,8 @@ class AuthActivity : BaseActivity(), AuthFlow {
                 finishAndReturnToEntryPointIfNeeded(Activity.RESULT_OK)
             }
             false -> {
-                finishAndReturnToEntryPointIfNeeded(Activity.RESULT_CANCELED)
+                setResult(Activity.RESULT_CANCELED)
+                finish()
             }
         }
     }
