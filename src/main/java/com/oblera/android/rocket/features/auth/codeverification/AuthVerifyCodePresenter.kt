@@ -316,6 +316,7 @@ class AuthVerifyCodePresenter(
                     { t: Throwable -> onTokenRefreshError(t) })
             disposable.addTo(compositeDisposable)
         } else {
+            view?.setLoading(false)
             view?.showDialogError(R.string.signup_error_generic_message)
         }
     }
@@ -370,7 +371,6 @@ class AuthVerifyCodePresenter(
         val disposable = confirmSignUpUseCase
             .execute(ConfirmSignUpUseCase.Param(identifier, code))
             .doOnSubscribe { onSubmitVerificationCodeStarted() }
-            .doOnError { authTracker.sendVerifyCodeFailed() }
             .subscribe({ onConfirmSignUpCodeSuccess(it) }, { t: Throwable -> onVerificationCodeError(t) })
         disposable.addTo(compositeDisposable)
     }
