@@ -16,6 +16,7 @@ import com.oblera.android.rocket.network.session.UserAuthState
 import com.oblera.android.rocket.notifications.NotificationsManager
 import com.oblera.android.rocket.utils.analytics.AnalyticUtils
 import com.oblera.android.rocket.utils.analytics.agents.AppboyAnalytics
+import dagger.Module
 import dagger.Provides
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -25,6 +26,7 @@ import timber.log.Timber
 /**
  * The class and its providers are open so a subclass can replace any binding.
  */
+@Module
 @Mockable
 open class AuthenticationModule {
 
