@@ -138,7 +138,7 @@ class AuthIdentityPresenter(
 
     override fun onSubmitClicked(identifier: String) {
         val normalizedText = when (loginMode) {
-            LoginMode.EMAIL -> identifier.toLowerCase(Locale.getDefault())
+            LoginMode.EMAIL -> identifier.toLowerCase(Locale.ROOT)
             LoginMode.MOBILE -> identifier
         }
         checkUserState(normalizedText)
