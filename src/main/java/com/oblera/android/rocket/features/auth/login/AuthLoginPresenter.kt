@@ -103,6 +103,7 @@ class AuthLoginPresenter(
     }
 
     private fun onForgotPasswordReceived(forgotPasswordState: ForgotPasswordState) {
+        view?.enableForgotPassword(true)
         when (forgotPasswordState) {
             // Only ConfirmationCode moves forward. Done and Unknown are both shown as the generic
             // error.
