@@ -145,8 +145,10 @@ class AuthPasswordPresenter(
                         { onTokenRefreshError(it) }
                     )
                     .addTo(compositeDisposable)
-            else ->
+            else -> {
+                view?.setSubmitLoading(false)
                 view?.showDialogError(R.string.signup_error_generic_message)
+            }
         }
     }
 
@@ -163,6 +165,7 @@ class AuthPasswordPresenter(
     }
 
     private fun onTokenRefreshError(throwable: Throwable) {
+        view?.setSubmitLoading(false)
         view?.showDialogError(R.string.signup_error_generic_message)
     }
 }
