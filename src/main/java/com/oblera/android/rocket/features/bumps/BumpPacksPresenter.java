@@ -113,8 +113,9 @@ public final class BumpPacksPresenter implements BumpPacksContract.Presenter {
                 view.showBumpAnAdButton();
             }
         } else {
-            // bumpPackageListItem is not reset here, so any package rows it already holds stay in
+            // bumpPackageListItem is reset here, so no package rows from an earlier load stay in
             // the combined list.
+            this.bumpPackageListItem.setValue(null);
             this.emptyItem.setValue(BumpPackageAdapterItem.EmptyContentItem.INSTANCE);
             BumpPacksContract.View view = this.view;
             if (view != null) {
