@@ -67,9 +67,9 @@ class BuyBumpsDialog : DaggerAppCompatDialogFragment() {
                         if (((advertDetail.images != null && advertDetail.images!!.isNotEmpty())) ||
                             (advertDetail.thumbnail != null && advertDetail.thumbnail.isNotBlank())
                         ) {
-                            // The thumbnail is preferred. When it is null the check above
+                            // The thumbnail is preferred. When it is null or blank the check above
                             // guarantees images is non-empty, so get(0) cannot fail.
-                            val imageUrl = advertDetail.thumbnail
+                            val imageUrl = advertDetail.thumbnail?.takeIf { it.isNotBlank() }
                                 ?: advertDetail.images?.get(0)?.url
                                 ?: ""
                             if (imageUrl.isNotBlank()) {
