@@ -49,10 +49,11 @@ class UserHasBumpsDialog : DialogFragment() {
             // Loads an image only when there is a thumbnail or at least one image.
             if (!(advertDetail.images.isNullOrEmpty() && advertDetail.thumbnail.isNullOrBlank())) {
 
-                // A non-null thumbnail wins, even if blank. Images are read only when the
-                // thumbnail is null, and the check above then ensures the list is non-empty, so
+                // A non-blank thumbnail wins. Images are read only when the thumbnail is null
+                // or blank, and the check above then ensures the list is non-empty, so
                 // it[0] is in range.
-                val url = advertDetail.thumbnail ?: advertDetail.images?.let { it[0]?.url } ?: ""
+                val url = advertDetail.thumbnail?.takeUnless { it.isBlank() }
+                    ?: advertDetail.images?.let { it[0]?.url } ?: ""
                 if (url.isNotBlank()) {
 
                     YamsUtils.INSTANCE.loadImage(
