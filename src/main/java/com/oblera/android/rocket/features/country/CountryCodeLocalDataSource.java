@@ -28,14 +28,15 @@ public class CountryCodeLocalDataSource {
    */
   Single<List<CountryCodesQuery.Country>> getCountryCodes() {
     return Single.fromCallable(() -> {
-      InputStream inputStream = resources.openRawResource(R.raw.mobile_country_codes);
-      InputStreamReader reader = new InputStreamReader(inputStream);
-      // The anonymous TypeToken subclass keeps the generic element type, which erasure would
-      // otherwise lose.
-      Type collection = new TypeToken<ArrayList<CountryCodesQuery.Country>>() {
-      }.getType();
-      List<CountryCodesQuery.Country> countries = new Gson().fromJson(reader, collection);
-      return countries;
+      try (InputStream inputStream = resources.openRawResource(R.raw.mobile_country_codes);
+           InputStreamReader reader = new InputStreamReader(inputStream)) {
+        // The anonymous TypeToken subclass keeps the generic element type, which erasure would
+        // otherwise lose.
+        Type collection = new TypeToken<ArrayList<CountryCodesQuery.Country>>() {
+        }.getType();
+        List<CountryCodesQuery.Country> countries = new Gson().fromJson(reader, collection);
+        return countries;
+      }
     });
   }
 }
