@@ -8,6 +8,7 @@ import io.reactivex.Single;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.oblera.android.rocket.Constants;
 import com.oblera.android.rocket.R;
@@ -357,7 +358,7 @@ public class DataManager implements LegacyCategoriesDataSource {
   }
 
   public Single<AdvertDetail> loadAd(String adId, Point imgSize, int position) {
-    JsonObject getAdQuery = GraphQLServices.getAd(adId, imgSize.x, imgSize.x, position);
+    JsonObject getAdQuery = GraphQLServices.getAd(adId, imgSize.x, imgSize.y, position);
     return rocketAPIEndpoints.singleGraphQLQuery(houstonValues.getAdsServerUrl(), getAdQuery)
         .map(gqlRes -> gqlRes.getData().getListing())
         .doOnError(err -> {
@@ -389,10 +390,11 @@ public class DataManager implements LegacyCategoriesDataSource {
     call.enqueue(new Callback<GraphQLResponse<Data>>() {
       @Override
       public void onResponse(Call<GraphQLResponse<Data>> call, Response<GraphQLResponse<Data>> response) {
-        // Success is judged by status 200 alone, and the body is read without a null check.
+        // Success is judged by status 200 alone, and the logged listing may be null.
         if (response.code() == 200) {
           RocketEventBus.post(new EventListingCreated());
-          Timber.i(buildTimberMessageWithParams(RESPONSE_OK, 1), response.body().getData().getUpdateListing());
+          Timber.i(buildTimberMessageWithParams(RESPONSE_OK, 1),
+              response.body() != null && response.body().getData() != null ? response.body().getData().getUpdateListing() : null);
         } else {
           Timber.e(buildTimberMessageWithParams(RESPONSE_ERROR, 2), response.code(), response.message());
           RocketEventBus.post(new EventListingCreated(80003));
@@ -487,9 +489,10 @@ public class DataManager implements LegacyCategoriesDataSource {
   public void retryRequest() {
     Timber.tag("RETRY").i("retryRequest currentCall = %s", currentCall);
 
-    // Retries only a call that ran and was not cancelled. A Retrofit Call can run once, so retries
-    // use a clone.
-    if (currentCall == null || !currentCall.isExecuted() || currentCall.isCanceled()) {
+    // GraphQL requests are retried only when their call ran and was not cancelled. A Retrofit Call
+    // can run once, so retries use a clone.
+    if (sRequestType != REQUEST_TYPE_IMAGE_UPLOADING
+        && (currentCall == null || !currentCall.isExecuted() || currentCall.isCanceled())) {
       return;
     }
 
@@ -499,8 +502,8 @@ public class DataManager implements LegacyCategoriesDataSource {
         break;
       case REQUEST_TYPE_IMAGE_UPLOADING:
         if (mLastImageFiles != null) {
-          // Upload calls never become currentCall, so this branch is reached only when a GraphQL
-          // call is still stored and the last request type was an upload.
+          // Upload calls never become currentCall, so this branch does not depend on the stored
+          // GraphQL call.
           callUploadImages(mLastImageFiles, mEnableImageRecognition);
         }
         break;
@@ -519,17 +522,23 @@ public class DataManager implements LegacyCategoriesDataSource {
   }
 
   /**
-   * Files missing on disk are skipped without notice. Recognition adds a query string to the
-   * upload URL.
+   * Files missing on disk are skipped without notice, and an upload error is posted when none
+   * exist. Recognition adds a query string to the upload URL.
    */
   private void callUploadImages(List<File> files, final boolean enableImageRecognition) {
     MultipartBody.Builder builder = new MultipartBody.Builder();
     builder.setType(MultipartBody.FORM);
 
+    boolean hasParts = false;
     for (File file : files) {
       if (file.exists()) {
         builder.addFormDataPart("image", file.getName(), RequestBody.create(MediaType.parse("image/jpeg"), file));
+        hasParts = true;
       }
+    }
+    if (!hasParts) {
+      onRequestFailure(null, null, new EventPicturesUploaded(80001), new EventPicturesUploaded(80003));
+      return;
     }
     MultipartBody body = builder.build();
 
@@ -556,7 +565,14 @@ public class DataManager implements LegacyCategoriesDataSource {
           return;
         }
 
-        JsonObject jsonObject = parser.parse(responseString).getAsJsonObject();
+        JsonObject jsonObject;
+        try {
+          jsonObject = parser.parse(responseString).getAsJsonObject();
+        } catch (JsonParseException | IllegalStateException e) {
+          Timber.e("Error uploading image %s", responseString);
+          onRequestFailure(null, null, new EventPicturesUploaded(80001), new EventPicturesUploaded(80003));
+          return;
+        }
         Timber.i("images uploaded, responseString: %s", responseString);
 
         // The "errors" check comes first, so a body with both "errors" and "results" counts as a
@@ -595,6 +611,9 @@ public class DataManager implements LegacyCategoriesDataSource {
           // uploading success, reset properties
           mLastImageFiles = null;
           mEnableImageRecognition = false;
+        } else {
+          Timber.e("Error uploading image %s", responseString);
+          onRequestFailure(null, null, new EventPicturesUploaded(80001), new EventPicturesUploaded(80003));
         }
       }
     });
