@@ -53,6 +53,11 @@ public class CustomPagerAdapter extends PagerAdapter {
   }
 
   @Override
+  public int getItemPosition(Object object) {
+    return POSITION_NONE;
+  }
+
+  @Override
   public boolean isViewFromObject(View view, Object object) {
     // instantiateItem returns the ImageView itself as the page key, so comparing the view with the
     // key is enough.
