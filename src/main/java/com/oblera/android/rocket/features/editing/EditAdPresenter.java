@@ -216,6 +216,9 @@ public class EditAdPresenter implements EditAdContract.Presenter {
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(result -> {
                 List<String> guetImagesUrlsResults = parseUploadingResults(result);
+                if (guetImagesUrlsResults == null) {
+                    return;
+                }
                 AdvertDetail advertDetail = editAdAgent.getDraftAdvertDetail();
                 // Existing draft images stay first and new URLs are appended. For example, 2 kept
                 // images and 1 upload give 3 images, with the upload last.
