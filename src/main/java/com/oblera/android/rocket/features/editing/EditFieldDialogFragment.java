@@ -64,6 +64,10 @@ public class EditFieldDialogFragment extends AppCompatDialogFragment {
         if (mInputText != null) {
             saveInputText();
         } else if (mSpinner != null) {
+            if (mSpinner.getSelectedItem() == null) {
+                dismiss();
+                return;
+            }
             Intent intent = new Intent();
             intent.putExtra("result_name", mName);
             intent.putExtra("result_value", mSpinner.getSelectedItem().toString());
