@@ -17,12 +17,15 @@ public class BitmapUtils {
     // Opening the stream creates or truncates the destination file before any encoding happens.
     FileOutputStream fos = new FileOutputStream(destinationFile);
     BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fos);
-    // PNG is lossless, so Android ignores QUALITY here and the file always holds the full,
-    // uncompressed-quality image.
-    bitmap.compress(Bitmap.CompressFormat.PNG, QUALITY, bos);
-    byte[] bitmapData = bos.toByteArray();
-    bufferedOutputStream.write(bitmapData);
-    bufferedOutputStream.flush();
-    bufferedOutputStream.close();
+    try {
+      // PNG is lossless, so Android ignores QUALITY here and the file always holds the full,
+      // uncompressed-quality image.
+      bitmap.compress(Bitmap.CompressFormat.PNG, QUALITY, bos);
+      byte[] bitmapData = bos.toByteArray();
+      bufferedOutputStream.write(bitmapData);
+      bufferedOutputStream.flush();
+    } finally {
+      bufferedOutputStream.close();
+    }
   }
 }
