@@ -1,6 +1,7 @@
 package com.oblera.android.rocket.features.image;
 
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestOptions;
 
 import android.app.Application;
@@ -41,12 +42,17 @@ public class CopyImageDataSource {
   private Bitmap getBitmap(String url) throws InterruptedException, ExecutionException {
    // The final get blocks until the load finishes, and load failures surface as
    // ExecutionException.
-   return requestManager
+   FutureTarget<Bitmap> target = requestManager
         .asBitmap()
         .load(url)
         .apply(RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
-        .submit(avatarSize, avatarSize)
-        .get();
+        .submit(avatarSize, avatarSize);
+   try {
+     Bitmap bitmap = target.get();
+     return bitmap.copy(bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888, false);
+   } finally {
+     requestManager.clear(target);
+   }
   }
 
   public Single<File> copyImage(final String avatarUrl, final String pathToCopyImage) {
