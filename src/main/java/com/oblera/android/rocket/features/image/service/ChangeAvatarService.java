@@ -21,7 +21,7 @@ import io.reactivex.subjects.Subject;
 
 /**
  * Started service that uploads a new avatar and reports progress as UploadImageStateModel events
- * on the injected subject. It stops itself when the upload completes or fails.
+ * on the injected subject. It stops itself when the last running upload completes or fails.
  */
 public class ChangeAvatarService extends DaggerService {
 
@@ -35,6 +35,7 @@ public class ChangeAvatarService extends DaggerService {
   public UpdateProfileAvatarUseCase updateProfileAvatarUseCase;
   public Subject<UploadImageStateModel> uploadImageStateModelSubject;
   public CompositeDisposable compositeDisposable;
+  private int runningUploads;
 
   /**
    * Both values travel as string extras. onStartCommand ignores the intent when the avatar url is
@@ -81,6 +82,7 @@ public class ChangeAvatarService extends DaggerService {
     // retry wraps only the update call, so a failed attempt emits nothing. The state 0 start event
     // is emitted once, ahead of every attempt, and then one state 2 event per success. All events
     // are delivered on the main thread.
+    runningUploads++;
     Disposable disposable = updateProfileAvatarUseCase.updateAvatar(url, cropUrl)
         .retry(RETRY_AVATAR)
         .map(Profile::getAvatar)
@@ -100,19 +102,21 @@ public class ChangeAvatarService extends DaggerService {
 
   /**
    * Runs after a successful update. It sends a no-argument model as a final event, then stops the
-   * service.
+   * service unless another upload is still running.
    */
   private void onComplete() {
     if (uploadImageStateModelSubject != null) {
       UploadImageStateModel uploadImageStateModel = new UploadImageStateModel();
       uploadImageStateModelSubject.onNext(uploadImageStateModel);
     }
-    stopSelf();
+    if (--runningUploads == 0) {
+      stopSelf();
+    }
   }
 
   /**
-   * When the subject check fails, the error is shown as a toast instead. The service stops either
-   * way.
+   * When the subject check fails, the error is shown as a toast instead. Either way the service
+   * stops once no other upload is running.
    */
   private void onErrorUploadingAvatar(Throwable throwable) {
     if (uploadImageStateModelSubject.hasObservers()) {
@@ -121,7 +125,9 @@ public class ChangeAvatarService extends DaggerService {
     } else {
       Toast.makeText(this, R.string.error_occurred, Toast.LENGTH_SHORT).show();
     }
-    stopSelf();
+    if (--runningUploads == 0) {
+      stopSelf();
+    }
   }
 
   /**
