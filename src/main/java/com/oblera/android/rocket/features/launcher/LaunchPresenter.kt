@@ -106,9 +106,9 @@ class LaunchPresenter(
                     view?.showInternetSnackbar()
                 }
             }, {
-                // A failure of the connectivity check is only logged and navigation does not
-                // happen.
+                // A failure of the connectivity check is logged and the normal flow goes on.
                 Timber.d(it)
+                proceed()
             })
         compositeDisposable.add(disposable)
     }
