@@ -53,7 +53,10 @@ class NavigationActivity : BaseActivity(), CounterPresenter.Ui,
     NotificationHandler,
     HelpCenterAnalyticsEventListener {
 
+    @Inject
     lateinit var presenter: NavigationPresenter
+
+    @Inject
     lateinit var activityResultHelper: ActivityResultHelper
 
     @Inject
