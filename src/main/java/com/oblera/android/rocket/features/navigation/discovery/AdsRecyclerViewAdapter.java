@@ -150,8 +150,9 @@ public class AdsRecyclerViewAdapter
             // Removes the last content entry, taken to be the placeholder added above. Nothing
             // happens when the list is empty.
             if (recyclerViewItems.size() > 0) {
-                recyclerViewItems.remove((getItemCount() - 1) - headerSize);
-                notifyItemRemoved((getItemCount() - 1) - headerSize);
+                int lastPosition = getItemCount() - 1;
+                recyclerViewItems.remove(lastPosition - headerSize);
+                notifyItemRemoved(lastPosition);
             }
         }
     }
