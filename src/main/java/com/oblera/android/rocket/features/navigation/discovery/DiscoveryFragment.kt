@@ -35,6 +35,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 /**
  * The search tab: the listing feed with its search bar, popular categories, filters button and
@@ -44,9 +45,13 @@ import dagger.android.support.AndroidSupportInjection
 class DiscoveryFragment : Fragment(), DiscoveryContract.View, HasAndroidInjector,
     LocationPrimerDialogHost {
 
+    @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
+    @Inject
     lateinit var presenter: DiscoveryPresenter
+    @Inject
     lateinit var onboardingHintFactory: OnboardingHintFactory
+    @Inject
     lateinit var houstonConfigs: HoustonConfigs
 
     private var adsAdapter: DiscoveryAdsListAdapter? = null
