@@ -69,7 +69,7 @@ public final class DiscoveryItemMerger {
             for (Map.Entry<Integer, T> bannerEntry : bannerItemMap.getValue().entrySet()) {
                 // Keys index positions in the incoming list, taken in the map's iteration order. A
                 // key smaller than one already used is skipped.
-                if (prevIndex <= bannerEntry.getKey()) {
+                if (prevIndex <= bannerEntry.getKey() && bannerEntry.getKey() <= list.size()) {
                     List<? extends DiscoveryItem> subList = list.subList(prevIndex, bannerEntry.getKey());
                     List<DiscoveryItem> mergedWithSubList = CollectionsKt.plus(mergedList, subList);
                     T bannerObject = bannerEntry.getValue();
