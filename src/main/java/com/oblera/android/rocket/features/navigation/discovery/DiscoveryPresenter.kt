@@ -1232,7 +1232,7 @@ class DiscoveryPresenter(
             !sharedPreferences.getBoolean("STARTUP_LOCATION_PRIMER_SHOWN", false)
 
     /**
-     * A null list only changes the visibility of an existing gallery item. No new item is created.
+     * A null list only hides an existing gallery item. None is created when there is none.
      */
     private fun onGalleryAdsReceived(galleryAds: List<GalleryAd>?) {
         if (galleryAds != null) {
@@ -1252,7 +1252,9 @@ class DiscoveryPresenter(
     }
 
     private fun hideGalleryAd() {
-        galleryAdItemList.value?.isVisible = false
+        galleryAdItemList.value?.let {
+            galleryAdItemList.value = it.copy(isVisible = false)
+        }
     }
 
     /**
