@@ -150,6 +150,14 @@ public class PopularCategoriesAdapter extends RecyclerView.Adapter<RecyclerView.
             }
         });
 
+        if (selectedPosition != NO_ITEM_SELECTED && selectedPosition < categoryList.size()) {
+            Object selectedId = categoryList.get(selectedPosition).getId();
+            selectedPosition = NO_ITEM_SELECTED;
+            for (int i = 0; i < categories.size(); i++) {
+                if (categories.get(i).getId().equals(selectedId)) selectedPosition = i;
+            }
+        }
+
         categoryList.clear();
         categoryList.addAll(categories);
 
