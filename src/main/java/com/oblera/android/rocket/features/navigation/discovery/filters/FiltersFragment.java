@@ -59,6 +59,7 @@ public class FiltersFragment extends BaseFragment implements FiltersPresenter.Vi
     public AnalyticUtils analyticUtils;
     public FiltersPresenter presenter;
     public OnboardingHintFactory onboardingHintFactory;
+    private ViewTreeObserver.OnGlobalLayoutListener containerLayoutListener;
 
     public static FiltersFragment newInstance() {
         return new FiltersFragment();
@@ -97,6 +98,7 @@ public class FiltersFragment extends BaseFragment implements FiltersPresenter.Vi
      * and swaps in a placeholder view, so late results never touch the views being dropped.
      */
     @Override public void onDestroyView() {
+        numberOfAdsContainer.getViewTreeObserver().removeOnGlobalLayoutListener(containerLayoutListener);
         super.onDestroyView();
         filtersAdapter.resetFiltersFactory();
         filtersAdapter = null;
@@ -155,8 +157,8 @@ public class FiltersFragment extends BaseFragment implements FiltersPresenter.Vi
         ViewGroup.LayoutParams layoutParams = numberOfAdsButton.getLayoutParams();
         if (layoutParams instanceof RelativeLayout.LayoutParams) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) layoutParams;
-            params.setMargins(verticalPadding, horizontalPadding, verticalPadding,
-                    horizontalPadding);
+            params.setMargins(horizontalPadding, verticalPadding, horizontalPadding,
+                    verticalPadding);
             numberOfAdsButton.setLayoutParams(params);
         }
     }
@@ -175,12 +177,13 @@ public class FiltersFragment extends BaseFragment implements FiltersPresenter.Vi
         filterList.setMotionEventSplittingEnabled(false);
         int horizontalPadding =
                 getResources().getDimensionPixelSize(R.dimen.northstar_padding_default);
-        // This listener is never removed. It runs on every layout pass and keeps the bottom
-        // padding equal to the container height, so the last row can scroll clear of the
+        // This listener is removed in onDestroyView. It runs on every layout pass and keeps the
+        // bottom padding equal to the container height, so the last row can scroll clear of the
         // number-of-ads container.
+        containerLayoutListener = () -> filterList.setPadding(horizontalPadding, 0, horizontalPadding,
+                numberOfAdsContainer.getHeight());
         numberOfAdsContainer.getViewTreeObserver()
-                .addOnGlobalLayoutListener(() -> filterList.setPadding(horizontalPadding, 0, horizontalPadding,
-                        numberOfAdsContainer.getHeight()));
+                .addOnGlobalLayoutListener(containerLayoutListener);
     }
 
     private void initViews(View view) {
