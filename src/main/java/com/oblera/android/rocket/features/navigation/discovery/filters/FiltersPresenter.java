@@ -144,11 +144,12 @@ public class FiltersPresenter {
                 .doOnSuccess(this::showFiltersAndLoadingNumberOfAds)
                 .flatMap((Function<List<FilterItem>, SingleSource<List<FilterItem>>>) filters -> getFiltersUseCase.getCategoryFilterList()
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()))
-                .doOnError(throwable -> {
-                    Timber.e(throwable, "Error getting category filters");
-                })
-                .doOnSuccess(filterItems -> view.updateFilters(filterItems))
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnSuccess(filterItems -> view.updateFilters(filterItems))
+                        .doOnError(throwable -> {
+                            Timber.e(throwable, "Error getting category filters");
+                        })
+                        .onErrorReturnItem(filters))
                 .flatMap((Function<List<FilterItem>, SingleSource<Integer>>) filters -> getNumberOfAdsUseCase.execute())
                 .subscribe(this::showNumberOfAds, throwable -> {
                     view.showGenericNumberOfAdsMessage();
