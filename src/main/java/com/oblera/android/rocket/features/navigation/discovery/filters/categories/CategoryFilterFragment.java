@@ -70,11 +70,9 @@ public class CategoryFilterFragment extends BaseDialogFragmentWithExpandableList
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After this, getCategorySelectedSubject returns null until the fragment is recreated.
         categoriesAdapter = null;
         expandableListView.setAdapter((ExpandableListAdapter)null);
 
-        categorySelectedSubject = null;
         // Later presenter calls go to NULL_VIEW instead of this destroyed fragment.
         presenter.resetView();
     }
