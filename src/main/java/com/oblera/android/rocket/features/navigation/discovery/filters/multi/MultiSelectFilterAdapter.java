@@ -41,6 +41,8 @@ public class MultiSelectFilterAdapter extends FilterAdapter<MultiSelectFilterAda
 
     @Override public void render(ListItem item) {
       itemName.setText(item.getName());
+      itemView.setEnabled(true);
+      itemBox.setClickable(true);
       // Drop the old listener before setChecked, so restoring a recycled row's state neither
       // changes the selection nor notifies the listener.
       itemBox.setOnCheckedChangeListener(null);
@@ -169,6 +171,6 @@ public class MultiSelectFilterAdapter extends FilterAdapter<MultiSelectFilterAda
 
   private void onForceAnyOptionSelected() {
     // Starts at 1: position 0 holds the ANY option, which is not refreshed here
-    notifyItemRangeChanged(1, getSize());
+    notifyItemRangeChanged(1, getSize() - 1);
   }
 }
