@@ -45,7 +45,7 @@ public class SingleRegionFragment extends SingleFragment {
     @Override
     public void onDestroy() {
         // The callback is dropped so the destroyed fragment no longer holds the caller. A
-        // dismissSingleScreen after this would throw NullPointerException.
+        // dismissSingleScreen after this may report to no caller.
         onSingleItemResult = null;
         super.onDestroy();
     }
@@ -64,7 +64,12 @@ public class SingleRegionFragment extends SingleFragment {
         // Throws ClassCastException for any SingleItem that is not a SingleRegion. The result is
         // reported before the dialog is dismissed.
         SingleRegion region = (SingleRegion) singleRegion;
-        onSingleItemResult.onSingleResult(region);
+        if (onSingleItemResult == null) {
+            onSingleItemResult = findOnSingleItemResult();
+        }
+        if (onSingleItemResult != null) {
+            onSingleItemResult.onSingleResult(region);
+        }
         dismiss();
     }
 
@@ -75,6 +80,19 @@ public class SingleRegionFragment extends SingleFragment {
 
     private void initDagger() {
         getRocketComponent().inject(this);
+    }
+
+    private OnSingleItemResult findOnSingleItemResult() {
+        if (getTargetFragment() instanceof OnSingleItemResult) {
+            return (OnSingleItemResult) getTargetFragment();
+        }
+        if (getParentFragment() instanceof OnSingleItemResult) {
+            return (OnSingleItemResult) getParentFragment();
+        }
+        if (getActivity() instanceof OnSingleItemResult) {
+            return (OnSingleItemResult) getActivity();
+        }
+        return null;
     }
 
     private String getStringArgument(String argument) {
