@@ -36,8 +36,8 @@ public class SingleAdapter extends FilterAdapter<SingleAdapter.SingleHolder, Sin
 
     /**
      * Selection is recomputed on every bind. A matching row takes the selection and every other
-     * row is marked unselected. Example: with lastItemSelected 1 and a match at 3, binding 1 then
-     * 3 leaves only 3 selected.
+     * row is marked unselected. Example: after a new identifier has reset lastItemSelected, binding
+     * 1 then a match at 3 leaves only 3 selected.
      */
     @Override public void onBindItem(SingleItem item, int itemPosition) {
         if (item.identifierEqualsTo(singleItemIdentifier)) {
@@ -80,6 +80,9 @@ public class SingleAdapter extends FilterAdapter<SingleAdapter.SingleHolder, Sin
      */
     public void setSingleItemIdentifier(String newIdentifier) {
         this.singleItemIdentifier = newIdentifier;
+        if (newIdentifier != null) {
+            lastItemSelected = -1;
+        }
     }
 
 }
