@@ -20,7 +20,7 @@ public final class CategoryDiffUtil extends DiffUtil.ItemCallback<Category> {
 
     @Override
     public boolean areContentsTheSame(Category oldItem, Category newItem) {
-        // Contents also compare only ids, so a new name under the same id causes no rebind.
-        return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
+        // Contents compare the whole category, so a new name under the same id causes a rebind.
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }
