@@ -68,6 +68,11 @@ public class HelpFragment extends BaseFragment implements BackButtonPressContrac
   @Override public void onResume() {
     super.onResume();
     setStatusBarColor(R.color.northstarStatusBarTemporary);
+    helpWebViewClient.setOnPageLoadedListener(this);
+    if (loadingBlock.getVisibility() == View.VISIBLE) {
+      handler.removeCallbacksAndMessages(null);
+      handler.postDelayed(this::hideLoadingAndStopRefreshing, TIMEOUT_PAGELOAD_MS);
+    }
   }
 
   @Override public void onStop() {
