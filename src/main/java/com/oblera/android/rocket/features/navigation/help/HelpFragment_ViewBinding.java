@@ -1,6 +1,6 @@
 package com.oblera.android.rocket.features.navigation.help;
 
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
