@@ -165,6 +165,8 @@ public class OnboardingHintFactory {
       if (rightMode) {
         attributes.gravity = Gravity.TOP | Gravity.START;
       } else {
+        // With end gravity x is an offset from the right edge of the window.
+        attributes.x = anchor.getRootView().getWidth() - attributes.x;
         attributes.gravity = Gravity.TOP | Gravity.END;
       }
     }
