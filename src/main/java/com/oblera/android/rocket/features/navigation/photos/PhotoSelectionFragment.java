@@ -238,6 +238,10 @@ public class PhotoSelectionFragment extends AppCompatDialogFragment implements G
         if (mRocketProgressView != null) {
             mRocketProgressView.stop(null);
         }
+        // The view is gone between onDestroyView and onDestroy, so there is no grid to update.
+        if (mGalleryGridView == null) {
+            return;
+        }
         // Success needs no error and at least one URL; an empty list is handled as a failure.
         if (!pictures.hasError() && pictures.getUrls() != null && pictures.getUrls().size() != 0) {
             // The selected paths are read before the temporary files are cleared.
