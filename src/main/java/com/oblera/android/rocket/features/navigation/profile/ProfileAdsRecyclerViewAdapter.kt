@@ -108,7 +108,7 @@ class ProfileAdsRecyclerViewAdapter(
     fun addAds(newAds: List<AdvertDetail>) {
         val currentCount = ads.size
         ads.addAll(newAds)
-        notifyItemRangeInserted(currentCount, newAds.size)
+        notifyItemRangeInserted(currentCount + ADD_BUTTON_OFFSET, newAds.size)
     }
 
     override fun getItemCount(): Int {
