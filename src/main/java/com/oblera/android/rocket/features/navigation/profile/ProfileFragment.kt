@@ -205,7 +205,7 @@ class ProfileFragment : BaseFragment(), ProfileContract.View {
         }
 
         // A null list is skipped, so the adapter keeps its previous contents.
-        presenter.profileItemList.observe(this) { profileItemList ->
+        presenter.profileItemList.observe(viewLifecycleOwner) { profileItemList ->
             profileItemList?.run { adapter.submitList(this) }
         }
     }
