@@ -85,6 +85,7 @@ class ProfilePresenter(
     private var view: ProfileContract.View? = null
     private val profileDisposable = CompositeDisposable()
     private val bumpDisposable = CompositeDisposable()
+    private val avatarDisposable = CompositeDisposable()
 
     // -----------------------------------------------------------------------
     // Private properties
@@ -262,6 +263,7 @@ class ProfilePresenter(
         endCursor = ""
         // Cleared because updateAdContentList appends, so a reload would otherwise duplicate ads.
         adContentItemList.value = emptyList()
+        topBannerContentItem.value?.bannerBannerView?.onDestroy()
         topBannerContentItem.value = null
         // Drops in-flight requests so a stale page cannot append after the reset.
         profileDisposable.clear()
@@ -287,7 +289,9 @@ class ProfilePresenter(
      */
     private fun subscribePhotoAvatarChange() {
         // startWith emits a default model before any relay value. subscribeOn applies upstream
-        // wherever it is placed, and results arrive on the main thread.
+        // wherever it is placed, and results arrive on the main thread. A subscription from an
+        // earlier start is dropped first.
+        avatarDisposable.clear()
         uploadImageStateModelObservable
             .startWith(UploadImageStateModel())
             .map(::mapUploadImageState)
@@ -299,7 +303,7 @@ class ProfilePresenter(
                     view?.showUserAvatar(currentProfile.displayName, avatar.uri.toString())
                 }
             }, { view?.showUpdateAvatarError() })
-            .addTo(profileDisposable)
+            .addTo(avatarDisposable)
     }
 
     private fun updateAdContentList(adList: List<AdvertDetail>) {
@@ -346,7 +350,10 @@ class ProfilePresenter(
             .subscribe(
                 ::onAdsReceived,
                 // 80003: unknown error code
-                { view?.onError(80003) })
+                {
+                    hideLoadingViews()
+                    view?.onError(80003)
+                })
             .addTo(profileDisposable)
     }
 
@@ -401,10 +408,11 @@ class ProfilePresenter(
         // the view reference.
         topBannerContentItem.value?.bannerBannerView?.onDestroy()
         view = null
-        // clear() rather than dispose() keeps both containers usable if the presenter is started
+        // clear() rather than dispose() keeps all containers usable if the presenter is started
         // again.
         profileDisposable.clear()
         bumpDisposable.clear()
+        avatarDisposable.clear()
     }
 
     override fun onEditButtonClicked() {
