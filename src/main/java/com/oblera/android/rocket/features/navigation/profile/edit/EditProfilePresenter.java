@@ -47,6 +47,7 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
     public Profile profileChanges = new Profile.Builder().build();
 
     public CompositeDisposable compositeDisposable;
+    private Disposable avatarDisposable;
     /**
      * Set only when the loaded profile has a contact phone. Until then it stays null and is passed
      * as null to the verification screen.
@@ -114,8 +115,7 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
     }
 
     /**
-     * A null uri is ignored. Each accepted call adds another avatar subscription alongside any
-     * earlier one.
+     * A null uri is ignored. Each accepted call replaces any earlier avatar subscription.
      */
     @Override public void changeAvatar(String uri, String uuid) {
         if (uri != null) {
@@ -424,6 +424,9 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
         // The first item is a default state, sent before any upload event. Error states are turned
         // into stream errors by mapUploadImageState, which ends this subscription; changeAvatar
         // subscribes again.
+        if (avatarDisposable != null) {
+            compositeDisposable.remove(avatarDisposable);
+        }
         Disposable disposable = uploadImageStateModelObservable
             .startWith(new UploadImageStateModel())
             .map(uploadImageStateModel -> mapUploadImageState(uploadImageStateModel))
@@ -432,6 +435,7 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
 
 
         compositeDisposable.add(disposable);
+        avatarDisposable = disposable;
     }
 
     /**
