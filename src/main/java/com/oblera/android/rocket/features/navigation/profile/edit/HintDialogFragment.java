@@ -162,11 +162,11 @@ public class HintDialogFragment extends AppCompatDialogFragment {
 
     // Get parameters
     mXPosition = getArguments().getInt(KEY_X_POSITION, -1);
-    mYPosition = getArguments().getInt(KEY_Y_POSITION);
+    mYPosition = getArguments().getInt(KEY_Y_POSITION, -1);
     mTitleString = getArguments().getString(KEY_TITLE);
     mTextString = getArguments().getString(KEY_TEXT);
     mArrowBelow = getArguments().getBoolean(KEY_ARROW_BELOW);
-    mIconRes = getArguments().getInt(KEY_ICON_RES);
+    mIconRes = getArguments().getInt(KEY_ICON_RES, -1);
   }
 
   @Override
