@@ -134,13 +134,13 @@ public class AdPreviewDialogFragment extends AppCompatDialogFragment {
     // Fragment managing logic
 
     private void includeAdvertDetailsFragment() {
-        // An instance already registered in the activity under this id is reused; otherwise a new
-        // one is created.
-        mDetailsFragment = (AdPreviewDetailsFragment) getActivity().getSupportFragmentManager().findFragmentById(R.id.preview_details_layout);
+        // An instance already registered in the child fragment manager under this id is reused;
+        // otherwise a new one is created and added.
+        mDetailsFragment = (AdPreviewDetailsFragment) getChildFragmentManager().findFragmentById(R.id.preview_details_layout);
         if (mDetailsFragment == null) {
             mDetailsFragment = AdPreviewDetailsFragment.newInstance();
+            ActivityUtils.addFragmentToActivity(getChildFragmentManager(), mDetailsFragment, R.id.preview_details_layout);
         }
-        ActivityUtils.addFragmentToActivity(getChildFragmentManager(), mDetailsFragment, R.id.preview_details_layout);
     }
 
     @Override
