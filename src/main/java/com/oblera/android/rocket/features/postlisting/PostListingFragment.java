@@ -320,6 +320,9 @@ public class PostListingFragment extends BasePostlistingFragment implements AdEd
     // recognition outcome.
     new Handler().postDelayed(new Runnable() {
       @Override public void run() {
+        if (mCategoryProgressBarLayout == null) {
+          return;
+        }
         mCategoryProgressBarLayout.setVisibility(View.GONE);
         ((PostListingPresenter) presenter).onImageRecognitionAnimationFinished();
       }
