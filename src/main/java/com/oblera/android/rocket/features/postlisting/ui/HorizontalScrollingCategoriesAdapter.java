@@ -40,6 +40,8 @@ public class HorizontalScrollingCategoriesAdapter extends
      */
     public void setData(List<Category> mCategories) {
         this.mCategories = mCategories;
+        mSelectedCategory = null;
+        mSelectedPosition = -1;
         notifyDataSetChanged();
     }
 
