@@ -54,10 +54,11 @@ class PublicUserProfilePresenter(
 
     /**
      * Resets paging state and empties the list so the first batch is appended onto nothing. The
-     * request parameters are built by getAdsSingle() before this runs, so they use the cursor as
-     * it stood when loadAds() was called.
+     * cursor is cleared before getAdsSingle() builds the request parameters, so the first page is
+     * requested.
      */
     override fun loadAds() {
+        endCursor = ""
         getAdsSingle().doOnSubscribe {
             hasNext = false
             endCursor = ""
@@ -147,7 +148,7 @@ class PublicUserProfilePresenter(
                 this@PublicUserProfilePresenter.endCursor = endCursor.orEmpty()
                 this@PublicUserProfilePresenter.hasNext = hasNextPage ?: false
             }
-            it.trackingInfo = trackingInfo
+            this@PublicUserProfilePresenter.trackingInfo = it.trackingInfo
         }
     }
 
