@@ -77,7 +77,7 @@ class ProfilePackageAdsAdapter(
         val ad = ads[position]
         val card = holder.itemView as AdCard
 
-        ad.title.takeIf { it.isNotEmpty() }?.let { card.setShortTitle(it) }
+        card.setShortTitle(ad.title.takeIf { it.isNotEmpty() } ?: "")
         // A null price is shown as "0" and a null currency as "".
         card.setPrice(PriceUtils.getLocalizedPrice((ad.price?.toString() ?: "0"), ad.currency ?: ""))
 
