@@ -197,7 +197,7 @@ class ProfilePackageAdsFragment : BaseFragment(), ProfilePackageAdsContract.View
         child?.apply {
             tvTotalPacks?.text = this@ProfilePackageAdsFragment.resources.getQuantityString(R.plurals.paid_ads_total, totalPacks, totalPacks)
         }
-        selectedPackage.addView(child)
+        child?.let { selectedPackage.addView(it) }
 
         // The category is resolved once, when the info is shown. If it is not found offline,
         // clicks still open the page but send no analytics event.
