@@ -123,8 +123,8 @@ class ShopAdsFragment : BaseFragment(), ShopAdsContract.View {
             setHasFixedSize(true)
 
         }
-        // Updates are observed for this fragment's lifecycle; null lists are ignored.
-        presenter.shopItemList.observe(this, Observer {
+        // Updates are observed for this fragment's view lifecycle; null lists are ignored.
+        presenter.shopItemList.observe(viewLifecycleOwner, Observer {
             it?.let { adapter.submitList(it) }
         })
     }
