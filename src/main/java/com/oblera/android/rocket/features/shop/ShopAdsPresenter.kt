@@ -95,7 +95,7 @@ class ShopAdsPresenter(private val getAdsUseCase: GetAdsUseCase,
                     endCursor = pageInfo.endCursor ?: ""
                     hasNext = pageInfo.hasNextPage ?: false
                 }
-                result.trackingInfo = trackingInfo
+                trackingInfo = result.trackingInfo
             }
             .doOnError(this::handleError)
     }
@@ -126,8 +126,9 @@ class ShopAdsPresenter(private val getAdsUseCase: GetAdsUseCase,
     }
 
     override fun loadAds() {
-        // The reset runs on subscription, before the request returns. The loader is hidden on both
-        // success and error.
+        // The cursor is reset before the request is built, and the rest on subscription, before the
+        // request returns. The loader is hidden on both success and error.
+        endCursor = ""
         getAdsSingle()
             .doOnSubscribe {
                 hasNext = false
