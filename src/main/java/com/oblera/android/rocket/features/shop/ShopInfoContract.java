@@ -5,7 +5,7 @@ import com.oblera.android.rocket.base.BaseView;
 import com.oblera.android.rocket.shop.Shop;
 
 public interface ShopInfoContract {
-  interface Presenter extends BasePresenter<ShopAdsContract.View> {
+  interface Presenter extends BasePresenter<View> {
   }
 
   /**
