@@ -34,7 +34,9 @@ public class PhoneOTPAgent {
     }
 
     public Observable<String> getCode() {
-        return filteredMessagesReceiver.getMessage().map(this::extractOTPCodeFromMessage);
+        return filteredMessagesReceiver.getMessage()
+                .filter(message -> extractOTPCodeFromMessage(message) != null)
+                .map(this::extractOTPCodeFromMessage);
     }
 
     /**
