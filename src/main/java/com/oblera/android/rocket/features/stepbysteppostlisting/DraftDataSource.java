@@ -41,7 +41,7 @@ public class DraftDataSource {
 
   public static final String AD_PARAMETER_NAME = "ad";
   /**
-   * The value restoreCurrentStep yields when no step was ever stored: the default 0 minus 1.
+   * A step index that denotes no step.
    */
   public static final int NO_STEP_ID = -1;
   public static final int START_STEP_POSITION = 0;
@@ -65,8 +65,9 @@ public class DraftDataSource {
     // Goes back to the first step when the stored steps and the draft disagree, i.e. one of them
     // is empty while the other one or the current step is not.
     List<Step> steps = restoreStepsList();
-    // With nothing stored, currentStep is -1, so an empty draft always lands here and is reset to
-    // 0. The stored current step is not rewritten here, only on the next increment or decrease.
+    // An empty draft lands here when the current step or the stored steps are not at the start,
+    // and is reset to 0. The stored current step is not rewritten here, only on the next increment
+    // or decrease.
     if (draft.isEmpty() && (currentStep != START_STEP_POSITION || !steps.isEmpty())) {
       currentStep = 0;
       clearStoredSteps();
@@ -351,9 +352,9 @@ public class DraftDataSource {
   }
 
   private int restoreCurrentStep() {
-    // Restores one below the stored value: a stored 3 gives 2, and nothing stored gives -1
-    // (NO_STEP_ID).
-    return sharedPreferences.getInt(KEY_CURRENT_STEP, START_STEP_POSITION) - 1;
+    // Restores the stored value: a stored 3 gives 3, and nothing stored gives
+    // START_STEP_POSITION.
+    return sharedPreferences.getInt(KEY_CURRENT_STEP, START_STEP_POSITION);
   }
 
   private void saveDraft(JsonObject jsonDraft) {
