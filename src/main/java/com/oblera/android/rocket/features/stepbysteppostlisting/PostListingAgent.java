@@ -108,6 +108,7 @@ public class PostListingAgent {
         } catch (JsonSyntaxException e) {
             Timber.d(e);
         }
+        if (locationConfig == null) locationConfig = new LocationConfig();
 
         location.addProperty("lat", locationConfig.getLat());
         location.addProperty("lon", locationConfig.getLon());
@@ -203,6 +204,7 @@ public class PostListingAgent {
             return;
         }
         Step step = stepsDataSource.getStepLocally(draftDataSource.getCurrentStep());
+        if (step == null) return;
         step.clearFields();
     }
 
