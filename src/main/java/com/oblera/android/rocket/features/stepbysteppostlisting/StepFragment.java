@@ -92,6 +92,7 @@ public class StepFragment extends DaggerFragment implements StepContract.View,
     private Unbinder unbinder;
     private Callback callback;
     private RocketLocationListener locationListener;
+    private boolean submitButtonHidden;
 
     public static StepFragment newInstance() {
         return new StepFragment();
@@ -200,11 +201,13 @@ public class StepFragment extends DaggerFragment implements StepContract.View,
 
     @Override
     public void hideSubmitButton() {
+        submitButtonHidden = true;
         submitButton.setVisibility(View.GONE);
     }
 
     @Override
     public void showSubmitButton() {
+        submitButtonHidden = false;
         submitButton.setVisibility(View.VISIBLE);
     }
 
@@ -225,7 +228,7 @@ public class StepFragment extends DaggerFragment implements StepContract.View,
 
     /**
      * The next button is hidden while the keyboard takes the lower part of the screen, and comes
-     * back when it closes.
+     * back when it closes unless hideSubmitButton hid it.
      */
     @Override
     public void initKeyboardBasedBehaviour() {
@@ -237,7 +240,7 @@ public class StepFragment extends DaggerFragment implements StepContract.View,
             rootLayout.getWindowVisibleDisplayFrame(visibleArea);
             int screenHeight = rootLayout.getRootView().getHeight();
             boolean keyboardShown = screenHeight - visibleArea.bottom > screenHeight / 4;
-            submitButton.setVisibility(keyboardShown ? View.GONE : View.VISIBLE);
+            submitButton.setVisibility(keyboardShown || submitButtonHidden ? View.GONE : View.VISIBLE);
         });
     }
 
