@@ -157,8 +157,10 @@ class StepPresenter(
                 nextStep = postListingAgent.currentStep!!
             }
 
-            // After the move this checks the step that is now current.
-            setupCategoriesStepIfNeeded(nextStep)
+            // Checked against the limit step that was left, not the step that is now current.
+            if (previousFirstStep.isLimitOfFreeAdsReachedStep()) {
+                setupCategoriesStepIfNeeded(nextStep)
+            }
             showStep(nextStep)
             updateStepData(postListingAgent.currentStep!!)
         } else {
@@ -201,14 +203,12 @@ class StepPresenter(
     }
 
     private fun setupCategoriesStepIfNeeded(nextStep: Step) {
-        if (isLimitOfFreeAdsReached()) {
-            nextStep.fieldsList.forEach {
-                if (it.fieldDefinition.type == "Categories") {
-                    // Any field typed "Categories" must be a CategoryPickerField, or the cast
-                    // throws.
-                    val field = it as CategoryPickerField
-                    field.setShowLimitReachedError(true)
-                }
+        nextStep.fieldsList.forEach {
+            if (it.fieldDefinition.type == "Categories") {
+                // Any field typed "Categories" must be a CategoryPickerField, or the cast
+                // throws.
+                val field = it as CategoryPickerField
+                field.setShowLimitReachedError(true)
             }
         }
     }
