@@ -330,8 +330,10 @@ public class CameraAgent {
       for (RecognisedCategory mergedChild : mainParent.getChildren()) {
         if (mergedChild.equals(childCategoryToMerge)
             && childCategoryToMerge.getProbability() >= minProbability) {
-          mergedChild.setProbability(
-              mergedChild.getProbability() + childCategoryToMerge.getProbability());
+          // addChild sums the probabilities and re-inserts the child, so the sorted set stays
+          // ordered; the loop ends before the changed set is iterated further.
+          mainParent.addChild(childCategoryToMerge);
+          break;
         }
       }
     }
@@ -366,7 +368,7 @@ public class CameraAgent {
     if (children != null) {
       mergeCategories(parentToCompare, children, minSubCategoryProbability);
     }
-    return children;
+    return parentToCompare.getChildren();
   }
 
   /**
@@ -452,8 +454,11 @@ public class CameraAgent {
       File file = createFile();
 
       fileOutputStream = new FileOutputStream(file);
-      fileOutputStream.write(bytes);
-      fileOutputStream.close();
+      try {
+        fileOutputStream.write(bytes);
+      } finally {
+        fileOutputStream.close();
+      }
 
       Timber.i("File saved successfully to %s", file);
 
