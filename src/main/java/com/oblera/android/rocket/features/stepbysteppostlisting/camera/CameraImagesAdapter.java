@@ -100,7 +100,7 @@ public class CameraImagesAdapter extends RecyclerView.Adapter {
       DisplayMetrics displayMetrics = parent.getContext().getResources().getDisplayMetrics();
       int sizePxFromRes =
           parent.getContext().getResources().getDimensionPixelSize(R.dimen.camera_preview_selected_image_size);
-      imageViewSize = ScreenUtils.dpToPixel(displayMetrics, sizePxFromRes);
+      imageViewSize = sizePxFromRes;
     }
     if (viewType != ITEM_TYPE_IMAGE) {
       return new EmptySlotViewHolder(
