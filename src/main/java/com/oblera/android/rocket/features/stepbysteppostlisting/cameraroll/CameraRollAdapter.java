@@ -74,8 +74,8 @@ public class CameraRollAdapter extends ArrayAdapter<GalleryImage> {
 
         if (item != null) {
 
-            // This restores the flag for paths preselected from outside. It only ever sets the
-            // flag; it is never cleared here.
+            // This restores the flag for paths preselected from outside. A selected item whose
+            // path is no longer in the selection is cleared below.
             if(selectedImagesPaths.contains(item.getPath())){
                 item.setSelected(true);
             }
@@ -92,6 +92,9 @@ public class CameraRollAdapter extends ArrayAdapter<GalleryImage> {
                     imageCountView.setText(String.valueOf(selectedPosition + 1));
                 } else {
                     selectedImagesPaths.remove(item.getPath());
+                    item.setSelected(false);
+                    imageCountView.setVisibility(View.GONE);
+                    frameView.setVisibility(View.GONE);
                 }
             }
 
