@@ -154,9 +154,11 @@ public final class CameraRollFragment extends DaggerAppCompatDialogFragment
         if (permissionType != 200) {
             if (permissionType == 201 && checkPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 checkPermissionsAndShowPhotoGallery();
+                return;
             }
         } else if (checkPermission(Manifest.permission.CAMERA)) {
             CameraRollFragmentPermissionsDispatcher.onCameraBtnClickWithPermissionCheck(this);
+            return;
         }
         dismiss();
     }
@@ -342,9 +344,12 @@ public final class CameraRollFragment extends DaggerAppCompatDialogFragment
                     new String[] { file.getAbsolutePath() },
                     null,
                     (path, uri) ->
-                            activity.runOnUiThread(() ->
-                                    ((CameraRollGridView) getView().findViewById(R.id.gvCameraRoll)).refresh(CollectionsKt.listOf(path))
-                            )
+                            activity.runOnUiThread(() -> {
+                                    View view = getView();
+                                    if (view != null) {
+                                        ((CameraRollGridView) view.findViewById(R.id.gvCameraRoll)).refresh(CollectionsKt.listOf(path));
+                                    }
+                            })
                 );
             }
         }
@@ -355,7 +360,10 @@ public final class CameraRollFragment extends DaggerAppCompatDialogFragment
         Context context = getContext();
         if(context != null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogStyle);
-            builder.setMessage(context.getResources().getQuantityString(R.plurals.images_limit_exceeded, 10, 10));
+            Bundle args = getArguments();
+            int maxImages = args != null && args.getInt(MAX_NUMBER_OF_IMAGES_TO_CHOOSE) > 0
+                    ? args.getInt(MAX_NUMBER_OF_IMAGES_TO_CHOOSE) : 10;
+            builder.setMessage(context.getResources().getQuantityString(R.plurals.images_limit_exceeded, maxImages, maxImages));
             builder.setPositiveButton(R.string.ok, null);
             builder.show();
         }
