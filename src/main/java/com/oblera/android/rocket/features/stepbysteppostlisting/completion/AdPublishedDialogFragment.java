@@ -11,6 +11,8 @@ import com.oblera.android.rocket.northstarui.components.cell.OptionsCellView;
 
 import dagger.android.support.DaggerAppCompatDialogFragment;
 
+import javax.inject.Inject;
+
 /**
  * Completion screen shown after an ad is published. The presenter makes every decision; this class
  * only renders results and navigates.
@@ -22,6 +24,7 @@ public class AdPublishedDialogFragment extends DaggerAppCompatDialogFragment imp
      */
     public static final long DISMISSING_DELAY = 700L;
 
+    @Inject
     public AdPublishedPresenter presenter;
 
     public OptionsCellView phoneView;
