@@ -50,6 +50,11 @@ public class CategoryPickerField extends Field {
 
     public void setShowLimitReachedError(boolean showLimitReachedError) {
         this.showLimitReachedError = showLimitReachedError;
+        TextView limitReachedError = viewCategoryPicker.findViewById(R.id.limit_reached_error);
+        limitReachedError.setVisibility(showLimitReachedError ? View.VISIBLE : View.GONE);
+        if (showLimitReachedError) {
+            autoSuggestTextView.setVisibility(View.GONE);
+        }
     }
 
     private void build() {
@@ -140,7 +145,7 @@ public class CategoryPickerField extends Field {
             // The flag changes only when the id resolves to a named category.
             this.hasAutoSuggestedCategory = hasAutoSuggestCategory;
             optionsCellView.setSubtitle(selectedCategory.getName());
-            if (tracker != null) { tracker.categorySuggestionDisplayed(selectedCategory); }
+            if (tracker != null && hasAutoSuggestCategory) { tracker.categorySuggestionDisplayed(selectedCategory); }
         }
     }
 
