@@ -177,7 +177,7 @@ public class EditTextField extends Field {
 
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         // SHOW_FORCED opens the keyboard even when it is already up.
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+        imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
     }
 
     @Override public boolean isValid() {
