@@ -51,21 +51,26 @@ public final class PostListingDataSource {
               // The Response is untyped, so the body is cast to GQAdResponse here and in the
               // return below.
               @Override public GQAdResponse apply(Response response) throws Exception {
-                // A non-successful HTTP status is only reported to the tracker with its code; no
-                // exception is thrown for it here.
+                // A non-successful HTTP status is reported to the tracker with its code and then
+                // fails the publish with that code.
                 if (!response.isSuccessful()) {
                   tracker.adInsertionError(response.code());
+                  throw new IllegalStateException("Publishing failed with HTTP " + response.code());
                 } else {
                   GQAdResponse gqAdResponse = (GQAdResponse) response.body();
                   if (gqAdResponse != null) {
                     // Only the first GraphQL error is inspected. Code 2002 becomes
-                    // UnverifiedOrNoPhoneNumberException, and any other error code passes through
-                    // to the next step.
+                    // UnverifiedOrNoPhoneNumberException, and any other error code fails the
+                    // publish with that code when no data came back.
                     List<GraphQLError> errors = gqAdResponse.getErrors();
-                    if (errors != null
-                        && !errors.isEmpty()
-                        && ERROR_CODE_PHONE_NOT_VERIFIED.equals(errors.get(0).getErrorCode())) {
-                      throw new UnverifiedOrNoPhoneNumberException();
+                    if (errors != null && !errors.isEmpty()) {
+                      if (ERROR_CODE_PHONE_NOT_VERIFIED.equals(errors.get(0).getErrorCode())) {
+                        throw new UnverifiedOrNoPhoneNumberException();
+                      }
+                      if (gqAdResponse.getData() == null) {
+                        throw new IllegalStateException(
+                            "GraphQL error " + errors.get(0).getErrorCode());
+                      }
                     }
                   }
                 }
