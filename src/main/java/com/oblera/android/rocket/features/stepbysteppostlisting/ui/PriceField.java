@@ -61,7 +61,7 @@ public class PriceField extends SingleLineEditTextField {
         // the keyboard back for typing a price.
         if (textInputField != null && textInputField.getEditText() != null) {
           textInputField.getEditText().setEnabled(!checked);
-          textInputField.setEnabled(checked);
+          textInputField.setEnabled(!checked);
 
           textInputField.getEditText().setText(checked ? "0" : "");
           if (!checked) {
@@ -81,7 +81,7 @@ public class PriceField extends SingleLineEditTextField {
     // Leading zeros are dropped unless the value is a plain "0" or starts with "0.". For example
     // "007" becomes "7", while "0" and "0.5" stay as they are.
     if (inputString.startsWith("0") && !inputString.startsWith("0.") && inputString.length() > 1) {
-      return inputString.replaceFirst("0+", "");
+      return inputString.replaceFirst("^0+(?=\\d)", "");
     } else if (inputString.startsWith(".")) {
       return "0" + inputString;
     }
