@@ -22,11 +22,19 @@ public class OptionalScrollingViewPager extends ViewPager {
 
   /**
    * When disabled, the pager never takes touches away from its children, so a swipe over page
-   * content does not start paging. onTouchEvent is left to ViewPager.
+   * content does not start paging. onTouchEvent likewise ignores touches while disabled.
    */
   @Override public boolean onInterceptTouchEvent(MotionEvent ev) {
     if (mScrollingEnabled) {
       return super.onInterceptTouchEvent(ev);
+    } else {
+      return false;
+    }
+  }
+
+  @Override public boolean onTouchEvent(MotionEvent ev) {
+    if (mScrollingEnabled) {
+      return super.onTouchEvent(ev);
     } else {
       return false;
     }
