@@ -26,8 +26,8 @@ public class PreviewMapView_ViewBinding implements Unbinder {
     target.addressLayout = Utils.findRequiredViewAsType(source, R.id.detail_location_layout, "field 'addressLayout'", LinearLayout.class);
     // delimiter is bound as a plain View, so any view type is accepted for this id.
     target.delimiter = Utils.findRequiredView(source, R.id.delimiter, "field 'delimiter'");
-    target.mLocationText = Utils.findRequiredViewAsType(source, R.id.location_text, "field 'mLocationText'", TextView.class);
-    target.mSecurityText = Utils.findRequiredViewAsType(source, R.id.security_message, "field 'mSecurityText'", TextView.class);
+    target.locationText = Utils.findRequiredViewAsType(source, R.id.location_text, "field 'locationText'", TextView.class);
+    target.securityText = Utils.findRequiredViewAsType(source, R.id.security_message, "field 'securityText'", TextView.class);
   }
 
   @Override
@@ -39,7 +39,7 @@ public class PreviewMapView_ViewBinding implements Unbinder {
 
     target.addressLayout = null;
     target.delimiter = null;
-    target.mLocationText = null;
-    target.mSecurityText = null;
+    target.locationText = null;
+    target.securityText = null;
   }
 }
