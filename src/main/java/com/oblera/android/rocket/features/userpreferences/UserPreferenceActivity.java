@@ -24,7 +24,9 @@ public class UserPreferenceActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initializeFragment();
+        if (savedInstanceState == null) {
+            initializeFragment();
+        }
     }
 
     @Override
