@@ -298,7 +298,7 @@ public class UserPreferenceCategoryAdapter extends RecyclerView.Adapter<Recycler
             int previousCategoryPosition = selectedCategoryPosition;
             selectedCategoryPosition = position;
 
-            if (selectedCategoryPosition != DEFAULT_CATEGORY) {
+            if (previousCategoryPosition != DEFAULT_CATEGORY) {
                 notifyItemChanged(previousCategoryPosition);
             }
 
