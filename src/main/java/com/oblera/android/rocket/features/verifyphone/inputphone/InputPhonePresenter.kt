@@ -42,10 +42,10 @@ class InputPhonePresenter(private val phoneNumber: String,
     super.initUI()
     view?.initUI()
     if (phoneNumber.isNotBlank()) {
-      // Drops the country code, which the input already shows as its prefix. replace removes every
-      // occurrence, not only a leading one.
+      // Drops the country code, which the input already shows as its prefix. removePrefix removes
+      // only a leading occurrence.
       val phoneToShow = if (phoneNumber.contains(mobileCountryCode)) {
-        phoneNumber.replace(mobileCountryCode, "")
+        phoneNumber.removePrefix(mobileCountryCode)
       } else {
         phoneNumber
       }
