@@ -67,7 +67,7 @@ public final class HelpCenterNavigator implements ScreenNavigator.Listener {
     }
 
     // The screen is built with the level already raised.
-    handler.showNextScreen((Fragment) this.builder.createScreen(viewModel, modelId, this.level));
+    handler.onShowNextScreen((Fragment) this.builder.createScreen(viewModel, modelId, this.level));
   }
 
   public final void goToPreviousScreen() {
@@ -76,7 +76,7 @@ public final class HelpCenterNavigator implements ScreenNavigator.Listener {
       Intrinsics.throwUninitializedPropertyAccessException("screenNavigator");
     }
 
-    handler.showPreviousScreen();
+    handler.onShowPreviousScreen();
   }
 
   @Override
