@@ -157,7 +157,9 @@ public final class MapActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         initUi();
         initToolbar();
-        initFragment();
+        if (savedInstanceState == null) {
+            initFragment();
+        }
     }
 
     @Override
