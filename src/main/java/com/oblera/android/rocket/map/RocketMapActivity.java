@@ -168,6 +168,11 @@ public class RocketMapActivity extends AppCompatActivity {
 
   private void initFragment() {
     final FragmentManager fragmentManager = getSupportFragmentManager();
+    Fragment existing = fragmentManager.findFragmentById(R.id.content);
+    if (existing instanceof RocketMapFragment) {
+      mapFragment = (RocketMapFragment) existing;
+      return;
+    }
     mapFragment = RocketMapFragment.newInstance();
     fragmentManager.beginTransaction()
         .replace(R.id.content, mapFragment)
