@@ -62,7 +62,11 @@ class RocketMapPresenter {
     Disposable call = locationAgent.getAddressByLocation(lat, lon)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe((Consumer<PinLocation>) this::updateAddress, (Consumer<Throwable>) Throwable::printStackTrace);
+            .subscribe((Consumer<PinLocation>) this::updateAddress, (Consumer<Throwable>) throwable -> {
+              throwable.printStackTrace();
+              if (isBuyer && selectedLocation.getLat() == lat && selectedLocation.getLon() == lon)
+                view.loadNumberOfAds();
+            });
 
     compositeDisposable.add(call);
   }
