@@ -23,7 +23,7 @@ public final class NetworkMyAdsDataSource {
 
     /**
      * Runs DeleteListingMutation for the uuid and emits the uuid of the listing in the response.
-     * It emits null when data or listing is absent.
+     * It fails with an error when data or listing is absent.
      */
     public final Single<String> deleteAd(String uuid) {
         if (uuid == null) {
@@ -32,7 +32,7 @@ public final class NetworkMyAdsDataSource {
         }
         // singleOrError keeps the single response and fails if none or more than one arrives.
         // Errors are logged on the way and still reach the subscriber.
-        Single single = Rx2Apollo.from(this.apolloClient.mutate(DeleteListingMutation.builder().uuid(uuid).build())).singleOrError().doOnError(NetworkMyAdsDataSource$deleteAd$1.INSTANCE).map(NetworkMyAdsDataSource$deleteAd$2.INSTANCE);
+        Single single = Rx2Apollo.from(this.apolloClient.mutate(DeleteListingMutation.builder().uuid(uuid).build())).singleOrError().map(NetworkMyAdsDataSource$deleteAd$2.INSTANCE).doOnError(NetworkMyAdsDataSource$deleteAd$1.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(single, "Rx2Apollo.from(apolloCli\u2026ta()?.listing()?.uuid() }");
         return single;
     }
