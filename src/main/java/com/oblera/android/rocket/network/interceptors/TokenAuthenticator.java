@@ -48,7 +48,8 @@ public final class TokenAuthenticator implements Authenticator {
     @Override
     public Request authenticate(Route route, Response response) {
         // Null tells OkHttp not to retry. It stays null when the failed request had no Bearer
-        // token, the user is signed out, or the wait for another refresh times out.
+        // token, the user is signed out, the token refresh fails, or the wait for another refresh
+        // times out.
         Request newRequest = null;
         if (this.doesContainToken(response)) {
             UserAuthState userAuthState = userAuthStateProvider.getUserAuthState();
@@ -76,24 +77,27 @@ public final class TokenAuthenticator implements Authenticator {
                             }
                         }
                     } catch (Exception exception) {
-                        // The exception is logged without its cause and accessToken stays null.
+                        // The exception is logged with its cause and accessToken stays null.
                         Timber.e((new AuthTokenException()));
+                        Timber.e(exception);
                     }
                     // If accessToken is not blank (fetched) then refresh the UserAuthState.
-                    // Set isTokenRefreshing to false denoting that token was refreshed.
+                    // Set isTokenRefreshing to false and open the lock whether or not the fetch succeeded.
                     boolean isTokenNullOrEmpty = accessToken == null || StringsKt.isBlank((CharSequence)accessToken);
                     if (!isTokenNullOrEmpty) {
                         // Keeps the current user id and replaces only the token.
                         userAuthStateProvider.setUserAuthState(new UserAuthState.SignedIn(userAuthStateProvider.getUserAuthState().getUserId(), accessToken));
-                        isTokenRefreshing.set(false);
-                        lock.open();
                     }
-                    // In this case value to Authorization header will be added irrespective of whether the call to
-                    // refresh token was successful or not
-                    Request.Builder newRequestBuilder = response.request().newBuilder();
-                    String authorization = "Bearer " + accessToken;
-                    newRequestBuilder.header("Authorization", authorization);
-                    newRequest = newRequestBuilder.build();
+                    isTokenRefreshing.set(false);
+                    lock.open();
+                    // The Authorization header is added only when the call to refresh token was successful;
+                    // otherwise newRequest stays null and the request is not retried.
+                    if (!isTokenNullOrEmpty) {
+                        Request.Builder newRequestBuilder = response.request().newBuilder();
+                        String authorization = "Bearer " + accessToken;
+                        newRequestBuilder.header("Authorization", authorization);
+                        newRequest = newRequestBuilder.build();
+                    }
                 } else if (lock.block(COGNITO_REQUEST_TIMEOUT_MILLISECONDS)) {
                     // The current request has token present in its header but
                     // that same token has been refreshed by some other request.
