@@ -151,10 +151,11 @@ public class AdCard extends CardBaseView {
 
             // A presenter is created only when none was supplied, and it is bound to this card's
             // params and loader.
-            if (presenter == null) {
-                presenter = new AdCardPresenter(adCard, params, imageLoader);
-                adCard.attachPresenter(presenter);
+            CardContract.Presenter cardPresenter = presenter;
+            if (cardPresenter == null) {
+                cardPresenter = new AdCardPresenter(adCard, params, imageLoader);
             }
+            adCard.attachPresenter(cardPresenter);
 
             // Params default to neither showing nor loading. Without withDefaults() or show(true)
             // and load(true), the card is built hidden and unloaded.
