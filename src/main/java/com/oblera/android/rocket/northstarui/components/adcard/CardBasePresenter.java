@@ -137,6 +137,7 @@ public abstract class CardBasePresenter implements CardContract.Presenter {
       badgeVisible = config.isBadgeVisible();
       labelTextColor = config.getLabelTextColor();
       labelType = config.getLabelType();
+      highlightColor = config.getHighlightColor();
       highlightVisible = config.isHighlightVisible();
       labelVisible = config.isLabelVisible();
       priceVisible = config.isPriceVisible();
@@ -281,10 +282,13 @@ public abstract class CardBasePresenter implements CardContract.Presenter {
     switch (state) {
       case 100:
         view.showLoadingState();
-        // With a null imageUri this calls doStateChange(200), so the listener sees 200 first and
-        // then 100.
+        // With a null imageUri this calls doStateChange(200), so the listener is told 100 first
+        // and then 200.
+        if (stateChangeListener != null) {
+          stateChangeListener.onStateChanged(state);
+        }
         startLoadingImage();
-        break;
+        return;
 
       case 300:
         view.showErrorState();
