@@ -63,6 +63,7 @@ class NorthstarAvatar @JvmOverloads constructor(
      */
     var shape: SHAPE = SHAPE.CIRCLE
         set(value) {
+            field = value
             setShape(value.value)
         }
     private var avatarData = NorthstarAvatarData("", "", "")
@@ -300,6 +301,8 @@ class NorthstarAvatar @JvmOverloads constructor(
                 }
             }
             this.avatarText.text = avatarText.first().toString()
+        } else {
+            this.avatarText.text = ""
         }
     }
 
