@@ -149,7 +149,7 @@ public class NorthstarButton extends AppCompatButton {
             setPadding(offset, 0, offset, 0);
         } else {
             Drawable icon = ContextCompat.getDrawable(getContext(), iconResId).mutate();
-            icon.setColorFilter(textColor, PorterDuff.Mode.DST_IN);
+            icon.setColorFilter(textColor, PorterDuff.Mode.SRC_IN);
             setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
             // For example, a measured width of 300 and text 100 wide give left = 100. A 48 px icon
             // then gets left padding 100 - 36 = 64 and drawable padding -(100 - 9) = -91.
