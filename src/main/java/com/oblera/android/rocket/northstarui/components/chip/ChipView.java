@@ -184,7 +184,7 @@ public class ChipView extends LinearLayout {
             container.setBackground(attrBackground);
         } else {
             //noinspection deprecation
-            setBackgroundDrawable(attrBackground);
+            container.setBackgroundDrawable(attrBackground);
         }
     }
 
