@@ -49,6 +49,7 @@ public class AppBarHeader extends AppBarLayout implements AppBarLayout.OnOffsetC
     public AppBarHeader(Context context) {
         super(context);
         init();
+        bindViews();
     }
 
     public AppBarHeader(Context context, AttributeSet attrs) {
