@@ -157,12 +157,12 @@ public final class NorthstarImageCarousel extends LinearLayout implements ImageA
 
     /**
      * Nests the default view state under instanceState beside the image items, so both survive
-     * together; the adapter must already exist.
+     * together; before setContent an empty item list is stored.
      */
     @Override public Parcelable onSaveInstanceState() {
         Bundle saveState = new Bundle();
         saveState.putParcelable(instanceState, super.onSaveInstanceState());
-        saveState.putParcelableArrayList(imagesPaths, adapter.getImageItems());
+        saveState.putParcelableArrayList(imagesPaths, adapter != null ? adapter.getImageItems() : new ArrayList<ImageItem>());
         return saveState;
     }
 
@@ -172,9 +172,12 @@ public final class NorthstarImageCarousel extends LinearLayout implements ImageA
             Bundle bundle = (Bundle) state;
             ArrayList<ImageItem> imageItems = bundle.getParcelableArrayList(imagesPaths);
             // Clears first so items set before the restore are not kept alongside the saved ones.
-            adapter.removeAll();
-            for (ImageItem imageItem : imageItems) {
-                adapter.add(imageItem);
+            // Before setContent there is no adapter to restore into.
+            if (adapter != null) {
+                adapter.removeAll();
+                for (ImageItem imageItem : imageItems) {
+                    adapter.add(imageItem);
+                }
             }
             superState = bundle.getParcelable(instanceState);
         }
