@@ -118,7 +118,7 @@ public final class NorthstarCollapsibleList extends LinearLayout implements Nort
     }
 
     /**
-     * Runs once. It records the full height before shrinking, and posts setLayoutParams so the
+     * Runs once per content. It records the full height before shrinking, and posts setLayoutParams so the
      * layout request lands after the current layout pass instead of inside it.
      */
     private void resizeContainerToMinimumExpandableSize() {
@@ -177,13 +177,24 @@ public final class NorthstarCollapsibleList extends LinearLayout implements Nort
     public void setContent(@NonNull Map<String, String> content) {
         this.content = content;
 
+        if (!isFirstTime) {
+            final ViewGroup.LayoutParams params = container.getLayoutParams();
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            container.setLayoutParams(params);
+        }
+        isFirstTime = true;
+        collapsed = true;
+
         // Drops rows from a previous call so repeated calls do not stack.
         container.removeAllViews();
 
         addListAttributeViews();
 
         if (content.size() > MINIMUM_EXPANDABLE_SIZE) {
+            toggleCollapsibleButton();
             showCollapsibleButton();
+        } else {
+            collapsibleButton.setVisibility(GONE);
         }
     }
 
