@@ -61,10 +61,10 @@ public final class ClearEditText extends AppCompatEditText {
                 // right one.
                 Drawable clearIconDrawable = getCompoundDrawables()[DRAWABLE_RIGHT];
                 if (clearIconDrawable != null) {
-                    // Left edge of the icon's touch area. For example, right 500, icon 48 wide and
+                    // Left edge of the icon's touch area. For example, width 500, icon 48 wide and
                     // padding 16 gives 436.
-                    int clearIconStart = (getRight() - clearIconDrawable.getBounds().width()) - getPaddingRight();
-                    if (event.getRawX() >= clearIconStart) {
+                    int clearIconStart = (getWidth() - clearIconDrawable.getBounds().width()) - getPaddingRight();
+                    if (event.getX() >= clearIconStart) {
                         setText("");
                         // Consumed, so the tap does not also move the cursor or open a selection.
                         return true;
