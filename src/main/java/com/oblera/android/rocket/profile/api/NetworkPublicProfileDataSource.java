@@ -39,8 +39,12 @@ public class NetworkPublicProfileDataSource {
 
     private Single<PublicProfile> execute(JsonObject gqlQuery) {
         return profileApi.publicProfileGraphQLQuerySingle(profileServerUrl, gqlQuery)
-                .map(Response::body)
-                .map(response -> mapResponse(response));
+                .map(response -> {
+                    if (!response.isSuccessful()) {
+                        throw new UpdateProfileException(UpdateProfileException.Type.UNKNOWN);
+                    }
+                    return mapResponse(response.body());
+                });
     }
 
     private JsonObject getProfileGetAsJson(String uuid) {
