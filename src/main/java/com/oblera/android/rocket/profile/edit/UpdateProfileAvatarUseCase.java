@@ -40,9 +40,9 @@ public class UpdateProfileAvatarUseCase {
 
     public Observable<Profile> updateAvatar(String imagePath, String mimeType) {
         return imagesAgent.uploadImage(imagePath, mimeType)
-                .doOnSuccess(url -> profileEventTracker.onProfileAvatarSaved())
                 .map(this::buildProfile)
                 .flatMap((Function<Profile, Single<Profile>>) profileAgent::updateProfile)
+                .doOnSuccess(profile -> profileEventTracker.onProfileAvatarSaved())
                 .toObservable();
     }
 }
