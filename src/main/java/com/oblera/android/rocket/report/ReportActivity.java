@@ -31,6 +31,7 @@ public final class ReportActivity extends AppCompatActivity {
     // whitespace-only strings as blank.
     if((reporterId == null || StringsKt.isBlank(reporterId)) || (subjectId == null || StringsKt.isBlank(subjectId)) || (reportType == null || StringsKt.isBlank(reportType))) {
       this.reportEnded();
+      return;
     }
 
     FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
