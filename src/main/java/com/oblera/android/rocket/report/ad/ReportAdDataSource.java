@@ -29,6 +29,10 @@ public class ReportAdDataSource implements ReportDataSource {
 
         return Rx2Apollo.from(client.mutate(mutation))
                 .map((response) ->{
+                    if (response.data() == null || response.data().createAdReport() == null) {
+                        throw new IllegalStateException(response.hasErrors()
+                                ? response.errors().get(0).message() : "No ad report was created");
+                    }
                     return response.data().createAdReport();
                 })
                 .map((reportAd) -> {
