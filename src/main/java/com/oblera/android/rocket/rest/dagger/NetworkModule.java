@@ -99,6 +99,7 @@ public class NetworkModule {
             // Only a 401 triggers the second attempt. Its response is returned whatever its
             // status, so there are never more than two attempts.
             if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                response.close();
                 return chain.proceed(request);
             }
             return response;
