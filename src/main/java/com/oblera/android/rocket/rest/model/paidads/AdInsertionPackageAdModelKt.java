@@ -32,8 +32,14 @@ public final class AdInsertionPackageAdModelKt {
         // becomes "REVIEW".
         String upperCase = state.toUpperCase(locale);
         Intrinsics.checkExpressionValueIsNotNull((Object) upperCase, "(this as java.lang.String).toUpperCase(locale)");
-        // valueOf throws IllegalArgumentException for any state outside the enum; nothing here
-        // falls back to UNKNOWN.
-        return new AdInsertionPackageAdModel(uuid, title, thumbnail, price, currency, AdInsertionPackageAdState.valueOf(upperCase));
+        // valueOf throws IllegalArgumentException for any state outside the enum; such states
+        // fall back to UNKNOWN.
+        AdInsertionPackageAdState adState;
+        try {
+            adState = AdInsertionPackageAdState.valueOf(upperCase);
+        } catch (IllegalArgumentException e) {
+            adState = AdInsertionPackageAdState.UNKNOWN;
+        }
+        return new AdInsertionPackageAdModel(uuid, title, thumbnail, price, currency, adState);
     }
 }
