@@ -3,9 +3,10 @@
 package com.oblera.android.rocket.rest.model.paidads
 
 import com.oblera.android.rocket.features.paidads.UserPackageQuery
+import java.util.Locale
 
 /**
- * State is upper-cased to match the enum constant names. Any other value makes valueOf throw.
+ * State is upper-cased to match the enum constant names. Any other value maps to UNKNOWN.
  */
 fun UserPackageQuery.Item.toUserPackageAd(): UserPackageAd {
     return UserPackageAd(
@@ -14,6 +15,7 @@ fun UserPackageQuery.Item.toUserPackageAd(): UserPackageAd {
         thumbnail = this.thumbnail(),
         price = this.price(),
         currency = this.currency(),
-        state = UserPackageAdState.valueOf(this.state().toUpperCase())
+        state = UserPackageAdState.values().firstOrNull { it.name == this.state().toUpperCase(Locale.ROOT) }
+            ?: UserPackageAdState.UNKNOWN
     )
 }
