@@ -4,7 +4,7 @@ import java.util.Set;
 import java.util.TreeSet;
 
 /**
- * Equality and hash use only id, but ordering uses only probability.
+ * Equality and hash use only id, but ordering uses probability first, then id.
  */
 public class RecognisedCategory implements Comparable<RecognisedCategory> {
 
@@ -21,19 +21,24 @@ public class RecognisedCategory implements Comparable<RecognisedCategory> {
 
     public void addChild(RecognisedCategory category) {
         if(children == null) {
-            // TreeSet orders and deduplicates by compareTo, which compares probability, not id.
+            // TreeSet orders and deduplicates by compareTo, which compares probability, then id.
             children = new TreeSet<>();
         }
-        // contains matches on equal probability. Any child with the same id then gets the
-        // probabilities summed, and a child with a different id is not added.
-        if(children.contains(category)) {
-            for (RecognisedCategory recognisedCategory : children) {
-                if(recognisedCategory.getId() == category.getId()) {
-                    // Update probability
-                    double newProb = recognisedCategory.getProbability()+category.getProbability();
-                    recognisedCategory.setProbability(newProb);
-                }
+        // A child with the same id gets the probabilities summed; it is re-inserted so the
+        // set ordering stays correct. A child with a different id is added.
+        RecognisedCategory existing = null;
+        for (RecognisedCategory recognisedCategory : children) {
+            if(recognisedCategory.getId() == category.getId()) {
+                existing = recognisedCategory;
+                break;
             }
+        }
+        if(existing != null) {
+            children.remove(existing);
+            // Update probability
+            double newProb = existing.getProbability()+category.getProbability();
+            existing.setProbability(newProb);
+            children.add(existing);
         } else {
             children.add(category);
         }
@@ -83,7 +88,8 @@ public class RecognisedCategory implements Comparable<RecognisedCategory> {
 
     @Override
     public int compareTo(RecognisedCategory category) {
-        // Sorts by ascending probability; a null probability on either side throws.
-        return this.probability.compareTo(category.probability);
+        // Sorts by ascending probability, then id; a null probability on either side throws.
+        int result = this.probability.compareTo(category.probability);
+        return result != 0 ? result : Integer.compare(this.id, category.id);
     }
 }
