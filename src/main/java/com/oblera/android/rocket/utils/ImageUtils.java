@@ -294,8 +294,8 @@ public class ImageUtils {
     }
 
     /**
-     * Returns null when the URI has neither a content nor a file scheme, or when the query yields
-     * no cursor or no row.
+     * Returns null when the URI has neither a content nor a file scheme, when a downloads document
+     * id is neither numeric nor a raw path, or when the query yields no cursor or no row.
      */
     public static String getFilePathFromUri(Context context, Uri uri) throws URISyntaxException {
         String selection = null;
@@ -310,8 +310,16 @@ public class ImageUtils {
                 return Environment.getExternalStorageDirectory() + "/" + split[1];
             } else if (isDownloadsDocument(uri)) {
                 final String id = DocumentsContract.getDocumentId(uri);
-                finalUri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                if (id.startsWith("raw:")) {
+                    return id.substring(4);
+                }
+                try {
+                    finalUri = ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                } catch (NumberFormatException e) {
+                    Timber.w(e, "Unsupported downloads document id");
+                    return null;
+                }
             } else if (isMediaDocument(uri)) {
                 final String docId = DocumentsContract.getDocumentId(uri);
                 final String[] split = docId.split(":");
