@@ -49,9 +49,13 @@ public final class LinkUtils {
                 final String plainText = StringsKt.replace(StringsKt.replace(text, START_LINK_DELIMITER, "", false), END_LINK_DELIMITER, "", false);
                 SpannableString spannableString = new SpannableString(plainText);
                 int size = linkTexts.size();
+                int cursor = 0;
                 for (int i = 0; i < size; i++) {
                     String linkText = (String) linkTexts.get(i);
-                    int start = StringsKt.indexOf(plainText, linkText, 0, false);
+                    String markedText = START_LINK_DELIMITER + linkText + END_LINK_DELIMITER;
+                    int markedStart = StringsKt.indexOf(text, markedText, cursor, false);
+                    cursor = markedStart + markedText.length();
+                    int start = StringsKt.replace(StringsKt.replace(text.substring(0, markedStart), START_LINK_DELIMITER, "", false), END_LINK_DELIMITER, "", false).length();
                     // Spans are assigned in the order the links appear. Flag 33 is
                     // SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at a span's edges is not linked.
                     spannableString.setSpan(clickableSpan[i], start, linkText.length() + start, 33);
