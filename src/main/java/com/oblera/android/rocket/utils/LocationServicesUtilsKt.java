@@ -18,7 +18,7 @@ import permissions.dispatcher.PermissionUtils;
 public final class LocationServicesUtilsKt {
 
     /**
-     * When the check on both location permissions returns true, onFailure is called with null, so
+     * When the location permissions are not both granted, onFailure is called with null, so
      * it must accept null rather than an exception.
      */
     public static final void refreshCurrentLocation(Activity receiver,
@@ -33,7 +33,7 @@ public final class LocationServicesUtilsKt {
         } else if (onFailure == null) {
             Intrinsics.checkParameterIsNotNull(null, "onFailure");
             throw null;
-        } else if (PermissionUtils.shouldShowRequestPermissionRationale(receiver, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"})) {
+        } else if (!PermissionUtils.hasSelfPermissions(receiver, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"})) {
             onFailure.invoke(null);
         } else {
             Task<Location> locationTask = LocationServices.getFusedLocationProviderClient(receiver).getLastLocation();
