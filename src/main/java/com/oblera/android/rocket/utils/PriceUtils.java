@@ -50,6 +50,7 @@ public class PriceUtils {
                     // "# ¤" puts a space between the number and DH.
                     String newFormatFinal = "# ¤";
                     format = new DecimalFormat(newFormatFinal);
+                    format.setMaximumFractionDigits(currency.getDefaultFractionDigits());
                     ((DecimalFormat) format).setGroupingUsed(true);
                     ((DecimalFormat) format).setGroupingSize(3);
                     break;
@@ -81,7 +82,7 @@ public class PriceUtils {
             Timber.e(e, "Currency exception");
 
             // Price and code are joined with no separator, e.g. "12,5EUR".
-            return price.concat(currencyCode);
+            return currencyCode == null ? price : price.concat(currencyCode);
         }
     }
 
