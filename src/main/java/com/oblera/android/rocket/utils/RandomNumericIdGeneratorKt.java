@@ -26,7 +26,7 @@ public final class RandomNumericIdGeneratorKt {
         // Position values are ignored; the loop only fixes how many random indices are drawn.
         while(positionIterator.hasNext()) {
             ((IntIterator)positionIterator).nextInt();
-            Integer randomIndex = Random.Default.nextInt(1, list.size());
+            Integer randomIndex = Random.Default.nextInt(0, list.size());
             randomIndices.add(randomIndex);
         }
 
