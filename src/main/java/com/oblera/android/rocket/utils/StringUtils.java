@@ -10,13 +10,14 @@ public class StringUtils {
 
     public static String addFieldIfNotEmpty(String currentAddress, String additionalField) {
         if (additionalField.isEmpty() && !isNullOrEmpty(currentAddress)) {
+            return currentAddress;
         }
 
         return additionalField;
     }
 
     public static boolean isNullOrEmpty(String value) {
-        // Also true for any value merely containing "null", such as "nullable".
-        return value == null || value.isEmpty() || value.contains(StringUtils.NULL);
+        // Also true for a value that is exactly the text "null".
+        return value == null || value.isEmpty() || value.equals(StringUtils.NULL);
     }
 }
