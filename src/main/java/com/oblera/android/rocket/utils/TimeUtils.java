@@ -90,7 +90,7 @@ public class TimeUtils {
      * years, else time only; a null zone means today's date.
      */
     public static String getTimeDisplayString(LocalDate zone, ZonedDateTime dateTime) {
-        StringBuilder datePart = new StringBuilder("HH:mm a");
+        StringBuilder datePart = new StringBuilder("hh:mm a");
         LocalDateTime converted = dateTime.toLocalDateTime();
         LocalDate today = zone == null ? LocalDate.now() : zone;
         LocalDate zoneConverted = converted.toLocalDate();
@@ -110,7 +110,7 @@ public class TimeUtils {
     }
 
     public static String getRelativeTimeDisplayString(Context context, LocalDateTime currentDate, long timeNowMillis, long lastTimestamp) {
-        long now = currentDate != null ? currentDate.toEpochSecond(ZoneOffset.UTC) : nowUTC().millis();
+        long now = currentDate != null ? currentDate.toInstant(ZoneOffset.UTC).toEpochMilli() : nowUTC().millis();
         long difference = now - timeNowMillis;
         // Differences from 0 to one minute read as "just now"; other values use the platform span
         // with lastTimestamp as minimum resolution.
