@@ -436,6 +436,7 @@ public class AnalyticUtils {
     switch (eventName) {
       case "Ad insertion failed":
         if (areClassifiedPulsePropertiesValid(pulseParams)) {
+          createSegmentEvent(SEGMENT_ACTION_TRACK, eventName, segmentParams);
           return;
         }
 
