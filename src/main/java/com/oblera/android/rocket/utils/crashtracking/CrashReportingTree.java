@@ -37,8 +37,9 @@ public final class CrashReportingTree extends Timber.Tree {
         crashLogger.log(Log.WARN, tag, message);
         break;
       }
-      // On ERROR only the throwable is recorded, and the message is not forwarded.
+      // On ERROR both the message and the throwable are recorded.
       case Log.ERROR: {
+        crashLogger.log(Log.ERROR, tag, message);
         crashLogger.logException(Log.ERROR, tag, t);
         break;
       }
