@@ -46,7 +46,7 @@ public final class GooglePhoneNumberValidator implements PhoneNumberValidator {
     if (Intrinsics.areEqual(tenant, Tenant.Tayara.INSTANCE)) {
       try {
         final PhoneNumber phoneNumber = phoneNumberUtil.parseAndKeepRawInput(rawNumber,
-                "216");
+                "TN");
         return phoneNumberUtil.isPossibleNumber(phoneNumber)
                 && ALLOWED_PHONE_TYPES.contains(phoneNumberUtil.getNumberType(phoneNumber));
       } catch (NumberParseException exp) {
@@ -56,7 +56,7 @@ public final class GooglePhoneNumberValidator implements PhoneNumberValidator {
     } else if (Intrinsics.areEqual(tenant, Tenant.Corotos.INSTANCE)) {
       try {
         final PhoneNumber phoneNumber = phoneNumberUtil.parseAndKeepRawInput(rawNumber,
-                "809");
+                "DO");
         return phoneNumberUtil.isPossibleNumber(phoneNumber)
                 && ALLOWED_PHONE_TYPES.contains(phoneNumberUtil.getNumberType(phoneNumber));
       } catch (NumberParseException exp) {
