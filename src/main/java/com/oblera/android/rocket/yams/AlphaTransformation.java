@@ -36,7 +36,7 @@ public final class AlphaTransformation extends BitmapTransformation {
 
   @Override
   public void updateDiskCacheKey(MessageDigest messageDigest) {
-    String id = AlphaTransformation.class.getName();
+    String id = AlphaTransformation.class.getName() + alpha;
     Charset CHARSET = Key.CHARSET;
     byte[] bytes = id.getBytes(CHARSET);
     messageDigest.update(bytes);
@@ -49,7 +49,7 @@ public final class AlphaTransformation extends BitmapTransformation {
   @Override
   public boolean equals(Object other) {
 
-    return other instanceof AlphaTransformation;
+    return other instanceof AlphaTransformation && ((AlphaTransformation) other).alpha == alpha;
   }
 
   public final int getAlpha() {
@@ -58,7 +58,7 @@ public final class AlphaTransformation extends BitmapTransformation {
 
   @Override
   public int hashCode() {
-    return AlphaTransformation.class.getName().hashCode();
+    return 31 * AlphaTransformation.class.getName().hashCode() + alpha;
   }
 
   @Override
