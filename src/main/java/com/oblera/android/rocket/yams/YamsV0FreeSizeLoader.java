@@ -12,6 +12,7 @@ import android.net.Uri;
 
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -27,7 +28,8 @@ public final class YamsV0FreeSizeLoader extends BaseGlideUrlLoader<YamsImage> {
   public static final Companion Companion = new Companion();
 
   // Every resolution requested so far; larger cached sizes are offered as alternates.
-  public static final Set<YamsOptions> USED_RESOLUTIONS = new LinkedHashSet<>();
+  public static final Set<YamsOptions> USED_RESOLUTIONS =
+      Collections.synchronizedSet(new LinkedHashSet<YamsOptions>());
 
   public YamsV0FreeSizeLoader(ModelLoader<GlideUrl, InputStream> concreteLoader,
       ModelCache<YamsImage, GlideUrl> modelCache) {
@@ -56,11 +58,13 @@ public final class YamsV0FreeSizeLoader extends BaseGlideUrlLoader<YamsImage> {
     // A size matches only if it is strictly larger in both dimensions and uses the same crop mode.
     // For a 200x100 request, 400x300 matches, while 200x300 does not because its width is not
     // larger.
-    for (YamsOptions usedResolution : USED_RESOLUTIONS) {
-      if (usedResolution.getWidth() > width
-          && usedResolution.getHeight() > height
-          && usedResolution.getCrop() == model.getCrop()) {
-        matchingResolutions.add(usedResolution);
+    synchronized (USED_RESOLUTIONS) {
+      for (YamsOptions usedResolution : USED_RESOLUTIONS) {
+        if (usedResolution.getWidth() > width
+            && usedResolution.getHeight() > height
+            && usedResolution.getCrop() == model.getCrop()) {
+          matchingResolutions.add(usedResolution);
+        }
       }
     }
     List<String> urls = new ArrayList<>(matchingResolutions.size());
