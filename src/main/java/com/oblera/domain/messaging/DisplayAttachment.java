@@ -60,7 +60,10 @@ public abstract class DisplayAttachment {
 
     @Override
     public boolean equals(Object obj) {
-        // An attachment without a remote path is never equal to anything, not even itself.
+        // An attachment without a remote path is equal only to itself.
+        if (this == obj) {
+            return true;
+        }
         if (!DisplayAttachment.class.isInstance(obj) || getRemotePath() == null) {
             return false;
         } else {
