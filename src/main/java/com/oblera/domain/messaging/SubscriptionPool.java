@@ -5,8 +5,8 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class SubscriptionPool<T> {
 
@@ -19,7 +19,7 @@ public class SubscriptionPool<T> {
 
     public SubscriptionPool(Scheduler scheduler) {
         this.scheduler = scheduler;
-        this.observers = new HashMap<>();
+        this.observers = new ConcurrentHashMap<>();
     }
 
     /**
@@ -27,7 +27,7 @@ public class SubscriptionPool<T> {
      * key is removed in both the Throwable callback and the third callback, so a later add with
      * the same key stores a fresh stream.
      */
-    public Observable<T> add(final String key, Observable<T> observable) {
+    public synchronized Observable<T> add(final String key, Observable<T> observable) {
         if (observers.containsKey(key)) {
             return observers.get(key);
         }
