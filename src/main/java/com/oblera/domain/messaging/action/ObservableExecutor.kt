@@ -43,6 +43,7 @@ class ObservableExecutor(private val compositeDisposable: CompositeDisposable = 
         }
     }
 
+    @Volatile
     private var numberOfExecutions = 0
 
     // Also true before anything has been executed.
@@ -65,10 +66,14 @@ class ObservableExecutor(private val compositeDisposable: CompositeDisposable = 
         val observable = params.observable.doFinally {
             // doFinally also runs when the subscription is disposed, so clear() decrements the
             // counter too.
-            numberOfExecutions--
-            if (hasFinished()) callback()
+            val finished = synchronized(this@ObservableExecutor) {
+                numberOfExecutions--
+                hasFinished()
+            }
+            if (finished) callback()
         }
 
+        synchronized(this) { numberOfExecutions++ }
         // The transformer decides the subscribe and observe schedulers before subscribing.
         val disposable = transformer.execute(observable).subscribe(
                 params.onSuccess,
@@ -76,7 +81,6 @@ class ObservableExecutor(private val compositeDisposable: CompositeDisposable = 
                 params.onComplete)
 
         compositeDisposable.add(disposable)
-        numberOfExecutions++
         return disposable
     }
 
