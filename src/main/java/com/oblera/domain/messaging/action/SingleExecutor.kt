@@ -57,6 +57,7 @@ class SingleExecutor (
 
     }
 
+    @Volatile
     private var numberOfExecutions = 0
 
     fun clear() {
@@ -96,13 +97,13 @@ class SingleExecutor (
     ) : Disposable {
         // doFinally runs on success, error or disposal, so every execution decrements the counter
         // once. The callback fires only when no other execution started here is still running.
+        synchronized(this) { ++numberOfExecutions }
         val disposable =  transformer.execute(parameters.single.doFinally {
-                                    numberOfExecutions--
-                                  if (hasFinished()) { callback() } })
+                                    val finished = synchronized(this@SingleExecutor) { --numberOfExecutions == 0 }
+                                  if (finished) { callback() } })
             .subscribe(parameters.onSuccess, parameters.onError ?: onError)
 
         compositeDisposable.add(disposable)
-        ++numberOfExecutions
 
         return disposable
     }
