@@ -23,6 +23,7 @@ class SplitParameters {
         query.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             .forEach { queryParam ->
                 val separatorIndex = queryParam.indexOf('=')
+                if (separatorIndex < 0) return@forEach
 
                 try {
                     val encodedKey = queryParam.substring(0, separatorIndex)
@@ -34,6 +35,8 @@ class SplitParameters {
                     queryPairs[key] = value
                 } catch (e: UnsupportedEncodingException) {
                     Timber.e(e, "UnsupportedEncodingException")
+                } catch (e: IllegalArgumentException) {
+                    Timber.e(e, "IllegalArgumentException")
                 }
             }
         return queryPairs["pageHash"]
