@@ -54,10 +54,10 @@ class TypingObservableExecutor(
 
     fun <T> execute(parameters: Parameters<T>, partner: String, item: String?): Disposable {
         return transformer.execute(parameters.observable.doFinally {
-            // doFinally runs on completion, error or disposal; the whole map is cleared only when
-            // this pair has no entry at that moment.
-            if (hasFinishedTyping(Pair(partner, item))) {
-                hashMap.clear()
+            // doFinally runs on completion, error or disposal; this pair's entry is removed when
+            // it is still present at that moment.
+            if (!hasFinishedTyping(Pair(partner, item))) {
+                hashMap.remove(Pair(partner, item))
             }
         })
             .subscribe(
@@ -67,8 +67,9 @@ class TypingObservableExecutor(
             .also {
                 compositeDisposable.add(it)
 
-                // A later execute for the same pair replaces the stored Disposable without
-                // disposing the earlier one.
+                // A later execute for the same pair disposes the earlier Disposable before
+                // storing its own.
+                clearTyping(Pair(partner, item))
                 hashMap[Pair(partner, item)] = it
             }
     }
@@ -80,8 +81,8 @@ class TypingObservableExecutor(
     }
 
     fun clearTyping(pair: Pair<String, String?>) {
-        // Does nothing for an unknown pair, and the map entry stays in place afterwards.
-        hashMap[pair]?.let {
+        // Does nothing for an unknown pair, and the map entry is removed afterwards.
+        hashMap.remove(pair)?.let {
             compositeDisposable.remove(it)
         }
     }
