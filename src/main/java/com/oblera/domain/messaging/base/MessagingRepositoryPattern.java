@@ -171,8 +171,8 @@ public class MessagingRepositoryPattern {
     }
 
     /**
-     * Same cascade as executeQuery, reduced to one value. singleElement fails when more than one
-     * item reaches it, which happens whenever an invalid item comes before the valid one.
+     * Same cascade as executeQuery, reduced to one value. Invalid items are dropped, so only the
+     * first valid item reaches singleElement.
      */
     public <DATA_SOURCE, RETURN_TYPE> Single<RETURN_TYPE> executeSingleQuery(List<DATA_SOURCE> dataSources,
                                                                              QueryExecutor<DATA_SOURCE, RETURN_TYPE> executor,
@@ -212,6 +212,7 @@ public class MessagingRepositoryPattern {
                                     )
                             )
                                 .takeUntil(valid)
+                                .filter(valid)
                                 .switchIfEmpty(Observable.error(new NoValidDataSourceAvailableException()))
                             .singleElement().toSingle()
                     // If dataSources list is empty, we produce an error
