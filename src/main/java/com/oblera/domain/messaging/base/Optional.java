@@ -440,10 +440,10 @@ public final class Optional<T>
      */
     public T orElse(Callable<T> supplier)
     {
-        // supplier.call() runs every time, present or not, because its result is evaluated before
-        // orElse chooses.
+        // supplier is checked every time, but supplier.call() runs only when no value is present.
+        ObjectsUtilsKt.requireNonNull(supplier);
         return
-                ObjectsUtilsKt.orElse(value, ObjectsUtilsKt.requireNonNull(supplier).call());
+                this.isPresent() ? value : ObjectsUtilsKt.orElse(value, supplier.call());
     }
 
 
