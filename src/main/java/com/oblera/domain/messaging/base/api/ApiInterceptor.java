@@ -41,13 +41,17 @@ public class ApiInterceptor implements Interceptor {
   public void addRequestInterceptor(@NotNull RequestInterceptor interceptor) {
     Intrinsics.checkParameterIsNotNull(interceptor, "interceptor");
 
-    this.requestInterceptors.add(interceptor);
+    synchronized (this.requestInterceptors) {
+      this.requestInterceptors.add(interceptor);
+    }
   }
 
   public void addResponseInterceptor(@NotNull ResponseInterceptor interceptor) {
     Intrinsics.checkParameterIsNotNull(interceptor, "interceptor");
 
-    this.responseInterceptors.add(interceptor);
+    synchronized (this.responseInterceptors) {
+      this.responseInterceptors.add(interceptor);
+    }
   }
 
   @NotNull @Override public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
@@ -57,7 +61,11 @@ public class ApiInterceptor implements Interceptor {
     Request request = chain.request();
     // A later interceptor sees the changes made by earlier ones. With an empty list the request
     // goes out unchanged.
-    for (RequestInterceptor interceptor : requestInterceptors) {
+    List<RequestInterceptor> requestSnapshot;
+    synchronized (requestInterceptors) {
+      requestSnapshot = new ArrayList<RequestInterceptor>(requestInterceptors);
+    }
+    for (RequestInterceptor interceptor : requestSnapshot) {
       Intrinsics.checkExpressionValueIsNotNull(request, "request");
       request = interceptor.intercept(request);
     }
@@ -67,7 +75,11 @@ public class ApiInterceptor implements Interceptor {
 
     //apply/alter(mutate) the response
     Response alterResponse = response;
-    for (ResponseInterceptor interceptor : responseInterceptors) {
+    List<ResponseInterceptor> responseSnapshot;
+    synchronized (responseInterceptors) {
+      responseSnapshot = new ArrayList<ResponseInterceptor>(responseInterceptors);
+    }
+    for (ResponseInterceptor interceptor : responseSnapshot) {
       Intrinsics.checkExpressionValueIsNotNull(alterResponse, "response");
       alterResponse = interceptor.intercept(alterResponse);
     }
