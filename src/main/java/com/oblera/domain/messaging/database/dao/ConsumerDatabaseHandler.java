@@ -24,7 +24,7 @@ public final class ConsumerDatabaseHandler {
     public final SchedulersTransformer transformer;
 
     /**
-     * Receives every database the flowable emits; errors go to a consumer that discards them.
+     * Receives every database the flowable emits; errors go to a consumer that logs them.
      */
     public final Disposable execute(Consumer<MessagingDatabase> extractor) {
 
