@@ -93,14 +93,16 @@ public final class UpdateRtmConversationDAO {
 
                     conversationModel = dao.getConversationByItemIdAndPartnerId(item.getItemId(), partnerId);
 
+                    if (conversationModel != null) {
                         RealTimeEmbeddedModel newRtmStatus = configureRealTime.execute(conversationModel, realTimeStatus, realTimeJid);
 
-                conversationModel.setRealTime(newRtmStatus);
+                        conversationModel.setRealTime(newRtmStatus);
 
-                dao.updateConversation(conversationModel);
+                        dao.updateConversation(conversationModel);
+                    }
             }
 
-            // Null when the extracted item has no item ID.
+            // Null when the extracted item has no item ID or no stored conversation matches.
             return conversationModel;
         });
         } else {
