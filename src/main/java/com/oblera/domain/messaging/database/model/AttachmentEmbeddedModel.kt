@@ -19,13 +19,16 @@ data class AttachmentEmbeddedModel(override var contentType: String? = null,
     private var file :File? = null
 
     // Setting only stores the value; reading resolves the file from localPath when none is set yet.
-    override var orGenerateFile: File? = null
+    override var orGenerateFile: File?
         get() {
             if (file == null) {
                 file = localPath?.let { File(it) }
             }
 
             return file
+        }
+        set(value) {
+            file = value
         }
 
     /**
