@@ -150,7 +150,6 @@ data class MessageModel (
             && isFirst == item.isFirst
             && clientId == item.clientId
 			&& loadPrevious == item.loadPrevious
-			&& status == item.status
 		}
 	}
 
