@@ -18,7 +18,7 @@ public class LocationAddressMapper implements Function<LocationAddressDTO, Locat
 		List<LocationApiResultAddressComponentItem> components = locationAddressDTO.getAddressComponents();
 		String route = component(components, "route");
 		String streetNumber = component(components, "street_number");
-		String shortAddress = route + (streetNumber.isEmpty() ? "" : ", " + streetNumber);
+		String shortAddress = route + (streetNumber.isEmpty() || route.isEmpty() ? "" : ", " + streetNumber);
 		if (shortAddress.isEmpty()) {
 			shortAddress = component(components, "point_of_interest");
 		}
