@@ -19,8 +19,8 @@ class MessagesListApiMapper(private val messageDAO: GetMessageDAO,private val ti
     @JvmOverloads
     fun apply(messageApiResultList: List<MessageApiResult>, messageModel: MessageModel? = null): List<MessageModel> {
         val list = mutableListOf<MessageModel>()
-        messageApiResultList.forEach {
-            list.addAll(apply(it,messageModel))
+        messageApiResultList.forEachIndexed { resultIndex, messageApiResult ->
+            list.addAll(apply(messageApiResult, messageModel.takeIf { resultIndex == 0 }))
         }
         return list
     }
@@ -39,7 +39,7 @@ class MessagesListApiMapper(private val messageDAO: GetMessageDAO,private val ti
                     .filter { !it.path.isNullOrEmpty() || messageApiResult.text.isNullOrEmpty() }
             if (listFiltered.isNotEmpty()) {
                 // One model per kept attachment; index 0 is the first part and carries the text.
-                listFiltered.mapIndexed { index, attachmentApi -> generateMessageModel(messageApiResult, attachmentApi, index, messageModel) }
+                listFiltered.mapIndexed { index, attachmentApi -> generateMessageModel(messageApiResult, attachmentApi, index, messageModel.takeIf { index == 0 }) }
             } else {
                 // No attachment kept: the message is mapped once, without attachment
                 listOf(generateMessageModel(messageApiResult,attachmentApi = null,index = 0, messageModel = messageModel))
