@@ -24,9 +24,8 @@ public class LocationUtils {
     }
 
     public static boolean isEmpty(String address) {
-        // Any string containing "null" counts as empty, including ones where it is only part of a
-        // longer word.
-        return address == null || address.isEmpty() || address.contains("null");
+        // The exact text "null" also counts as empty.
+        return address == null || address.isEmpty() || address.equals("null");
     }
 
     public static String setFieldIfNotEmpty(String field, String formatedAdddress) {
