@@ -35,8 +35,8 @@ public final class GenerateLocationAddress$execute$2<T, R> implements Function {
                 }
                 String subThoroughfare = address.getSubThoroughfare();
                 // For example, subThoroughfare "12" becomes ", 12", and with thoroughfare "Main
-                // St" the label is "Main St, 12". A null thoroughfare still yields ", 12".
-                if (subThoroughfare == null || (subThoroughfare = Strings.concat(", ", subThoroughfare)) == null) {
+                // St" the label is "Main St, 12". Without a thoroughfare the number is dropped.
+                if (subThoroughfare == null || thoroughfare.length() == 0 || (subThoroughfare = Strings.concat(", ", subThoroughfare)) == null) {
                     subThoroughfare = "";
                 }
                 String featureName = address.getFeatureName();
