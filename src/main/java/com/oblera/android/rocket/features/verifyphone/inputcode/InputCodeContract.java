@@ -29,9 +29,9 @@ public interface InputCodeContract {
     void enableCounter(boolean enabled);
 
     /**
-     * Remaining time in milliseconds. For example, 30000 means thirty seconds are left.
+     * Remaining time in seconds. For example, 30 means thirty seconds are left.
      */
-    void updateCounter(long millisUntilFinished);
+    void updateCounter(long secondsUntilFinished);
 
     void registerSmsBroadcastReceiver();
 
