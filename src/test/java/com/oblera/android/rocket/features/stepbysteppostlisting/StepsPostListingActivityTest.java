@@ -157,6 +157,30 @@ public class StepsPostListingActivityTest {
         assertFalse(text(field(sellTab(main), "Category")).contains("Cars"));
     }
 
+    /** A draft left at the details step is taken up there when posting is opened again. */
+    @Test
+    public void postingOpenedAgainResumesAtTheSavedStep() throws Exception {
+        StubData.signedIn(app);
+        Activity main = StartApp.show(StartApp.nextStarted(app));
+        FragmentActivity steps = sellTab(main);
+        cars(steps);
+        next(steps);
+        field(steps, "Title");
+
+        field(sellTab(main), "Title");
+    }
+
+    /** Zeros typed as the price leave one zero in the field. */
+    @Test
+    public void zerosTypedAsThePriceLeaveOneZero() throws Exception {
+        StubData.signedIn(app);
+        FragmentActivity steps = sellTab(StartApp.show(StartApp.nextStarted(app)));
+        cars(steps);
+        next(steps);
+        type(steps, "Price", "00");
+        assertEquals("0", ((TextInputField) field(steps, "Price")).getEditText().getText().toString());
+    }
+
     /** Pictures in the device's media store, as the camera would have put them there; the app may read them. */
     public static void photosOnTheDevice(int count) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -181,6 +205,16 @@ public class StepsPostListingActivityTest {
         Intent posting = StartApp.nextStarted(RuntimeEnvironment.getApplication());
         assertEquals(StepsPostListingActivity.class.getName(), posting.getComponent().getClassName());
         return (FragmentActivity) StartApp.show(posting);
+    }
+
+    /** Picks Vehicles, Cars in the category field of the first step. */
+    private static void cars(FragmentActivity steps) throws Exception {
+        field(steps, "Category").performClick();
+        StartApp.idle(500);
+        AbsListView categories = ((DialogFragment) steps.getSupportFragmentManager().findFragmentById(R.id.steps_layout)
+                .getChildFragmentManager().findFragmentByTag("categories_dialog_fragment")).requireView().findViewById(R.id.filter_expandable_list_view);
+        row(categories, "Vehicles");
+        row(categories, "Cars");
     }
 
     public static void next(Activity steps) throws Exception {
