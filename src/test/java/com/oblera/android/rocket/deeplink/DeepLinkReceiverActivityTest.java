@@ -109,6 +109,8 @@ public class DeepLinkReceiverActivityTest {
     public void webLinksOpenTheAdOrTheSearch() throws Exception {
         String uuid = "0b7e2c1a-4f3d-4e5b-9a6c-7d8e9f0a1b2c";
         assertEquals(new LaunchScreen.AdView(uuid), open(WEB + "/listings/cars/" + uuid + "/"));
+        // a title before the id is not part of the id
+        assertEquals(new LaunchScreen.AdView(uuid), open(WEB + "/listings/cars/velo-rouge-" + uuid + "/"));
         assertEquals(new LaunchScreen.Discovery(), open(WEB + "/listings/cars"));
 
         SearchParams c = search(WEB + "/c/cars/bmw");
