@@ -1,6 +1,7 @@
 package com.oblera.android.rocket.features.navigation.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** P1: the signed-in user's profile tab: the profile, my ads paged, open one, add one, bump one, my packs. */
+/** P1: the signed-in user's profile tab: the profile, my ads paged (or failing to load), open one, add one, bump one, my packs. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyProfileTest {
@@ -98,6 +99,24 @@ public class MyProfileTest {
         }
         StartApp.idle(1500);
         assertEquals(StepsPostListingActivity.class.getName(), StartApp.nextStarted(app).getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedAdsRequestLeavesNoSpinner() throws Exception {
+        String ads = StubData.state().getAsJsonObject("config").get("endpoint.clads.url").getAsString();
+        // the ads back end is pointed at a path the server has no route for, before the app reads its config
+        StubData.config(StubData.map("endpoint.clads.url", ads + "/down"));
+        NavigationActivity nav;
+        try {
+            signedIn(app, "Me");
+            nav = profileTab(app);
+        } finally {
+            StubData.config(StubData.map("endpoint.clads.url", ads));
+        }
+        RecyclerView list = nav.findViewById(R.id.rvAds);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            assertNotEquals("a spinner stays", ProfileAdsListAdapter.ITEM_TYPE_PROGRESSBAR, list.getAdapter().getItemViewType(i));
+        }
     }
 
     private static int adsIn(RecyclerView list) {
