@@ -54,11 +54,8 @@ class TypingObservableExecutor(
 
     fun <T> execute(parameters: Parameters<T>, partner: String, item: String?): Disposable {
         return transformer.execute(parameters.observable.doFinally {
-            // doFinally runs on completion, error or disposal; this pair's entry is removed when
-            // it is still present at that moment.
-            if (!hasFinishedTyping(Pair(partner, item))) {
-                hashMap.remove(Pair(partner, item))
-            }
+            // doFinally runs on completion, error or disposal; this pair's entry is removed.
+            hashMap.remove(Pair(partner, item))
         })
             .subscribe(
                 parameters.onSuccess,

@@ -443,7 +443,7 @@ public final class Optional<T>
         // supplier is checked every time, but supplier.call() runs only when no value is present.
         ObjectsUtilsKt.requireNonNull(supplier);
         return
-                this.isPresent() ? value : ObjectsUtilsKt.orElse(value, supplier.call());
+                this.isPresent() ? value : supplier.call();
     }
 
 

@@ -61,7 +61,6 @@ class PublicUserProfilePresenter(
         endCursor = ""
         getAdsSingle().doOnSubscribe {
             hasNext = false
-            endCursor = ""
             adContentItemList.value = emptyList()
             view?.showInitialLoading()
         }.doOnEvent { _ , _ ->

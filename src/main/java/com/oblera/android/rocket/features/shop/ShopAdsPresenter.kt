@@ -132,7 +132,6 @@ class ShopAdsPresenter(private val getAdsUseCase: GetAdsUseCase,
         getAdsSingle()
             .doOnSubscribe {
                 hasNext = false
-                endCursor = ""
 
                 // Clearing the list makes the first page replace any earlier results, since
                 // updateAdContentList always appends.

@@ -302,11 +302,6 @@ class StepPresenter(
     private fun getDraftField(adPropertyName: String, adPropertyKey: String?) =
         postListingAgent.getDraftField(adPropertyName, adPropertyKey)
 
-    private fun isLimitOfFreeAdsReached(): Boolean {
-        // Returns false when there is no current step.
-        return postListingAgent.currentStep?.isLimitOfFreeAdsReachedStep() ?: false
-    }
-
     // Shows the error of every invalid field, not only the first one
     private fun isStepValid(step: Step): Boolean {
         var isValid = true

@@ -84,20 +84,18 @@ public final class TokenAuthenticator implements Authenticator {
                     // If accessToken is not blank (fetched) then refresh the UserAuthState.
                     // Set isTokenRefreshing to false and open the lock whether or not the fetch succeeded.
                     boolean isTokenNullOrEmpty = accessToken == null || StringsKt.isBlank((CharSequence)accessToken);
-                    if (!isTokenNullOrEmpty) {
-                        // Keeps the current user id and replaces only the token.
-                        userAuthStateProvider.setUserAuthState(new UserAuthState.SignedIn(userAuthStateProvider.getUserAuthState().getUserId(), accessToken));
-                    }
-                    isTokenRefreshing.set(false);
-                    lock.open();
                     // The Authorization header is added only when the call to refresh token was successful;
                     // otherwise newRequest stays null and the request is not retried.
                     if (!isTokenNullOrEmpty) {
+                        // Keeps the current user id and replaces only the token.
+                        userAuthStateProvider.setUserAuthState(new UserAuthState.SignedIn(userAuthStateProvider.getUserAuthState().getUserId(), accessToken));
                         Request.Builder newRequestBuilder = response.request().newBuilder();
                         String authorization = "Bearer " + accessToken;
                         newRequestBuilder.header("Authorization", authorization);
                         newRequest = newRequestBuilder.build();
                     }
+                    isTokenRefreshing.set(false);
+                    lock.open();
                 } else if (lock.block(COGNITO_REQUEST_TIMEOUT_MILLISECONDS)) {
                     // The current request has token present in its header but
                     // that same token has been refreshed by some other request.

@@ -2,6 +2,7 @@ package com.oblera.android.rocket.features.signup.otp;
 
 import android.content.pm.PackageManager;
 
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
 
 import java.util.regex.Matcher;
@@ -35,8 +36,8 @@ public class PhoneOTPAgent {
 
     public Observable<String> getCode() {
         return filteredMessagesReceiver.getMessage()
-                .filter(message -> extractOTPCodeFromMessage(message) != null)
-                .map(this::extractOTPCodeFromMessage);
+                // A message without a code yields an empty Maybe, so it is skipped.
+                .flatMapMaybe(message -> Maybe.fromCallable(() -> extractOTPCodeFromMessage(message)));
     }
 
     /**

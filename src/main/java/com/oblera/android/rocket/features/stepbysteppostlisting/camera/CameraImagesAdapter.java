@@ -1,6 +1,5 @@
 package com.oblera.android.rocket.features.stepbysteppostlisting.camera;
 
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.features.ui.SquareRoundedImageView;
-import com.oblera.android.rocket.utils.ScreenUtils;
 import com.oblera.android.rocket.yams.GlideApp;
 
 import java.io.File;
@@ -97,7 +95,6 @@ public class CameraImagesAdapter extends RecyclerView.Adapter {
   @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // Computed once from the first parent and then reused for every holder.
     if (imageViewSize == 0) {
-      DisplayMetrics displayMetrics = parent.getContext().getResources().getDisplayMetrics();
       int sizePxFromRes =
           parent.getContext().getResources().getDimensionPixelSize(R.dimen.camera_preview_selected_image_size);
       imageViewSize = sizePxFromRes;

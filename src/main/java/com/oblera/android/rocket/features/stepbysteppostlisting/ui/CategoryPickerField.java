@@ -61,12 +61,7 @@ public class CategoryPickerField extends Field {
         viewCategoryPicker = View.inflate(context, R.layout.view_category_picker, null);
         optionsCellView = viewCategoryPicker.findViewById(R.id.option_cell_category);
         autoSuggestTextView = viewCategoryPicker.findViewById(R.id.text_auto_suggested);
-        TextView limitReachedError = viewCategoryPicker.findViewById(R.id.limit_reached_error);
-
-        if(showLimitReachedError) {
-            autoSuggestTextView.setVisibility(View.GONE);
-            limitReachedError.setVisibility(View.VISIBLE);
-        }
+        setShowLimitReachedError(showLimitReachedError);
 
         optionsCellView.setTitle(fieldDefinition.getTitle());
         optionsCellView.setSubtitle(fieldDefinition.getHint());

@@ -44,11 +44,7 @@ class InputPhonePresenter(private val phoneNumber: String,
     if (phoneNumber.isNotBlank()) {
       // Drops the country code, which the input already shows as its prefix. removePrefix removes
       // only a leading occurrence.
-      val phoneToShow = if (phoneNumber.contains(mobileCountryCode)) {
-        phoneNumber.removePrefix(mobileCountryCode)
-      } else {
-        phoneNumber
-      }
+      val phoneToShow = phoneNumber.removePrefix(mobileCountryCode)
       view?.setPreFilledPhoneNumber(phoneToShow)
     }
     // Only an explicit false opens the confirmation dialog. Null or true shows the keyboard, so
