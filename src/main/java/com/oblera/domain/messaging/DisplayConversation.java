@@ -154,12 +154,8 @@ public class DisplayConversation {
         this.type = type;
     }
 
-    /**
-     * A null conversationId makes this throw NullPointerException, while equals returns false in
-     * that case.
-     */
     public int hashCode() {
-        return conversationId.hashCode();
+        return conversationId == null ? 0 : conversationId.hashCode();
     }
 
     public String getPartnerProfilePictureUrl() {

@@ -90,7 +90,7 @@ public class MessageDTO implements DataSourceDTO {
 
     @Override
     public int hashCode() {
-        return id.hashCode();
+        return id == null ? 0 : id.hashCode();
     }
 
     /**
