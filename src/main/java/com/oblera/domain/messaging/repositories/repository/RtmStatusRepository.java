@@ -49,7 +49,7 @@ public class RtmStatusRepository implements RealTimeStatusRepository {
                 final RtmComposingInMessage composingEvent = (RtmComposingInMessage) event;
                 if (composingEvent.isTyping()) {
                     dataSource.populateStatus(
-                            RtmInMessage.extractUserIdFromJid(composingEvent.getRtmInMessage().getFromJid()),
+                            RtmInMessage.extractUserIdFromJid(composingEvent.getRtmInMessage().getFromUserId()),
                             composingEvent.getItemId(),
                             RealTimeStatus.TYPING);
                 } else {
