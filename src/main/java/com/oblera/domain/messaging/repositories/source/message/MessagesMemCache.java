@@ -162,8 +162,12 @@ public class MessagesMemCache implements MessageDataSource {
 
     @Override
     public void clear(String conversationId) {
-        conversations.remove(conversationId);
-        messages.remove(conversationId);
+        ConversationMessagesDTO removed = conversations.remove(conversationId);
+        if (removed != null) {
+            for (MessageDTO message : removed.getMessages()) {
+                messages.remove(message.getId());
+            }
+        }
         hasNext.remove(conversationId);
     }
 }
