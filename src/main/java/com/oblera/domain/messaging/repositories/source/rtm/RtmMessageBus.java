@@ -175,12 +175,22 @@ public class RtmMessageBus {
                     Intrinsics.checkParameterIsNotNull(obj, "obj");
                     throw null;
                 }
-            }).retry().observeOn(scheduler).subscribe(new Consumer<T>() {
+            }).retry().observeOn(scheduler).doOnDispose(new Action() {
+                @Override
+                public final void run() {
+                    if (debug.invoke().booleanValue()) {
+                        AtomicInteger registrations = map.get(eventClass);
+                        if (registrations != null) {
+                            registrations.decrementAndGet();
+                        }
+                    }
+                }
+            }).subscribe(new Consumer<T>() {
                 @Override
                 public final void accept(T t) {
                     // Handler errors are logged and swallowed so one failing callback does not end
-                    // the subscription. The finally decrements once per delivered message,
-                    // matching the one increment per registration in post.
+                    // the subscription. While debug returns true, the finally decrements once per
+                    // delivered message, matching the one increment per registration in post.
                     try {
                         onNext.accept(t);
                     } catch (Throwable th) {
@@ -188,8 +198,10 @@ public class RtmMessageBus {
                         Timber.e(th, "onSubscribe.call: ", objArr);
                     } finally {
                         Object[] objArr2 = new Object[0];
-                        Timber.d("onEvent: decrementing bus", objArr2);
-                        busIdling.decrement();
+                        if (debug.invoke().booleanValue()) {
+                            Timber.d("onEvent: decrementing bus", objArr2);
+                            busIdling.decrement();
+                        }
                     }
                 }
             },new Consumer<Throwable>() {
