@@ -232,6 +232,7 @@ open class XmppConnectionAgent(
         xmppEventBus.post(message)
     }
 
+    @Synchronized
     internal fun reconnect(setWasConnected: Boolean) {
         if (isConnecting()) {
             return
