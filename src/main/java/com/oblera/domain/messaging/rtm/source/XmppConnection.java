@@ -257,6 +257,11 @@ public class XmppConnection implements ConnectionListener, StanzaListener, PingF
             public void subscribe(ObservableEmitter<Boolean> subscriber) {
                 try {
                     Timber.d("Reconnecting", new Object[0]);
+                    AbstractXMPPConnection current = XmppConnection.this.connection;
+                    if (current != null) {
+                        current.addConnectionListener(XmppConnection.this);
+                        current.addAsyncStanzaListener(XmppConnection.this, XmppConnection$setupConnection$1$1.INSTANCE);
+                    }
                     XmppConnection.this.internalConnect$messagingxmpp_release();
                     if (!subscriber.isDisposed()) {
                         subscriber.onNext(true);
@@ -325,6 +330,9 @@ public class XmppConnection implements ConnectionListener, StanzaListener, PingF
                 public void subscribe(SingleEmitter<Boolean> subscriber) {
                     try {
                         if (!XmppConnection.this.isConnected() || to.length() <= 0) {
+                            if (!subscriber.isDisposed()) {
+                                subscriber.onSuccess(false);
+                            }
                             return;
                         }
                         Stanza stanza = new Message(to, Message.Type.chat);
