@@ -855,17 +855,18 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
     }
 
     /**
-     * Builds the same ReplyBarPresenter as provideReplyBarPresenter(ui), with identical arguments.
+     * Builds a ReplyBarPresenter like provideReplyBarPresenter(ui), but with the form-only
+     * attachment providers and no default (location) providers.
      */
     public ReplyBarPresenter provideFormMessagingAttachmentDialogBuilder(ReplyBarPresenter.Ui ui) {
         return new ReplyBarPresenter(provideGetConfiguration(),
                 provideMessagingAgentConfiguration().getActiveSendMessageAttachments(),
-                provideListAttachmentMapper(),
+                provideFormListAttachmentProvider(),
                 providePermissionResolver(),
-                provideAttachmentProviders(),
+                provideFormAttachmentProviders(),
                 provideValidateAttachments(),
                 provideMessagingAttachmentDialogPresenterErrorResolver(),
-                provideDefaultAttachmentProviders(),
+                new ArrayList<AttachmentProvider>(),
                 provideTrackerManager(),
                 provideHasToShowHighlight(),
                 providePersistHighlightIsClosed(),
