@@ -40,7 +40,7 @@ class MessagingLatLngUtil : LatLngUtil {
                 if (extractedLatLng.size > 1) {
                     try {
                         val lat = extractedLatLng[0].toDouble()
-                        val lng = extractedLatLng[1].toDouble()
+                        val lng = Regex("^$ONE_NUMBER").find(extractedLatLng[1])?.value.orEmpty().toDouble()
                         latLng = LatLng(lat, lng)
                     } catch (ex: NumberFormatException) {
                         Timber.e(ex, "extractGoogleMapsLatLng(..) latLogString: %s", *extractedLatLng)
