@@ -35,8 +35,8 @@ public final class MessagingCameraAttachmentProvider implements AttachmentProvid
   public final GenerateMessage generateMessageUseCase;
   public final PermissionChecker permissionChecker;
   /**
-   * Written by provideIntentToOpenPicker and read by extractAttachment. It holds the last
-   * successfully created file.
+   * Written by provideIntentToOpenPicker and read by extractAttachment. It holds the file created
+   * by the last picker request, or null if that creation failed.
    */
   public File temporaryFile;
   public final int type = 3;
@@ -89,12 +89,13 @@ public final class MessagingCameraAttachmentProvider implements AttachmentProvid
   public Intent provideIntentToOpenPicker(Activity activity) {
     Intent takePictureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
     try {
-      // If file creation throws, temporaryFile keeps its previous value and the intent is returned
+      // If file creation throws, temporaryFile is cleared and the intent is returned
       // without the output extra.
       this.temporaryFile = this.temporaryFileProvider.provideTemporaryFileWithExtension(this.cameraFileExtension);
       takePictureIntent.putExtra("output", this.uriProvider.provideUriForFile(activity,
           this.authority, this.temporaryFile));
     } catch (IOException e) {
+      this.temporaryFile = null;
       Object[] args = new Object[0];
       Timber.e(e, "provideIntentToOpenPicker(..) IOException ", args);
     }
