@@ -103,23 +103,25 @@ fun <T : Presenter.Ui> Presenter<T>.errorFactory(): ErrorFactory {
 }
 
 /**
- * Single use cases go through SingleExecutor, not the direct subscribe-and-add path used by the
+ * Single use cases go through SingleExecutor, not the direct subscribe path used by the
  * Observable, Flowable, Maybe and Completable overloads.
  */
 fun <T : Presenter.Ui, O> Presenter<T>.executeUseCase(single: Single<O>): Disposable {
-    return singleExecutor().execute(single)
+    return singleExecutor().execute(single).also { addToCompositeDisposable(it) }
 }
 
 fun <T : Presenter.Ui, O> Presenter<T>.executeUseCase(
         parameters: SingleExecutor.Parameters<O>
-): Disposable = singleExecutor().execute(parameters)
+): Disposable = singleExecutor().execute(parameters).also { addToCompositeDisposable(it) }
 
 fun <T : Presenter.Ui, O> Presenter<T>.executeUseCase(single: Single<O>, onNext: (O) -> Unit): Disposable {
     return singleExecutor().execute(SingleExecutor.paramBuilderK(single, onNext))
+            .also { addToCompositeDisposable(it) }
 }
 
 fun <T : Presenter.Ui, O> Presenter<T>.executeUseCase(single: Single<O>, onNext: (O) -> Unit, onError: (Throwable) -> Unit): Disposable {
     return singleExecutor().execute(SingleExecutor.paramBuilderK(single, onNext, onError))
+            .also { addToCompositeDisposable(it) }
 }
 
 fun <T : Presenter.Ui, O> Presenter<T>.executeUseCase(useCase: Observable<O>): Disposable {
