@@ -60,7 +60,7 @@ public class ConversationActivity extends AppCompatActivity {
 			fragment = companion.newInstance(intent.getExtras());
 		}
 		Intrinsics.checkExpressionValueIsNotNull(fragment, "supportFragmentManager.f…ewInstance(intent.extras)");
-		if ((fragment instanceof ConversationFragment)) {
+		if ((fragment instanceof ConversationFragment) && !fragment.isAdded()) {
 			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 			// Uses the same tag as the lookup above, so later calls can find this fragment.
 			transaction.add(android.R.id.content, fragment, "ConversationPresenterUi");

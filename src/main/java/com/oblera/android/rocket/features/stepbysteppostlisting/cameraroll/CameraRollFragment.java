@@ -204,7 +204,7 @@ public final class CameraRollFragment extends DaggerAppCompatDialogFragment
     }
 
     /**
-     * An existing dialog found by tag is shown again rather than stacked. It keeps the permission
+     * An existing dialog found by tag is left as it is rather than stacked. It keeps the permission
      * type it was created with, even when a different type is requested.
      */
     private void showPermissionsDialog(int permissionType) {
@@ -214,7 +214,9 @@ public final class CameraRollFragment extends DaggerAppCompatDialogFragment
             permissionsDialog = PermissionsFragment.Companion.newInstance(permissionType);
             permissionsDialog.setStyle(DialogFragment.STYLE_NO_FRAME, android.R.style.Theme_Light);
         }
-        permissionsDialog.show(getChildFragmentManager(), PERMISSIONS_FRAGMENT_TAG);
+        if (!permissionsDialog.isAdded()) {
+            permissionsDialog.show(getChildFragmentManager(), PERMISSIONS_FRAGMENT_TAG);
+        }
     }
 
     /**
