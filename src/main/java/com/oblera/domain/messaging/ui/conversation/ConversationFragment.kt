@@ -100,18 +100,17 @@ open class ConversationFragment :
     }
 
     /**
-     * View lookups are resolved once on first access and then reused. None may be read before
+     * View lookups are resolved from the current root on every access. None may be read before
      * onCreateView assigns root.
      */
-    private val mcConversationFragmentKeyboardAwareRelativeLayout: KeyboardAwareRelativeLayout by lazy {
-        root.findViewById<KeyboardAwareRelativeLayout>(R.id.mc_conversation_fragment_keyboard_aware_relative_layout)
-    }
+    private val mcConversationFragmentKeyboardAwareRelativeLayout: KeyboardAwareRelativeLayout
+        get() = root.findViewById<KeyboardAwareRelativeLayout>(R.id.mc_conversation_fragment_keyboard_aware_relative_layout)
 
-    private val mcRecyclerViewMessages: RecyclerView by lazy { root.findViewById<RecyclerView>(R.id.mc_recycler_view_messages) }
-    private val mcRecyclerViewInputAction: RecyclerView by lazy { root.findViewById<RecyclerView>(R.id.mc_recycler_view_input_action) }
-    private val mcConversationItemBarContainer: AppBarLayout by lazy { root.findViewById<AppBarLayout>(R.id.mc_conversation_item_bar_container) }
-    private val mcConversationLoginRequiredView: View by lazy { root.findViewById<View>(R.id.mc_conversation_login_required_view) }
-    private val mcContainer: RelativeLayout by lazy { root.findViewById<RelativeLayout>(R.id.mc_container) }
+    private val mcRecyclerViewMessages: RecyclerView get() = root.findViewById<RecyclerView>(R.id.mc_recycler_view_messages)
+    private val mcRecyclerViewInputAction: RecyclerView get() = root.findViewById<RecyclerView>(R.id.mc_recycler_view_input_action)
+    private val mcConversationItemBarContainer: AppBarLayout get() = root.findViewById<AppBarLayout>(R.id.mc_conversation_item_bar_container)
+    private val mcConversationLoginRequiredView: View get() = root.findViewById<View>(R.id.mc_conversation_login_required_view)
+    private val mcContainer: RelativeLayout get() = root.findViewById<RelativeLayout>(R.id.mc_container)
     /**
      * Defaults to true when the fragment has no context yet.
      */
@@ -443,7 +442,7 @@ open class ConversationFragment :
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         root = inflater.inflate(R.layout.mc_conversation_fragment, container, false)
-        // root must be assigned on the line above before this line runs, because every lazy view
+        // root must be assigned on the line above before this line runs, because every view
         // lookup reads root. The height captured here is the value the app bar is restored to when
         // the keyboard hides.
         appBarHeight = mcConversationItemBarContainer?.layoutParams?.height ?: 0
@@ -738,9 +737,9 @@ open class ConversationFragment :
             requestPermissions(permission, requestCode)
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        // The presenter is told only when no permission was denied. An empty result array also
-        // passes this check, because none is true on an empty collection.
-        if (grantResults.none { it == PackageManager.PERMISSION_DENIED }) {
+        // The presenter is told only when no permission was denied. An empty result array, as
+        // from a cancelled request, does not pass this check.
+        if (grantResults.isNotEmpty() && grantResults.none { it == PackageManager.PERMISSION_DENIED }) {
             conversationPresenter.onAllPermissionsGranted()
         }
     }
