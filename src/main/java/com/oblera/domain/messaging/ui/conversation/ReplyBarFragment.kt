@@ -37,31 +37,31 @@ import com.oblera.domain.messaging.ui.utils.views.highlight.HighlightViewManager
 
 class ReplyBarFragment : BaseSupportV4Fragment(), ReplyBarPresenter.Ui, Highlight.Callback, IntegrationItemPresenter.IntegrationHighlight {
 
-    private val showAttachmentOptionsButton: AttachmentIconImageButton by lazy {
+    private val showAttachmentOptionsButton: AttachmentIconImageButton get() = run {
         rootView.findViewById<AttachmentIconImageButton>(R.id.mc_show_attachment_options)
     }
 
-    private val addPhotosAndDocumentsImageButton: AttachmentIconImageButton by lazy {
+    private val addPhotosAndDocumentsImageButton: AttachmentIconImageButton get() = run {
         rootView.findViewById<AttachmentIconImageButton>(R.id.mc_add_photos_and_documents)
     }
 
-    private val addLocationImageButton: AttachmentIconImageButton by lazy {
+    private val addLocationImageButton: AttachmentIconImageButton get() = run {
         rootView.findViewById<AttachmentIconImageButton>(R.id.mc_add_location)
     }
 
-    private val addCameraImageButton: AttachmentIconImageButton by lazy {
+    private val addCameraImageButton: AttachmentIconImageButton get() = run {
         rootView.findViewById<AttachmentIconImageButton>(R.id.mc_add_camera)
     }
 
-    private val sendButton: SendImageButton by lazy {
+    private val sendButton: SendImageButton get() = run {
         rootView.findViewById<SendImageButton>(R.id.mc_send_button)
     }
 
-    private val blockedView: View by lazy {
+    private val blockedView: View get() = run {
         rootView.findViewById<View>(R.id.mc_conversation_user_blocked_view)
     }
 
-    private val messageText: EditText by lazy {
+    private val messageText: EditText get() = run {
         rootView.findViewById<EditText>(R.id.mc_text_message)
     }
 
@@ -87,8 +87,8 @@ class ReplyBarFragment : BaseSupportV4Fragment(), ReplyBarPresenter.Ui, Highligh
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.mc_conversation_reply_layout, container)
-        // Every lazy view property resolves through rootView, so none may be read before this
+        val view = inflater.inflate(R.layout.mc_conversation_reply_layout, container, false)
+        // Every view property resolves through rootView, so none may be read before this
         // assignment; they are first touched in onViewCreated.
         rootView = view
         return view
@@ -142,8 +142,9 @@ class ReplyBarFragment : BaseSupportV4Fragment(), ReplyBarPresenter.Ui, Highligh
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        // all{} is true for an empty array, so a request that returns no results (for example, one
-        // interrupted before the user answers) is handled as fully granted.
+        // A request that returns no results (for example, one interrupted before the user answers)
+        // is ignored.
+        if (grantResults.isEmpty()) return
         val permissionsGranted = grantResults.all {
             it == PackageManager.PERMISSION_GRANTED
         }
@@ -231,7 +232,7 @@ class ReplyBarFragment : BaseSupportV4Fragment(), ReplyBarPresenter.Ui, Highligh
             private var textBeforeChanged: CharSequence? = null
             override fun afterTextChanged(s: Editable) {}
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-                textBeforeChanged = s
+                textBeforeChanged = s.toString()
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -240,7 +241,7 @@ class ReplyBarFragment : BaseSupportV4Fragment(), ReplyBarPresenter.Ui, Highligh
                     // counts as empty.
                     sendButton.isEnabled = s.toString().trim { it <= ' ' }.isNotEmpty()
                     // Collapse the attachment options once the text has actually changed
-                    if (textBeforeChanged == null || textBeforeChanged != s) {
+                    if (textBeforeChanged == null || textBeforeChanged.toString() != s.toString()) {
                         setAttachmentOptionsVisibilityAndHideHighlightIfShown(false)
                     }
                 } else {
