@@ -40,6 +40,7 @@ public final class IntegrationMessageRenderer extends ViewHolderWithPresenter<Me
     public final TextView mcMessageViewHeader;
     public final TextView mcMessageViewSubtext;
     public final TextView mcMessageViewText;
+    private SimpleTarget<Bitmap> headerImageTarget;
 
     public IntegrationMessageRenderer(View view, RequestManager glideRequestManager,
                                       IntegrationClickUi integrationClickUi) {
@@ -70,6 +71,10 @@ public final class IntegrationMessageRenderer extends ViewHolderWithPresenter<Me
 
     @Override
     public void initialise(Message message) {
+        // A rebind first cancels the previous header image load, so it cannot land on this row.
+        if (this.headerImageTarget != null) {
+            this.glideRequestManager.clear(this.headerImageTarget);
+        }
         // Relies on a presenter having been set through bind.
         getMessagePresenter().render(message);
     }
@@ -100,7 +105,7 @@ public final class IntegrationMessageRenderer extends ViewHolderWithPresenter<Me
         BaseRequestOptions fitCenter = ((RequestOptions) new RequestOptions().override(dimensionPixelSize, dimensionPixelSize)).fitCenter();
         // The bitmap is drawn into the header TextView as a compound drawable rather than into an
         // ImageView, and it arrives asynchronously.
-        asBitmap.load(str).apply((RequestOptions) fitCenter).into(new SimpleTarget<Bitmap>() {
+        asBitmap.load(str).apply((RequestOptions) fitCenter).into(this.headerImageTarget = new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                 // Wrapping the bitmap with resources applies density scaling. Only the left slot

@@ -49,6 +49,7 @@ public final class SystemMessageRenderer extends ViewHolderWithPresenter<Message
     public final TextView mcSystemMessageViewSubtext;
     public final TextView mcSystemMessageLink;
     public final TextView mcSystemMessageDate;
+    private SimpleTarget<Bitmap> headerImageTarget;
 
     @Override
     public void showGenericError(UiError item) {
@@ -103,7 +104,12 @@ public final class SystemMessageRenderer extends ViewHolderWithPresenter<Message
     @Override
     public void initialise(@NotNull Message message) {
         Intrinsics.checkParameterIsNotNull(message, "item");
-        // initialise and render do the same thing; render ignores its position argument.
+        // The adapter rebinds through here, so the previous header image load is cancelled first:
+        // a message without an image never reaches setMessageImage. Otherwise initialise and
+        // render do the same thing; render ignores its position argument.
+        if (this.headerImageTarget != null) {
+            this.glideRequestManager.clear(this.headerImageTarget);
+        }
         getMessagePresenter().render(message);
     }
 
@@ -147,7 +153,10 @@ public final class SystemMessageRenderer extends ViewHolderWithPresenter<Message
         Intrinsics.checkExpressionValueIsNotNull(baseRequestOptions, "RequestOptions()\n       …ize)\n        .fitCenter()");
         // Loading is asynchronous and the result is applied in onResourceReady after this method
         // returns. Nothing is set when loading fails.
-        asBitmap.load(str).apply((RequestOptions) baseRequestOptions).into(new SimpleTarget<Bitmap>() {
+        if (this.headerImageTarget != null) {
+            this.glideRequestManager.clear(this.headerImageTarget);
+        }
+        this.headerImageTarget = new SimpleTarget<Bitmap>() {
             // Shows the loaded image left of the header, tinted with the subtype's colour.
             @Override
             public void onResourceReady(@NotNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
@@ -165,7 +174,8 @@ public final class SystemMessageRenderer extends ViewHolderWithPresenter<Message
                             PorterDuff.Mode.SRC_ATOP);
                 }
             }
-        });
+        };
+        asBitmap.load(str).apply((RequestOptions) baseRequestOptions).into(this.headerImageTarget);
     }
 
     @Override
