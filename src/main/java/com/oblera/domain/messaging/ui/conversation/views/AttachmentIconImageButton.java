@@ -3,7 +3,6 @@ package com.oblera.domain.messaging.ui.conversation.views;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
-import android.graphics.drawable.LayerDrawable;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
@@ -63,8 +62,7 @@ public class AttachmentIconImageButton extends AppCompatImageButton {
         if (getDrawable() != null) {
             Drawable drawable = getDrawable().mutate();
             drawable.setColorFilter(enable ? enableAttachmentColor : disableAttachmentColor, PorterDuff.Mode.SRC_IN);
-            Drawable drawable2 = new LayerDrawable(new Drawable[]{drawable});
-            drawable2.setAlpha(enable ? 255 : 128);
+            drawable.setAlpha(enable ? 255 : 128);
         }
     }
 
@@ -83,7 +81,11 @@ public class AttachmentIconImageButton extends AppCompatImageButton {
     public void setEnableFromServer(boolean enableFromServer) {
         this.isEnableFromServer = enableFromServer;
         setEnabled(enableFromServer);
-        setVisibility(enableFromServer ? visibleOnceEnableFromServer : View.GONE);
+        if (enableFromServer) {
+            setVisibility(visibleOnceEnableFromServer);
+        } else {
+            super.setVisibility(View.GONE);
+        }
     }
 
     /**
