@@ -110,6 +110,7 @@ public class ConversationItemView extends LinearLayout {
 
     public void setPrice(String price) {
         itemPrice.setText(price);
+        itemPrice.setVisibility(View.VISIBLE);
     }
 
     public void setRequestManager(RequestManager requestManager) {
