@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
-import android.graphics.drawable.LayerDrawable;
 import android.os.Build;
 import android.util.AttributeSet;
 
@@ -40,13 +39,13 @@ public class IntegrationImageButton extends AppCompatImageButton {
 
     private final void init(Context context, AttributeSet attributeSet) {
         TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.IntegrationImageButton);
+        this.enableAttachmentColor = ContextCompat.getColor(getContext(), R.color.mc_add_attachment_enable_icon_color);
+        this.disableAttachmentColor = ContextCompat.getColor(getContext(), R.color.mc_add_attachment_disable_icon_color);
         // The "activate" attribute defaults to false, so the button starts disabled unless the
         // layout sets it.
         setEnabled(attributes.getBoolean(R.styleable.IntegrationImageButton_activate, false));
         attributes.recycle();
         this.glideRequestManager = Glide.with(this);
-        this.enableAttachmentColor = ContextCompat.getColor(getContext(), R.color.mc_add_attachment_enable_icon_color);
-        this.disableAttachmentColor = ContextCompat.getColor(getContext(), R.color.mc_add_attachment_disable_icon_color);
     }
 
     private final void setColorFilterLollipopAndPreviousVersions(boolean enabled) {
@@ -54,7 +53,7 @@ public class IntegrationImageButton extends AppCompatImageButton {
             // mutate() stops the tint from reaching other views that share this drawable's state.
             Drawable drawable = getDrawable().mutate();
             drawable.setColorFilter(enabled ? this.enableAttachmentColor : this.disableAttachmentColor, PorterDuff.Mode.SRC_IN);
-            new LayerDrawable(new Drawable[]{drawable}).setAlpha(enabled ? 255 : 128);
+            drawable.setAlpha(enabled ? 255 : 128);
         }
     }
 
