@@ -109,6 +109,15 @@ class LocationActivity : androidx.appcompat.app.AppCompatActivity(),
         }
         super.onBackPressed()
     }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION &&
+                grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            updateLocationUI()
+            getDeviceLocation()
+        }
+    }
     // endregion
 
     // region Map callback
@@ -391,7 +400,7 @@ class LocationActivity : androidx.appcompat.app.AppCompatActivity(),
         useMyLocationLayout.setOnClickListener {
             // The permission request does not wait for an answer. updateLocationUI and
             // getDeviceLocation run right after it, with the permission state as it is at that
-            // moment.
+            // moment, and again in onRequestPermissionsResult once it is granted.
             if (androidx.core.content.ContextCompat.checkSelfPermission(this@LocationActivity, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 androidx.core.app.ActivityCompat.requestPermissions(this@LocationActivity,
                         arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION),
