@@ -51,7 +51,7 @@ class LocationAutocompleteAdapter constructor(
              * Filter calls this on the UI thread, so the list only changes where getItemCount and
              * onBindViewHolder read it.
              */
-            override fun publishResults(constraint: CharSequence, results: FilterResults?) {
+            override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
                 // Null values mean no query ran, so the shown list stays as it was.
                 results?.values?.let {
                     autocompletePredictionList = results.values as List<AutocompletePrediction>
