@@ -56,7 +56,8 @@ public abstract class LocationMessageClickListener implements MessageClickListen
             return false;
         }
         // Geo URIs need a dot as decimal separator whatever the device locale
-        Uri parse = getUri().parse(String.format(Locale.US, GEO_URI, Double.valueOf(extractGoogleMapsLatLng.latitude), Double.valueOf(extractGoogleMapsLatLng.longitude), extractTitleFromMessage));
+        String encodedTitle = extractTitleFromMessage == null ? null : Uri.encode(extractTitleFromMessage).replace("(", "%28").replace(")", "%29");
+        Uri parse = getUri().parse(String.format(Locale.US, GEO_URI, Double.valueOf(extractGoogleMapsLatLng.latitude), Double.valueOf(extractGoogleMapsLatLng.longitude), encodedTitle));
         Intent intent = new Intent("android.intent.action.VIEW", parse);
         intent.setPackage(MAP_PACKAGE);
         getIntentOpener().openIntent(intent);
