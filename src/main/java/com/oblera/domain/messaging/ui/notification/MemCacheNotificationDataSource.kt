@@ -31,7 +31,7 @@ class MemCacheNotificationDataSource : NotificationDataSource {
         if (!conversationId.isNullOrEmpty() && notificationsMap.containsKey(conversationId))
             synchronized(this) {
                 // Copied under the lock so callers can iterate without seeing later changes.
-                ArrayList(notificationsMap[conversationId]!!)
+                ArrayList(notificationsMap[conversationId] ?: emptySet<NotificationMessage>())
             }
         else
             ArrayList()
