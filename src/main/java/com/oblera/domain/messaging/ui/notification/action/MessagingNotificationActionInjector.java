@@ -89,16 +89,17 @@ public final class MessagingNotificationActionInjector implements NotificationAc
       // The current time is passed as the id so each built action carries its own id.
       Intent intent = directReplyReceiver.newIntent(it, notificationMessage,
           String.valueOf(this.timeProvider.getTime()));
-      // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT. With the shared request code 5000, a
-      // matching pending intent takes the newest extras instead of a new one being created.
-      return PendingIntent.getBroadcast(this.context, 5000, intent, 134217728);
+      // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT. The request code is derived from the
+      // conversation, so only a matching pending intent of the same conversation takes the newest
+      // extras instead of a new one being created.
+      return PendingIntent.getBroadcast(this.context, notificationMessage.getConversationId().hashCode(), intent, 134217728);
     } else {
       MessagingActivityClassProvider classProvider = this.activityClassProvider;
       Context activityContext = this.context;
       Intent directReplyIntent = classProvider.getDirectReplyActivityIntent(activityContext, notificationMessage,
           String.valueOf(this.timeProvider.getTime()));
       // Same request code and flag as the broadcast branch.
-      return PendingIntent.getActivity(this.context, 5000, directReplyIntent, 134217728);
+      return PendingIntent.getActivity(this.context, notificationMessage.getConversationId().hashCode(), directReplyIntent, 134217728);
     }
   }
 

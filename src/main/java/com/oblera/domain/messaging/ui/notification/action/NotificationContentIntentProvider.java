@@ -39,9 +39,9 @@ public final class NotificationContentIntentProvider implements ContentIntentPro
     stackBuilder.addNextIntent(inBoxIntent);
     Intent intent = this.createConversationActivityIntent(message);
     stackBuilder.addNextIntent(intent);
-    // Request code 0 is shared by every content intent built here. Under FLAG_UPDATE_CURRENT, a
-    // matching pending intent has its extras replaced by this message's.
-    return stackBuilder.getPendingIntent(0, 134217728);
+    // The request code is derived from the conversation, so under FLAG_UPDATE_CURRENT only a
+    // matching pending intent of the same conversation has its extras replaced by this message's.
+    return stackBuilder.getPendingIntent(message.getConversationId().hashCode(), 134217728);
   }
 
   public NotificationContentIntentProvider(MessagingActivityClassProvider activityClassProvider,

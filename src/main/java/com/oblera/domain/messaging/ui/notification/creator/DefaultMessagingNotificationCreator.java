@@ -116,9 +116,12 @@ public class DefaultMessagingNotificationCreator implements MessagingNotificatio
         Intent intent = NotificationDismissedBroadcastReceiver.Companion.newIntent(context,
                 collection != null ? collection : EmptyList.INSTANCE, String.valueOf(timeProvider.getTime()));
 
-        // A fixed request code means a matching earlier PendingIntent is reused.
-        // FLAG_UPDATE_CURRENT then overwrites its extras with this call's messages.
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, 5001, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The request code is derived from the conversation, so a matching earlier PendingIntent is
+        // reused only for the same conversation. FLAG_UPDATE_CURRENT then overwrites its extras with
+        // this call's messages.
+        int requestCode = collection != null && !collection.isEmpty()
+                ? extraNotificationId(collection.iterator().next()) : 5001;
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         return broadcast;
     }
 
@@ -164,7 +167,7 @@ public class DefaultMessagingNotificationCreator implements MessagingNotificatio
         notificationChannelCreator.execute();
 
         // Zero is never a valid resource id, so it means "not configured" for the colour and both
-        // icons.
+        // icons; the small icon, which a notification must have, is then the platform's.
         if (resourceProvider.getNotificationColor() != 0) {
             builder.setColor(colorProviderWrapper.getColor(context, resourceProvider.getNotificationColor()));
         }
@@ -174,6 +177,8 @@ public class DefaultMessagingNotificationCreator implements MessagingNotificatio
         }
         if (resourceProvider.getNotificationSmallIcon() != 0) {
             builder.setSmallIcon(resourceProvider.getNotificationSmallIcon());
+        } else {
+            builder.setSmallIcon(android.R.drawable.stat_notify_chat);
         }
         // A null result leaves the notification without a style and without a delete intent.
         Collection<NotificationMessage> messagingNotifications = notificationDataSource.get(notificationGroupName);
@@ -186,7 +191,7 @@ public class DefaultMessagingNotificationCreator implements MessagingNotificatio
             builder.setDeleteIntent(dismissIntent);
         }
 
-        builder.setCategory("android.intent.category.APP_MESSAGING");
+        builder.setCategory(NotificationCompat.CATEGORY_MESSAGE);
         builder.setContentIntent(contentIntentProvider.execute(notificationMessage));
         return builder;
     }
