@@ -63,8 +63,8 @@ public final class DefaultMessagingNotificationErrorCreator implements Messaging
 
             builder.setPriority(resourceProvider.getNotificationPriority());
 
-            // Zero resource ids mean "not configured", so the colour and icons keep their
-            // defaults.
+            // Zero resource ids mean "not configured", so the colour and large icon keep their
+            // defaults and the small icon, which a notification must have, is the platform's.
             if (resourceProvider.getNotificationColor() != 0) {
                 builder.setColor(colorProviderWrapper.getColor(context, resourceProvider.getNotificationColor()));
             }
@@ -74,6 +74,8 @@ public final class DefaultMessagingNotificationErrorCreator implements Messaging
             }
             if (resourceProvider.getNotificationSmallIcon() != 0) {
                 builder.setSmallIcon(resourceProvider.getNotificationSmallIcon());
+            } else {
+                builder.setSmallIcon(android.R.drawable.stat_notify_error);
             }
 
             builder.setContentIntent(contentIntentProvider.execute(notification));
