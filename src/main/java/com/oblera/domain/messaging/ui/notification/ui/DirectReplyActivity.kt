@@ -64,8 +64,8 @@ class DirectReplyActivity : BaseActivity(), DirectReplyPresenter.Ui {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Close when there is no action or the action is a reply action
-        if (this.intent?.action == null || !this.intent?.action.orEmpty().isNotEmpty() || intent.action.orEmpty().contains(REPLY_ACTION)) finish()
+        // Close when there is no action or the action is not a reply action
+        if (this.intent?.action == null || !this.intent?.action.orEmpty().isNotEmpty() || !intent.action.orEmpty().contains(REPLY_ACTION)) finish()
         // The presenter is created only when the intent carries a NotificationMessage; otherwise
         // the activity finishes.
         val notification = this.intent?.extras?.getParcelable<NotificationMessage>(NOTIFICATION_KEY)
