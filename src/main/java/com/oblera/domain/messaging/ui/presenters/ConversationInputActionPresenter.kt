@@ -78,7 +78,7 @@ data class ConversationInputActionPresenter(
                                         !containsIntegrationName(optionalConversation.get().integrationContextList, it.name)
                             }.map { InputActionItem(integrationProvider = it) } +
 
-                            iterableInputActionItem(optionalConversation.get().messageTemplateList)
+                            iterableInputActionItem(optionalConversation.flatMapIfPresent(arrayListOf<MessageTemplate>()) { it.messageTemplateList })
                                 .filter { optionalPartner.get().isUnblock && isActiveMessageTemplate }
                 }
             )
