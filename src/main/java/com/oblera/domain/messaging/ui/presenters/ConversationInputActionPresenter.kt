@@ -53,12 +53,12 @@ data class ConversationInputActionPresenter(
     }
 
     private fun loadInputActionItems() {
-        // Each conversation request starts its own combined stream, and flatMap merges their
-        // outputs. combineLatest emits nothing until all four sources have emitted once, then
-        // rebuilds the whole list whenever any source changes. The scan is seeded with the items
+        // Each conversation request starts its own combined stream, and switchMap drops the
+        // previous request's stream. combineLatest emits nothing until all four sources have
+        // emitted once, then rebuilds the whole list whenever any source changes. The scan is seeded with the items
         // already in view, so the first diff is taken against what is shown. The filter drops that
         // seed, which has no diff result.
-        val observable = conversationRequestPublisher.conversationRequest().flatMap { conversationRequest ->
+        val observable = conversationRequestPublisher.conversationRequest().switchMap { conversationRequest ->
             Observable.combineLatest(integrationPerAreaProvider.execute(conversationRequest, 0),
                 loadPartnerFromDatabase.executeObservable(conversationRequest),
                 loadConversationFromDatabase.executeObservable(conversationRequest),

@@ -44,7 +44,7 @@ data class ConversationIntegrationPresenter(
         // whole list.
         val inputActionObservable: Observable<UpdatedValues<InputActionItem>> =
             conversationRequestPublisher.conversationRequest()
-                .flatMap { model: ConversationRequest ->
+                .switchMap { model: ConversationRequest ->
                     Observable.combineLatest(
                         // area 0: input action integrations
                         integrationPerAreaProvider.execute(model, 0),
@@ -63,7 +63,7 @@ data class ConversationIntegrationPresenter(
                                         // and the partner is unblocked, so in either case
                                         // flatMapIfPresent yields its empty default and no
                                         // conversation actions are shown.
-                                        networkOnline && partnerOptional.get().isUnblock
+                                        networkOnline && partnerOptional.flatMapIfPresent(false) { partner: PartnerModel -> partner.isUnblock }
                                     }
                                     .flatMapIfPresent(ArrayList()) { conversationValue: ConversationModel ->
                                         conversationValue.integrationContextList
@@ -86,11 +86,13 @@ data class ConversationIntegrationPresenter(
                             val inputActionIntegrationProvidersList: List<IntegrationProvider> =
                                 providers
                                     .filter { provider: IntegrationProvider ->
-                                        networkOnline && partnerOptional.get().isUnblock &&
-                                                !containsIntegrationName(
-                                                    conversation.get().integrationContextList,
-                                                    provider.name
-                                                )
+                                        networkOnline && partnerOptional.flatMapIfPresent(false) { partner: PartnerModel -> partner.isUnblock } &&
+                                                !conversation.flatMapIfPresent(false) { conversationValue: ConversationModel ->
+                                                    containsIntegrationName(
+                                                        conversationValue.integrationContextList,
+                                                        provider.name
+                                                    )
+                                                }
                                     }
 
                             val inputActionIntegrationProviders: List<InputActionItem> =
@@ -137,7 +139,7 @@ data class ConversationIntegrationPresenter(
     private fun loadReplyBarIntegrations() {
         val replyBarObservable: Observable<List<IntegrationProvider>> =
             conversationRequestPublisher.conversationRequest()
-                .flatMap { model: ConversationRequest ->
+                .switchMap { model: ConversationRequest ->
                     // area 1: reply bar integrations
                     integrationPerAreaProvider.execute(
                         model,

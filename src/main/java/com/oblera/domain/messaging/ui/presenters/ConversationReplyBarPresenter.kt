@@ -30,10 +30,10 @@ data class ConversationReplyBarPresenter constructor(
     }
 
     private fun loadReplyBarIntegrations() {
-        // flatMap queries the integrations again for each emitted conversation request, so the Ui
-        // is updated each time a new request arrives.
+        // switchMap queries the integrations again for each emitted conversation request, so the Ui
+        // is updated each time a new request arrives, and drops the previous request's query.
         executeUseCase(
-                conversationRequestPublisher.conversationRequest().flatMap {
+                conversationRequestPublisher.conversationRequest().switchMap {
                     // 1 is the reply bar area
                     integrationPerAreaProvider.execute(it, 1)
                 }

@@ -119,7 +119,7 @@ public final class IntegrationItemPresenter implements Presenter<IntegrationItem
     }
 
     private void enableOrDisableIntegration() {
-        Observable<PartnerConversationModelWrapper> partnerConversations = conversationRequestPublisher.conversationRequest().flatMap(request -> {
+        Observable<PartnerConversationModelWrapper> partnerConversations = conversationRequestPublisher.conversationRequest().switchMap(request -> {
             // Only present partners get through, so the combined stream emits nothing until a
             // partner record exists.
             Observable<Optional<PartnerModel>> partners = loadPartnerFromDatabase.executeObservable(request)

@@ -111,7 +111,7 @@ class ReplyBarPresenter(
         // Each conversation request waits until both partner and conversation are present, then
         // re-evaluates the highlight whenever either emits again.
         val observable = conversationRequestPublisher.conversationRequest()
-                .flatMap { loadPartnerFromDatabase.executeObservable(it).filter { it.isPresent }.combineLatest(loadConversationFromDatabase.executeObservable(it).filter { it.isPresent }) { partnerOptional, conversationOptional ->
+                .switchMap { loadPartnerFromDatabase.executeObservable(it).filter { it.isPresent }.combineLatest(loadConversationFromDatabase.executeObservable(it).filter { it.isPresent }) { partnerOptional, conversationOptional ->
                     PartnerConversationModelWrapper(partnerOptional.get(), conversationOptional.get())
                 }.flatMap {
                     hasToShowHighlight.execute(it.partner.isUnblock, it.conversation.integrationContextList)
