@@ -116,8 +116,10 @@ public class InboxItemWithTypingPresenter extends InboxItemPresenter {
     }
 
     private boolean isThisUser(RtmComposingInMessage composingInMessage) {
-        // The user id match ignores case. There is no empty check here, unlike isThisConversation.
-        return composingInMessage.getRtmInMessage().getFromUserId().equalsIgnoreCase(displayConversation.getPartnerId());
+        // The user id match ignores case, and a null sender id never matches. There is no empty check
+        // here, unlike isThisConversation.
+        String fromUserId = composingInMessage.getRtmInMessage().getFromUserId();
+        return fromUserId != null && fromUserId.equalsIgnoreCase(displayConversation.getPartnerId());
     }
 
     private boolean isThisConversation(RtmComposingInMessage composingInMessage) {
