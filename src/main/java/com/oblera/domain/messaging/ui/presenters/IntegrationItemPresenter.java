@@ -125,7 +125,8 @@ public final class IntegrationItemPresenter implements Presenter<IntegrationItem
             Observable<Optional<PartnerModel>> partners = loadPartnerFromDatabase.executeObservable(request)
                     .filter(optional -> optional.isPresent());
 
-            Observable<Optional<ConversationModel>> conversations = loadConversationFromDatabase.executeObservable(request);
+            Observable<Optional<ConversationModel>> conversations = loadConversationFromDatabase.executeObservable(request)
+                    .filter(optional -> optional.isPresent());
           // Pairs the latest partner with the latest conversation for the same request.
           return MessagingExtensionsKt.combineLatest(partners, conversations, new PartnerConversationCombiner());
         });
@@ -145,7 +146,7 @@ public final class IntegrationItemPresenter implements Presenter<IntegrationItem
     }
 
     /**
-     * p is always present here because absent partners are filtered out upstream.
+     * p and c are always present here because absent partners and conversations are filtered out upstream.
      */
     private static final class PartnerConversationCombiner
             implements Function2<Optional<PartnerModel>, Optional<ConversationModel>, PartnerConversationModelWrapper> {
