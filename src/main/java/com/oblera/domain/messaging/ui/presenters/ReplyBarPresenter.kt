@@ -101,6 +101,7 @@ class ReplyBarPresenter(
                 if (value.isNotEmpty())
                     filteredProviders.addAll(value)
 
+                attachmentTypes.clear()
                 attachmentTypes.addAll(filteredProviders.map { it.type })
                 verifyAttachmentProviders()
             }))
