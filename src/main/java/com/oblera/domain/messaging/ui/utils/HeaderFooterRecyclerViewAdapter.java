@@ -28,8 +28,8 @@ public abstract class HeaderFooterRecyclerViewAdapter<ITEM_TYPE extends Diff<ITE
     public static final int TYPE_FOOTER = -2;
 
     /**
-     * Diff updates are batched and then pass through ListAdapterUpdateCallback, which moves
-     * positions on the footer or header slot onto item positions.
+     * Diff updates are batched and then pass through ListAdapterUpdateCallback, which shifts list
+     * indexes past the footer slot into adapter positions.
      */
     public final ListUpdateCallback callback = new BatchingListUpdateCallback(new ListAdapterUpdateCallback());
     public final LinearLayoutManager layoutManager;
@@ -164,13 +164,21 @@ public abstract class HeaderFooterRecyclerViewAdapter<ITEM_TYPE extends Diff<ITE
     }
 
     public void setHeader(HEADER header) {
-        // Equal headers cause no notification. The notification is sent before the field is
-        // replaced.
-        if (null == this.header || !this.header.equals(header)) {
-            notifyItemChanged(super.getItemCount());
-        }
-
+        // Equal headers cause no notification. The field is replaced before the notification is
+        // sent.
+        int headerPosition = super.getItemCount() + (hasFooter() ? 1 : 0);
+        HEADER oldHeader = this.header;
         this.header = header;
+
+        if (null == oldHeader) {
+            if (null != header) {
+                notifyItemInserted(headerPosition);
+            }
+        } else if (null == header) {
+            notifyItemRemoved(headerPosition);
+        } else if (!oldHeader.equals(header)) {
+            notifyItemChanged(headerPosition);
+        }
     }
 
     @Override
@@ -197,12 +205,10 @@ public abstract class HeaderFooterRecyclerViewAdapter<ITEM_TYPE extends Diff<ITE
         private ListAdapterUpdateCallback() {}
 
         private int adjustPosition(int position) {
-            // Only the footer and header slots are moved: 0 becomes 1 and the header position goes
-            // down one. Every other position passes through unchanged.
-            if (isFooterPositionAndHasFooter(position)) {
+            // List indexes are shifted up one while a footer occupies adapter position 0. The
+            // header always follows the items, so it needs no shift.
+            if (hasFooter()) {
                 position++;
-            } else if (isHeaderPositionAndHasHeader(position)) {
-                position--;
             }
 
             return position;
