@@ -37,7 +37,10 @@ public class ExpanderAnimation {
     }
 
     public static void expand(@NonNull View view) {
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(),
+                View.MeasureSpec.EXACTLY);
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        view.measure(widthSpec, heightSpec);
 
         final int targetHeight = view.getMeasuredHeight();
 
