@@ -60,11 +60,11 @@ open class ImageInMessageRenderer(
      * Lazy, so the context is looked up only on the first decorateView, not during construction.
      */
     private val roundedCorner: Float by lazy {
-        context.resources.getDimension(R.dimen.mc_small_rounded_corner_image)
+        context.resources.getDimension(R.dimen.mc_small_rounded_corner_image) / context.resources.displayMetrics.density
     }
 
     private val noRoundedCorner: Float by lazy {
-        context.resources.getDimension(R.dimen.mc_bubble_no_rounded_corner_image)
+        context.resources.getDimension(R.dimen.mc_bubble_no_rounded_corner_image) / context.resources.displayMetrics.density
     }
 
     private var message: MessageWithAttachment? = null

@@ -1,12 +1,10 @@
 package com.oblera.domain.messaging.ui.utils.views;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
-import android.util.DisplayMetrics;
 
 import androidx.annotation.NonNull;
 
@@ -27,20 +25,12 @@ public class RoundedMapView extends MapView {
 
         // The radius is set only by this constructor. The other two leave it at 0, which draws
         // square corners.
-        float cornerRadiusInDp = context.getResources().getDimension(R.dimen.mc_small_rounded_corner_image);
-        cornerRadius = convertDpToPixel(cornerRadiusInDp, context);
+        // getDimension already returns the value in pixels for the current density.
+        cornerRadius = context.getResources().getDimension(R.dimen.mc_small_rounded_corner_image);
     }
 
     public RoundedMapView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-    }
-
-    public static float convertDpToPixel(float dp, Context context){
-        Resources resources = context.getResources();
-        DisplayMetrics metrics = resources.getDisplayMetrics();
-        // 160 dpi is the baseline density. 8 dp at 320 dpi gives 16 px.
-        float px = dp * (metrics.densityDpi / 160f);
-        return px;
     }
 
     @Override
