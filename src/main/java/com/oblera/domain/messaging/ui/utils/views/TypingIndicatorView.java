@@ -360,14 +360,14 @@ public class TypingIndicatorView extends LinearLayout {
 
     /**
      * Worked example with the defaults: (600 - (100 + 400)) / (3 - 1) = 50 ms between dots. That
-     * gives starts 100/150/200, tops 300/350/400 and landings 500/550/600. A count of 1 (or 0)
-     * divides by zero and throws ArithmeticException, including from the constructor.
+     * gives starts 100/150/200, tops 300/350/400 and landings 500/550/600. With a count of 1 (or 0)
+     * the divisor is kept at 1, as there is no gap between dots to share out.
      */
     private void calculateCachedValues() {
         verifyNotRunning();
 
         // Note: Time values are based on the loop duration, but values are of absolute time for efficiency
-        int jumpDelay = (mLoopDuration - (mLoopStartDelay + mJumpDuration)) / (mDotsCount - 1); // Delay between each dot
+        int jumpDelay = (mLoopDuration - (mLoopStartDelay + mJumpDuration)) / Math.max(1, mDotsCount - 1); // Delay between each dot
         mJumpHalfTime = mJumpDuration / 2; // How long is the jump up/down each
         mDotsStartTime = new int[mDotsCount];
         mDotsJumpUpEndTime = new int[mDotsCount];
@@ -390,7 +390,7 @@ public class TypingIndicatorView extends LinearLayout {
 
         ImageView dotView = new ImageView(context);
         dotView.setImageResource(R.drawable.mc_typing_indicator_dot);
-        GradientDrawable background = (GradientDrawable) dotView.getDrawable();
+        GradientDrawable background = (GradientDrawable) dotView.getDrawable().mutate();
         background.setColor(mDotsColor);
 
         return (dotView);
