@@ -26,7 +26,7 @@ public class HighlightOverlay extends AppCompatImageView {
 
     public HighlightOverlay(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        init(context, R.style.HighlightLayoutDefaultStyle);
+        init(context, R.style.HighlightOverlayDefaultStyle);
     }
 
     public HighlightOverlay(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
