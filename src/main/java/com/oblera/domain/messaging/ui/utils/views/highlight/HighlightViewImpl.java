@@ -26,6 +26,7 @@ final class HighlightViewImpl extends FrameLayout implements Highlight.Highlight
     private HighlightOverlay overlay;
     private boolean attached;
     private boolean shown;
+    private Runnable pendingShow;
     private final Runnable hideOnTimeout = new Runnable() {
         @Override public void run() {
             close(false, true);
@@ -70,10 +71,12 @@ final class HighlightViewImpl extends FrameLayout implements Highlight.Highlight
         }
         if (!attached) {
             ViewGroup root = activity.getWindow().getDecorView().findViewById(android.R.id.content);
+            setVisibility(INVISIBLE);
             root.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             attached = true;
         }
-        postDelayed(new Runnable() {
+        removeCallbacks(pendingShow);
+        postDelayed(pendingShow = new Runnable() {
             @Override public void run() {
                 position();
                 setVisibility(VISIBLE);
@@ -182,6 +185,7 @@ final class HighlightViewImpl extends FrameLayout implements Highlight.Highlight
 
     @Override
     public void hide() {
+        removeCallbacks(pendingShow);
         removeCallbacks(hideOnTimeout);
         if (shown) {
             shown = false;
@@ -204,6 +208,7 @@ final class HighlightViewImpl extends FrameLayout implements Highlight.Highlight
 
     @Override
     public void remove() {
+        removeCallbacks(pendingShow);
         removeCallbacks(hideOnTimeout);
         if (attached && getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);

@@ -35,7 +35,8 @@ public class HighlightViewManager {
     }
 
     public void hideHighlightIfShown() {
-        if (highlightView != null && highlightView.isShown()) {
+        // hide() checks itself whether the highlight shows, and also cancels a show still pending.
+        if (highlightView != null) {
             highlightView.hide();
         }
     }
