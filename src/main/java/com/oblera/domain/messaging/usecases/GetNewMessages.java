@@ -70,7 +70,7 @@ public final class GetNewMessages {
                               newestMessageWithServerIdDAO.executeAtomic(
                                   request)
                                   .filter(it -> it.hasServerId())
-                                  .doIf(MessageModel::getMessageServerId, () -> null);
+                                  .doIf(MessageModel::getMessageServerId, () -> "");
                           // lastMessageId must be non-null here. Only a non-null empty id leads to
                           // initialising the conversation.
                           Intrinsics.checkExpressionValueIsNotNull(lastMessageId, "lastMessageId");
