@@ -2,6 +2,7 @@ package com.oblera.domain.messaging.utils;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Action;
@@ -56,30 +57,39 @@ public final class SubscriptionPool<T> {
             this.observers.remove(key);
         }
         // The entry removes itself once the observable terminates or is disposed
+        final AtomicReference<Observable<T>> self = new AtomicReference<>();
         Observable<T> observableLocal = observable.doOnError(new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable throwable) {
-                        SubscriptionPool.this.observers.remove(key);
+                        SubscriptionPool.this.removeIfCurrent(key, self.get());
                     }
                 })
                 .doOnComplete(new Action() {
                     @Override
                     public final void run() {
-                        SubscriptionPool.this.observers.remove(key);
+                        SubscriptionPool.this.removeIfCurrent(key, self.get());
                     }
                 })
                 .doOnDispose(new Action() {
                     @Override
                     public final void run() {
-                        SubscriptionPool.this.observers.remove(key);
+                        SubscriptionPool.this.removeIfCurrent(key, self.get());
                     }
                 });
         // Only the returned, wrapped observable cleans up its entry. Subscribing to the passed-in
         // one leaves the key in the map until a later add or clear.
         Map<String, Observable<T>> map = this.observers;
         Intrinsics.checkExpressionValueIsNotNull(observableLocal, "observableLocal");
+        self.set(observableLocal);
         map.put(key, observableLocal);
         return observableLocal;
+    }
+
+    // Map.remove(key, value) needs API 24, above minSdk 21: the entry is compared by identity here
+    private void removeIfCurrent(String key, Observable<T> observable) {
+        if (this.observers.get(key) == observable) {
+            this.observers.remove(key);
+        }
     }
 
     public SubscriptionPool(Map<String, Observable<T>> observers) {
