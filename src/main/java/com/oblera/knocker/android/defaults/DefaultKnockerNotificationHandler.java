@@ -41,8 +41,8 @@ public class DefaultKnockerNotificationHandler implements KnockerNotificationHan
     // region KnockerNotificationHandler Methods
 
     @Override
-    public void handleNotificationReceived(Context context, KnockerNotification notification, boolean appInBackground) {
-        if (onlyInBackground && appInBackground) {
+    public void handleNotificationReceived(Context context, KnockerNotification notification, boolean isForeground) {
+        if (onlyInBackground && isForeground) {
             return;
         }
 
@@ -55,10 +55,14 @@ public class DefaultKnockerNotificationHandler implements KnockerNotificationHan
         content.setContentText(notification.getContent());
         content.setAutoCancel(true);
 
+        // The id is taken before the snooze action is built, so the action and notify() refer to
+        // the same system notification id.
+        final int notifId = KnockerUtils.getNextId();
+
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
 
         if (notificationIntentCreator != null) {
-            Intent intent = notificationIntentCreator.createIntent(context, notification, appInBackground);
+            Intent intent = notificationIntentCreator.createIntent(context, notification, isForeground);
             // createIntent may return null, for example from the default creator when the package
             // has no launcher activity. The notification is then posted with no tap action.
             if (intent != null) {
@@ -66,15 +70,11 @@ public class DefaultKnockerNotificationHandler implements KnockerNotificationHan
                 intent.putExtra("knocker_notification_read_id", notification.getNotificationId());
                 stackBuilder.addParentStack(intent.getComponent());
                 stackBuilder.addNextIntent(intent);
-                PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(notifId, PendingIntent.FLAG_UPDATE_CURRENT);
 
                 content.setContentIntent(resultPendingIntent);
             }
         }
-
-        // The id is taken before the snooze action is built, so the action and notify() refer to
-        // the same system notification id.
-        final int notifId = KnockerUtils.getNextId();
 
         if(snoozeParams != null){
             NotificationCompat.Action snoozeAction = KnockerUtils.createSnoozeAction(context, notifId, notification.getNotificationId(), snoozeParams);
