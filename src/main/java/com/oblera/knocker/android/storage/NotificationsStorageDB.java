@@ -190,6 +190,7 @@ public class NotificationsStorageDB extends SQLiteOpenHelper implements Notifica
         for (Map.Entry<String, String> entry : notification.getData().entrySet()) {
             executeStatement(noti_lid, entry.getKey(), entry.getValue(), statement);
         }
+        statement.close();
         db.setTransactionSuccessful();
         db.endTransaction();
 
