@@ -195,9 +195,9 @@ public final class UserSessionFlow extends FlowSegment {
    * @return true in case of success, or false if persisting failed
    */
   public boolean persistSession(final Context context) {
-    // The key is the subject id when it is non-null, and falls back to the legacy user id only
-    // when it is null.
-    String userKey = user.getSubjectId() != null ? user.getSubjectId() : user.getLegacyUserId();
+    // The key is the subject id when it is non-null and non-empty, and falls back to the legacy
+    // user id otherwise.
+    String userKey = !TextUtils.isEmpty(user.getSubjectId()) ? user.getSubjectId() : user.getLegacyUserId();
 
     SharedPreferences.Editor editor = context
         .getSharedPreferences("userstore", Context.MODE_PRIVATE).edit();
