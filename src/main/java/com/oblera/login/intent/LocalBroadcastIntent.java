@@ -103,7 +103,9 @@ public final class LocalBroadcastIntent<T> extends Intent {
                 break;
             case EVENT_RESULT_FAILURE:
                 RequestError requestError = in.readParcelable(LocalBroadcastIntent.class.getClassLoader());
-                this.putFailure(requestError);
+                if (requestError != null) {
+                    this.putFailure(requestError);
+                }
                 break;
             case EVENT_RESULT_EXCEPTION:
                 Throwable t = (Throwable) in.readSerializable();
@@ -153,7 +155,9 @@ public final class LocalBroadcastIntent<T> extends Intent {
                 }
                 break;
             case EVENT_RESULT_FAILURE:
-                this.putFailure((RequestError) dataOrException);
+                if (dataOrException != null) {
+                    this.putFailure((RequestError) dataOrException);
+                }
                 break;
             case EVENT_RESULT_EXCEPTION:
                 this.putException((Throwable) dataOrException);
@@ -323,9 +327,8 @@ public final class LocalBroadcastIntent<T> extends Intent {
         dest.writeString(getStringExtra("EVENT_STATE"));
         switch (currentEventState) {
             case EVENT_RESULT_SUCCESS:
-                if (parcelData != null) {
-                    dest.writeParcelable((Parcelable) parcelData, 0);
-                } else if (objData != null) {
+                dest.writeParcelable((Parcelable) parcelData, 0);
+                if (parcelData == null) {
                     dest.writeSerializable((Serializable) objData);
                 }
                 break;
