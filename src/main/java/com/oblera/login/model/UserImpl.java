@@ -41,7 +41,7 @@ public final class UserImpl implements User {
                 Pattern base64Pattern = Pattern.compile("\\.(.*?)\\.");
                 Matcher matcher = base64Pattern.matcher(idToken);
                 if (matcher.find()) {
-                    String sIDTokenJson = new String(Base64.decode(matcher.group().replace(".", ""), Base64.DEFAULT), Charset.forName("ISO_8859_1"));
+                    String sIDTokenJson = new String(Base64.decode(matcher.group().replace(".", "").replace('-', '+').replace('_', '/'), Base64.DEFAULT), Charset.forName("ISO_8859_1"));
 
                     // Returns null when the decoded JSON has no "sub" entry.
                     return (String) new Gson().fromJson(sIDTokenJson, Map.class).get("sub");
