@@ -32,8 +32,8 @@ public class RequestError implements Parcelable, IRequestError {
 
     public static RequestError from(String json) {
         Preconditions.checkNotNull(json);
-        // Order matters: the first shape that parses wins. A non-numeric "error_code" such as "401
-        // Unauthorized" fails the int field of RequestError and falls through to
+        // Order matters: the first shape that yields an error wins. A non-numeric "error_code" such
+        // as "401 Unauthorized" fails the int field of RequestError and falls through to
         // TokenRequestError.
         final Class[] clazzes = new Class[]{
                 RORequestError.class,
@@ -44,10 +44,13 @@ public class RequestError implements Parcelable, IRequestError {
         for (Class cls : clazzes) {
             final IRequestError obj = parse(json, cls);
             if (obj != null) {
-                return obj.toRequestError();
+                final RequestError error = obj.toRequestError();
+                if (error != null) {
+                    return error;
+                }
             }
         }
-        // Null only when all three shapes fail with syntax errors.
+        // Null only when none of the three shapes yields an error.
         return null;
     }
 
@@ -100,8 +103,8 @@ public class RequestError implements Parcelable, IRequestError {
         RequestError that = (RequestError) o;
 
         if (code != that.code) return false;
-        if (!description.equals(that.description)) return false;
-        return type.equals(that.type);
+        if (description != null ? !description.equals(that.description) : that.description != null) return false;
+        return type != null ? type.equals(that.type) : that.type == null;
     }
 
     public int getCode() {
@@ -118,8 +121,8 @@ public class RequestError implements Parcelable, IRequestError {
 
     @Override
     public int hashCode() {
-        int result = description.hashCode();
-        result = 31 * result + type.hashCode();
+        int result = description != null ? description.hashCode() : 0;
+        result = 31 * result + (type != null ? type.hashCode() : 0);
         result = 31 * result + code;
         return result;
     }

@@ -25,7 +25,11 @@ public class TokenRequestError implements IRequestError {
     @Override
     public RequestError toRequestError() {
         // Only the leading word of "error_code" is used; for example, "401 Unauthorized" gives
-        // 401. A non-numeric leading word throws NumberFormatException.
+        // 401. A non-numeric leading word throws NumberFormatException; without "error_code" this
+        // shape yields no error.
+        if (errorCode == null) {
+            return null;
+        }
         final String[] split = errorCode.split(" ");
         return new RequestError(error, type, Integer.parseInt(split[0]));
     }
