@@ -211,7 +211,9 @@ public final class Engine {
             } else {
                 latch.await();
             }
-        } catch (InterruptedException ignored) { }
+        } catch (InterruptedException ignored) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     public void postEventInternal(@NonNull String json, @Nullable CountDownLatch latch) {
