@@ -66,8 +66,8 @@ public class GzipRequestInterceptor implements Interceptor {
 
             @Override
             public void writeTo(BufferedSink sink) throws IOException {
-                // readByteString drains the buffer, so this body can be written only once.
-                sink.write(buffer.readByteString());
+                // snapshot leaves the buffer intact, so this body can be written more than once.
+                sink.write(buffer.snapshot());
             }
         };
     }
