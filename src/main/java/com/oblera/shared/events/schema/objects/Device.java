@@ -121,10 +121,10 @@ public class Device extends SchemaObjectWithType {
      */
     public Device( String environmentId ) {
         // Prefixes the checked environmentId, so an accepted id abc is stored as
-        // sdrn:exampleco:environment:abc. If the check returns null, StringBuilder.append writes
-        // the text null into the id. Every other field stays null and is omitted by Gson unless
-        // set.
-        this.environmentId = Strings.builder( "sdrn:exampleco:environment:" ).append( ModelUtil.checkNotSdrnUrnAllowNull( environmentId, "environmentId" ) ).toString();
+        // sdrn:exampleco:environment:abc. If the check returns null, the id stays null. Every
+        // other field stays null and is omitted by Gson unless set.
+        String checkedEnvironmentId = ModelUtil.checkNotSdrnUrnAllowNull( environmentId, "environmentId" );
+        this.environmentId = checkedEnvironmentId == null ? null : Strings.builder( "sdrn:exampleco:environment:" ).append( checkedEnvironmentId ).toString();
     }
 
     /**
