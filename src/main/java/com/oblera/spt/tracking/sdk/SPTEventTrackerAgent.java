@@ -361,7 +361,7 @@ public class SPTEventTrackerAgent implements
      * that transformer and keeps the prior event. With no transformers, the input is returned
      * unchanged.
      */
-    BaseEvent applyEventTransforms(BaseEvent event){
+    synchronized BaseEvent applyEventTransforms(BaseEvent event){
         BaseEvent currentEvent = event;
         BaseEvent transformedEvent;
         for(int i = 0; i < eventTransformers.size(); i++){
@@ -377,7 +377,7 @@ public class SPTEventTrackerAgent implements
      * Duplicates are judged by class name, so a second instance of the same class is ignored even
      * if configured differently. A null transformer throws at getClass().
      */
-    public void registerEventTransformer(EventTransformer eventTransformer){
+    public synchronized void registerEventTransformer(EventTransformer eventTransformer){
         boolean transformerExists = false;
         String transformerClassName = eventTransformer.getClass().getName();
         for(int i = 0; i < eventTransformers.size(); i++){
