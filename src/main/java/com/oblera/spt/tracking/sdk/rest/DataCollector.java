@@ -85,10 +85,10 @@ public class DataCollector {
      * Post a pre-serialized event
      */
     public void postEvent(String dataCollectorCompatibleEvent, SDKCallback<JsonObject> callback) {
-        // Posts through the shared cached service, not this instance's field. A null body is only
+        // Posts through this instance's captured service. A null body is only
         // logged, and the callback is never invoked.
         if (dataCollectorCompatibleEvent != null) {
-            cachedDataCollectorService.postEvent(dataCollectorCompatibleEvent, callback);
+            dataCollectorService.postEvent(dataCollectorCompatibleEvent, callback);
         } else {
             SPTLog.w(TAG, "Error constructing dataCollectorCompatibleEvent (null returned)");
         }
