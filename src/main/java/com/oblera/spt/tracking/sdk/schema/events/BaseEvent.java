@@ -13,6 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.UUID;
 
 @SuppressFBWarnings({"UUF_UNUSED_PUBLIC_OR_PROTECTED_FIELD", "URF_UNREAD_PUBLIC_OR_PROTECTED_FIELD"})
@@ -40,10 +41,12 @@ public abstract class BaseEvent {
     // A new formatter is built on each call because SimpleDateFormat is not thread-safe. Locale.US
     // keeps the digits ASCII.
     public static String formatDate(Date date) {
-        return new SimpleDateFormat(
+        SimpleDateFormat format = new SimpleDateFormat(
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                 Locale.US
-        ).format(date);
+        );
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(date);
     }
 
     public String serialize() {
