@@ -50,7 +50,7 @@ public class ApplicationInfo {
                 packageManager.getApplicationInfo(context.getApplicationInfo().packageName, 0);
             if (applicationInfo != null) {
                 final CharSequence nameCharSeq = packageManager.getApplicationLabel(applicationInfo);
-                appName = (String) nameCharSeq;
+                appName = nameCharSeq.toString();
             }
         } catch (final PackageManager.NameNotFoundException e) {
             // continue with the app name set to "noname"
