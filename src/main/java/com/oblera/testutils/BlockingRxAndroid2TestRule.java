@@ -21,9 +21,12 @@ public final class BlockingRxAndroid2TestRule extends BlockingRxJava2TestRule {
                 // installation.
                 BlockingRxAndroid2TestRule.this.hookSchedulers();
                 BlockingRxAndroid2TestRule.this.hookAndroidSchedulers();
-                base.evaluate();
-                BlockingRxAndroid2TestRule.this.restoreAndroidSchedulers();
-                BlockingRxAndroid2TestRule.this.restoreSchedulers();
+                try {
+                    base.evaluate();
+                } finally {
+                    BlockingRxAndroid2TestRule.this.restoreAndroidSchedulers();
+                    BlockingRxAndroid2TestRule.this.restoreSchedulers();
+                }
             }
         };
     }
