@@ -17,8 +17,11 @@ public class BlockingRxJava2TestRule {
             @Override
             public void evaluate() throws Throwable {
                 BlockingRxJava2TestRule.this.hookSchedulers();
-                base.evaluate();
-                BlockingRxJava2TestRule.this.restoreSchedulers();
+                try {
+                    base.evaluate();
+                } finally {
+                    BlockingRxJava2TestRule.this.restoreSchedulers();
+                }
             }
         };
     }
