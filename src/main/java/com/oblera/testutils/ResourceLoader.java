@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedReader;
 import java.io.Closeable;
+import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -17,6 +18,9 @@ public final class ResourceLoader {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(fileName, "fileName");
         InputStream resourcePath = $receiver.getClass().getClassLoader().getResourceAsStream(fileName);
+        if (resourcePath == null) {
+            throw new FileNotFoundException("Resource not found on classpath: " + fileName);
+        }
         // No charset is given, so bytes are decoded with the platform default.
         Closeable closeable = (Closeable) new BufferedReader((Reader) (new InputStreamReader(resourcePath)));
         String content;
