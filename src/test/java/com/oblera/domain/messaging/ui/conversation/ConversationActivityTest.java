@@ -57,7 +57,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -229,6 +231,46 @@ public class ConversationActivityTest {
         JSONArray all = messages(partner, conversationId);
         assertEquals(template, all.getJSONObject(all.length() - 1).getString("text"));
         assertFalse(texts(chips).contains(template));
+    }
+
+    /** The screen turns: the conversation is recreated from its saved state and shows once, as before. */
+    @Test
+    public void aTurnedScreenStillShowsTheConversation() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String user = signedIn(app), partner = "partner-" + UUID.randomUUID();
+        String text = "Can I see it tomorrow? " + UUID.randomUUID();
+        partnerWrites(partner, user, text);
+        Activity inbox = StartApp.show(new Intent(app, InboxActivity.class));
+        ((RecyclerView) inbox.findViewById(R.id.mc_recycler_view)).getLayoutManager().findViewByPosition(0).performClick();
+        StartApp.idle(500);
+        ActivityController<ConversationActivity> controller = Robolectric.buildActivity(ConversationActivity.class, StartApp.nextStarted(app)).setup();
+        StartApp.idle(3000);
+
+        controller.recreate();
+        StartApp.idle(2000);
+        ConversationActivity conversation = controller.get();
+        List<String> shown = texts(conversation.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains(text));
+        assertEquals(1, conversation.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ConversationFragment).count());
+    }
+
+    /** M4: the attachment options collapse as soon as the user types a reply. */
+    @Test
+    public void typingCollapsesTheAttachmentOptions() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String user = signedIn(app), partner = "partner-" + UUID.randomUUID();
+        partnerWrites(partner, user, "Is it still for sale?");
+        Activity conversation = open(app);
+        View photos = conversation.findViewById(R.id.mc_add_photos_and_documents);
+        View showOptions = conversation.findViewById(R.id.mc_show_attachment_options);
+        assertEquals(View.VISIBLE, photos.getVisibility());
+        assertEquals(View.GONE, showOptions.getVisibility());
+
+        // a typed key edits the field's own text, as append does (setText would replace it)
+        ((EditText) conversation.findViewById(R.id.mc_text_message)).append("Y");
+        StartApp.idle(300);
+        assertEquals(View.GONE, photos.getVisibility());
+        assertEquals(View.VISIBLE, showOptions.getVisibility());
     }
 
     /** M10: the ad's integration opens the SDK's web view on the flow the back end gives, with the SDK's callback. */
