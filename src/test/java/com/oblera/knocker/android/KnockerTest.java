@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import com.google.firebase.messaging.RemoteMessage;
 import com.oblera.knocker.android.api.subscribe.KnockerRequestCallback;
@@ -94,6 +97,45 @@ public class KnockerTest {
     assertEquals("n-1", Knocker.getNotification(app, "n-1").getNotificationId());
     await(() -> requests.size() == 2);
     assertEquals("PUT /events/e-1/status null {\"site\":\"acme.market\",\"status\":\"received\"}", requests.get(1));
+  }
+
+  @Test
+  public void olderOfTwoShownPushesOpensWithItsOwnNotificationId() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    // The app's launcher activity, which the default handler opens on a tap.
+    ComponentName launcher = new ComponentName(app, "com.oblera.android.rocket.features.launcher.LaunchActivity");
+    IntentFilter main = new IntentFilter(Intent.ACTION_MAIN);
+    main.addCategory(Intent.CATEGORY_LAUNCHER);
+    shadowOf(app.getPackageManager()).addActivityIfNotPresent(launcher);
+    shadowOf(app.getPackageManager()).addIntentFilterForActivity(launcher, main);
+    Knocker.init(app, new KnockerConfig(base)
+        .withNotificationHandler(new DefaultKnockerNotificationHandler.Builder().build()));
+
+    Knocker.onMessageReceived(app, new RemoteMessage(push("n-1", "e-1", "You have a new message")));
+    Knocker.onMessageReceived(app, new RemoteMessage(push("n-2", "e-2", "You have another message")));
+
+    List<Notification> shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
+    assertEquals(2, shown.size());
+    for (Notification notification : shown) {
+      String text = notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString();
+      Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
+      assertEquals("the notification \"" + text + "\" opens with",
+          text.equals("You have a new message") ? "n-1" : "n-2",
+          opened.getStringExtra(Knocker.EXTRA_NOTIFICATION_READ_ID));
+    }
+    await(() -> requests.size() == 2);
+  }
+
+  /** The data of a Knocker push from the messaging service. */
+  private static Map<String, String> push(String id, String eventId, String content) {
+    Map<String, String> data = new HashMap<>();
+    data.put(KnockerNotification.NOTIFICATION_ID, id);
+    data.put(KnockerNotification.NOTIFICATION_SERVICE_ID, "messaging");
+    data.put(KnockerNotification.NOTIFICATION_REQUEST_ID, "r-" + id);
+    data.put(KnockerNotification.NOTIFICATION_EVENT_ID, eventId);
+    data.put(KnockerNotification.NOTIFICATION_SITE_NAME, "Acme Market");
+    data.put(KnockerNotification.NOTIFICATION_CONTENT, content);
+    return data;
   }
 
   private void record(HttpExchange exchange) throws IOException {

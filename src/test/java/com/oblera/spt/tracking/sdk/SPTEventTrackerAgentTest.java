@@ -24,6 +24,9 @@ import com.oblera.spt.tracking.sdk.util.FeatureToggles;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,9 +58,16 @@ public class SPTEventTrackerAgentTest {
     agent.setApplicationTrackingChoice(TrackingChoice.ALLOW_TRACKING);
 
     String adId = "appClassifiedAd:" + System.nanoTime();
-    TrackerEvent view = agent.getEventBuilder().prepareTrackerEvent(EventType.VIEW);
-    view.object = new ClassifiedAd("acmemarket", adId, "1000");
-    agent.logEvent(view);
+    // The device is in a time zone away from UTC when the event is made.
+    TimeZone zone = TimeZone.getDefault();
+    TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
+    try {
+      TrackerEvent view = agent.getEventBuilder().prepareTrackerEvent(EventType.VIEW);
+      view.object = new ClassifiedAd("acmemarket", adId, "1000");
+      agent.logEvent(view);
+    } finally {
+      TimeZone.setDefault(zone);
+    }
 
     EventDaoImpl queue = new EventDaoImpl(app);
     await("the event is queued", () -> queue.findAll().getValue().size() == 1);
@@ -79,6 +89,9 @@ public class SPTEventTrackerAgentTest {
     }
     assertNotNull("the collector has no event for " + adId, event);
     assertEquals("View", event.get("@type").getAsString());
+    String created = event.get("creationDate").getAsString();
+    assertTrue("creationDate " + created + " is not now",
+        Duration.between(Instant.parse(created), Instant.now()).abs().toMinutes() < 1);
     // the device carries the identity the identity server gave it
     String jwe = event.getAsJsonObject("device").get("jweIds").getAsString();
     assertEquals("root", state.getAsJsonObject("identities").getAsJsonObject(jwe).get("tracker").getAsString());
