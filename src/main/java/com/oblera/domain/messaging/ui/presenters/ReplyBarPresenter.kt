@@ -101,6 +101,7 @@ class ReplyBarPresenter(
                 if (value.isNotEmpty())
                     filteredProviders.addAll(value)
 
+                attachmentTypes.clear()
                 attachmentTypes.addAll(filteredProviders.map { it.type })
                 verifyAttachmentProviders()
             }))
@@ -111,7 +112,7 @@ class ReplyBarPresenter(
         // Each conversation request waits until both partner and conversation are present, then
         // re-evaluates the highlight whenever either emits again.
         val observable = conversationRequestPublisher.conversationRequest()
-                .flatMap { loadPartnerFromDatabase.executeObservable(it).filter { it.isPresent }.combineLatest(loadConversationFromDatabase.executeObservable(it).filter { it.isPresent }) { partnerOptional, conversationOptional ->
+                .switchMap { loadPartnerFromDatabase.executeObservable(it).filter { it.isPresent }.combineLatest(loadConversationFromDatabase.executeObservable(it).filter { it.isPresent }) { partnerOptional, conversationOptional ->
                     PartnerConversationModelWrapper(partnerOptional.get(), conversationOptional.get())
                 }.flatMap {
                     hasToShowHighlight.execute(it.partner.isUnblock, it.conversation.integrationContextList)
