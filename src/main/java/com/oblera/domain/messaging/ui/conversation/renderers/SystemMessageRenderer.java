@@ -104,9 +104,9 @@ public final class SystemMessageRenderer extends ViewHolderWithPresenter<Message
     @Override
     public void initialise(@NotNull Message message) {
         Intrinsics.checkParameterIsNotNull(message, "item");
-        // The adapter rebinds through here, so the previous header image load is cancelled first:
-        // a message without an image never reaches setMessageImage. Otherwise initialise and
-        // render do the same thing; render ignores its position argument.
+        // The adapter rebinds through here, so the previous header image load is cancelled first,
+        // once for every message: one without an image never reaches setMessageImage. Otherwise
+        // initialise and render do the same thing; render ignores its position argument.
         if (this.headerImageTarget != null) {
             this.glideRequestManager.clear(this.headerImageTarget);
         }
@@ -153,9 +153,6 @@ public final class SystemMessageRenderer extends ViewHolderWithPresenter<Message
         Intrinsics.checkExpressionValueIsNotNull(baseRequestOptions, "RequestOptions()\n       …ize)\n        .fitCenter()");
         // Loading is asynchronous and the result is applied in onResourceReady after this method
         // returns. Nothing is set when loading fails.
-        if (this.headerImageTarget != null) {
-            this.glideRequestManager.clear(this.headerImageTarget);
-        }
         this.headerImageTarget = new SimpleTarget<Bitmap>() {
             // Shows the loaded image left of the header, tinted with the subtype's colour.
             @Override
