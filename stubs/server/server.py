@@ -88,8 +88,8 @@ STATE = {
     'requests': [],           # every request: method, path, session
 }
 # The switches of HoustonKeys that are off by default (HoustonConfigs) and that a job needs on: share
-# an ad (D4); the phone verification of the contact phone, of posting and of editing an ad (P3, P7,
-# E1, E2), which EditProfilePresenter and StepPresenter open only with email sign-up on as well.
+# an ad; the phone verification of the contact phone, of posting and of editing an ad, which
+# EditProfilePresenter and StepPresenter open only with email sign-up on as well.
 STATE['config'].update({'sharing.listing.enabled': True, 'phone.verification.enabled': True, 'app.signup.email.enabled': True})
 
 

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** O3: the device's push token is subscribed on the push server, and a received push is shown. */
+/** The device's push token is subscribed on the push server, and a received push is shown. */
 @RunWith(RobolectricTestRunner.class)
 @Config(manifest = Config.NONE)
 public class KnockerTest {

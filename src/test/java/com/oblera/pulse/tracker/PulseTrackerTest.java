@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** O4: an event tracked through the pulse tracker reaches the collector with the user's identity. */
+/** An event tracked through the pulse tracker reaches the collector with the user's identity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(manifest = Config.NONE)
 public class PulseTrackerTest {

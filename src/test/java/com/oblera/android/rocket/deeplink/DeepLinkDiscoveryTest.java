@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B6: a web link with a category and a keyword opens the feed searching for them in that category, from the first start on. */
+/** A web link with a category and a keyword opens the feed searching for them in that category, from the first start on. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkDiscoveryTest {
 

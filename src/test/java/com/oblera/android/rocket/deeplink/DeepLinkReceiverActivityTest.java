@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** S3: a link opened in the app resolves to LaunchActivity with the screen it names. */
+/** A link opened in the app resolves to LaunchActivity with the screen it names. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkReceiverActivityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * O3: once a user is signed in, the main screen registers the device's push token on the pusher
+ * Once a user is signed in, the main screen registers the device's push token on the pusher
  * with the user's token; a push about a new message, received while the app is in the background,
  * shows a notification that opens the inbox; one about the user's ad opens the ad.
  */

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** D5, O2: the report screen loads the reasons, then sends reportAd / reportUser to the abuse back end. */
+/** The report screen loads the reasons, then sends reportAd / reportUser to the abuse back end. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportActivityTest {
 

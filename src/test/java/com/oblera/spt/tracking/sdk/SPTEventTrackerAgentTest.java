@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
-/** O4: an event tracked through the spt agent is queued in its database and dispatched to the collector. */
+/** An event tracked through the spt agent is queued in its database and dispatched to the collector. */
 @RunWith(RobolectricTestRunner.class)
 @Config(manifest = Config.NONE)
 public class SPTEventTrackerAgentTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** O6: the ad screen's Ad Manager slots (box and content) are requested, answered with no fill, and hidden. */
+/** The ad screen's Ad Manager slots (box and content) are requested, answered with no fill, and hidden. */
 @RunWith(RobolectricTestRunner.class)
 public class AdSlotsTest {
 

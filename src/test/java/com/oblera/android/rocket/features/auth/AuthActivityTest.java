@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A1-A10, M1: sign-in from a tab that needs a user, through AuthActivity, the real AWSMobileClient and
+ * Sign-in from a tab that needs a user, through AuthActivity, the real AWSMobileClient and
  * the sign-in stand-in; the codes are read where the stand-in shows what it sent.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +57,7 @@ public class AuthActivityTest {
         StubData.config(StubData.map("app.signup.sms.enabled", true));
     }
 
-    /** A1, A5, A9, A10, then A4: a new number signs up with the SMS code and a name; logged out, it logs in with a new code. */
+    /** A new number signs up with the SMS code and a name; logged out, it logs in with a new code. */
     @Test
     public void phoneSignUpThenLogInBySmsCode() throws Exception {
         String phone = "+2162" + String.format("%07d", (int) (Math.random() * 1e7));
@@ -79,7 +79,7 @@ public class AuthActivityTest {
         finishes(auth, UserPreferenceActivity.class);
     }
 
-    /** A1, A3, A9, A10, then A2: a new email signs up with a password and the mailed code; logged out, a wrong password is refused and the right one logs in. */
+    /** A new email signs up with a password and the mailed code; logged out, a wrong password is refused and the right one logs in. */
     @Test
     public void emailSignUpThenLogInWhereAWrongPasswordIsRefused() throws Exception {
         String email = "amira." + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
@@ -102,7 +102,7 @@ public class AuthActivityTest {
         finishes(auth, null);
     }
 
-    /** A6: forgot password from the login screen, the mailed code, a new password, and the user is in with it. */
+    /** Forgot password from the login screen, the mailed code, a new password, and the user is in with it. */
     @Test
     public void forgotPasswordSetsANewOneThatLogsIn() throws Exception {
         StubData.config(StubData.map("app.signup.sms.enabled", false)); // before the app reads its config
@@ -121,7 +121,7 @@ public class AuthActivityTest {
         finishes(auth, null);
     }
 
-    /** A7, A8: an account left unconfirmed gets a new code when it comes back, and another on request; the last one confirms it, then the password logs in. */
+    /** An account left unconfirmed gets a new code when it comes back, and another on request; the last one confirms it, then the password logs in. */
     @Test
     public void anUnconfirmedAccountIsConfirmedWithAResentCode() throws Exception {
         String email = "sami." + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
@@ -144,7 +144,7 @@ public class AuthActivityTest {
         finishes(auth, null);
     }
 
-    /** M1: signing in from the Inbox tab logs messaging in with the user (the messaging API gets this device), the tab lists the user's conversations, and logging out logs messaging out. */
+    /** Signing in from the Inbox tab logs messaging in with the user (the messaging API gets this device), the tab lists the user's conversations, and logging out logs messaging out. */
     @Test
     public void signInFromTheInboxLogsMessagingInAndLogOutLogsItOut() throws Exception {
         String phone = "+2162" + String.format("%07d", (int) (Math.random() * 1e7));
@@ -189,7 +189,7 @@ public class AuthActivityTest {
         return StartApp.show(asked);
     }
 
-    /** A1: the identity screen (its button says Continue) takes an email or a phone number and moves on; an email is asked for when SMS sign-up is off. */
+    /** The identity screen (its button says Continue) takes an email or a phone number and moves on; an email is asked for when SMS sign-up is off. */
     private Activity identify(int tab, int field, String identifier) throws Exception {
         StubData.config(StubData.map("app.signup.sms.enabled", field == R.id.cetIdentifierAuthPhoneInput));
         Activity auth = fromTab(tab);
@@ -222,7 +222,7 @@ public class AuthActivityTest {
         submit(auth, R.id.lbSubmit);
     }
 
-    /** A10: auth finishes signed in (after the follow-up screen a phone login shows), and the entry point gets the result. */
+    /** Auth finishes signed in (after the follow-up screen a phone login shows), and the entry point gets the result. */
     private void finishes(Activity auth, Class<?> followUp) throws Exception {
         if (followUp != null) {
             Intent next = StartApp.nextStarted(app);

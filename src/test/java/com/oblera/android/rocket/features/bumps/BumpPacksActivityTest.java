@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * K2: a signed-in user's bump packs, as a back office grants them, from the profile's My packs: listed,
+ * A signed-in user's bump packs, as a back office grants them, from the profile's My packs: listed,
  * one bump used on an ad from My ads (the ad rises to the feed's promoted ads), and buying bumps for an
  * ad of a category with none left opens the configured page.
  */

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** P4: change password from the edit profile screen, through the sign-in client: a wrong old password is refused, then the new one logs in and the old one no longer does. */
+/** Change password from the edit profile screen, through the sign-in client: a wrong old password is refused, then the new one logs in and the old one no longer does. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChangePasswordActivityTest {

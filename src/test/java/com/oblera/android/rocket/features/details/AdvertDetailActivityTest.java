@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** D1, D2, D4, D6, P9, O5: the ad detail screen, opened on an ad posted to the stand-in server. */
+/** The ad detail screen, opened on an ad posted to the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvertDetailActivityTest {
 
@@ -77,7 +77,7 @@ public class AdvertDetailActivityTest {
         assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
     }
 
-    /** D1 location preview: the ad's area is drawn on the map, and the camera frames it. */
+    /** Location preview: the ad's area is drawn on the map, and the camera frames it. */
     @Test
     public void d1_locationPreviewShowsTheAdsArea() throws Exception {
         String ad = postCar(StubData.seller("Seller " + tag, phone, false));

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** D7: the signed-in seller's own ad: edit, promote, bump and delete with a reason. */
+/** The signed-in seller's own ad: edit, promote, bump and delete with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvertDetailOwnerTest {
 

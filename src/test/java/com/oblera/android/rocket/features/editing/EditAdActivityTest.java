@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** E2: the owner opens an ad from My ads and edits it: the sections come with the ad's values, a change is saved and shows on the ad. */
+/** The owner opens an ad from My ads and edits it: the sections come with the ad's values, a change is saved and shows on the ad. */
 @RunWith(RobolectricTestRunner.class)
 public class EditAdActivityTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** E3: the Sell tab for a new user: sign-up by phone, the intro to posting, then the posting screen. */
+/** The Sell tab for a new user: sign-up by phone, the intro to posting, then the posting screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FeatureIntroActivityTest {
 

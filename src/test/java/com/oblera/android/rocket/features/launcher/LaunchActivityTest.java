@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/** S1, S2: from the real application, the launcher opens the main screen. */
+/** From the real application, the launcher opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityTest {
 

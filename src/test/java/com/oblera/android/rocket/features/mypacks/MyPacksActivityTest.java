@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import static com.oblera.android.rocket.features.profile.ProfileActivityTest.allText;
 
 /**
- * K1: a signed-in user's ad-insertion packs, as a back office grants them, from the profile's My packs:
+ * A signed-in user's ad-insertion packs, as a back office grants them, from the profile's My packs:
  * the active and the expired one, the ads posted with a pack (a post past the free ads takes one, and the
  * ad is marked paid in My ads), and buy more opening the configured page.
  */

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B9: the main screen's bottom bar opens search, then help, and back to search; the inbox tab shows the unread counter. */
+/** The main screen's bottom bar opens search, then help, and back to search; the inbox tab shows the unread counter. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationActivityTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** P8: a seller's public profile shows the seller and their ads; an ad opens its detail. */
+/** A seller's public profile shows the seller and their ads; an ad opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
 

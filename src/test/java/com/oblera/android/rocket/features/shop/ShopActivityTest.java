@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** P9: a shop's page: its ads tab (paged, refreshed, an ad opened), its info tab and its website link. */
+/** A shop's page: its ads tab (paged, refreshed, an ad opened), its info tab and its website link. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopActivityTest {
 

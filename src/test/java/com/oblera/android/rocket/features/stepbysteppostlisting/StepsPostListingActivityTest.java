@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * E1: a signed-in user posts an ad from the Sell tab, step by step as the back end hands the steps
+ * A signed-in user posts an ad from the Sell tab, step by step as the back end hands the steps
  * out: a category, the details (a required field left empty first), two photos of the device's
  * camera roll (Next with none asks for them), the place on the map, the contact phone verified when
  * publishing asks for it.

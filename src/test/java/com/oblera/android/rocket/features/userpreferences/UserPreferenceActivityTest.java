@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** P5: category preferences from the profile settings: pick one, save it, and find it picked when the screen starts again. */
+/** Category preferences from the profile settings: pick one, save it, and find it picked when the screen starts again. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserPreferenceActivityTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** P7: the edit profile's phone field verifies a contact phone by SMS code: a wrong code is refused, the right one verifies it. */
+/** The edit profile's phone field verifies a contact phone by SMS code: a wrong code is refused, the right one verifies it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VerifyPhoneActivityTest {

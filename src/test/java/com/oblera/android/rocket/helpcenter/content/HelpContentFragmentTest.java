@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** O1: the help tab shows the help centre from the server: categories, a category's sections and articles, an article's answer, and "Contact us" opens the support request. */
+/** The help tab shows the help centre from the server: categories, a category's sections and articles, an article's answer, and "Contact us" opens the support request. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpContentFragmentTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** O1: the support request form sends the user's request to the help desk and closes with the success message. */
+/** The support request form sends the user's request to the help desk and closes with the success message. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestActivityTest {
 

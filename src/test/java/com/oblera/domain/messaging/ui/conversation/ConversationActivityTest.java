@@ -69,7 +69,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/** M3, M4, M5, M7, M9, M10: a conversation opened from the inbox shows, reads and sends messages, attachments, templates and integrations, live over XMPP. */
+/** A conversation opened from the inbox shows, reads and sends messages, attachments, templates and integrations, live over XMPP. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConversationActivityTest {
@@ -119,7 +119,7 @@ public class ConversationActivityTest {
         JSONObject fromPartner = messages(partner, conversationId).getJSONObject(0);
         assertTrue("the message was not marked read", fromPartner.getBoolean("partnerRead"));
 
-        // M4: two replies in a row both reach the partner and neither shows as failed
+        // Two replies in a row both reach the partner and neither shows as failed
         send(conversation, "Yes, come and see it");
         send(conversation, "I am home all day");
         StartApp.idle(5000);
@@ -148,7 +148,7 @@ public class ConversationActivityTest {
         assertTrue(StubData.http("GET", API + seller + "/conversations", null, null).contains("Is the bike still for sale?"));
     }
 
-    /** M7: over the XMPP server, a partner's new conversation reaches the open inbox, and the partner's message and typing the open conversation. */
+    /** Over the XMPP server, a partner's new conversation reaches the open inbox, and the partner's message and typing the open conversation. */
     @Test
     public void partnerReachesInboxAndConversationLive() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -171,7 +171,7 @@ public class ConversationActivityTest {
         assertTrue(shown.toString(), shown.contains(conversation.getString(R.string.mc_user_typing)));
     }
 
-    /** M5: the partner's file downloads and opens; a photo and a file the user picks reach the partner. */
+    /** The partner's file downloads and opens; a photo and a file the user picks reach the partner. */
     @Test
     @Config(shadows = DecodingMedia.class)
     public void attachmentsDownloadOpenAndSend() throws Exception {
@@ -215,7 +215,7 @@ public class ConversationActivityTest {
         assertEquals("Frame size 54", new String(download(partner, sentNotes.getString("path")), StandardCharsets.UTF_8));
     }
 
-    /** M9: the conversation's templates show as chips; a picked one is sent and leaves the chips. */
+    /** The conversation's templates show as chips; a picked one is sent and leaves the chips. */
     @Test
     public void aPickedTemplateIsSent() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -254,7 +254,7 @@ public class ConversationActivityTest {
         assertEquals(1, conversation.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ConversationFragment).count());
     }
 
-    /** M4: the attachment options collapse as soon as the user types a reply. */
+    /** The attachment options collapse as soon as the user types a reply. */
     @Test
     public void typingCollapsesTheAttachmentOptions() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -273,7 +273,7 @@ public class ConversationActivityTest {
         assertEquals(View.VISIBLE, showOptions.getVisibility());
     }
 
-    /** M10: the ad's integration opens the SDK's web view on the flow the back end gives, with the SDK's callback. */
+    /** The ad's integration opens the SDK's web view on the flow the back end gives, with the SDK's callback. */
     @Test
     @Config(shadows = NullStateWebView.class)
     public void integrationOpensItsFlowInTheWebView() throws Exception {

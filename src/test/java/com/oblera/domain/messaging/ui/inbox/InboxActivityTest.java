@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * M2, M3: a signed-in user's main screen counts the unread messages and the inbox lists the
+ * A signed-in user's main screen counts the unread messages and the inbox lists the
  * conversations the stand-in server holds for them, with the unread count, and opens one. The user
  * signs in through the app's sign-in client (StubData.signedIn), then the app's main screen starts,
  * then the inbox.
@@ -73,7 +73,7 @@ public class InboxActivityTest {
         String user = signIn(app), partner = "partner-" + UUID.randomUUID();
         String text = "Is it still for sale? " + UUID.randomUUID();
         partnerWrites(partner, user, text);
-        // M2: the main screen's inbox tab counts the unread message the stand-in holds for the user
+        // The main screen's inbox tab counts the unread message the stand-in holds for the user
         Activity main = StartApp.show(new Intent(app, NavigationActivity.class));
         com.google.android.material.bottomnavigation.BottomNavigationView bar = main.findViewById(com.oblera.android.rocket.R.id.bottomNavigationView);
         assertEquals(1, bar.getBadge(com.oblera.android.rocket.R.id.bottomBarItemInbox).getNumber());
@@ -87,7 +87,7 @@ public class InboxActivityTest {
         assertTrue(find(row, "mc_message_preview").getText().toString().endsWith(text));
         assertEquals("1", find(row, "mc_counter_bubble").getText().toString());
 
-        // M3: the row opens the conversation screen
+        // The row opens the conversation screen
         row.performClick();
         StartApp.idle(500);
         Intent next = StartApp.nextStarted(app);
@@ -95,7 +95,7 @@ public class InboxActivityTest {
         assertEquals(ConversationActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** M8: the row's menu blocks and unblocks the partner, and deletes the conversation. */
+    /** The row's menu blocks and unblocks the partner, and deletes the conversation. */
     @Test
     public void rowMenuBlocksUnblocksAndDeletes() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

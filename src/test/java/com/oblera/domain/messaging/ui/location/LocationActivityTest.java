@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** M6: the location screen finds a place by its name, moves the map to it and sends it back to the conversation. */
+/** The location screen finds a place by its name, moves the map to it and sends it back to the conversation. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationActivityTest {
 

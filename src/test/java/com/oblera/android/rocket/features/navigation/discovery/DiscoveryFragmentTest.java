@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B1-B5: the discovery feed lists the ads on the server, refreshes, searches by keyword and by popular category, shows bumped ads in its gallery and opens an ad. */
+/** The discovery feed lists the ads on the server, refreshes, searches by keyword and by popular category, shows bumped ads in its gallery and opens an ad. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryFragmentTest {
 

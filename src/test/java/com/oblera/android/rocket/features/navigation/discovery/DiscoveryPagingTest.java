@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** B1 paging and B7 first-run hints, from the launcher, with a full page of ads (its banners in it) on the stand-in. */
+/** Paging and first-run hints, from the launcher, with a full page of ads (its banners in it) on the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryPagingTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** P1: the signed-in user's profile tab: the profile, my ads paged (or failing to load), open one, add one, bump one, my packs. */
+/** The signed-in user's profile tab: the profile, my ads paged (or failing to load), open one, add one, bump one, my packs. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyProfileTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** P2: the profile settings show the user; log out signs out, drops the session and starts the launcher again. */
+/** The profile settings show the user; log out signs out, drops the session and starts the launcher again. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileSettingsActivityTest {

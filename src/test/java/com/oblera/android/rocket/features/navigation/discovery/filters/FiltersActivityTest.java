@@ -42,7 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B8: the filters screen against the stand-in server, with ads posted as the app posts them. */
+/** The filters screen against the stand-in server, with ads posted as the app posts them. */
 @RunWith(RobolectricTestRunner.class)
 public class FiltersActivityTest {
 
@@ -180,7 +180,7 @@ public class FiltersActivityTest {
         assertEquals(Collections.singletonList(clio), DiscoveryFragmentTest.titles(main.findViewById(R.id.list)));
     }
 
-    /** B8 location: from the main screen, a place and a radius picked on the map narrow the feed to the ads inside. */
+    /** Location: from the main screen, a place and a radius picked on the map narrow the feed to the ads inside. */
     @Test
     public void placeAndRadiusPickedOnTheMapNarrowTheFeed() throws Exception {
         String tag = UUID.randomUUID().toString();

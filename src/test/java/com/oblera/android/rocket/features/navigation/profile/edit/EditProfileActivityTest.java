@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** P3: edit profile from the profile settings: name, gender, birth date saved with updateProfile; the avatar changed (ChangeAvatarService); an empty name refused. */
+/** Edit profile from the profile settings: name, gender, birth date saved with updateProfile; the avatar changed (ChangeAvatarService); an empty name refused. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditProfileActivityTest {
