@@ -14,7 +14,7 @@ public final class BlockingRxAndroid2TestRule extends BlockingRxJava2TestRule {
     public Statement apply(Statement base, org.junit.runner.Description description) {
         Intrinsics.checkParameterIsNotNull(base, "base");
         Intrinsics.checkParameterIsNotNull(description, "description");
-        return (Statement) new Statement() {
+        return new Statement() {
             @Override
             public void evaluate() throws Throwable {
                 // Hooks go in before the test body and are restored after it, in reverse order of

@@ -13,7 +13,7 @@ public class BlockingRxJava2TestRule {
     public Statement apply(Statement base, org.junit.runner.Description description) {
         Intrinsics.checkParameterIsNotNull(base, "base");
         Intrinsics.checkParameterIsNotNull(description, "description");
-        return (Statement) new Statement() {
+        return new Statement() {
             @Override
             public void evaluate() throws Throwable {
                 BlockingRxJava2TestRule.this.hookSchedulers();

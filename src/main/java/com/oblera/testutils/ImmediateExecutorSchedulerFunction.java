@@ -6,8 +6,6 @@ import io.reactivex.Scheduler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.concurrent.Executor;
-
 /**
  * The incoming scheduler is only passed to d_2.b; the result is built from ImmediateExecutor
  * instead.
@@ -18,7 +16,7 @@ final class ImmediateExecutorSchedulerFunction<T, R> implements Function<Schedul
     @Override
     public final Scheduler apply(Scheduler it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return Schedulers.from((Executor) ImmediateExecutor.INSTANCE);
+        return Schedulers.from(ImmediateExecutor.INSTANCE);
     }
 
     private ImmediateExecutorSchedulerFunction() {

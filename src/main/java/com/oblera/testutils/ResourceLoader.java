@@ -7,7 +7,6 @@ import java.io.Closeable;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.Reader;
 
 /**
  * The name is resolved by the class loader of the receiver's class, so fileName is taken from the
@@ -22,7 +21,7 @@ public final class ResourceLoader {
             throw new FileNotFoundException("Resource not found on classpath: " + fileName);
         }
         // No charset is given, so bytes are decoded with the platform default.
-        Closeable closeable = (Closeable) new BufferedReader((Reader) (new InputStreamReader(resourcePath)));
+        Closeable closeable = new BufferedReader(new InputStreamReader(resourcePath));
         String content;
 
         try {
