@@ -72,7 +72,7 @@ public class AuthorizationInterceptor extends HeaderTemplateBase implements Inte
         final Request request = chain.request();
         final Request.Builder builder = request.newBuilder();
         // The original URL is kept as tag so SafetyCheckNetworkInterceptor can compare hosts
-        builder.tag((Object) request.url());
+        builder.tag(request.url());
         final String token = accessToken.getAccessToken();
         // Every configured template receives the same access token, formatted by its own value
         // format.

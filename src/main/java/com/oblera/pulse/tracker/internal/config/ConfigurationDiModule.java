@@ -78,7 +78,7 @@ public class ConfigurationDiModule {
     public String provideConfigurationName() {
         // The name selects which entry of the downloaded envelope ConverterFactory returns.
         String configurationName = (String) providePulseEnvironment().getConfigurationOption("configuration_name");
-        return (String) ObjectUtils.requireNonNull(configurationName);
+        return ObjectUtils.requireNonNull(configurationName);
     }
 
     public ConfigurationService provideConfigurationService() {
