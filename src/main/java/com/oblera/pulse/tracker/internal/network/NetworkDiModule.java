@@ -115,7 +115,7 @@ public class NetworkDiModule {
     public boolean isOldAndroidApi() {
         // At this level and above, the callback-based manager is chosen instead of the broadcast
         // receiver.
-        return Build.VERSION.SDK_INT < 26; // Android O
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.O;
     }
 
     public BackoffStrategy provideBackoffStrategy() {

@@ -30,6 +30,7 @@ import com.oblera.spt.tracking.sdk.util.ApplicationInfo;
 import com.oblera.spt.tracking.sdk.util.Preconditions;
 import com.oblera.spt.tracking.sdk.util.Supplier;
 
+import java.net.HttpURLConnection;
 import java.util.Queue;
 
 /**
@@ -236,7 +237,7 @@ public class EventDispatcherService extends SDKIntentService {
                     }
 
                     private boolean isBadRequest(SDKError error) {
-                        return (error.getResponse() != null && error.getResponse().getStatus() == 400)
+                        return (error.getResponse() != null && error.getResponse().getStatus() == HttpURLConnection.HTTP_BAD_REQUEST)
                                 || event.getRetryCount() > FAIL_COUNT_THRESHOLD;
                     }
                 });

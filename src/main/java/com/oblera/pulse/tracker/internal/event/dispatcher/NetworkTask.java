@@ -4,6 +4,8 @@ import com.oblera.pulse.tracker.internal.network.NetworkTaskManager;
 import com.oblera.pulse.tracker.internal.network.Task;
 import com.oblera.pulse.tracker.internal.utils.AssertionUtils;
 
+import java.net.HttpURLConnection;
+
 public class NetworkTask implements Task {
     public final NetworkTaskManager networkTaskManager;
     public final DataCollectorServiceWrapper dataCollectorServiceWrapper;
@@ -32,7 +34,7 @@ public class NetworkTask implements Task {
         // A 400 response clears the batch and does not keep it.
         int code = dataCollectorServiceWrapper.dispatchEvents(batch);
         // A 400 response also completes the batch, so it is not sent again.
-        if (code == 200 || code == 400) {
+        if (code == HttpURLConnection.HTTP_OK || code == HttpURLConnection.HTTP_BAD_REQUEST) {
             // This is cleared before the callback because onDispatchCompleted may call start
             // again, and start requires batch to be null.
             batch = null;
