@@ -42,9 +42,9 @@ public class RequestError implements Parcelable, IRequestError {
         };
 
         for (Class cls : clazzes) {
-            final IRequestError obj = parse(json, cls);
-            if (obj != null) {
-                final RequestError error = obj.toRequestError();
+            final IRequestError parsed = parse(json, cls);
+            if (parsed != null) {
+                final RequestError error = parsed.toRequestError();
                 if (error != null) {
                     return error;
                 }

@@ -225,7 +225,7 @@ public class SPTEventTrackerAgent implements
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
         SPTLog.d(TAG, "Connection to Google API client suspended");
     }
 

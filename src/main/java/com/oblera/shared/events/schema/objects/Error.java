@@ -35,15 +35,15 @@ public class Error extends BaseContent {
             sb.append("\t");
         }
 
-        StringBuilder sb2 = new StringBuilder();
+        StringBuilder causeText = new StringBuilder();
         for (Cause cause : this.cause) {
-            sb2.append(cause.toString());
-            sb2.append("\t");
+            causeText.append(cause.toString());
+            causeText.append("\t");
         }
 
         // Entries in each part are tab-separated, and each part ends with a trailing tab.
         return "Error{" +
-                "cause=" + sb2.toString() +
+                "cause=" + causeText.toString() +
                 ", items='" + sb.toString() + '\'' +
                 ", id='" + id + '\'' +
                 '}';

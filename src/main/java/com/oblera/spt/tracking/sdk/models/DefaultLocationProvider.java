@@ -36,7 +36,7 @@ public class DefaultLocationProvider implements LocationProvider {
    * @return a SDKLocation object, or null if no location is available or permitted
    */
   private SDKLocation getLastLocation() {
-    SDKLocation l = null;
+    SDKLocation location = null;
 
     // A missing permission returns null before the location lookup is attempted.
     if (!hasGetLocationPermission()) {
@@ -48,9 +48,9 @@ public class DefaultLocationProvider implements LocationProvider {
 
     // No last known location is also reported as null, the same as a denied permission.
     if (loc != null) {
-      l = new SDKLocation(loc);
+      location = new SDKLocation(loc);
     }
-    return l;
+    return location;
   }
 
   private boolean hasGetLocationPermission() {
