@@ -8,7 +8,6 @@ import android.os.HandlerThread;
 import android.os.Process;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationServices;
 import com.oblera.spt.tracking.sdk.configuration.SharedPreferencesPersistence;
@@ -208,14 +207,11 @@ public class SPTEventTrackerAgent implements
         });
     }
 
-    /**
-     * The casts pick the overload for each callback interface, since the agent implements both.
-     */
     private synchronized GoogleApiClient buildGoogleApiClient() {
         return new GoogleApiClient.Builder(context)
-                .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
-                .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this)
-                .addApi((Api) LocationServices.API)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
+                .addApi(LocationServices.API)
                 .build();
     }
 
