@@ -200,7 +200,7 @@ public enum Manager {
         // Unlike the setters, this does not check initialization, so calling it before init
         // reaches a null tokenStorage.
         sessionToken = null;
-        tokenStorage.saveSessionToken((AccessToken) null);
+        tokenStorage.saveSessionToken(null);
     }
 
     /**
