@@ -77,10 +77,9 @@ public class Retrofit1ServiceFactory implements ServiceFactory {
    * @return a new instance
    */
   private ExecutorService createRetrofitDefaultAndroidHttpExecutor() {
-    // A priority of 10 equals Thread.MAX_PRIORITY.
     return Executors.newSingleThreadExecutor(
         new ThreadFactoryBuilder()
-            .setPriority(10)
+            .setPriority(Thread.MAX_PRIORITY)
             .setNameFormat("Retrofit-Idle")
             .build());
   }
