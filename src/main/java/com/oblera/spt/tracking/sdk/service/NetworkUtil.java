@@ -74,13 +74,13 @@ public class NetworkUtil {
             // Only 200 counts as reachable. Any other status, such as 204 or an unfollowed
             // redirect, is treated as unreachable.
             return (responseCode == HttpURLConnection.HTTP_OK);
-        } catch (MalformedURLException e1) {
+        } catch (MalformedURLException e) {
             // A malformed URL is a programming error, so it is rethrown rather than reported as
             // offline.
-            throw new RuntimeException(e1);
-        } catch (IOException e1) {
+            throw new RuntimeException(e);
+        } catch (IOException e) {
             return false;
-        } catch (SecurityException e1) {
+        } catch (SecurityException e) {
             return false;
         } finally {
             // The finally block runs on every path, including the early return above.
