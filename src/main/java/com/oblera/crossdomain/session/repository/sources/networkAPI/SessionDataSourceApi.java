@@ -43,7 +43,7 @@ public class SessionDataSourceApi implements SessionDataSource {
 
 		// A successful create call always means a new account, so justCreated is forced to true
 		// before mapping.
-		Observable<SessionDTO> continueTo = rest
+		return rest
 				.createAccount(new AccountCreateRequest(email, name, password))
 				.map(new Function<SessionApi, SessionApi>() {
 					@Override
@@ -54,7 +54,6 @@ public class SessionDataSourceApi implements SessionDataSource {
 				})
 				.map(new SessionDTOMapper())
 				.map(updateSessionDTO());
-		return continueTo;
 	}
 
 	@Override
@@ -90,7 +89,7 @@ public class SessionDataSourceApi implements SessionDataSource {
 		// response.
 		SessionApiRest rest = this.restBuilder.addResponseInterceptor(responseCodeInterceptor).build(SessionApiRest.class);
 
-		Observable<SessionDTO> map = rest
+		return rest
 				.loginOrCreateAccount(new AccountThirdPartyRequest(accessToken, tokenType))
 				.map(new SessionDTOMapper())
 				.map(new Function<SessionDTO, SessionDTO>() {
@@ -106,7 +105,6 @@ public class SessionDataSourceApi implements SessionDataSource {
 					}
 				})
 				.map(updateSessionDTO());
-		return map;
 	}
 
 
