@@ -450,27 +450,27 @@ public enum Manager {
     /**
      * Request an OTC through email
      *
-     * @param phoneNumber the email address where the one time code will be sent to.
+     * @param email       the email address where the one time code will be sent to.
      * @param callback    callback to be called if it was done successfully or if there was an error while requesting the code
      */
-    public void requestCodeByEmail(String phoneNumber, final RequestCallback<Void> callback) {
+    public void requestCodeByEmail(String email, final RequestCallback<Void> callback) {
         Preconditions.checkInitialized();
-        // The check on phoneNumber here duplicates the one in sendCode.
-        Preconditions.checkNotNull(new Object[]{phoneNumber});
-        sendCode(phoneNumber, "email", null, callback);
+        // The check on email here duplicates the one in sendCode.
+        Preconditions.checkNotNull(new Object[]{email});
+        sendCode(email, "email", null, callback);
     }
 
     /**
      * Request an OTC through email
      *
-     * @param phoneNumber the email address where the one time code will be sent to.
+     * @param email       the email address where the one time code will be sent to.
      * @param locale      the locale, null means the system default will be used.
      * @param callback    callback to be called if it was done successfully or if there was an error while requesting the code
      */
-    public void requestCodeByEmail(String phoneNumber, Locale locale, final RequestCallback<Void> callback) {
+    public void requestCodeByEmail(String email, Locale locale, final RequestCallback<Void> callback) {
         Preconditions.checkInitialized();
-        Preconditions.checkNotNull(new Object[]{phoneNumber});
-        sendCode(phoneNumber, "email", locale, callback);
+        Preconditions.checkNotNull(new Object[]{email});
+        sendCode(email, "email", locale, callback);
     }
 
 

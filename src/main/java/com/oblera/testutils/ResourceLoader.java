@@ -16,12 +16,12 @@ public final class ResourceLoader {
     public static final String loadContentFromFile(Object $receiver, String fileName) throws Throwable {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(fileName, "fileName");
-        InputStream resourcePath = $receiver.getClass().getClassLoader().getResourceAsStream(fileName);
-        if (resourcePath == null) {
+        InputStream stream = $receiver.getClass().getClassLoader().getResourceAsStream(fileName);
+        if (stream == null) {
             throw new FileNotFoundException("Resource not found on classpath: " + fileName);
         }
         // No charset is given, so bytes are decoded with the platform default.
-        Closeable closeable = new BufferedReader(new InputStreamReader(resourcePath));
+        Closeable closeable = new BufferedReader(new InputStreamReader(stream));
         String content;
 
         try {
