@@ -56,7 +56,7 @@ public final class ProfileAdsDiffUtil extends DiffUtil.ItemCallback<ProfileItem>
         if (oldItem instanceof ProfileItem.AdContentItem) {
             // Ads are matched by uuid, so an edited ad is reported as a change of the same row,
             // not as a removal plus an insertion.
-            same = Intrinsics.areEqual((Object) ((ProfileItem.AdContentItem) oldItem).getAdvertDetail().getUuid(), (Object) ((ProfileItem.AdContentItem) newItem).getAdvertDetail().getUuid());
+            same = Intrinsics.areEqual(((ProfileItem.AdContentItem) oldItem).getAdvertDetail().getUuid(), ((ProfileItem.AdContentItem) newItem).getAdvertDetail().getUuid());
         } else if (oldItem instanceof ProfileItem.TopBannerContentItem) {
             // Banners have no identity key, so any change to a banner makes it a different row.
             same = Intrinsics.areEqual(oldItem, newItem);

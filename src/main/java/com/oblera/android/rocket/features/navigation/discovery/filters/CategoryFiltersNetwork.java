@@ -29,17 +29,17 @@ public final class CategoryFiltersNetwork implements CategoryFiltersContract.Net
      * Copies the entity fields into a CategoryFilter; the three null arguments start empty and are
      * not set from the network response here.
      */
-    private CategoryFilter getCategoryFilter(SearchFilterEntity it1) {
+    private CategoryFilter getCategoryFilter(SearchFilterEntity searchFilter) {
         return new CategoryFilter(
-                it1.getId(),
-                it1.getTypeEntity(),
-                it1.getName(),
-                it1.getAdField(),
-                it1.getValues(),
+                searchFilter.getId(),
+                searchFilter.getTypeEntity(),
+                searchFilter.getName(),
+                searchFilter.getAdField(),
+                searchFilter.getValues(),
                 null,
                 null,
                 null,
-                it1.getParentId()
+                searchFilter.getParentId()
         );
     }
 

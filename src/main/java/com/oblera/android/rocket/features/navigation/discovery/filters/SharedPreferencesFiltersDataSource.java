@@ -62,7 +62,7 @@ public final class SharedPreferencesFiltersDataSource {
                 config = (LocationConfig) parsed;
             }
             catch (JsonSyntaxException e) {
-                Timber.d((Throwable) e);
+                Timber.d(e);
             }
         }
 
@@ -89,7 +89,7 @@ public final class SharedPreferencesFiltersDataSource {
         }
 
         SharedPreferences.Editor editor = this.rocketSharedPreferences.edit();
-        Intrinsics.checkExpressionValueIsNotNull((Object) editor, "rocketSharedPreferences.edit()");
+        Intrinsics.checkExpressionValueIsNotNull(editor, "rocketSharedPreferences.edit()");
         editor.putString("address", address);
         // apply() updates the in-memory preferences at once and writes to disk in the background.
         // A later getLocationWithRadius in this process sees the new values even before that write
@@ -104,7 +104,7 @@ public final class SharedPreferencesFiltersDataSource {
         }
 
         SharedPreferences.Editor editor = this.rocketSharedPreferences.edit();
-        Intrinsics.checkExpressionValueIsNotNull((Object) editor, "rocketSharedPreferences.edit()");
+        Intrinsics.checkExpressionValueIsNotNull(editor, "rocketSharedPreferences.edit()");
         // Only the coordinates change here; the stored radius and address are left as they were.
         // Numbers are stored as decimal strings, e.g. 59.91 becomes "59.91".
         editor.putString("buyer_latitude", String.valueOf(locationCoordinates.getLatitude()));
@@ -119,7 +119,7 @@ public final class SharedPreferencesFiltersDataSource {
         }
 
         SharedPreferences.Editor editor = this.rocketSharedPreferences.edit();
-        Intrinsics.checkExpressionValueIsNotNull((Object) editor, "rocketSharedPreferences.edit()");
+        Intrinsics.checkExpressionValueIsNotNull(editor, "rocketSharedPreferences.edit()");
         // All four keys are written in one edit, so a reader never sees new coordinates paired
         // with an old radius or address.
         editor.putString("buyer_latitude", String.valueOf(locationWithRadius.getLatitude()));

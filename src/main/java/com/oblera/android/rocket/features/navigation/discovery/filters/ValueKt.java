@@ -28,9 +28,9 @@ public final class ValueKt {
             throw null;
         } else {
             String typename = $this$toValue.__typename();
-            Intrinsics.checkExpressionValueIsNotNull((Object) typename, "__typename()");
+            Intrinsics.checkExpressionValueIsNotNull(typename, "__typename()");
             String name = $this$toValue.name();
-            Intrinsics.checkExpressionValueIsNotNull((Object) name, "name()");
+            Intrinsics.checkExpressionValueIsNotNull(name, "name()");
             return new Value(typename, name, $this$toValue.value(), $this$toValue.valueMin(), $this$toValue.valueMax());
         }
     }
