@@ -110,7 +110,7 @@ public final class ActivePacksAdapter extends RecyclerView.Adapter<ActivePacksAd
 
   public void onBindViewHolder(PackViewHolder holder, final int position) {
     Intrinsics.checkParameterIsNotNull(holder, "holder");
-    PacksCategory category = ((UserPackage)this.items.get(position)).getCategory();
+    PacksCategory category = this.items.get(position).getCategory();
     // The icon follows the parent category, whose id is turned into a String for the resolver.
     int categoryIcon = CategoryIconResolver.getCategoryIcon(String.valueOf(category.getParentId()));
     holder.getCategoryIcon().setImageDrawable(ContextCompat.getDrawable(this.context, categoryIcon));
@@ -118,27 +118,27 @@ public final class ActivePacksAdapter extends RecyclerView.Adapter<ActivePacksAd
     TextView textView = holder.getPurchaseDateTv();
     Context context = this.context;
     // A null Date throws at the check below, before the date text is set.
-    Date purchaseDate = TimeUtils.formatDate(((UserPackage)this.items.get(position)).getPurchaseDate());
+    Date purchaseDate = TimeUtils.formatDate(this.items.get(position).getPurchaseDate());
     Intrinsics.checkExpressionValueIsNotNull(purchaseDate, "TimeUtils.formatDate(items[position].purchaseDate)");
     // 60000L is one minute in milliseconds.
-    textView.setText((CharSequence)TimeUtils.getRelativeTimeDisplayString(context, purchaseDate.getTime(), 60000L));
-    int remainingAds = ((UserPackage)this.items.get(position)).getRemainingAds();
+    textView.setText(TimeUtils.getRelativeTimeDisplayString(context, purchaseDate.getTime(), 60000L));
+    int remainingAds = this.items.get(position).getRemainingAds();
     // Zero has its own string rather than going through the plural resource.
     if (remainingAds == 0) {
-      holder.getRemainingAdsTv().setText((CharSequence)this.context.getString(R.string.zero_ad_remaining));
+      holder.getRemainingAdsTv().setText(this.context.getString(R.string.zero_ad_remaining));
     } else {
       textView = holder.getRemainingAdsTv();
       Resources remainingResources = this.context.getResources();
       // The count is passed twice: once to pick the plural form and once as the format argument.
-      textView.setText((CharSequence)remainingResources.getQuantityString(R.plurals.paid_ads_remaining, remainingAds, remainingAds));
+      textView.setText(remainingResources.getQuantityString(R.plurals.paid_ads_remaining, remainingAds, remainingAds));
     }
 
     // The total is not stored; it is remaining plus consumed, e.g. 3 remaining and 7 consumed
     // shows 10.
-    int totalAds = ((UserPackage)this.items.get(position)).getRemainingAds() + ((UserPackage)this.items.get(position)).getConsumedAds();
+    int totalAds = this.items.get(position).getRemainingAds() + this.items.get(position).getConsumedAds();
     textView = holder.getTotalPacksTv();
     Resources resources = this.context.getResources();
-    textView.setText((CharSequence)resources.getQuantityString(R.plurals.paid_ads_total, totalAds, totalAds));
+    textView.setText(resources.getQuantityString(R.plurals.paid_ads_total, totalAds, totalAds));
     // A new listener is set on every bind, so a recycled row opens the package it now shows.
     // position is fixed at bind time.
     holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -105,7 +105,7 @@ public final class ExpiredPacksAdapter extends RecyclerView.Adapter<ExpiredPacks
 
   public void onBindViewHolder(PackViewHolder holder, final int position) {
     Intrinsics.checkParameterIsNotNull(holder, "holder");
-    PacksCategory category = ((UserPackage)this.items.get(position)).getCategory();
+    PacksCategory category = this.items.get(position).getCategory();
     // The icon is chosen by the parent category id, passed to the resolver as a String.
     int categoryIcon = CategoryIconResolver.getCategoryIcon(String.valueOf(category.getParentId()));
     holder.getCategoryIcon().setImageDrawable(ContextCompat.getDrawable(this.context, categoryIcon));
@@ -113,26 +113,26 @@ public final class ExpiredPacksAdapter extends RecyclerView.Adapter<ExpiredPacks
     TextView textView = holder.getPurchaseDateTv();
     Context context = this.context;
     // A null Date is rejected by the check below, before the date text is set.
-    Date purchaseDate = TimeUtils.formatDate(((UserPackage)this.items.get(position)).getPurchaseDate());
+    Date purchaseDate = TimeUtils.formatDate(this.items.get(position).getPurchaseDate());
     Intrinsics.checkExpressionValueIsNotNull(purchaseDate, "TimeUtils.formatDate(items[position].purchaseDate)");
     // 60000L is one minute in milliseconds.
-    textView.setText((CharSequence)TimeUtils.getRelativeTimeDisplayString(context, purchaseDate.getTime(), 60000L));
-    int remainingAds = ((UserPackage)this.items.get(position)).getRemainingAds();
+    textView.setText(TimeUtils.getRelativeTimeDisplayString(context, purchaseDate.getTime(), 60000L));
+    int remainingAds = this.items.get(position).getRemainingAds();
     // Zero uses its own string and skips the plural resource.
     if (remainingAds == 0) {
-      holder.getRemainingAdsTv().setText((CharSequence)this.context.getString(R.string.zero_ad_remaining));
+      holder.getRemainingAdsTv().setText(this.context.getString(R.string.zero_ad_remaining));
     } else {
       textView = holder.getRemainingAdsTv();
       Resources remainingResources = this.context.getResources();
       // The first count selects the plural form; the second fills the format placeholder.
-      textView.setText((CharSequence)remainingResources.getQuantityString(R.plurals.paid_ads_remaining, remainingAds, remainingAds));
+      textView.setText(remainingResources.getQuantityString(R.plurals.paid_ads_remaining, remainingAds, remainingAds));
     }
 
     // The total is remaining plus consumed, e.g. 0 remaining and 5 consumed shows 5.
-    int totalAds = ((UserPackage)this.items.get(position)).getRemainingAds() + ((UserPackage)this.items.get(position)).getConsumedAds();
+    int totalAds = this.items.get(position).getRemainingAds() + this.items.get(position).getConsumedAds();
     textView = holder.getTotalPacksTv();
     Resources resources = this.context.getResources();
-    textView.setText((CharSequence)resources.getQuantityString(R.plurals.paid_ads_total, totalAds, totalAds));
+    textView.setText(resources.getQuantityString(R.plurals.paid_ads_total, totalAds, totalAds));
     // Set again on each bind so a recycled row opens the package it now displays.
     holder.itemView.setOnClickListener(new View.OnClickListener() {
       public final void onClick(View it) {
