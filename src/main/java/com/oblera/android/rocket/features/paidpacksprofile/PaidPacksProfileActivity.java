@@ -66,7 +66,7 @@ public final class PaidPacksProfileActivity extends BaseActivity {
       int i = 0;
 
       for(int size = userPackages.size(); i < size; ++i) {
-        packs.add((UserPackage)userPackages.get(i));
+        packs.add(userPackages.get(i));
       }
 
       intent.putParcelableArrayListExtra(USER_PACKAGES, packs);
