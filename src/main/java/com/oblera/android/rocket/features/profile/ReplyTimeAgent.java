@@ -5,6 +5,8 @@ import com.oblera.pulse.tracker.environment.PulseEnvironment;
 
 import io.reactivex.Single;
 
+import java.net.HttpURLConnection;
+
 import app.network.HttpException2;
 import app.user.profile.UserCommunication;
 import app.user.profile.UserProfileStore;
@@ -51,7 +53,7 @@ public final class ReplyTimeAgent {
                         // The code may be null, so it is checked before unboxing to avoid a
                         // NullPointerException.
                         Integer code = ((HttpException2) throwable).apiError.getStatus();
-                        if (code != null && code.intValue() == 404)
+                        if (code != null && code.intValue() == HttpURLConnection.HTTP_NOT_FOUND)
                             return Single.<String> error(new TrustUserNotFoundException());
                     }
                     return Single.error(throwable);

@@ -38,7 +38,7 @@ public class FilteredMessagesReceiver extends BroadcastReceiver {
     private SmsMessage[] getMessages(Intent intent) {
         // From API 19 the platform parses the intent. Older versions read the raw PDUs from the
         // "pdus" extra, and a missing bundle or extra throws.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return Telephony.Sms.Intents.getMessagesFromIntent(intent);
         }
 
