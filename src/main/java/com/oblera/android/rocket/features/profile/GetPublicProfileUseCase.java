@@ -43,8 +43,7 @@ public final class GetPublicProfileUseCase extends RxSingleUseCase<String, Publi
             // A blank id fails with ParamPropertyException before base validation runs; a null id
             // fails below.
             if (StringsKt.isBlank(param)) {
-                Completable error = Completable.error(new ParamPropertyException("Invalid userId"));
-                return error;
+                return Completable.error(new ParamPropertyException("Invalid userId"));
             }
             Completable complete = super.validate(param);
             // A null result from base validation also ends in the NullParamException error.
@@ -52,7 +51,6 @@ public final class GetPublicProfileUseCase extends RxSingleUseCase<String, Publi
                 return complete;
             }
         }
-        Completable error2 = Completable.error(new NullParamException("userId is null"));
-        return error2;
+        return Completable.error(new NullParamException("userId is null"));
     }
 }

@@ -38,7 +38,6 @@ public final class GetReplyTimeUseCase extends RxSingleUseCase<String, String> {
         if (param != null) {
             return super.validate(param);
         }
-        Completable error = Completable.error(new NullParamException("GetReplyTimeUseCase param is Null"));
-        return error;
+        return Completable.error(new NullParamException("GetReplyTimeUseCase param is Null"));
     }
 }

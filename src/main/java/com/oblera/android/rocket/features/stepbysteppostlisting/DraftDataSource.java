@@ -392,8 +392,7 @@ public class DraftDataSource {
   }
 
   private boolean shouldBeSavedToAnArray(Object data) {
-    boolean isMapType = data instanceof Map;
-    return isMapType;
+    return data instanceof Map;
   }
 
   /**
@@ -411,8 +410,7 @@ public class DraftDataSource {
   private FieldAttribute parseAttribute(JsonObject attributeAsJson) {
     Type type = new TypeToken<FieldAttribute>() {
     }.getType();
-    FieldAttribute fieldAttribute = new Gson().fromJson(attributeAsJson, type);
-    return fieldAttribute;
+    return new Gson().fromJson(attributeAsJson, type);
   }
 
   private JsonObject getStringAttributeForStoring(String key, String value) {

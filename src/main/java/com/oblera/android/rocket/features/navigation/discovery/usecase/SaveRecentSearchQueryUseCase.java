@@ -60,8 +60,7 @@ public final class SaveRecentSearchQueryUseCase
 
             return single;
         }
-        Single<Unit> error = Single.error(new NullParamException(null, 1, null));
-        return error;
+        return Single.error(new NullParamException(null, 1, null));
 
 
     }
