@@ -43,7 +43,7 @@ data class SearchParams(
                 parcel.readParcelable(SearchParams::class.java.classLoader),
                 parcel.readString(),
                 if (parcel.readInt() != 0)
-                    NumericRange.CREATOR.createFromParcel(parcel) as NumericRange
+                    NumericRange.CREATOR.createFromParcel(parcel)
                 else
                     null
             )

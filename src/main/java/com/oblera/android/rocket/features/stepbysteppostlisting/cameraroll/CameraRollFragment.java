@@ -125,9 +125,9 @@ public final class CameraRollFragment extends DaggerAppCompatDialogFragment
 
         Bundle args = getArguments();
         if(args != null) {
-            ArrayList<String> stringArrayList = args.getStringArrayList(KEY_SELECTED_IMAGES_PATH);
-            if (stringArrayList != null) {
-                selectedImagesPaths = stringArrayList;
+            ArrayList<String> preselectedPaths = args.getStringArrayList(KEY_SELECTED_IMAGES_PATH);
+            if (preselectedPaths != null) {
+                selectedImagesPaths = preselectedPaths;
             }
             getView().<CameraRollGridView>findViewById(R.id.gvCameraRoll).setSelectedImagesPaths(selectedImagesPaths);
 
