@@ -195,21 +195,21 @@ class AdEditingImagesAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder holder;
         switch (viewType) {
             case ITEM_TYPE_IMAGE:
-                View view1 = LayoutInflater.from(parent.getContext())
+                View imageItemView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.view_ad_editing_image_item, parent, false);
-                holder = new ImageViewHolder(view1);
+                holder = new ImageViewHolder(imageItemView);
                 break;
             case ITEM_TYPE_ADD_IMAGE_BUTTON:
-                View view2 = LayoutInflater.from(parent.getContext())
+                View addButtonView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.view_ad_editing_image_add_item, parent, false);
-                holder = new AddImageButtonViewHolder(view2);
+                holder = new AddImageButtonViewHolder(addButtonView);
                 break;
             case ITEM_TYPE_EMPTY_SLOT:
             // Unknown view types fall back to an empty slot.
             default:
-                View view3 = LayoutInflater.from(parent.getContext())
+                View emptySlotView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.view_ad_editing_image_empty_item, parent, false);
-                holder = new EmptySlotViewHolder(view3);
+                holder = new EmptySlotViewHolder(emptySlotView);
 
         }
         return holder;

@@ -42,7 +42,7 @@ class SearchFilterToEntity extends FunctionReference {
     /**
      * Hands each GraphQL filter to the conversion function.
      */
-    public final SearchFilterEntity invoke(SearchFiltersQuery.SearchFilter p1) {
-        return SearchFilterEntityKt.toSearchFilterEntity(p1);
+    public final SearchFilterEntity invoke(SearchFiltersQuery.SearchFilter searchFilter) {
+        return SearchFilterEntityKt.toSearchFilterEntity(searchFilter);
     }
 }
