@@ -238,8 +238,8 @@ public class CameraAgent {
   private void parseResults(JsonArray results, List<String> urls,
       Map<Integer, RecognisedCategory> mostProbCategories) {
     boolean isFirstResult = true;
-    for (JsonElement element1 : results) {
-      JsonObject urlJsonObject = element1.getAsJsonObject();
+    for (JsonElement result : results) {
+      JsonObject urlJsonObject = result.getAsJsonObject();
       if (urlJsonObject != null) {
         parseUrl(urls, urlJsonObject);
         parseCategory(mostProbCategories, urlJsonObject, isFirstResult);

@@ -44,16 +44,15 @@ public final class SMSBroadcastReceiver extends BroadcastReceiver {
             Bundle extras = intent.getExtras();
             Object statusExtra = extras != null ? extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS") : null;
             Status status = !(statusExtra instanceof Status) ? null : (Status) statusExtra;
-            Status status1 = status;
 
             // A missing or non-Status extra is treated as cancelled, which falls to the default
             // branch and does nothing.
-            if (status1 == null) {
-                status1 = Status.RESULT_CANCELED;
-                Intrinsics.checkExpressionValueIsNotNull(status1, "Status.RESULT_CANCELED");
+            if (status == null) {
+                status = Status.RESULT_CANCELED;
+                Intrinsics.checkExpressionValueIsNotNull(status, "Status.RESULT_CANCELED");
             }
 
-            switch (status1.getStatusCode()) {
+            switch (status.getStatusCode()) {
                 case CommonStatusCodes.SUCCESS_CACHE:
                 case CommonStatusCodes.SUCCESS:
                     Object extra = extras != null ? extras.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE") : null;
