@@ -13,6 +13,7 @@ import com.oblera.android.rocket.features.navigation.profile.ProfileItem
 import com.oblera.android.rocket.houston.HoustonConfigs
 import com.oblera.android.rocket.northstarui.ImageLoader
 import com.oblera.android.rocket.northstarui.components.adcard.AdCard
+import com.oblera.android.rocket.northstarui.components.adcard.AdCardState
 import com.oblera.android.rocket.northstarui.components.adcard.CardListener
 import com.oblera.android.rocket.rest.model.ads.AdState
 import com.oblera.android.rocket.rest.model.ads.AdvertDetail
@@ -117,8 +118,8 @@ class ProfileAdItemViewHolder(view: View,
             }
         })
         (itemView as AdCard).setAdImage(Uri.parse(item.advertDetail.thumbnail ?: ""))
-        (itemView as AdCard).setState(100)
-        (itemView as AdCard).setState(200)
+        (itemView as AdCard).setState(AdCardState.LOADING)
+        (itemView as AdCard).setState(AdCardState.NORMAL)
 
         itemView.setOnClickListener {
             // adapterPosition is read at click time and is zero-based, so the first row reports 1.
