@@ -60,8 +60,8 @@ public class AdPublishedDialogFragment extends DaggerAppCompatDialogFragment imp
 
     private void initViews(View view) {
         phoneView = view.findViewById(R.id.phone);
-        phoneView.setOnClickListener(view1 -> presenter.onPhoneViewClick());
-        view.findViewById(R.id.close_button).setOnClickListener(view1 -> dismiss());
+        phoneView.setOnClickListener(clickedView -> presenter.onPhoneViewClick());
+        view.findViewById(R.id.close_button).setOnClickListener(clickedView -> dismiss());
     }
 
     @Override public void close() {
