@@ -248,9 +248,9 @@ class ProfileFragment : BaseFragment(), ProfileContract.View {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 1234 is the target request code given to UserHasBumpsDialog, and the advert comes back
+        // The request code is the one given to UserHasBumpsDialog as its target, and the advert comes back
         // under the same key used for the dialog arguments. A missing intent or advert is ignored.
-        if (requestCode == 1234 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == UserHasBumpsDialog.REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             val advert = data.getParcelableExtra<AdvertDetail>("ADVERT_DETAIL_KEY")
             if (advert != null) {
                 presenter.onBumpConsumeButtonClicked(advert)
@@ -405,8 +405,8 @@ class ProfileFragment : BaseFragment(), ProfileContract.View {
             bundle.apply {
                 putParcelable("ADVERT_DETAIL_KEY", advertDetail)
                 userHasBumpsDialog.setArguments(this)
-                // Results from this dialog come back to onActivityResult with request code 1234.
-                userHasBumpsDialog.setTargetFragment(this@ProfileFragment, 1234)
+                // Results from this dialog come back to onActivityResult with its request code.
+                userHasBumpsDialog.setTargetFragment(this@ProfileFragment, UserHasBumpsDialog.REQUEST_CODE)
                 transaction.add(userHasBumpsDialog, UserHasBumpsDialog::class.java.simpleName)
                 transaction.commit()
             }
