@@ -120,15 +120,15 @@ public final class NetworkEditAdsDataSource {
         builder.images(list);
         List<AdAttribute> metadata = advertDetail.getMetadata();
         // Null metadata is likewise sent as an empty list, never as null.
-        List list2 = EmptyList.INSTANCE;
+        List attributeInputs = EmptyList.INSTANCE;
         if (metadata != null) {
-            list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(metadata, 10));
-            Iterator<AdAttribute> it2 = metadata.iterator();
-            while (it2.hasNext()) {
-                list2.add(UpdateListingQueryMapperKt.toAdAttributeInput(it2.next()));
+            attributeInputs = new ArrayList(CollectionsKt.collectionSizeOrDefault(metadata, 10));
+            Iterator<AdAttribute> attributeIterator = metadata.iterator();
+            while (attributeIterator.hasNext()) {
+                attributeInputs.add(UpdateListingQueryMapperKt.toAdAttributeInput(attributeIterator.next()));
             }
         }
-        builder.metadata(list2);
+        builder.metadata(attributeInputs);
         // Location is sent only when the listing-location config flag is on and the advert has a
         // pin. The coordinates are cast to float for PointInput.
         if (houstonConfigs.getListingLocationEnabled()) {
@@ -140,33 +140,32 @@ public final class NetworkEditAdsDataSource {
                         .build());
             }
         }
-        UpdateListingMutation build = UpdateListingMutation.builder().ad(builder.build()).build();
-        Single g = Rx2Apollo.from(adsApolloClient.mutate(build)).singleOrError()
+        UpdateListingMutation mutation = UpdateListingMutation.builder().ad(builder.build()).build();
+        return Rx2Apollo.from(adsApolloClient.mutate(mutation)).singleOrError()
                 .doOnError(new Consumer<Throwable>() {
                     @Override
-                    public void accept(Throwable it3) {
-                        Timber.tag("OkHttpClient error").e(it3);
+                    public void accept(Throwable error) {
+                        Timber.tag("OkHttpClient error").e(error);
                     }
                 }).doOnSuccess(new Consumer<Response<UpdateListingMutation.Data>>() {
                     @Override
-                    public void accept(Response<UpdateListingMutation.Data> it3) {
-                        Timber.tag("OkHttpClient operation").i(it3.operation().name().name());
+                    public void accept(Response<UpdateListingMutation.Data> response) {
+                        Timber.tag("OkHttpClient operation").i(response.operation().name().name());
                     }
                 }).map(new Function<Response<UpdateListingMutation.Data>, Response<UpdateListingMutation.Data>>() {
                     @Override
-                    public final Response<UpdateListingMutation.Data> apply(Response<UpdateListingMutation.Data> it3) throws UnverifiedOrNoPhoneNumberException {
-                        return NetworkEditAdsDataSource.this.mapResponseOrError(it3);
+                    public final Response<UpdateListingMutation.Data> apply(Response<UpdateListingMutation.Data> response) throws UnverifiedOrNoPhoneNumberException {
+                        return NetworkEditAdsDataSource.this.mapResponseOrError(response);
                     }
                 })
                 .map(new Function<Response<UpdateListingMutation.Data>, String>() {
-                    public final String apply(Response<UpdateListingMutation.Data> it3) {
+                    public final String apply(Response<UpdateListingMutation.Data> response) {
                         UpdateListingMutation.UpdateListing updateListing;
                         String uuid;
-                        UpdateListingMutation.Data data = it3.data();
+                        UpdateListingMutation.Data data = response.data();
                         return (data == null || (updateListing = data.updateListing()) == null || (uuid = updateListing.uuid()) == null) ? "" : uuid;
                     }
                 });
-        return g;
     }
 
     // Throws when the first error of the response reports an unverified phone number.
@@ -174,11 +173,11 @@ public final class NetworkEditAdsDataSource {
         if (response.hasErrors()) {
             // Only the first error entry is checked. A non-String code is treated as no code, so
             // only the exact string "2002" throws. Any other errors pass through unchanged.
-            Object obj = response.errors().get(0).customAttributes().get("errorCode");
-            if (!(obj instanceof String)) {
-                obj = null;
+            Object errorCode = response.errors().get(0).customAttributes().get("errorCode");
+            if (!(errorCode instanceof String)) {
+                errorCode = null;
             }
-            if (ERROR_CODE_PHONE_NOT_VERIFIED.equals(obj)) {
+            if (ERROR_CODE_PHONE_NOT_VERIFIED.equals(errorCode)) {
                 throw new UnverifiedOrNoPhoneNumberException();
             }
         }
