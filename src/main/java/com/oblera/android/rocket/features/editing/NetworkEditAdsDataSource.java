@@ -60,13 +60,13 @@ public final class NetworkEditAdsDataSource {
      * empty list rather than an error. Failures and successful operations are both logged.
      */
     public final Single<List<EditSectionsQuery.EditSection>> getEditSections(String categoryId) {
-        Single sections = Rx2Apollo.from(editAdApolloClient.query(EditSectionsQuery.builder()
+        return Rx2Apollo.from(editAdApolloClient.query(EditSectionsQuery.builder()
                 .categoryId(categoryId)
                 .build())).singleOrError()
                 .doOnError(new Consumer<Throwable>() {
                     @Override
-                    public void accept(Throwable th) {
-                        Timber.tag("OkHttpClient error").e(th);
+                    public void accept(Throwable error) {
+                        Timber.tag("OkHttpClient error").e(error);
                     }
                 }).doOnSuccess(new Consumer<Response<EditSectionsQuery.Data>>() {
                     @Override
@@ -84,7 +84,6 @@ public final class NetworkEditAdsDataSource {
                         return EmptyList.INSTANCE;
                     }
                 });
-        return sections;
     }
 
     /**
