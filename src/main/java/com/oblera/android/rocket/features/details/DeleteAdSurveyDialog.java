@@ -31,14 +31,14 @@ public final class DeleteAdSurveyDialog extends AppCompatDialogFragment {
   public String selectedReason;
   public final TextWatcher otherReasonWatcher = new TextWatcher() {
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
     // Fires while the "other" reason field is edited, including when it is cleared on an option
     // change. The delete button is enabled only while the typed text is non-empty.
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
       final Button deleteAdButton = (Button) getView().findViewById(R.id.btnDeleteAd);
       if (deleteAdButton != null) {
         deleteAdButton.setEnabled(charSequence != null && MessagingExtensionsKt.isNotEmpty(charSequence));
