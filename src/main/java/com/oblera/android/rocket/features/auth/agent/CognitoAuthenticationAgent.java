@@ -322,8 +322,8 @@ public final class CognitoAuthenticationAgent implements AuthenticationAgent
                                     // {"custom:spid_id":"42","sub":"abc"} gives "42", and
                                     // {"custom:spid_id":" ","sub":"abc"} fails with
                                     // UserIdNotFoundException without ever reading "sub".
-                                    String s = map.get("custom:spid_id");
-                                    String userId = s != null ? s : map.get("sub");
+                                    String spidId = map.get("custom:spid_id");
+                                    String userId = spidId != null ? spidId : map.get("sub");
                                     // A missing id becomes "" so the blank check below covers both
                                     // absent and whitespace-only values with one
                                     // UserIdNotFoundException path.
@@ -442,8 +442,8 @@ public final class CognitoAuthenticationAgent implements AuthenticationAgent
                                     // The id is resolved with the same precedence as
                                     // getCurrentUserId, so both methods must change together to
                                     // report the same user.
-                                    String s = map.get("custom:spid_id");
-                                    String userId = s != null ? s : map.get("sub");
+                                    String spidId = map.get("custom:spid_id");
+                                    String userId = spidId != null ? spidId : map.get("sub");
                                     if(userId == null) userId = "";
                                     // Sign-out runs as soon as the attributes arrive and before
                                     // the id is checked, so the session is ended even when this
@@ -544,8 +544,8 @@ public final class CognitoAuthenticationAgent implements AuthenticationAgent
                                     boolean confirmed = result.getConfirmationState();
                                     // The user sub is passed through unchanged together with the
                                     // confirmation flag, so unconfirmed sign-ups still succeed.
-                                    String s = result.getUserSub();
-                                    emitter.onSuccess(new SignupData(confirmed, s));
+                                    String userSub = result.getUserSub();
+                                    emitter.onSuccess(new SignupData(confirmed, userSub));
                                 }
                                 else {
                                     emitter.onError(new EmptyResultException());
