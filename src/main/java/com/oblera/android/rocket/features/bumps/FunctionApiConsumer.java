@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FunctionApiConsumer<T> implements Consumer<T> {
     public final Function1 function;
 
-    public FunctionApiConsumer(Function1 function1) {
-        this.function = function1;
+    public FunctionApiConsumer(Function1 function) {
+        this.function = function;
     }
 
     @Override

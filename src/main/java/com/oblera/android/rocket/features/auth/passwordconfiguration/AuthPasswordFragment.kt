@@ -119,10 +119,10 @@ class AuthPasswordFragment : BaseFragment(), AuthPasswordContract.View {
             it.visibility = View.VISIBLE
             // ClickableSpan clicks are only delivered when the TextView uses LinkMovementMethod.
             it.movementMethod = LinkMovementMethod.getInstance()
-            val s = getString(R.string.auth_terms_conditions)
+            val termsText = getString(R.string.auth_terms_conditions)
             // The first span reports a terms click and the second a privacy-policy click.
             it.text = LinkUtils.INSTANCE.applyLink(
-                s,
+                termsText,
                 object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         presenter.onClickTermsText()
