@@ -2,6 +2,7 @@ package com.oblera.android.rocket.features.adinsertionpackagelist.holder;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -59,13 +60,13 @@ public final class AdInsertionPackageViewHolder extends
   }
 
   /**
-   * Clears and hides the expiry label. 8 is View.GONE, so the row collapses instead of keeping a
+   * Clears and hides the expiry label with View.GONE, so the row collapses instead of keeping a
    * blank line. A null view is ignored.
    */
   private final void hideExpireDate(TextView view) {
     if (view != null) {
       view.setText("");
-      view.setVisibility(8);
+      view.setVisibility(View.GONE);
     }
   }
 
@@ -93,13 +94,13 @@ public final class AdInsertionPackageViewHolder extends
     // selects the singular string showing "1".
     int quantity = item.getAdInsertionPackage().getConsumedAds();
 
-    textView.setText((CharSequence) resources.getQuantityString(R.plurals.app_offerboost_packagesscreen_label_number_used,
+    textView.setText(resources.getQuantityString(R.plurals.app_offerboost_packagesscreen_label_number_used,
             quantity, new Object[]{Integer.valueOf(item.getAdInsertionPackage().getConsumedAds())}));
     textView = (root.findViewById(R.id.tvAdInsertionPackageLeft));
     Intrinsics.checkExpressionValueIsNotNull(textView, "tvAdInsertionPackageLeft");
     context = root.getContext();
     Intrinsics.checkExpressionValueIsNotNull(context, "context");
-    textView.setText((CharSequence) context.getResources().getQuantityString(R.plurals.app_offerboost_packagesscreen_label_number_left,
+    textView.setText(context.getResources().getQuantityString(R.plurals.app_offerboost_packagesscreen_label_number_left,
             item.getAdInsertionPackage().getRemainingAds(), new Object[]{Integer.valueOf(item.getAdInsertionPackage().getRemainingAds())}));
 
 
@@ -114,14 +115,14 @@ public final class AdInsertionPackageViewHolder extends
     textView = (root.findViewById(R.id.tvAdInsertionPackageCreationDate));
     Intrinsics.checkExpressionValueIsNotNull(textView, "tvAdInsertionPackageCreationDate");
     // The purchase date is shown in the dd/MM/yyyy form.
-    textView.setText((CharSequence) root.getContext().getString(R.string.app_paid_package_label_created_on, TimeUtils.formatDateToString("dd/MM/yyyy", (item.getAdInsertionPackage().getPurchaseDate()))));
+    textView.setText(root.getContext().getString(R.string.app_paid_package_label_created_on, TimeUtils.formatDateToString("dd/MM/yyyy", (item.getAdInsertionPackage().getPurchaseDate()))));
 
     // Hides the expiry label up front when there is no expiry date; each status case below checks
     // the date again.
     if (item.getAdInsertionPackage().getExpiryDate() == null) {
       textView = (root.findViewById(R.id.tvAdInsertionPackageExpirationDate));
       textView.setText("");
-      textView.setVisibility(8);
+      textView.setVisibility(View.GONE);
     }
     AdInsertionPackageStatus status = item.getAdInsertionPackage().getStatus();
     // Views are recycled, so every case sets the background, text, colour and icon again to
@@ -131,28 +132,27 @@ public final class AdInsertionPackageViewHolder extends
       case ACTIVE: {
         root = itemView;
         CardView cardView = root.findViewById(R.id.cvPaidPackageItem);
-        // -1 is the colour int 0xFFFFFFFF, opaque white. Only ACTIVE rows get it; the other
+        // Opaque white, the colour int 0xFFFFFFFF. Only ACTIVE rows get it; the other
         // statuses use the grey divider colour.
-        cardView.setCardBackgroundColor(-1);
+        cardView.setCardBackgroundColor(Color.WHITE);
 
         root = itemView;
         textView = (root.findViewById(R.id.tvAdInsertionPackageStatus));
         textView.setText(textView.getContext().getString(R.string.ad_insertion_package_status_active));
-        textView.setTextColor((int) ContextCompat.getColor(textView.getContext(), R.color.ad_insertion_package_status_active));
+        textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.ad_insertion_package_status_active));
         textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_circle_ad_insertion_package_status_active, 0, 0, 0);
         expiryDate = item.getAdInsertionPackage().getExpiryDate();
         if (expiryDate != null) {
-          textView = (TextView) itemView.findViewById(R.id.tvAdInsertionPackageExpirationDate);
-          // 0 is View.VISIBLE. It is set here because an earlier bind of this recycled view may
+          textView = itemView.findViewById(R.id.tvAdInsertionPackageExpirationDate);
+          // View.VISIBLE is set here because an earlier bind of this recycled view may
           // have hidden the label.
-          textView.setVisibility(0);
-          String activeExpiryDate = expiryDate;
+          textView.setVisibility(View.VISIBLE);
           // Only ACTIVE uses the "expires on" wording; the other statuses show "expired on".
-          textView.setText(textView.getContext().getString(R.string.app_paid_package_label_expires_on, TimeUtils.formatDateToString("dd/MM/yyyy", activeExpiryDate)));
+          textView.setText(textView.getContext().getString(R.string.app_paid_package_label_expires_on, TimeUtils.formatDateToString("dd/MM/yyyy", expiryDate)));
           break;
         }
 
-        hideExpireDate((TextView) itemView.findViewById(R.id.tvAdInsertionPackageExpirationDate));
+        hideExpireDate(itemView.findViewById(R.id.tvAdInsertionPackageExpirationDate));
         break;
       }
       case CONSUMED: {
@@ -163,17 +163,17 @@ public final class AdInsertionPackageViewHolder extends
         root = itemView;
         textView = (root.findViewById(R.id.tvAdInsertionPackageStatus));
         textView.setText(textView.getContext().getString(R.string.ad_insertion_package_status_consumed));
-        textView.setTextColor((int) ContextCompat.getColor(textView.getContext(), R.color.ad_insertion_package_status_consumed));
+        textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.ad_insertion_package_status_consumed));
         textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_circle_ad_insertion_package_status_consumed, 0, 0, 0);
         expiryDate = item.getAdInsertionPackage().getExpiryDate();
         if (expiryDate != null) {
-          textView = (TextView) itemView.findViewById(R.id.tvAdInsertionPackageExpirationDate);
-          textView.setVisibility(0);
+          textView = itemView.findViewById(R.id.tvAdInsertionPackageExpirationDate);
+          textView.setVisibility(View.VISIBLE);
           textView.setText(textView.getContext().getString(R.string.app_paid_package_label_expired_on, TimeUtils.formatDateToString("dd/MM/yyyy", expiryDate)));
           break;
         }
 
-        hideExpireDate((TextView) itemView.findViewById(R.id.tvAdInsertionPackageExpirationDate));
+        hideExpireDate(itemView.findViewById(R.id.tvAdInsertionPackageExpirationDate));
         break;
       }
       case EXPIRED: {
@@ -187,17 +187,17 @@ public final class AdInsertionPackageViewHolder extends
 
         textView = (root.findViewById(R.id.tvAdInsertionPackageStatus));
         textView.setText(textView.getContext().getString(R.string.ad_insertion_package_status_expired));
-        textView.setTextColor((int) ContextCompat.getColor(textView.getContext(), R.color.ad_insertion_package_status_expired));
+        textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.ad_insertion_package_status_expired));
         textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_circle_ad_insertion_package_status_expired, 0, 0, 0);
         expiryDate = item.getAdInsertionPackage().getExpiryDate();
         if (expiryDate != null) {
-          textView = (TextView) itemView.findViewById(R.id.tvAdInsertionPackageExpirationDate);
-          textView.setVisibility(0);
+          textView = itemView.findViewById(R.id.tvAdInsertionPackageExpirationDate);
+          textView.setVisibility(View.VISIBLE);
           textView.setText(textView.getContext().getString(R.string.app_paid_package_label_expired_on, TimeUtils.formatDateToString("dd/MM/yyyy", expiryDate)));
           break;
         }
 
-        hideExpireDate((TextView) itemView.findViewById(R.id.tvAdInsertionPackageExpirationDate));
+        hideExpireDate(itemView.findViewById(R.id.tvAdInsertionPackageExpirationDate));
         break;
       }
       case CANCELLED: {
@@ -210,16 +210,16 @@ public final class AdInsertionPackageViewHolder extends
         root = itemView;
         textView = (root.findViewById(R.id.tvAdInsertionPackageStatus));
         textView.setText(textView.getContext().getString(R.string.ad_insertion_package_status_cancelled));
-        textView.setTextColor((int) ContextCompat.getColor(textView.getContext(), R.color.ad_insertion_package_status_cancelled));
+        textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.ad_insertion_package_status_cancelled));
         textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_circle_ad_insertion_package_status_cancelled, 0, 0, 0);
         expiryDate = item.getAdInsertionPackage().getExpiryDate();
         if (expiryDate != null) {
-          textView = (TextView) itemView.findViewById(R.id.tvAdInsertionPackageExpirationDate);
-          textView.setVisibility(0);
+          textView = itemView.findViewById(R.id.tvAdInsertionPackageExpirationDate);
+          textView.setVisibility(View.VISIBLE);
           textView.setText(textView.getContext().getString(R.string.app_paid_package_label_expired_on, TimeUtils.formatDateToString("dd/MM/yyyy", expiryDate)));
           break;
         }
-        hideExpireDate((TextView) itemView.findViewById(R.id.tvAdInsertionPackageExpirationDate));
+        hideExpireDate(itemView.findViewById(R.id.tvAdInsertionPackageExpirationDate));
         break;
       }
     }
