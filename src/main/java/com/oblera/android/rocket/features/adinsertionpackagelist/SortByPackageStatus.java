@@ -41,29 +41,25 @@ public final class SortByPackageStatus implements Comparator<AdInsertionPackage>
       throw null;
     }
 
-    Map statuses = priorityPackageMap;
     int priority1;
-    Integer status = (Integer) statuses.get(package1.getStatus());
+    Integer status = priorityPackageMap.get(package1.getStatus());
     if (status != null) {
       priority1 = status.intValue();
     } else {
       priority1 = DEFAULT_PRIORITY;
     }
 
-    int package1Status = priority1;
-    Map statuses2 = priorityPackageMap;
     int priority2;
-    status = (Integer) statuses2.get(package2.getStatus());
+    status = priorityPackageMap.get(package2.getStatus());
     if (status != null) {
       priority2 = status.intValue();
     } else {
       priority2 = DEFAULT_PRIORITY;
     }
 
-    int project2Status = priority2;
     // Sorts ascending on priority. For example, ACTIVE (0) against EXPIRED (1) gives a negative
     // result, so ACTIVE comes first; two non-active packages give 0.
-    return Intrinsics.compare(package1Status, project2Status);
+    return Intrinsics.compare(priority1, priority2);
   }
 
   public static final class Companion {
