@@ -12,7 +12,7 @@ public final class BumpPackageKt {
         // NullPointerException.
         if (bump != null) {
             String packageId = bump.packageId();
-            Intrinsics.checkExpressionValueIsNotNull((Object) packageId, "packageId()");
+            Intrinsics.checkExpressionValueIsNotNull(packageId, "packageId()");
             GetUserBumpsQuery.Category category = bump.category();
             // category() is read again before each field, so each read is null-checked on its own.
             String categoryId = category != null ? category.id() : null;

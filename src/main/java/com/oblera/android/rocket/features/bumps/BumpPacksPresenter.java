@@ -133,7 +133,7 @@ public final class BumpPacksPresenter implements BumpPacksContract.Presenter {
         if (list == null) {
             list = EmptyList.INSTANCE;
         }
-        Intrinsics.checkExpressionValueIsNotNull((Object) list, "(bumpPackageListItem.value ?: emptyList())");
+        Intrinsics.checkExpressionValueIsNotNull(list, "(bumpPackageListItem.value ?: emptyList())");
         return CollectionsKt.plus((Collection) list, (Iterable) CollectionsKt.listOfNotNull(this.emptyItem.getValue(), this.buyMorePacksItem.getValue(), this.progressItem.getValue()));
     }
 
@@ -278,7 +278,7 @@ public final class BumpPacksPresenter implements BumpPacksContract.Presenter {
                 BumpPacksPresenter.this.buyMorePacksItem.setValue(BumpPackageAdapterItem.BuyMorePacksItem.INSTANCE);
             }
         }).subscribe(new FunctionApiConsumer(new OnBumpPackageListReceivedReference(this)), new FunctionApiConsumer(new OnGetUserBumpsErrorReference(this)));
-        Intrinsics.checkExpressionValueIsNotNull((Object) disposable, "getUserBumpsUseCase.exec\u2026his::onGetUserBumpsError)");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "getUserBumpsUseCase.exec\u2026his::onGetUserBumpsError)");
         DisposableKt.addTo(disposable, this.compositeDisposable);
     }
 
