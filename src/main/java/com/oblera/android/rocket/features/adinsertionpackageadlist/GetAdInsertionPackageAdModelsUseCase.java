@@ -62,8 +62,7 @@ public final class GetAdInsertionPackageAdModelsUseCase extends RxSingleUseCase<
       return validate != null ? validate
           : Completable.error(new NullParamException("transactionId is null"));
     } else {
-      validate = Completable.error(new NullParamException("transactionId is null"));
-      return validate;
+      return Completable.error(new NullParamException("transactionId is null"));
     }
   }
 }

@@ -34,8 +34,7 @@ public class CountryCodeLocalDataSource {
         // otherwise lose.
         Type collection = new TypeToken<ArrayList<CountryCodesQuery.Country>>() {
         }.getType();
-        List<CountryCodesQuery.Country> countries = new Gson().fromJson(reader, collection);
-        return countries;
+        return new Gson().fromJson(reader, collection);
       }
     });
   }

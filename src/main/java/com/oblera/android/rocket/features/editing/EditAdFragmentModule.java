@@ -27,8 +27,7 @@ public abstract class EditAdFragmentModule {
             ApolloClient.Builder builder = ApolloClient.builder();
             builder.serverUrl(houstonConfigs.getEndpointAdinsertionUrl());
             builder.okHttpClient(httpClient);
-            ApolloClient client = builder.build();
-            return client;
+            return builder.build();
         }
 
         public Companion() {

@@ -609,8 +609,7 @@ public final class CognitoAuthenticationAgent implements AuthenticationAgent
         };
         // Same steps as Completable.create(source)
         ObjectHelper.requireNonNull(source, "source is null");
-        Completable  completable = RxJavaPlugins.onAssembly(new CompletableCreate(source));
-        return completable;
+        return RxJavaPlugins.onAssembly(new CompletableCreate(source));
     }
 
     /**

@@ -48,8 +48,7 @@ public final class NetworkBumpsDataSource {
     // bumps yield an empty list, not an error.
     Observable bumps = data.toObservable().flatMapIterable(NetworkBumpsDataSource$getUserBumps$4.INSTANCE);
     Function1 toBumpPackage = NetworkBumpsDataSource$getUserBumps$5.INSTANCE;
-    Single bumpPackages = bumps.map(new NetworkBumpsDataSource$sam$io_reactivex_functions_Function$0(toBumpPackage)).toList();
-    return bumpPackages;
+    return bumps.map(new NetworkBumpsDataSource$sam$io_reactivex_functions_Function$0(toBumpPackage)).toList();
   }
 
   public final Single<Boolean> consumeUserBump(String adId) {
