@@ -105,9 +105,7 @@ public final class CognitoAuthenticationAgent implements AuthenticationAgent
         ObjectHelper.requireNonNull(source, "source is null");
         // onAssembly passes the new Completable through any global RxJava assembly hook, so the
         // returned instance may be a wrapped one.
-        Completable  completable = RxJavaPlugins.onAssembly(new CompletableCreate(source));
-
-        return completable;
+        return RxJavaPlugins.onAssembly(new CompletableCreate(source));
     }
 
     /**
@@ -122,7 +120,7 @@ public final class CognitoAuthenticationAgent implements AuthenticationAgent
     {
         // Each subscription triggers a separate confirmForgotPassword call. The result is mapped
         // to ForgotPasswordState, and a null result becomes EmptyResultException.
-        Single<ForgotPasswordState> single = Single.create(emitter -> {
+        return Single.create(emitter -> {
             awsMobileClient.confirmForgotPassword(password, code, new Callback<ForgotPasswordResult>() {
                         @Override
                         public void onResult(ForgotPasswordResult result) {
@@ -151,7 +149,6 @@ public final class CognitoAuthenticationAgent implements AuthenticationAgent
                         }
                     });
         });
-        return single;
     }
 
     /**
@@ -163,7 +160,7 @@ public final class CognitoAuthenticationAgent implements AuthenticationAgent
     @Override
     public Single<SignInState> confirmSignIn(final String code)
     {
-        Single<SignInState> single = Single.create(emitter -> {
+        return Single.create(emitter -> {
             // The verification code is sent as the challenge response under the "ANSWER" key, and
             // no other keys are included. The client metadata is empty: the SDK cannot take a null one.
             final Map<String, String> singletonMap = Collections.singletonMap("ANSWER", code);
@@ -212,7 +209,6 @@ public final class CognitoAuthenticationAgent implements AuthenticationAgent
                         }
                     });
         });
-        return single;
     }
 
     /**
@@ -227,7 +223,7 @@ public final class CognitoAuthenticationAgent implements AuthenticationAgent
     @Override
     public Single<Boolean> confirmSignUp(final String identifier, final String verificationCode)
     {
-        Single<Boolean> single = Single.create(emitter -> {
+        return Single.create(emitter -> {
             awsMobileClient.confirmSignUp(identifier, verificationCode, new Callback<SignUpResult>() {
                         @Override
                         public void onResult(SignUpResult result) {
@@ -256,7 +252,6 @@ public final class CognitoAuthenticationAgent implements AuthenticationAgent
                         }
                     });
         });
-        return single;
     }
 
     /**
@@ -270,7 +265,7 @@ public final class CognitoAuthenticationAgent implements AuthenticationAgent
     {
         // Each subscription asks the client to start the forgot-password flow again for this
         // identifier.
-        Single<ForgotPasswordState> single = Single.create(emitter -> {
+        return Single.create(emitter -> {
             awsMobileClient.forgotPassword(identifier, new Callback<ForgotPasswordResult>() {
                         @Override
                         public void onResult(ForgotPasswordResult result) {
@@ -297,7 +292,6 @@ public final class CognitoAuthenticationAgent implements AuthenticationAgent
                         }
                     });
         });
-        return single;
     }
 
     /**
@@ -309,7 +303,7 @@ public final class CognitoAuthenticationAgent implements AuthenticationAgent
     public Single<String> getCurrentUserId()
     {
         // The attributes are fetched on every subscription, and nothing is cached here.
-        Single<String> single = Single.create(emitter -> {
+        return Single.create(emitter -> {
             awsMobileClient.getUserAttributes(new Callback<Map<String, String>>() {
                         @Override
                         public void onResult(Map<String, String> result) {
@@ -351,7 +345,6 @@ public final class CognitoAuthenticationAgent implements AuthenticationAgent
                         }
                     });
         });
-        return single;
     }
 
     /**
@@ -364,7 +357,7 @@ public final class CognitoAuthenticationAgent implements AuthenticationAgent
     public Single<AuthTokens> getTokens()
     {
         // A null Tokens result is reported as EmptyResultException instead of being converted.
-        Single<AuthTokens> single = Single.create(emitter -> {
+        return Single.create(emitter -> {
                         awsMobileClient.getTokens(new Callback<Tokens>() {
                         @Override
                         public void onResult(Tokens result) {
@@ -391,7 +384,6 @@ public final class CognitoAuthenticationAgent implements AuthenticationAgent
                         }
                     });
         });
-        return single;
     }
 
     /**
@@ -404,7 +396,7 @@ public final class CognitoAuthenticationAgent implements AuthenticationAgent
     {
         // isSignedIn is called synchronously on the subscribing thread, and any exception it
         // throws is routed to onError instead of escaping.
-        Single<Boolean> single = Single.create(emitter -> {
+        return Single.create(emitter -> {
             try {
                 boolean response = awsMobileClient.isSignedIn();
                 if(!emitter.isDisposed()) {
@@ -418,7 +410,6 @@ public final class CognitoAuthenticationAgent implements AuthenticationAgent
             }
 
         });
-        return single;
     }
 
     /**
@@ -431,7 +422,7 @@ public final class CognitoAuthenticationAgent implements AuthenticationAgent
     {
         // Resolves the current user id, signs out, and then emits that id so the caller knows
         // which user was logged out.
-        Single<String> single = Single.create(emitter -> {
+        return Single.create(emitter -> {
             awsMobileClient.getUserAttributes(new Callback<Map<String, String>>() {
                         
                         @Override
@@ -477,7 +468,6 @@ public final class CognitoAuthenticationAgent implements AuthenticationAgent
                         }
                     });
         });
-        return single;
     }
 
     /**
@@ -490,7 +480,7 @@ public final class CognitoAuthenticationAgent implements AuthenticationAgent
     @Override
     public Single<SignInState> signIn(final String identifier, final String password)
     {
-        Single<SignInState> single = Single.create(emitter -> {
+        return Single.create(emitter -> {
             // No extra sign-in data is sent, only the identifier and password.
             awsMobileClient.signIn(identifier, password, MapsKt.emptyMap(), new Callback<SignInResult>() {
                         @Override
@@ -521,7 +511,6 @@ public final class CognitoAuthenticationAgent implements AuthenticationAgent
                         }
                     });
         });
-        return single;
     }
 
     /**
@@ -534,7 +523,7 @@ public final class CognitoAuthenticationAgent implements AuthenticationAgent
     @Override
     public Single<SignupData> signUp(final String identifier, final String password)
     {
-        Single<SignupData> single = Single.create(emitter -> {
+        return Single.create(emitter -> {
             // The identifier is registered with no extra user attributes and no extra data.
             awsMobileClient.signUp(identifier, password, MapsKt.emptyMap(), MapsKt.emptyMap(), new Callback<SignUpResult>() {
                         @Override
@@ -566,7 +555,6 @@ public final class CognitoAuthenticationAgent implements AuthenticationAgent
                         }
                     });
         });
-        return single;
     }
 
     /**
