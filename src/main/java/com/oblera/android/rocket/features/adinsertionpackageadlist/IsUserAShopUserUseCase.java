@@ -36,8 +36,7 @@ public final class IsUserAShopUserUseCase extends RxSingleUseCase<Unit, Boolean>
     // Profile -> [uuid] -> shops of that user -> true if there is any; errors map to false
     Single userIds = profileAgent.getProfile().map(ProfileToUserIdsFunction.INSTANCE);
     ShopsByUserIdsFunctionReference shopsByUserIds = new ShopsByUserIdsFunctionReference(shopAgent);
-    Single isShopUser = userIds.flatMap(new Function1Wrapper(shopsByUserIds))
+    return userIds.flatMap(new Function1Wrapper(shopsByUserIds))
         .map(HasShopsMapper.INSTANCE).onErrorReturn(ErrorToFalseMapper.INSTANCE);
-    return isShopUser;
   }
 }

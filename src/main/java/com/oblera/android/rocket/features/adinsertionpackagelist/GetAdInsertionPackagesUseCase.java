@@ -34,7 +34,7 @@ public final class GetAdInsertionPackagesUseCase
    * the rest as one sorted list.
    */
   @Override public Single<List<AdInsertionPackage>> buildUseCase(Unit data) {
-    Single<List<AdInsertionPackage>> listSingle = authenticationAgent.getCurrentUserId()
+    return authenticationAgent.getCurrentUserId()
         .flatMap(uuid -> adInsertionPackageAgent.getPackages(uuid)
             .toObservable()
             .flatMapIterable(list -> list)
@@ -45,7 +45,5 @@ public final class GetAdInsertionPackagesUseCase
             .map(list -> CollectionsKt.sortedWith(list, new SortByPackageCreationDate()))
             .map(list -> CollectionsKt.sortedWith(list, new SortByPackageStatus()))
         );
-
-    return listSingle;
   }
 }
