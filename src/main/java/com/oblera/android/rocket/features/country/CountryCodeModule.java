@@ -14,8 +14,6 @@ public final class CountryCodeModule {
     ApolloClient.Builder builder = ApolloClient.builder();
     builder.serverUrl(com.oblera.android.rocket.BuildConfig.STUB_SERVER_URL + "country/graphql");
     builder.okHttpClient(httpClient);
-    ApolloClient client = builder.build();
-
-    return client;
+    return builder.build();
   }
 }

@@ -54,13 +54,11 @@ public final class NetworkBumpsDataSource {
   public final Single<Boolean> consumeUserBump(String adId) {
     // Network failures reach the subscriber as errors, while a response without a transaction id
     // maps to false.
-    Single hasBeenConsumed =
-     Rx2Apollo
+    return Rx2Apollo
         .from(apolloClient.mutate(new ConsumeUserBumpsMutation(adId)))
         .singleOrError()
         .doOnError(NetworkBumpsDataSource$consumeUserBump$1.INSTANCE)
         .doOnSuccess(NetworkBumpsDataSource$consumeUserBump$2.INSTANCE)
         .map(NetworkBumpsDataSource$consumeUserBump$3.INSTANCE);
-    return hasBeenConsumed;
   }
 }
