@@ -125,33 +125,33 @@ public final class AdPackageInfoFragment extends BaseFragment implements AdPacka
     }
 
     public final HoustonSDK getHoustonSDK() {
-        HoustonSDK houstonSDK2 = houstonSDK;
-        if (houstonSDK2 != null) {
-            return houstonSDK2;
+        HoustonSDK sdk = houstonSDK;
+        if (sdk != null) {
+            return sdk;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("houstonSDK");
             throw null;
         }
     }
 
-    public final void setHoustonSDK(HoustonSDK houstonSDK2) {
-        Intrinsics.checkParameterIsNotNull(houstonSDK2, "<set-?>");
-        houstonSDK = houstonSDK2;
+    public final void setHoustonSDK(HoustonSDK houstonSDK) {
+        Intrinsics.checkParameterIsNotNull(houstonSDK, "<set-?>");
+        this.houstonSDK = houstonSDK;
     }
 
     public final AnalyticUtils getAnalyticUtils() {
-        AnalyticUtils analyticUtils2 = analyticUtils;
-        if (analyticUtils2 != null) {
-            return analyticUtils2;
+        AnalyticUtils utils = analyticUtils;
+        if (utils != null) {
+            return utils;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("analyticUtils");
             throw null;
         }
     }
 
-    public final void setAnalyticUtils(AnalyticUtils analyticUtils2) {
-        Intrinsics.checkParameterIsNotNull(analyticUtils2, "<set-?>");
-        analyticUtils = analyticUtils2;
+    public final void setAnalyticUtils(AnalyticUtils analyticUtils) {
+        Intrinsics.checkParameterIsNotNull(analyticUtils, "<set-?>");
+        this.analyticUtils = analyticUtils;
     }
 
     public static final class Companion {
