@@ -11,7 +11,7 @@ public final class ErrorToFalseMapper implements Function<Throwable, Boolean> {
   public static final ErrorToFalseMapper INSTANCE = new ErrorToFalseMapper();
 
   @Override
-  public final Boolean apply(Throwable it) {
+  public final Boolean apply(Throwable error) {
     // The throwable is dropped, so the cause never reaches the caller.
     return false;
   }

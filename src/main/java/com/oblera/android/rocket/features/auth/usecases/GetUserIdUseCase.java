@@ -29,7 +29,7 @@ public final class GetUserIdUseCase extends RxSingleUseCase<Unit, String> {
   public String executeSync() {
     return authenticationAgent.getCurrentUserId()
         .onErrorReturn(new Function<Throwable, String>() {
-          @Override public String apply(Throwable it) {
+          @Override public String apply(Throwable error) {
             return "";
           }
         })

@@ -40,9 +40,9 @@ public final class RefreshSessionUseCase extends RxSingleUseCase<Void, UserAuthS
   @Override public Single<UserAuthState> buildUseCase(final Void params) {
     return SinglesKt.zipWith(authenticationAgent.getTokens()
         .map(new Function<AuthTokens, String>() {
-          @Override public String apply(AuthTokens it) {
+          @Override public String apply(AuthTokens tokens) {
             // Only getIdToken() is carried forward from AuthTokens.
-            return it.getIdToken();
+            return tokens.getIdToken();
           }
         }),
         // pairs the id token with the current user id
@@ -59,7 +59,7 @@ public final class RefreshSessionUseCase extends RxSingleUseCase<Void, UserAuthS
         .onErrorReturn(new Function<Throwable, UserAuthState>() {
           // A Throwable becomes SignedOut with the anonymous session token rather than reaching
           // the caller as an error.
-          @Override public UserAuthState.SignedOut apply(Throwable it) {
+          @Override public UserAuthState.SignedOut apply(Throwable error) {
             return new UserAuthState.SignedOut(anonymousSession.token());
           }
         })
