@@ -129,12 +129,12 @@ public final class BumpPacksPresenter implements BumpPacksContract.Presenter {
      * example, the progress state alone yields no package rows.
      */
     private final List<BumpPackageAdapterItem> recreateBumpPackageItemList() {
-        List list = this.bumpPackageListItem.getValue();
-        if (list == null) {
-            list = EmptyList.INSTANCE;
+        List packageItems = this.bumpPackageListItem.getValue();
+        if (packageItems == null) {
+            packageItems = EmptyList.INSTANCE;
         }
-        Intrinsics.checkExpressionValueIsNotNull(list, "(bumpPackageListItem.value ?: emptyList())");
-        return CollectionsKt.plus((Collection) list, (Iterable) CollectionsKt.listOfNotNull(this.emptyItem.getValue(), this.buyMorePacksItem.getValue(), this.progressItem.getValue()));
+        Intrinsics.checkExpressionValueIsNotNull(packageItems, "(bumpPackageListItem.value ?: emptyList())");
+        return CollectionsKt.plus((Collection) packageItems, (Iterable) CollectionsKt.listOfNotNull(this.emptyItem.getValue(), this.buyMorePacksItem.getValue(), this.progressItem.getValue()));
     }
 
     @Override // com.oblera.android.rocket.base.BasePresenter
