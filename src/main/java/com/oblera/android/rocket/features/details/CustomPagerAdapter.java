@@ -30,8 +30,8 @@ public class CustomPagerAdapter extends PagerAdapter {
 
   public OnImageSelectedListener listener;
 
-  public CustomPagerAdapter(AdvertDetail advertDetail, int with, int height) {
-    this.with = with;
+  public CustomPagerAdapter(AdvertDetail advertDetail, int width, int height) {
+    this.with = width;
     this.height = height;
     images = new ArrayList<>();
     addImages(advertDetail);

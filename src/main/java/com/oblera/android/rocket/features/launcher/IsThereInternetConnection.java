@@ -27,8 +27,8 @@ public final class IsThereInternetConnection extends RxSingleUseCase<Void, Boole
     Object systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE);
     // instanceof also fails for null, so a missing service is reported as no connection.
     if (systemService instanceof ConnectivityManager) {
-      ConnectivityManager activeNetwork = (ConnectivityManager) systemService;
-      NetworkInfo activeNetworkInfo = activeNetwork.getActiveNetworkInfo();
+      ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
+      NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
 
       // No active network counts as disconnected.
       boolean isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
