@@ -82,7 +82,7 @@ public final class InitializeSDKsUseCase extends RxCompletableUseCase {
   public Completable buildUseCase(Void noParams) {
     // Only the first sync result is used. An observable that completes without emitting counts as
     // a failed sync.
-    Completable completable = houstonSyncObservable.first(false).flatMapCompletable(syncSuccess -> {
+    return houstonSyncObservable.first(false).flatMapCompletable(syncSuccess -> {
       Completable fetchPopularCategories;
       if (syncSuccess) {
         Map<String, List<String>> categories;
@@ -124,6 +124,5 @@ public final class InitializeSDKsUseCase extends RxCompletableUseCase {
         awsMobileClient.addUserStateListener(userStateListener);
       }
     }));
-    return completable;
   }
 }
