@@ -52,7 +52,7 @@ public final class AdPackageInfoFragment extends BaseFragment implements AdPacka
         setHasOptionsMenu(true);
         initToolbar();
 
-        Button button = (Button) view.findViewById(R.id.btnFindOutMore);
+        Button button = view.findViewById(R.id.btnFindOutMore);
         button.setOnClickListener(new View.OnClickListener() {
             @Override public final void onClick(View view) {
                 // Goes through getPresenter(), which throws if the presenter was never injected.
@@ -96,7 +96,7 @@ public final class AdPackageInfoFragment extends BaseFragment implements AdPacka
         AppCompatActivity appCompatActivity = (AppCompatActivity)
                 (activity instanceof AppCompatActivity ? activity : null);
         if (appCompatActivity != null) {
-            Toolbar toolbar = (Toolbar) getView().findViewById(R.id.toolbar);
+            Toolbar toolbar = getView().findViewById(R.id.toolbar);
             Intrinsics.checkExpressionValueIsNotNull(toolbar, "toolbar");
             toolbar.setTitle(getString(R.string.ad_package_info_title));
             appCompatActivity.setSupportActionBar((Toolbar) getView().findViewById(R.id.toolbar));

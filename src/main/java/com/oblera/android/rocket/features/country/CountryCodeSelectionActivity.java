@@ -79,10 +79,10 @@ public class CountryCodeSelectionActivity extends BaseActivity implements
   }
 
   private void initViews() {
-    toolbar = (Toolbar) findViewById(com.oblera.android.rocket.yams.R.id.toolbar);
-    recyclerView = (RecyclerView) findViewById(R.id.rv_country_codes);
-    searchField = (SearchField) findViewById(R.id.sf_search_country_codes);
-    loadingScreen = (LoadingScreen) findViewById(R.id.ls_loading_indicator);
+    toolbar = findViewById(com.oblera.android.rocket.yams.R.id.toolbar);
+    recyclerView = findViewById(R.id.rv_country_codes);
+    searchField = findViewById(R.id.sf_search_country_codes);
+    loadingScreen = findViewById(R.id.ls_loading_indicator);
   }
 
   @Override
@@ -188,10 +188,10 @@ public class CountryCodeSelectionActivity extends BaseActivity implements
     View dialogView = getLayoutInflater().inflate(R.layout.dialog_northstar_warning, null);
     builder.setView(dialogView);
 
-    TextView title = (TextView) dialogView.findViewById(R.id.dialog_title);
+    TextView title = dialogView.findViewById(R.id.dialog_title);
     title.setText(message);
 
-    Button dismissButton = (Button) dialogView.findViewById(R.id.button_dismiss_dialog);
+    Button dismissButton = dialogView.findViewById(R.id.button_dismiss_dialog);
     final AlertDialog dialog = builder.show();
     // Dismissing closes only the dialog; the activity stays open.
     dismissButton.setOnClickListener(v -> {

@@ -39,7 +39,7 @@ public final class DeleteAdSurveyDialog extends AppCompatDialogFragment {
     // change. The delete button is enabled only while the typed text is non-empty.
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-      final Button deleteAdButton = (Button) getView().findViewById(R.id.btnDeleteAd);
+      final Button deleteAdButton = getView().findViewById(R.id.btnDeleteAd);
       if (deleteAdButton != null) {
         deleteAdButton.setEnabled(charSequence != null && MessagingExtensionsKt.isNotEmpty(charSequence));
       }
@@ -130,7 +130,7 @@ public final class DeleteAdSurveyDialog extends AppCompatDialogFragment {
           reasonOfDelete.setError("");
         }
 
-        final Button deleteAdButton = (Button) getView().findViewById(R.id.btnDeleteAd);
+        final Button deleteAdButton = getView().findViewById(R.id.btnDeleteAd);
         if (deleteAdButton != null) {
           final Boolean isOtherReason = checkedId == R.id.orbOtherReason;
           deleteAdButton.setEnabled(!isOtherReason);
@@ -144,7 +144,7 @@ public final class DeleteAdSurveyDialog extends AppCompatDialogFragment {
       etReasonOfDelete.addTextChangedListener(otherReasonWatcher);
     }
 
-    final Button button = (Button) getView().findViewById(R.id.btnDeleteAd);
+    final Button button = getView().findViewById(R.id.btnDeleteAd);
     if (button != null) {
       button.setOnClickListener(v -> {
         RadioGroup reasons = getView().findViewById(R.id.rgReasons);

@@ -75,8 +75,8 @@ public class GalleryActivity extends AppCompatActivity {
   }
 
   private void initViews() {
-    contentView = (RelativeLayout) findViewById(R.id.container_gallery);
-    scrollGalleryView = (ScrollGalleryView) findViewById(R.id.scroll_gallery_view);
+    contentView = findViewById(R.id.container_gallery);
+    scrollGalleryView = findViewById(R.id.scroll_gallery_view);
   }
 
   /**

@@ -33,13 +33,13 @@ public final class BuyMoreViewHolder extends BaseViewHolder<AdInsertionPackageLi
 
     // The listener is set again on every bind. The callback takes no arguments, so reuse of the
     // view does not change what a tap does.
-    Button btnBuyMorePacks = (Button)(itemView.findViewById(R.id.btnBuyMorePacks));
-    btnBuyMorePacks.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+    Button btnBuyMorePacks = itemView.findViewById(R.id.btnBuyMorePacks);
+    btnBuyMorePacks.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
         onBuyMorePackagesClick.invoke();
       }
-    }));
+    });
   }
 
   /**
