@@ -11,34 +11,34 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdInsertionPackageListDiffUtil extends DiffUtil.ItemCallback<AdInsertionPackageListAdapterItem> {
 
   @Override
-  public boolean areItemsTheSame(AdInsertionPackageListAdapterItem oldItemList,
-      AdInsertionPackageListAdapterItem newItemList) {
+  public boolean areItemsTheSame(AdInsertionPackageListAdapterItem oldItem,
+      AdInsertionPackageListAdapterItem newItem) {
     // Items of different subclasses are never the same item. This also guarantees the cast on the
     // other item below is valid.
-    if (!Intrinsics.areEqual(oldItemList.getClass(), newItemList.getClass())) {
+    if (!Intrinsics.areEqual(oldItem.getClass(), newItem.getClass())) {
       return false;
     }
     // These rows carry no identity of their own, so at most one of each is expected. Any two of
     // the same class count as the same row.
-    if (oldItemList instanceof AdInsertionPackageListAdapterItem.BuyMorePacksItemList ||
-        oldItemList instanceof AdInsertionPackageListAdapterItem.EmptyContentItemList ||
-        oldItemList instanceof AdInsertionPackageListAdapterItem.ProgressContentItemList) {
+    if (oldItem instanceof AdInsertionPackageListAdapterItem.BuyMorePacksItemList ||
+        oldItem instanceof AdInsertionPackageListAdapterItem.EmptyContentItemList ||
+        oldItem instanceof AdInsertionPackageListAdapterItem.ProgressContentItemList) {
       return true;
     }
-    if (!(oldItemList instanceof AdInsertionPackageListAdapterItem.UserPackageListItem)) {
+    if (!(oldItem instanceof AdInsertionPackageListAdapterItem.UserPackageListItem)) {
       throw new NoWhenBranchMatchedException();
     }
     // A package row is identified by the pair of id and transactionId. Two rows sharing an id but
     // with different transactionIds are treated as different items.
     return Intrinsics.areEqual(
-        ((AdInsertionPackageListAdapterItem.UserPackageListItem) oldItemList).getAdInsertionPackage()
+        ((AdInsertionPackageListAdapterItem.UserPackageListItem) oldItem).getAdInsertionPackage()
             .getId(),
-        ((AdInsertionPackageListAdapterItem.UserPackageListItem) newItemList).getAdInsertionPackage()
+        ((AdInsertionPackageListAdapterItem.UserPackageListItem) newItem).getAdInsertionPackage()
             .getId()) &&
         Intrinsics.areEqual(
-            ((AdInsertionPackageListAdapterItem.UserPackageListItem) oldItemList).getAdInsertionPackage()
+            ((AdInsertionPackageListAdapterItem.UserPackageListItem) oldItem).getAdInsertionPackage()
                 .getTransactionId(),
-            ((AdInsertionPackageListAdapterItem.UserPackageListItem) newItemList).getAdInsertionPackage()
+            ((AdInsertionPackageListAdapterItem.UserPackageListItem) newItem).getAdInsertionPackage()
                 .getTransactionId());
   }
 
@@ -47,16 +47,16 @@ public final class AdInsertionPackageListDiffUtil extends DiffUtil.ItemCallback<
    * item classes' equality.
    */
   @Override
-  public boolean areContentsTheSame(AdInsertionPackageListAdapterItem oldItemList,
-      AdInsertionPackageListAdapterItem newItemList) {
-    if (oldItemList instanceof AdInsertionPackageListAdapterItem.UserPackageListItem) {
-      return Intrinsics.areEqual(oldItemList, newItemList);
-    } else if (oldItemList instanceof AdInsertionPackageListAdapterItem.BuyMorePacksItemList) {
-      return Intrinsics.areEqual(oldItemList, newItemList);
-    } else if (oldItemList instanceof AdInsertionPackageListAdapterItem.EmptyContentItemList) {
-      return Intrinsics.areEqual(oldItemList, newItemList);
-    } else if (oldItemList instanceof AdInsertionPackageListAdapterItem.ProgressContentItemList) {
-      return Intrinsics.areEqual(oldItemList, newItemList);
+  public boolean areContentsTheSame(AdInsertionPackageListAdapterItem oldItem,
+      AdInsertionPackageListAdapterItem newItem) {
+    if (oldItem instanceof AdInsertionPackageListAdapterItem.UserPackageListItem) {
+      return Intrinsics.areEqual(oldItem, newItem);
+    } else if (oldItem instanceof AdInsertionPackageListAdapterItem.BuyMorePacksItemList) {
+      return Intrinsics.areEqual(oldItem, newItem);
+    } else if (oldItem instanceof AdInsertionPackageListAdapterItem.EmptyContentItemList) {
+      return Intrinsics.areEqual(oldItem, newItem);
+    } else if (oldItem instanceof AdInsertionPackageListAdapterItem.ProgressContentItemList) {
+      return Intrinsics.areEqual(oldItem, newItem);
     } else {
       throw new NoWhenBranchMatchedException();
     }
