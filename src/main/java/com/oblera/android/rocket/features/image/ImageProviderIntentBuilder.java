@@ -48,8 +48,8 @@ public class ImageProviderIntentBuilder {
   }
 
   private void filterCameraIntents(Uri outputFileUri, List<Intent> intents, Intent galleryIntent, List<ResolveInfo> listCam) {
-    for (ResolveInfo res : listCam) {
-      Intent cameraIntent = createCameraIntent(outputFileUri, galleryIntent, res);
+    for (ResolveInfo resolveInfo : listCam) {
+      Intent cameraIntent = createCameraIntent(outputFileUri, galleryIntent, resolveInfo);
       intents.add(cameraIntent);
     }
   }
