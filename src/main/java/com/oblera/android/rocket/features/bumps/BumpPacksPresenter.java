@@ -129,12 +129,12 @@ public final class BumpPacksPresenter implements BumpPacksContract.Presenter {
      * example, the progress state alone yields no package rows.
      */
     private final List<BumpPackageAdapterItem> recreateBumpPackageItemList() {
-        List list = this.bumpPackageListItem.getValue();
-        if (list == null) {
-            list = EmptyList.INSTANCE;
+        List packageItems = this.bumpPackageListItem.getValue();
+        if (packageItems == null) {
+            packageItems = EmptyList.INSTANCE;
         }
-        Intrinsics.checkExpressionValueIsNotNull((Object) list, "(bumpPackageListItem.value ?: emptyList())");
-        return CollectionsKt.plus((Collection) list, (Iterable) CollectionsKt.listOfNotNull(this.emptyItem.getValue(), this.buyMorePacksItem.getValue(), this.progressItem.getValue()));
+        Intrinsics.checkExpressionValueIsNotNull(packageItems, "(bumpPackageListItem.value ?: emptyList())");
+        return CollectionsKt.plus((Collection) packageItems, (Iterable) CollectionsKt.listOfNotNull(this.emptyItem.getValue(), this.buyMorePacksItem.getValue(), this.progressItem.getValue()));
     }
 
     @Override // com.oblera.android.rocket.base.BasePresenter
@@ -278,7 +278,7 @@ public final class BumpPacksPresenter implements BumpPacksContract.Presenter {
                 BumpPacksPresenter.this.buyMorePacksItem.setValue(BumpPackageAdapterItem.BuyMorePacksItem.INSTANCE);
             }
         }).subscribe(new FunctionApiConsumer(new OnBumpPackageListReceivedReference(this)), new FunctionApiConsumer(new OnGetUserBumpsErrorReference(this)));
-        Intrinsics.checkExpressionValueIsNotNull((Object) disposable, "getUserBumpsUseCase.exec\u2026his::onGetUserBumpsError)");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "getUserBumpsUseCase.exec\u2026his::onGetUserBumpsError)");
         DisposableKt.addTo(disposable, this.compositeDisposable);
     }
 

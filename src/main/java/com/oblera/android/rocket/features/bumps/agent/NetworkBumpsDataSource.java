@@ -48,20 +48,17 @@ public final class NetworkBumpsDataSource {
     // bumps yield an empty list, not an error.
     Observable bumps = data.toObservable().flatMapIterable(NetworkBumpsDataSource$getUserBumps$4.INSTANCE);
     Function1 toBumpPackage = NetworkBumpsDataSource$getUserBumps$5.INSTANCE;
-    Single bumpPackages = bumps.map(new NetworkBumpsDataSource$sam$io_reactivex_functions_Function$0(toBumpPackage)).toList();
-    return bumpPackages;
+    return bumps.map(new NetworkBumpsDataSource$sam$io_reactivex_functions_Function$0(toBumpPackage)).toList();
   }
 
   public final Single<Boolean> consumeUserBump(String adId) {
     // Network failures reach the subscriber as errors, while a response without a transaction id
     // maps to false.
-    Single hasBeenConsumed =
-     Rx2Apollo
+    return Rx2Apollo
         .from(apolloClient.mutate(new ConsumeUserBumpsMutation(adId)))
         .singleOrError()
         .doOnError(NetworkBumpsDataSource$consumeUserBump$1.INSTANCE)
         .doOnSuccess(NetworkBumpsDataSource$consumeUserBump$2.INSTANCE)
         .map(NetworkBumpsDataSource$consumeUserBump$3.INSTANCE);
-    return hasBeenConsumed;
   }
 }
