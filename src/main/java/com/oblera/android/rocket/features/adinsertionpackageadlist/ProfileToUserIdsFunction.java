@@ -17,7 +17,7 @@ public final class ProfileToUserIdsFunction implements Function<Profile, List<St
 
   @Override
   public final List<String> apply(Profile profile) {
-    // The list handed on is whatever h2.a returns for the profile's uuid.
+    // The list handed on holds just the profile's uuid.
     return CollectionsKt.listOf(profile.getUuid());
   }
 }

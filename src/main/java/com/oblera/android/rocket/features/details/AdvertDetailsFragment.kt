@@ -190,8 +190,8 @@ class AdvertDetailsFragment : BaseFragment(), AdvertDetailsContract.View, OnMapR
         }
       }
       // user has bumps dialog
-      1234 -> {
-        // 1234 is the request code given to UserHasBumpsDialog in
+      UserHasBumpsDialog.REQUEST_CODE -> {
+        // The request code given to UserHasBumpsDialog in
         // showBumpsCategoryAvailableDialog.
         if (resultCode == Activity.RESULT_OK) {
           presenter.onBumpConsumeButtonClicked()
@@ -811,8 +811,8 @@ class AdvertDetailsFragment : BaseFragment(), AdvertDetailsContract.View, OnMapR
             arguments = Bundle().apply {
               putParcelable("ADVERT_DETAIL_KEY", advertDetail)
             }
-            // The target fragment routes this dialog's result to onActivityResult with code 1234.
-            setTargetFragment(this@AdvertDetailsFragment, 1234)
+            // The target fragment routes this dialog's result to onActivityResult with its request code.
+            setTargetFragment(this@AdvertDetailsFragment, UserHasBumpsDialog.REQUEST_CODE)
           },
           UserHasBumpsDialog::class.java.simpleName
       )

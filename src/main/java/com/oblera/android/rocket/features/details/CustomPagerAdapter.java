@@ -17,21 +17,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pager over an ad's image URLs. Every page is an ImageView loaded at the fixed with by height
+ * Pager over an ad's image URLs. Every page is an ImageView loaded at the fixed width by height
  * size given at construction.
  */
 public class CustomPagerAdapter extends PagerAdapter {
 
   public final List<String> images;
 
-  public final int with;
+  public final int width;
 
   public final int height;
 
   public OnImageSelectedListener listener;
 
   public CustomPagerAdapter(AdvertDetail advertDetail, int width, int height) {
-    this.with = width;
+    this.width = width;
     this.height = height;
     images = new ArrayList<>();
     addImages(advertDetail);
@@ -68,11 +68,11 @@ public class CustomPagerAdapter extends PagerAdapter {
   public Object instantiateItem(ViewGroup container, final int position) {
     ImageView imageView = (ImageView) LayoutInflater.from(container.getContext())
         .inflate(R.layout.pager_image, container, false);
-    // override makes Glide decode to exactly with by height, and centerCrop fills that box without
+    // override makes Glide decode to exactly width by height, and centerCrop fills that box without
     // distortion. Every page is requested at the same size.
     GlideApp.with(imageView.getContext())
         .load(images.get(position))
-        .override(with, height)
+        .override(width, height)
         .centerCrop()
         .dontAnimate()
         .into(imageView);

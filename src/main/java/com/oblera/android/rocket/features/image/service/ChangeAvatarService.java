@@ -131,16 +131,16 @@ public class ChangeAvatarService extends DaggerService {
   }
 
   /**
-   * State code 0 is used for the start event and 2 for the completed one. Both carry the parsed
-   * url.
+   * The start event is in the uploading state and the completed one in the complete state. Both
+   * carry the parsed url.
    */
   private UploadImageStateModel getStartEvent(String url) {
     Uri uri = Uri.parse(url);
-    return new UploadImageStateModel(0, uri);
+    return new UploadImageStateModel(UploadImageStateModel.STATE_UPLOADING, uri);
   }
 
   private UploadImageStateModel getCompleteEvent(String url) {
     Uri uri = Uri.parse(url);
-    return new UploadImageStateModel(2, uri);
+    return new UploadImageStateModel(UploadImageStateModel.STATE_COMPLETE, uri);
   }
 }
