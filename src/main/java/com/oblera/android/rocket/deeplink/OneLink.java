@@ -46,14 +46,13 @@ public final class OneLink {
             if (deepLinkValue != null) {
                 String rawDeepLink = deepLinkValue.toString();
                 if (rawDeepLink != null) {
-                    // 1 = Intent.URI_INTENT_SCHEME, 268435456 = Intent.FLAG_ACTIVITY_NEW_TASK
-                    Intent deepLinkIntent = Intent.parseUri(rawDeepLink, 1);
+                    Intent deepLinkIntent = Intent.parseUri(rawDeepLink, Intent.URI_INTENT_SCHEME);
                     // The link comes from outside the app: it must not pick an explicit target component
                     deepLinkIntent.setComponent(null);
                     deepLinkIntent.setSelector(null);
                     // The flag is needed because the caller may start this intent from a
                     // non-activity context.
-                    deepLinkIntent.addFlags(268435456);
+                    deepLinkIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     return deepLinkIntent;
                 }
             }

@@ -89,16 +89,16 @@ public final class MapActivity extends BaseActivity {
             buyer = intent.getBooleanExtra("is_buyer", false);
         }
         this.isBuyer = buyer;
-        // Only sellers get the Done button (0 is View.VISIBLE). Buyers confirm through back or the
+        // Only sellers get the Done button. Buyers confirm through back or the
         // menu item.
         if (!this.isBuyer) {
             Button button = (Button) findViewById(R.id.btDone);
             if (button != null) {
-                button.setVisibility(0);
+                button.setVisibility(View.VISIBLE);
             }
-            Button button2 = (Button) findViewById(R.id.btDone);
-            if (button2 != null) {
-                button2.setOnClickListener(new View.OnClickListener() {
+            Button doneButton = (Button) findViewById(R.id.btDone);
+            if (doneButton != null) {
+                doneButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         MapActivity.this.onUserConfirmed();

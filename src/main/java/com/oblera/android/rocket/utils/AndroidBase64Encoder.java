@@ -17,16 +17,16 @@ public final class AndroidBase64Encoder implements Base64Encoder {
         Intrinsics.checkParameterIsNotNull(input, "input");
         Intrinsics.checkParameterIsNotNull(type, "type");
         int flags;
-        // 8 is Base64.URL_SAFE. Without NO_WRAP, encoded output may contain line breaks and keeps
+        // Without NO_WRAP, URL_SAFE encoded output may contain line breaks and keeps
         // padding.
         if (Intrinsics.areEqual(type, Base64EncoderTypes.Url.INSTANCE)) {
-            flags = 8;
+            flags = Base64.URL_SAFE;
         } else {
             if (!Intrinsics.areEqual(type, Base64EncoderTypes.NoWrap.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
-            // 2 is Base64.NO_WRAP: standard alphabet, no line breaks.
-            flags = 2;
+            // NO_WRAP: standard alphabet, no line breaks.
+            flags = Base64.NO_WRAP;
         }
         // Base64.decode throws IllegalArgumentException on malformed input.
         byte[] decoded = Base64.decode(input, flags);
@@ -40,12 +40,12 @@ public final class AndroidBase64Encoder implements Base64Encoder {
         Intrinsics.checkParameterIsNotNull(type, "type");
         int flags;
         if (Intrinsics.areEqual(type, Base64EncoderTypes.Url.INSTANCE)) {
-            flags = 8;
+            flags = Base64.URL_SAFE;
         } else {
             if (!Intrinsics.areEqual(type, Base64EncoderTypes.NoWrap.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
-            flags = 2;
+            flags = Base64.NO_WRAP;
         }
         String encoded = Base64.encodeToString(input, flags);
         Intrinsics.checkExpressionValueIsNotNull(encoded, "Base64.encodeToString(\n \u2026_WRAP\n            }\n    )");
@@ -62,12 +62,12 @@ public final class AndroidBase64Encoder implements Base64Encoder {
         Intrinsics.checkExpressionValueIsNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
         int flags;
         if (Intrinsics.areEqual(type, Base64EncoderTypes.Url.INSTANCE)) {
-            flags = 8;
+            flags = Base64.URL_SAFE;
         } else {
             if (!Intrinsics.areEqual(type, Base64EncoderTypes.NoWrap.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
-            flags = 2;
+            flags = Base64.NO_WRAP;
         }
         String encoded = Base64.encodeToString(bytes, flags);
         Intrinsics.checkExpressionValueIsNotNull(encoded, "Base64.encodeToString(\n \u2026_WRAP\n            }\n    )");

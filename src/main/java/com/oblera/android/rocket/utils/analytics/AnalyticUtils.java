@@ -544,9 +544,8 @@ public class AnalyticUtils {
     if (bundle != null) {
       String toastMessage = bundle.getString(TOAST_MESSAGE);
       int toastLength = bundle.getInt(TOAST_LENGTH);
-      // Toast.LENGTH_LONG is 1, so a stored LENGTH_LONG maps back to itself and any other value
-      // becomes LENGTH_SHORT.
-      int duration = toastLength == 1 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT;
+      // A stored LENGTH_LONG maps back to itself and any other value becomes LENGTH_SHORT.
+      int duration = toastLength == Toast.LENGTH_LONG ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT;
       Toast.makeText(AnalyticUtils.this.context, toastMessage, duration).show();
     }
     return false;

@@ -149,11 +149,11 @@ public class AFSBannerView extends LinearLayout implements SearchAdBannerView {
         searchAdView.loadAd(builder.build());
         searchAdView.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(final int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(final int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 // The error code is passed on as a string. The view is not attached, so it stays
                 // GONE.
-                timber.log.Timber.e(Integer.toString(i));
+                timber.log.Timber.e(Integer.toString(errorCode));
             }
 
             @Override

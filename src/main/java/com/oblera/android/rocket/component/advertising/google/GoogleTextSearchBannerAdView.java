@@ -77,11 +77,11 @@ public final class GoogleTextSearchBannerAdView implements SearchBannerAdView {
                 final SearchAdController[] own = new SearchAdController[1];
                 this.adController = new SearchAdController(this.context, "", "", new SearchAdOptions(false, 1, 0, "device_android", "high", false, null, null), new com.google.android.gms.ads.afsn.AdListener() {
                     @Override
-                    public void onAdFailedToLoad(int i) {
-                        // 8 is View.GONE, so the slot is hidden and takes no layout space.
-                        super.onAdFailedToLoad(i);
+                    public void onAdFailedToLoad(int errorCode) {
+                        // GONE, so the slot is hidden and takes no layout space.
+                        super.onAdFailedToLoad(errorCode);
                         // Views are only touched on the main thread
-                        new Handler(Looper.getMainLooper()).post(() -> GoogleTextSearchBannerAdView.this.container.setVisibility(8));
+                        new Handler(Looper.getMainLooper()).post(() -> GoogleTextSearchBannerAdView.this.container.setVisibility(View.GONE));
                     }
 
                     @Override
