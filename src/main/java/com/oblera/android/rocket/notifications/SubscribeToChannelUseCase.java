@@ -30,11 +30,11 @@ public final class SubscribeToChannelUseCase extends RxSingleUseCase<String, Boo
     }
 
     @Override
-    public Single<Boolean> buildUseCase(String str) {
+    public Single<Boolean> buildUseCase(String channel) {
         // A null channel becomes an error Single with NullParamException, not a thrown exception,
         // so subscribers receive it in onError.
-        if (str != null) {
-            return this.notificationSubscriptionAgent.subscribeToChannel(str);
+        if (channel != null) {
+            return this.notificationSubscriptionAgent.subscribeToChannel(channel);
         }
         Single<Boolean> error = Single.error(new NullParamException(null, 1, null));
         Intrinsics.checkExpressionValueIsNotNull(error, "Single.error(NullParamException())");

@@ -13,22 +13,22 @@ public final class TestAppSchedulers implements ExecutionSchedulers {
 
     @Override
     public Scheduler computation() {
-        Scheduler d = Schedulers.trampoline();
-        Intrinsics.checkExpressionValueIsNotNull(d, "Schedulers.trampoline()");
-        return d;
+        Scheduler trampoline = Schedulers.trampoline();
+        Intrinsics.checkExpressionValueIsNotNull(trampoline, "Schedulers.trampoline()");
+        return trampoline;
     }
 
     @Override
     public Scheduler io() {
-        Scheduler d = Schedulers.trampoline();
-        Intrinsics.checkExpressionValueIsNotNull(d, "Schedulers.trampoline()");
-        return d;
+        Scheduler trampoline = Schedulers.trampoline();
+        Intrinsics.checkExpressionValueIsNotNull(trampoline, "Schedulers.trampoline()");
+        return trampoline;
     }
 
     @Override
     public Scheduler ui() {
-        Scheduler d = Schedulers.trampoline();
-        Intrinsics.checkExpressionValueIsNotNull(d, "Schedulers.trampoline()");
-        return d;
+        Scheduler trampoline = Schedulers.trampoline();
+        Intrinsics.checkExpressionValueIsNotNull(trampoline, "Schedulers.trampoline()");
+        return trampoline;
     }
 }

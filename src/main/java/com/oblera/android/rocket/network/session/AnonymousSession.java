@@ -66,7 +66,7 @@ public final class AnonymousSession {
    * @return the generated anonymous access token
    */
   public final String token() {
-    String str;
+    String token;
     // Issued-at and expiry both come from this one reading, so exp minus iat always equals exactly
     // seven days.
     long currentTime = System.currentTimeMillis();
@@ -89,15 +89,15 @@ public final class AnonymousSession {
     jsonPayload.addProperty(SUBJECT_KEY, ANONYMOUS_VALUE);
     try {
       String jsonHeaderString = jsonHeader.toString();
-      Intrinsics.checkExpressionValueIsNotNull((Object) jsonHeaderString, "jsonHeader.toString()");
+      Intrinsics.checkExpressionValueIsNotNull(jsonHeaderString, "jsonHeader.toString()");
       jsonHeaderString = encode(jsonHeaderString);
       String jsonPayloadString = jsonPayload.toString();
-      Intrinsics.checkExpressionValueIsNotNull((Object) jsonPayloadString, "jsonPayload.toString()");
-      Object[] objArr = new Object[] {jsonHeaderString, encode(jsonPayloadString)};
+      Intrinsics.checkExpressionValueIsNotNull(jsonPayloadString, "jsonPayload.toString()");
+      Object[] formatArgs = new Object[] {jsonHeaderString, encode(jsonPayloadString)};
       // The result has the form header.payload. with a trailing dot and an empty third segment.
-      str = String.format("%s.%s.", Arrays.copyOf(objArr, objArr.length));
-      Intrinsics.checkExpressionValueIsNotNull((Object) str, "java.lang.String.format(format, *args)");
-      return str;
+      token = String.format("%s.%s.", Arrays.copyOf(formatArgs, formatArgs.length));
+      Intrinsics.checkExpressionValueIsNotNull(token, "java.lang.String.format(format, *args)");
+      return token;
     } catch (UnsupportedEncodingException e) {
       Timber.e(e);
       // Callers get an empty string instead of an exception when encoding fails.
