@@ -22,7 +22,7 @@ public final class AndroidDeviceIdProvider implements DeviceIdProvider {
 		// Reads the platform ANDROID_ID secure setting through the application's content resolver
 		// on every call; nothing is cached.
 		String deviceId = Settings.Secure.getString(this.application.getContentResolver(), "android_id");
-		Intrinsics.checkExpressionValueIsNotNull((Object) deviceId, "Settings.Secure.getStrin…ttings.Secure.ANDROID_ID)");
+		Intrinsics.checkExpressionValueIsNotNull(deviceId, "Settings.Secure.getStrin…ttings.Secure.ANDROID_ID)");
 		return deviceId;
 	}
 }

@@ -36,7 +36,7 @@ public final class DeepLinkReceiverActivity extends DaggerActivity {
      * onCreate.
      */
     private final boolean isLaunchedFromDeepLink(Intent intent) {
-        return Intrinsics.areEqual((Object)intent.getAction(), (Object)"android.intent.action.VIEW")
+        return Intrinsics.areEqual(intent.getAction(), "android.intent.action.VIEW")
             && intent.getData() != null;
     }
 

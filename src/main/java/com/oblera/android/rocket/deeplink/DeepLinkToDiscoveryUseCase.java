@@ -77,7 +77,7 @@ public final class DeepLinkToDiscoveryUseCase {
      */
     private final boolean isPriceFilter(CategoryFilter categoryFilter) {
         return categoryFilter.getType() == AttributeTypeEntity.Numeric
-            && Intrinsics.areEqual((Object)categoryFilter.getAdField(), (Object)"price.value");
+            && Intrinsics.areEqual(categoryFilter.getAdField(), "price.value");
     }
 
     /**
@@ -147,7 +147,7 @@ public final class DeepLinkToDiscoveryUseCase {
                 // No price filter among the category filters: build a default one
                 if (priceFilter1 == null) {
                     String name = resources.getString(R.string.ad_price);
-                    Intrinsics.checkExpressionValueIsNotNull((Object) name, "resources.getString(R.string.ad_price)");
+                    Intrinsics.checkExpressionValueIsNotNull(name, "resources.getString(R.string.ad_price)");
                     // The default filter uses PRICE_FILTER_ID and PRICE_AD_FIELD, so isPriceFilter
                     // matches it on later calls.
                     priceFilter1 = new CategoryFilter("1001", AttributeTypeEntity.Numeric, name, "price.value");

@@ -30,7 +30,7 @@ public final class CommonPropertiesTransform implements Transform {
         }
         // The stage is written only when it is not "pro". A null stage also passes this check and
         // is written as JSON null.
-        if(! Intrinsics.areEqual((Object)"pro", (Object)pulseEnvironment.getDeployStage()))
+        if(! Intrinsics.areEqual("pro", pulseEnvironment.getDeployStage()))
             event.addProperty("deployStage", pulseEnvironment.getDeployStage());
 
         String s = pulseEnvironment.getDeployTag();

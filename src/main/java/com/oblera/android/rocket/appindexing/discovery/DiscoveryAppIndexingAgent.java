@@ -110,10 +110,10 @@ public final class DiscoveryAppIndexingAgent
     String url = this.discoveryAppIndexingHelper.urlFromFilters$app_tayaraRelease(filters, slug != null ? slug : "", discoveryAppIndexingRules.getListingType());
 
     Bundle bundle = new Bundle();
-    Preconditions.checkNotNull((Object) title);
-    Preconditions.checkNotNull((Object) url);
-    Preconditions.checkNotNull((Object) title, (Object) "setObject is required before calling build().");
-    Preconditions.checkNotNull((Object) url, (Object) "setObject is required before calling build().");
+    Preconditions.checkNotNull(title);
+    Preconditions.checkNotNull(url);
+    Preconditions.checkNotNull(title, "setObject is required before calling build().");
+    Preconditions.checkNotNull(url, "setObject is required before calling build().");
 
     Action action = Actions.newView(title, url);
     Intrinsics.checkExpressionValueIsNotNull(action, "Actions.newView(\n       \u2026gRules.listingType)\n    )");

@@ -63,7 +63,7 @@ public final class Environment {
    * URLs but the same messagingServiceUrl are equal.
    */
   @Override public boolean equals(Object other) {
-    return other instanceof Environment && Intrinsics.areEqual((Object) messagingServiceUrl, (Object) ((Environment) other).messagingServiceUrl);
+    return other instanceof Environment && Intrinsics.areEqual(messagingServiceUrl, ((Environment) other).messagingServiceUrl);
   }
 
   /**
