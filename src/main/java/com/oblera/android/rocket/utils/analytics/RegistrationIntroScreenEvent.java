@@ -64,14 +64,14 @@ public final class RegistrationIntroScreenEvent extends ScreenEvent {
         return this.signupReferrer;
     }
 
-    public final void setRegion(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.region = str;
+    public final void setRegion(String region) {
+        Intrinsics.checkParameterIsNotNull(region, "<set-?>");
+        this.region = region;
     }
 
-    public final void setSignupReferrer(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.signupReferrer = str;
+    public final void setSignupReferrer(String signupReferrer) {
+        Intrinsics.checkParameterIsNotNull(signupReferrer, "<set-?>");
+        this.signupReferrer = signupReferrer;
     }
 
     /**

@@ -80,56 +80,56 @@ public final class ClassifiedAdAnalytics extends MinifiedClassifiedAdAnalytics {
     /**
      * Setters accept null. Both property builders then send null under that key.
      */
-    public final void setCategoryId(String str) {
-        this.categoryId = str;
+    public final void setCategoryId(String categoryId) {
+        this.categoryId = categoryId;
     }
 
-    public final void setCategoryName(String str) {
-        this.categoryName = str;
+    public final void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
     }
 
-    public final void setCreatedAt(String str) {
-        this.createdAt = str;
+    public final void setCreatedAt(String createdAt) {
+        this.createdAt = createdAt;
     }
 
-    public final void setDescription(String str) {
-        this.description = str;
+    public final void setDescription(String description) {
+        this.description = description;
     }
 
-    public final void setImages(List<String> list) {
-        this.images = list;
+    public final void setImages(List<String> images) {
+        this.images = images;
     }
 
-    public final void setImagesNum(Integer num) {
-        this.imagesNum = num;
+    public final void setImagesNum(Integer imagesNum) {
+        this.imagesNum = imagesNum;
     }
 
-    public final void setLocationLat(Double d) {
-        this.locationLat = d;
+    public final void setLocationLat(Double locationLat) {
+        this.locationLat = locationLat;
     }
 
-    public final void setLocationLon(Double d) {
-        this.locationLon = d;
+    public final void setLocationLon(Double locationLon) {
+        this.locationLon = locationLon;
     }
 
-    public final void setPrice(String str) {
-        this.price = str;
+    public final void setPrice(String price) {
+        this.price = price;
     }
 
-    public final void setPriceCurrency(String str) {
-        this.priceCurrency = str;
+    public final void setPriceCurrency(String priceCurrency) {
+        this.priceCurrency = priceCurrency;
     }
 
-    public final void setPublisherName(String str) {
-        this.publisherName = str;
+    public final void setPublisherName(String publisherName) {
+        this.publisherName = publisherName;
     }
 
-    public final void setRegionId(String str) {
-        this.regionId = str;
+    public final void setRegionId(String regionId) {
+        this.regionId = regionId;
     }
 
-    public final void setUpdatedAt(String str) {
-        this.updatedAt = str;
+    public final void setUpdatedAt(String updatedAt) {
+        this.updatedAt = updatedAt;
     }
 
     /**
@@ -272,11 +272,11 @@ public final class ClassifiedAdAnalytics extends MinifiedClassifiedAdAnalytics {
 
     /**
      * Lets an argument be checked inline inside super(...), where no statement may come first.
-     * str2 names the argument.
+     * paramName names the argument.
      */
-    private static final String requireParam(String str, String str2) {
-        Intrinsics.checkParameterIsNotNull(str, str2);
-        return str;
+    private static final String requireParam(String value, String paramName) {
+        Intrinsics.checkParameterIsNotNull(value, paramName);
+        return value;
     }
 
     /**
