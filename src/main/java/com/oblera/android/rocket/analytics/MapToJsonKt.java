@@ -45,22 +45,22 @@ public final class MapToJsonKt {
             while (iterator.hasNext()) {
                 Pair<String, Object> pair = iterator.next();
                 String key = pair.getFirst();
-                Object obj = pair.getSecond();
+                Object value = pair.getSecond();
                 JsonElement element;
-                if (obj == null) {
+                if (value == null) {
                     element = ElementKt.getJsonNull();
-                } else if (obj instanceof JsonElement) {
-                    element = (JsonElement) obj;
-                } else if (obj instanceof String) {
-                    element = BuilderKt.toJson((String) obj);
-                } else if (obj instanceof Number) {
-                    element = new JsonPrimitive((Number) obj);
-                } else if (obj instanceof Character) {
-                    element = new JsonPrimitive((Character) obj);
-                } else if (obj instanceof Boolean) {
-                    element = new JsonPrimitive((Boolean) obj);
+                } else if (value instanceof JsonElement) {
+                    element = (JsonElement) value;
+                } else if (value instanceof String) {
+                    element = BuilderKt.toJson((String) value);
+                } else if (value instanceof Number) {
+                    element = new JsonPrimitive((Number) value);
+                } else if (value instanceof Character) {
+                    element = new JsonPrimitive((Character) value);
+                } else if (value instanceof Boolean) {
+                    element = new JsonPrimitive((Boolean) value);
                 } else {
-                    throw new IllegalArgumentException(obj + " cannot be converted to JSON");
+                    throw new IllegalArgumentException(value + " cannot be converted to JSON");
                 }
                 jsonObject.add(key, element);
             }

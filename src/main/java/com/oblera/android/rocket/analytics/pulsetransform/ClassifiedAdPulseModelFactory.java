@@ -34,95 +34,95 @@ public final class ClassifiedAdPulseModelFactory
     {
         Pair[] pair = new Pair[8];
         Pair pair1;
-        Object obj = map.get("position");
+        Object value = map.get("position");
         String s = "";
-        if (obj != null)
+        if (value != null)
         {
-            obj = obj.toString();
-            if (obj != null)
-                s = (String)obj;
+            value = value.toString();
+            if (value != null)
+                s = (String)value;
         }
         pair1 = new Pair<>("rank", s);
         pair[0] = pair1;
         Pair pair2;
-        obj = map.get("transactionId");
+        value = map.get("transactionId");
         s = "";
-        if (obj != null)
+        if (value != null)
         {
-            obj = obj.toString();
-            if(obj != null)
-                s = (String)obj;
+            value = value.toString();
+            if(value != null)
+                s = (String)value;
         }
         pair2 = new Pair<>("transactionId", s);
         pair[1] = pair2;
         Pair pair3;
-        obj = map.get("listName");
+        value = map.get("listName");
         s = "";
-        if (obj != null)
+        if (value != null)
         {
-            obj = obj.toString();
-            if (obj != null)
-                s = (String)obj;
+            value = value.toString();
+            if (value != null)
+                s = (String)value;
         }
         pair3 = new Pair<>("listName", s);
 
         pair[2] = pair3;
         Pair pair4;
-        obj = map.get("recommenderId");
+        value = map.get("recommenderId");
         s = "";
-        if(obj != null)
+        if(value != null)
         {
-            obj = obj.toString();
-            if(obj != null)
-                s = (String)obj;
+            value = value.toString();
+            if(value != null)
+                s = (String)value;
         }
         pair4 = new Pair<>("recommenderId", s);
 
         pair[3] = pair4;
         Pair pair5;
-        obj = map.get("experimentId");
+        value = map.get("experimentId");
         s = "";
-        if (obj != null)
+        if (value != null)
         {
-            obj = obj.toString();
-            if (obj != null)
-                s = (String)obj;
+            value = value.toString();
+            if (value != null)
+                s = (String)value;
         }
         pair5 = new Pair<>("experimentId", s);
 
         pair[4] = pair5;
         Pair pair6;
-        obj = map.get("variantId");
+        value = map.get("variantId");
         s = "";
-        if(obj != null)
+        if(value != null)
         {
-            obj = obj.toString();
-            if( obj != null)
-                s = (String)obj;
+            value = value.toString();
+            if( value != null)
+                s = (String)value;
         }
         pair6 = new Pair<>("variantId", s);
 
         pair[5] = pair6;
         Pair pair7;
-        obj = map.get("source");
+        value = map.get("source");
         s = "";
-        if(obj != null)
+        if(value != null)
         {
-            obj = obj.toString();
-            if(obj != null)
-            s = (String)obj;
+            value = value.toString();
+            if(value != null)
+            s = (String)value;
         }
         pair7 = new Pair<>("source", s);
 
         pair[6] = pair7;
         Pair pair8;
-        obj = map.get("shopId");
+        value = map.get("shopId");
         s = "";
-        if(obj != null)
+        if(value != null)
         {
-            obj = obj.toString();
-            if(obj != null)
-                s = (String)obj;
+            value = value.toString();
+            if(value != null)
+                s = (String)value;
         }
         pair8 = new Pair<>("shopId", s);
 
@@ -163,13 +163,13 @@ public final class ClassifiedAdPulseModelFactory
             if (objAdId == null)
                 category = "";
         }
-        Object obj = pulseProperties.get("adName");
+        Object value = pulseProperties.get("adName");
         String adName = "";
-        if (obj != null)
+        if (value != null)
         {
-            obj = obj.toString();
-            adName = (String)obj;
-            if (obj == null)
+            value = value.toString();
+            adName = (String)value;
+            if (value == null)
                 adName = "";
         }
         // adType is always SELL and items is always an empty list; neither is read from the
@@ -177,11 +177,11 @@ public final class ClassifiedAdPulseModelFactory
         ClassifiedAd.AdType adType = ClassifiedAd.AdType.SELL;
         ArrayList items = new ArrayList();
         String price = "";
-        obj = pulseProperties.get("price");
-        if (obj != null)
+        value = pulseProperties.get("price");
+        if (value != null)
         {
-            obj = obj.toString();
-            String s = (String)obj;
+            value = value.toString();
+            String s = (String)value;
             if(s != null)
             price = s;
         }
@@ -192,13 +192,13 @@ public final class ClassifiedAdPulseModelFactory
         double priceAsNumber = StringsKt.isBlank(price) ? -1.00 : Double.parseDouble(price);
         String currency = "";
 
-        obj = pulseProperties.get("priceCurrency");
+        value = pulseProperties.get("priceCurrency");
 
-        if (obj != null)
+        if (value != null)
         {
-            obj = obj.toString();
-            if (obj != null)
-                currency = (String) obj;
+            value = value.toString();
+            if (value != null)
+                currency = (String) value;
         }
 
         ClassifiedAd.PublisherType publisherType;
@@ -210,25 +210,25 @@ public final class ClassifiedAdPulseModelFactory
         else
             publisherType = ClassifiedAd.PublisherType.PRIVATE;
 
-        obj = pulseProperties.get("publisherID");
+        value = pulseProperties.get("publisherID");
         String publisherId = "";
-        if(obj != null)
+        if(value != null)
         {
-            obj = obj.toString();
-            if (obj != null)
-                publisherId = (String) obj;
+            value = value.toString();
+            if (value != null)
+                publisherId = (String) value;
         }
         // loginSystem is used only here, as the publisher's namespace.
         Actor publisher = new Actor(loginSystem, publisherId);
 
-        obj = pulseProperties.get("createdDate");
+        value = pulseProperties.get("createdDate");
         String createdDate = "";
 
-        if (obj != null)
+        if (value != null)
         {
-            obj = obj.toString();
-            if(obj != null)
-                createdDate= (String) obj;
+            value = value.toString();
+            if(value != null)
+                createdDate= (String) value;
         }
 
         Map<String, Object> extraProperties = this.extractExtraProperties(pulseProperties);
@@ -243,24 +243,24 @@ public final class ClassifiedAdPulseModelFactory
         // A new HashMap is built from the extra properties, so later changes to that map do not
         // reach the ad.
         ad.customFields = new HashMap<>(extraProperties);
-        obj = pulseProperties.get("images");
+        value = pulseProperties.get("images");
         List images;
 
         // Anything other than a List, including a missing key, leaves the ad with an empty image
         // list.
-        List imagesAsList = (List) (obj instanceof List ? obj : null);
+        List imagesAsList = (List) (value instanceof List ? value : null);
 
         // Only String entries of the images list are kept
         if(imagesAsList != null)
         {
-            images = (List) new ArrayList();
+            images = new ArrayList();
             Iterator iterator = imagesAsList.iterator();
             while (iterator.hasNext())
             {
-                Object obj1 = iterator.next();
-                if ((obj1 instanceof String))
+                Object image = iterator.next();
+                if ((image instanceof String))
                 {
-                    images.add(obj1);
+                    images.add(image);
                 }
             }
         } else
@@ -274,35 +274,35 @@ public final class ClassifiedAdPulseModelFactory
         // Each location field defaults to "", so a location is always attached, even when the
         // properties carry no location data.
         PostalAddress location = new PostalAddress();
-        obj = pulseProperties.get("locationCity");
+        value = pulseProperties.get("locationCity");
         String locationCity = "";
 
-        if (obj!= null)
+        if (value!= null)
         {
-            obj = obj.toString();
-            if(obj != null)
-            locationCity = (String) obj;
+            value = value.toString();
+            if(value != null)
+            locationCity = (String) value;
         }
 
         location.addressLocality = locationCity;
 
-        obj = pulseProperties.get("locationRegionName");
+        value = pulseProperties.get("locationRegionName");
         String locationRegionName =  "";
-        if (obj!= null) {
-            obj = obj.toString();
-            if (obj != null)
-                locationRegionName = (String) obj;
+        if (value!= null) {
+            value = value.toString();
+            if (value != null)
+                locationRegionName = (String) value;
         }
 
         location.addressRegion = locationRegionName;
 
-        obj = pulseProperties.get("locationPostalCode");
+        value = pulseProperties.get("locationPostalCode");
         String locationPostalCode = "";
-        if(obj != null)
+        if(value != null)
         {
-            obj = obj.toString();
-            if(obj != null)
-                locationPostalCode = (String) obj;
+            value = value.toString();
+            if(value != null)
+                locationPostalCode = (String) value;
         }
 
         location.postalCode = locationPostalCode;

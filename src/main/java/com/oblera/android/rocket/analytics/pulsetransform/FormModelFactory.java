@@ -28,49 +28,49 @@ public final class FormModelFactory
             throw null;
         }
         // "pageName" supplies the Form id, not its name.
-        Object obj = pulseProperties.get("pageName");
+        Object value = pulseProperties.get("pageName");
         String pageName = "";
-        if (obj != null)
+        if (value != null)
         {
-            obj = obj.toString();
-            if (obj != null)
-            pageName = (String) obj;
+            value = value.toString();
+            if (value != null)
+            pageName = (String) value;
         }
-        obj = pulseProperties.get("name");
+        value = pulseProperties.get("name");
         String name = "";
 
-        if(obj != null)
+        if(value != null)
         {
-            obj = obj.toString();
-            if (obj != null)
-            name = (String) obj;
+            value = value.toString();
+            if (value != null)
+            name = (String) value;
         }
 
         String actionString = "";
-        obj = pulseProperties.get("action");
-        if(obj != null)
+        value = pulseProperties.get("action");
+        if(value != null)
         {
-            obj = obj.toString();
-            if(obj != null)
-            actionString = (String) obj;
+            value = value.toString();
+            if(value != null)
+            actionString = (String) value;
         }
 
         String stepName = "";
-        obj = pulseProperties.get("stepName");
-        if(obj != null)
+        value = pulseProperties.get("stepName");
+        if(value != null)
         {
-            obj = obj.toString();
-            if (obj != null)
-            stepName = (String) obj;
+            value = value.toString();
+            if (value != null)
+            stepName = (String) value;
         }
 
         String stepNumber = "";
-        obj = pulseProperties.get("stepNumber");
-        if(obj != null)
+        value = pulseProperties.get("stepNumber");
+        if(value != null)
         {
-            obj = obj.toString();
-            if (obj != null)
-            stepNumber = (String) obj;
+            value = value.toString();
+            if (value != null)
+            stepNumber = (String) value;
         }
 
         // The argument order matches Form(id, name, action, stepName, stepNumber).

@@ -87,58 +87,58 @@ public final class ListingPulseModelFactory
             throw null;
         }
         Listing.Filters query = new Listing.Filters();
-        Object obj = pulseProperties.get("query");
+        Object value = pulseProperties.get("query");
         String qValue = "";
-        if(obj != null)
+        if(value != null)
         {
-            obj = obj.toString();
-            if(obj != null)
-            qValue = (String) obj;
+            value = value.toString();
+            if(value != null)
+            qValue = (String) value;
         }
         query.query = qValue;
 
-        obj = pulseProperties.get("sorting");
+        value = pulseProperties.get("sorting");
         String sortingToString = "";
-        if(obj != null)
+        if(value != null)
         {
-            obj = obj.toString();
-            if(obj != null)
-            sortingToString = (String) obj;
+            value = value.toString();
+            if(value != null)
+            sortingToString = (String) value;
         }
 
         query.sorting = this.getSortingType(sortingToString);
 
         // Prices stay as text, with no parsing or range check.
-        obj = pulseProperties.get("minPrice");
+        value = pulseProperties.get("minPrice");
         String minPrice = "";
-        if(obj != null)
+        if(value != null)
         {
-            obj = obj.toString();
-            if(obj != null)
-            minPrice = (String) obj;
+            value = value.toString();
+            if(value != null)
+            minPrice = (String) value;
         }
         query.minPrice = minPrice;
 
-        obj = pulseProperties.get("maxPrice");
+        value = pulseProperties.get("maxPrice");
         String maxPrice = "";
-        if(obj != null)
+        if(value != null)
         {
-            obj = obj.toString();
-            if(obj != null)
-                maxPrice = (String) obj;
+            value = value.toString();
+            if(value != null)
+                maxPrice = (String) value;
         }
 
         query.maxPrice = maxPrice;
         // The listing id comes from the constructor, not from the properties.
         Listing<ClassifiedAd> listing = new Listing<ClassifiedAd>(pulseClientId, this.listingId);
 
-        obj = pulseProperties.get("categoryFormattedName");
+        value = pulseProperties.get("categoryFormattedName");
         String categoryFN = "";
-        if(obj != null)
+        if(value != null)
         {
-            obj = obj.toString();
-            if(obj != null)
-            categoryFN = (String) obj;
+            value = value.toString();
+            if(value != null)
+            categoryFN = (String) value;
         }
 
         listing.category = categoryFN;
@@ -158,11 +158,11 @@ public final class ListingPulseModelFactory
 
         // Only an Integer is kept. A Long, a String such as "42", or a missing key leaves numItems
         // null.
-        obj = pulseProperties.get("numResults");
+        value = pulseProperties.get("numResults");
         Integer numResults = (Integer) null;
 
-        if(obj instanceof Integer)
-            numResults = (Integer) obj;
+        if(value instanceof Integer)
+            numResults = (Integer) value;
         listing.numItems = numResults;
         return listing;
 

@@ -36,32 +36,32 @@ public final class MessagePulseModelFactory
         ClassifiedAd classifiedAd = MinifiedClassifiedAdPulseModelFactory.INSTANCE.createModelForTracking(pulseClientId, loginSystem, pulseProperties);
 
         // Missing or null ids become "", so the Message is always built with non-null ids.
-        Object obj = pulseProperties.get("msgID");
+        Object value = pulseProperties.get("msgID");
         String messageId = "";
-        if (obj != null)
+        if (value != null)
         {
-            obj = obj.toString();
-            if(obj != null)
-                messageId = (String) obj;
+            value = value.toString();
+            if(value != null)
+                messageId = (String) value;
         }
 
-        obj = pulseProperties.get("conversationID");
+        value = pulseProperties.get("conversationID");
         String conversationId = "";
-        if(obj != null)
+        if(value != null)
         {
-            obj = obj.toString();
-            if(obj != null)
-                conversationId = (String) obj;
+            value = value.toString();
+            if(value != null)
+                conversationId = (String) value;
         }
 
-        obj = pulseProperties.get("sentToUserID");
+        value = pulseProperties.get("sentToUserID");
 
         String recipientId= "";
-        if(obj != null)
+        if(value != null)
         {
-            obj = obj.toString();
-            if(obj != null)
-                recipientId = (String) obj;
+            value = value.toString();
+            if(value != null)
+                recipientId = (String) value;
         }
 
         Message message = new Message(pulseClientId, messageId, classifiedAd, conversationId, recipientId);
@@ -70,14 +70,14 @@ public final class MessagePulseModelFactory
         message.isFirstMessage = true;
 
         // "msgContent" supplies the body, which is "" when the key is absent or null.
-        obj = pulseProperties.get("msgContent");
+        value = pulseProperties.get("msgContent");
         String body = "";
 
-        if(obj !=null)
+        if(value !=null)
         {
-            obj = obj.toString();
-            if(obj != null)
-            body = (String) obj;
+            value = value.toString();
+            if(value != null)
+            body = (String) value;
         }
 
         message.body = body;
