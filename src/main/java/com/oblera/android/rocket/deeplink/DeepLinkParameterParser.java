@@ -32,12 +32,12 @@ public final class DeepLinkParameterParser {
             Iterable<String> queryParameterNames = uri.getQueryParameterNames();
             Intrinsics.checkExpressionValueIsNotNull(queryParameterNames, "uri.queryParameterNames");
             Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(queryParameterNames, 10));
-            for (String str : queryParameterNames) {
-                String queryParameter = uri.getQueryParameter(str);
+            for (String name : queryParameterNames) {
+                String queryParameter = uri.getQueryParameter(name);
                 if (queryParameter == null) {
                     queryParameter = "";
                 }
-                arrayList.add(new Pair<>(str, queryParameter));
+                arrayList.add(new Pair<>(name, queryParameter));
             }
             return MapsKt.toMap(arrayList);
         }
@@ -55,43 +55,43 @@ public final class DeepLinkParameterParser {
             List pathSegments = uri.getPathSegments();
             Intrinsics.checkExpressionValueIsNotNull(pathSegments, "uri.pathSegments");
             Map linkedHashMap = new LinkedHashMap();
-            int indexOf = pathSegments.indexOf("c");
-            int indexOf2 = pathSegments.indexOf("sc");
-            int indexOf3 = pathSegments.indexOf("l");
-            int indexOf4 = pathSegments.indexOf("sl");
-            int indexOf5 = pathSegments.indexOf("k");
+            int cIndex = pathSegments.indexOf("c");
+            int scIndex = pathSegments.indexOf("sc");
+            int lIndex = pathSegments.indexOf("l");
+            int slIndex = pathSegments.indexOf("sl");
+            int kIndex = pathSegments.indexOf("k");
             // Segments that introduce a category, region or keyword part of the path
             Set markers = SetsKt.setOf(new String[]{"c", "sc", "l", "sl", "k"});
             // Example: "c/cars/bmw" gives category_slug="cars" and query="bmw".
-            if (indexOf >= 0 && pathSegments.size() > indexOf + 1) {
-                MapIfNotNullExtKt.putIfNotNull(linkedHashMap, "category_slug", pathSegments.get(indexOf + 1));
-                if (pathSegments.size() > indexOf + 2 && !markers.contains(pathSegments.get(indexOf + 2))) {
-                    MapIfNotNullExtKt.putIfNotNull(linkedHashMap, "query", pathSegments.get(indexOf + 2));
+            if (cIndex >= 0 && pathSegments.size() > cIndex + 1) {
+                MapIfNotNullExtKt.putIfNotNull(linkedHashMap, "category_slug", pathSegments.get(cIndex + 1));
+                if (pathSegments.size() > cIndex + 2 && !markers.contains(pathSegments.get(cIndex + 2))) {
+                    MapIfNotNullExtKt.putIfNotNull(linkedHashMap, "query", pathSegments.get(cIndex + 2));
                 }
             }
             // sc needs two segments after it and joins them. Example: "sc/vehicles/cars" gives
             // category_slug="vehicles/cars". With only one segment after sc, nothing is added.
-            if (indexOf2 >= 0 && pathSegments.size() > indexOf2 + 2) {
-                MapIfNotNullExtKt.putIfNotNull(linkedHashMap, "category_slug", ((String) pathSegments.get(indexOf2 + 1)) + SLUG_DIVIDER + ((String) pathSegments.get(indexOf2 + 2)));
-                if (pathSegments.size() > indexOf2 + 3 && !markers.contains(pathSegments.get(indexOf2 + 3))) {
-                    MapIfNotNullExtKt.putIfNotNull(linkedHashMap, "query", pathSegments.get(indexOf2 + 3));
+            if (scIndex >= 0 && pathSegments.size() > scIndex + 2) {
+                MapIfNotNullExtKt.putIfNotNull(linkedHashMap, "category_slug", ((String) pathSegments.get(scIndex + 1)) + SLUG_DIVIDER + ((String) pathSegments.get(scIndex + 2)));
+                if (pathSegments.size() > scIndex + 3 && !markers.contains(pathSegments.get(scIndex + 3))) {
+                    MapIfNotNullExtKt.putIfNotNull(linkedHashMap, "query", pathSegments.get(scIndex + 3));
                 }
             }
-            if (indexOf3 >= 0 && pathSegments.size() > indexOf3 + 1) {
-                MapIfNotNullExtKt.putIfNotNull(linkedHashMap, "region_slug", pathSegments.get(indexOf3 + 1));
-                if (pathSegments.size() > indexOf3 + 2 && !markers.contains(pathSegments.get(indexOf3 + 2))) {
-                    MapIfNotNullExtKt.putIfNotNull(linkedHashMap, "query", pathSegments.get(indexOf3 + 2));
+            if (lIndex >= 0 && pathSegments.size() > lIndex + 1) {
+                MapIfNotNullExtKt.putIfNotNull(linkedHashMap, "region_slug", pathSegments.get(lIndex + 1));
+                if (pathSegments.size() > lIndex + 2 && !markers.contains(pathSegments.get(lIndex + 2))) {
+                    MapIfNotNullExtKt.putIfNotNull(linkedHashMap, "query", pathSegments.get(lIndex + 2));
                 }
             }
             // Same as sc, but for region_slug.
-            if (indexOf4 >= 0 && pathSegments.size() > indexOf4 + 2) {
-                MapIfNotNullExtKt.putIfNotNull(linkedHashMap, "region_slug", ((String) pathSegments.get(indexOf4 + 1)) + SLUG_DIVIDER + ((String) pathSegments.get(indexOf4 + 2)));
-                if (pathSegments.size() > indexOf4 + 3 && !markers.contains(pathSegments.get(indexOf4 + 3))) {
-                    MapIfNotNullExtKt.putIfNotNull(linkedHashMap, "query", pathSegments.get(indexOf4 + 3));
+            if (slIndex >= 0 && pathSegments.size() > slIndex + 2) {
+                MapIfNotNullExtKt.putIfNotNull(linkedHashMap, "region_slug", ((String) pathSegments.get(slIndex + 1)) + SLUG_DIVIDER + ((String) pathSegments.get(slIndex + 2)));
+                if (pathSegments.size() > slIndex + 3 && !markers.contains(pathSegments.get(slIndex + 3))) {
+                    MapIfNotNullExtKt.putIfNotNull(linkedHashMap, "query", pathSegments.get(slIndex + 3));
                 }
             }
-            if (indexOf5 >= 0 && pathSegments.size() > indexOf5 + 1) {
-                MapIfNotNullExtKt.putIfNotNull(linkedHashMap, "query", pathSegments.get(indexOf5 + 1));
+            if (kIndex >= 0 && pathSegments.size() > kIndex + 1) {
+                MapIfNotNullExtKt.putIfNotNull(linkedHashMap, "query", pathSegments.get(kIndex + 1));
             }
             return linkedHashMap;
         }

@@ -48,14 +48,14 @@ public final class AdViewUrlDeepLinkLauncher implements DeepLinkLauncher {
         this.activity = activity;
         // The pattern takes an 8-4-4-4-12 lowercase hex id at the end of a segment.
         // The pattern is compiled once per launcher, not once per launch.
-        Pattern compile = Pattern.compile("[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}$");
-        Intrinsics.checkExpressionValueIsNotNull(compile, "Pattern.compile(uuid)");
-        this.uuidPattern = compile;
+        Pattern uuidPattern = Pattern.compile("[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}$");
+        Intrinsics.checkExpressionValueIsNotNull(uuidPattern, "Pattern.compile(uuid)");
+        this.uuidPattern = uuidPattern;
     }
 
     @Override
     public void launch(Uri uri) {
-        String str;
+        String candidate;
         if (uri == null) {
             Intrinsics.checkParameterIsNotNull(null, "uri");
             throw null;
@@ -70,20 +70,20 @@ public final class AdViewUrlDeepLinkLauncher implements DeepLinkLauncher {
             while (true) {
                 if (!reverse_iterator.hasPrevious()) {
                     // If no segment matches, including on an empty path, the id stays null.
-                    str = null;
+                    candidate = null;
                     break loop0;
                 }
-                str = reverse_iterator.previous();
+                candidate = reverse_iterator.previous();
                 // find() locates an id at the end of the segment, and only the matched id is
                 // kept. For example, "bike-" followed by an id yields the id alone.
-                Matcher matcher = uuidPattern.matcher(str);
+                Matcher matcher = uuidPattern.matcher(candidate);
                 if (matcher.find()) {
-                    str = matcher.group();
+                    candidate = matcher.group();
                     break loop0;
                 }
             }
         }
-        adId = str;
+        adId = candidate;
         // Without an id the link still opens the app, on the discovery screen.
         if (adId != null) {
             Intent intent = new Intent(activity, LaunchActivity.class)
