@@ -40,11 +40,10 @@ public final class ReportBuilder {
       FragmentActivity it = activity;
       ReportActivity.Companion companion = ReportActivity.Companion;
       Intrinsics.checkExpressionValueIsNotNull(it, "it");
-      Context context = (Context)it;
+      Context context = it;
       String reporterId = model.getReporterId();
       String subjectId = model.getSubjectId();
-      ReportType reportType2 = reportType;
-      Intent intent = companion.newInstance(context, reporterId, subjectId, reportType2);
+      Intent intent = companion.newInstance(context, reporterId, subjectId, reportType);
       // Started from the fragment, so the fragment's onActivityResult receives the result.
       fragment.startActivityForResult(intent, REPORT_REQUEST);
     }

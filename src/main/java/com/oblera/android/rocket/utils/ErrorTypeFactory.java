@@ -25,17 +25,17 @@ public final class ErrorTypeFactory {
          * EmptyListingsException is tested before IOException, so it keeps its own code even if it
          * is also an IOException; any unmatched throwable falls back to 80003.
          */
-        public final int create(Throwable th) {
-            if (th == null) {
+        public final int create(Throwable throwable) {
+            if (throwable == null) {
                 Intrinsics.checkParameterIsNotNull(null, "throwable");
                 throw null;
-            } else if (th instanceof EmptyListingsException) {
+            } else if (throwable instanceof EmptyListingsException) {
                 return 80002;
             } else {
-                if (th instanceof IOException) {
+                if (throwable instanceof IOException) {
                     return 80001;
                 }
-                if (th instanceof AuthenticationException) {
+                if (throwable instanceof AuthenticationException) {
                     return 80004;
                 }
                 return 80003;

@@ -95,8 +95,8 @@ public final class GAMKeyValueMaker implements KeyValueMaker {
         // If two keys become equal after StringsKt.take, only the later one in insertion order survives,
         // because put replaces the value.
         linkedHashMap = new LinkedHashMap<>(MapsKt.mapCapacity(keyValues.size()));
-        for (Map.Entry<String, String> next2 : keyValues.entrySet()) {
-            linkedHashMap.put(StringsKt.take(next2.getKey(), MAX_KEY_VALUE_SIZE), next2.getValue());
+        for (Map.Entry<String, String> entry : keyValues.entrySet()) {
+            linkedHashMap.put(StringsKt.take(entry.getKey(), MAX_KEY_VALUE_SIZE), entry.getValue());
         }
         return linkedHashMap;
     }
@@ -124,11 +124,11 @@ public final class GAMKeyValueMaker implements KeyValueMaker {
             // Unlike the single-value map, the ".value" suffix is kept here; only the prefix is
             // handled.
             String removedPrefixValue = StringsKt.removePrefix(it.getAdField(), METADATA_PREFIX);
-            List selectedValues2 = it.getSelectedValues();
-            if (selectedValues2 == null) {
-                selectedValues2 = EmptyList.INSTANCE;
+            List selectedValues = it.getSelectedValues();
+            if (selectedValues == null) {
+                selectedValues = EmptyList.INSTANCE;
             }
-            linkedHashMap.put(removedPrefixValue, selectedValues2);
+            linkedHashMap.put(removedPrefixValue, selectedValues);
         }
         // A filter that has both selected values and a range appears in both passes. Its range
         // keys are put later and win on a collision.
@@ -140,12 +140,12 @@ public final class GAMKeyValueMaker implements KeyValueMaker {
         }
         for (AdvertisingCategoryFilter categoryFilter : rangeFilters) {
             CategoryRangeMapper mapper = CategoryRangeMapper.INSTANCE;
-            String removedPrefixValue2 = StringsKt.removePrefix(categoryFilter.getAdField(), METADATA_PREFIX);
+            String removedPrefixValue = StringsKt.removePrefix(categoryFilter.getAdField(), METADATA_PREFIX);
             AdvertisingNumericRange selectedRange = categoryFilter.getSelectedRange();
             // Min or max may be null, and an open end is passed to toCategoryRange unchanged.
-            Integer num = selectedRange != null ? selectedRange.getMin() : null;
+            Integer min = selectedRange != null ? selectedRange.getMin() : null;
             AdvertisingNumericRange selectedRange2 = categoryFilter.getSelectedRange();
-            for (Map.Entry<String, List<String>> rangeEntry : mapper.toCategoryRange(removedPrefixValue2, num, selectedRange2 != null ? selectedRange2.getMax() : null).entrySet()) {
+            for (Map.Entry<String, List<String>> rangeEntry : mapper.toCategoryRange(removedPrefixValue, min, selectedRange2 != null ? selectedRange2.getMax() : null).entrySet()) {
                 linkedHashMap.put(rangeEntry.getKey(), rangeEntry.getValue());
             }
         }
