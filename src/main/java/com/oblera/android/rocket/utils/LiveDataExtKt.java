@@ -14,26 +14,26 @@ public final class LiveDataExtKt {
      * value as 1. A null receiver throws.
      */
     public static final int size(LiveData<?> receiver) {
-        int i = 0;
+        int count = 0;
         if (receiver != null) {
             if (receiver.getValue() != null) {
-                i = 1;
+                count = 1;
                 Object value = receiver.getValue();
                 if (value instanceof Collection) {
                     Object value2 = receiver.getValue();
                     Collection collection = (Collection) (!(value2 instanceof Collection) ? null : value2);
                     if (collection != null) {
-                        i = collection.size();
+                        count = collection.size();
                     }
                 } else if (value instanceof Map) {
                     Object value3 = receiver.getValue();
                     Map map = (Map) (!(value3 instanceof Map) ? null : value3);
                     if (map != null) {
-                        i = map.size();
+                        count = map.size();
                     }
                 }
             }
-            return i;
+            return count;
         }
         Intrinsics.checkParameterIsNotNull(null, "$this$size");
         throw null;

@@ -203,9 +203,9 @@ public final class GAMNativeAdView implements NativeAdView {
                     Activity activity2 = (Activity) GAMNativeAdView.this.context;
                     int dimensionPixelSize = activity2.getResources().getDimensionPixelSize(com.oblera.android.rocket.component.advertising.R.dimen.adcard_image_radius);
                     YamsUtils yamsUtils = YamsUtils.INSTANCE;
-                    GlideRequests with = GlideApp.with((Activity) GAMNativeAdView.this.context);
-                    String uri2 = uri.toString();
-                    yamsUtils.loadImage(with, uri2, imageView, dimensionPixelSize, callback);
+                    GlideRequests glideRequests = GlideApp.with((Activity) GAMNativeAdView.this.context);
+                    String url = uri.toString();
+                    yamsUtils.loadImage(glideRequests, url, imageView, dimensionPixelSize, callback);
                 }
             }
         }).show(true).load(false).build();

@@ -19,7 +19,7 @@ public final class SearchFilterEntityKt {
     String type = filter.__typename();
     String id = filter.id();
     AttributeType it = filter.type();
-    AttributeTypeEntity type2 = AttributeTypeEntityKt.toAttributeType(it);
+    AttributeTypeEntity attributeType = AttributeTypeEntityKt.toAttributeType(it);
     String adField = filter.adField();
     String engName = filter.engName();
     String name = filter.name();
@@ -30,6 +30,6 @@ public final class SearchFilterEntityKt {
     }
     // The parent id is passed through unchanged, whatever it holds.
     String parentId = filter.parentId();
-    return new SearchFilterEntity(type, id, type2, adField, engName, name, (List)destination, parentId);
+    return new SearchFilterEntity(type, id, attributeType, adField, engName, name, (List)destination, parentId);
   }
 }
