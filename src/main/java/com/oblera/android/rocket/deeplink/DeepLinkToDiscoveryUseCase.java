@@ -129,7 +129,7 @@ public final class DeepLinkToDiscoveryUseCase {
 
             NumericRange priceFilter = searchParams.getPriceFilter();
             if (priceFilter != null) {
-                CategoryFilter priceFilter1 = null;
+                CategoryFilter priceCategoryFilter = null;
                 // The first matching filter in the current category filters is reused. A null list
                 // is treated as no match.
                 Iterable categoryFilters = categoryFiltersAgent.getCategoryFiltersSynchronous();
@@ -138,26 +138,26 @@ public final class DeepLinkToDiscoveryUseCase {
                         CategoryFilter categoryFilter = (CategoryFilter) element;
                         Intrinsics.checkExpressionValueIsNotNull(categoryFilter, "it");
                         if (isPriceFilter(categoryFilter)) {
-                            priceFilter1 = categoryFilter;
+                            priceCategoryFilter = categoryFilter;
                             break;
                         }
                     }
                 }
 
                 // No price filter among the category filters: build a default one
-                if (priceFilter1 == null) {
+                if (priceCategoryFilter == null) {
                     String name = resources.getString(R.string.ad_price);
                     Intrinsics.checkExpressionValueIsNotNull(name, "resources.getString(R.string.ad_price)");
                     // The default filter uses PRICE_FILTER_ID and PRICE_AD_FIELD, so isPriceFilter
                     // matches it on later calls.
-                    priceFilter1 = new CategoryFilter("1001", AttributeTypeEntity.Numeric, name, "price.value");
+                    priceCategoryFilter = new CategoryFilter("1001", AttributeTypeEntity.Numeric, name, "price.value");
                 }
 
                 // The same range goes into the filter and into the result. The filter is saved
                 // whether it was found or newly built.
-                priceFilter1.setSelectedRange(priceFilter);
+                priceCategoryFilter.setSelectedRange(priceFilter);
                 result.setPriceFilter(priceFilter);
-                categoryFiltersAgent.saveCategoryFilter(priceFilter1);
+                categoryFiltersAgent.saveCategoryFilter(priceCategoryFilter);
             }
 
             return result;
