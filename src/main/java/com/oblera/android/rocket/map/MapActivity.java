@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.oblera.android.rocket.R;
@@ -113,9 +114,9 @@ public final class MapActivity extends BaseActivity {
     }
 
     private final boolean isGooglePlayServicesAvailable() {
-        GoogleApiAvailabilityLight instance = GoogleApiAvailability.getInstance();
-        // Status 0 means success. Any other status hides the confirm menu item.
-        return instance != null && instance.isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0;
+        GoogleApiAvailabilityLight availability = GoogleApiAvailability.getInstance();
+        // Any status other than SUCCESS hides the confirm menu item.
+        return availability != null && availability.isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == ConnectionResult.SUCCESS;
     }
 
     /**
@@ -205,19 +206,19 @@ public final class MapActivity extends BaseActivity {
         /**
          * Buyers keep whatever radius the builder already holds.
          */
-        public final void startBuyersMapActivity(MapLocationBundle.Builder builder) {
-            Intrinsics.checkParameterIsNotNull(builder, "mapBundleBuilder");
-            MapLocationBundle build = builder.withBuyer(true).build();
-            Intrinsics.checkExpressionValueIsNotNull(build, "mapBundleBuilder\n       …                 .build()");
-            startMapActivity(build);
+        public final void startBuyersMapActivity(MapLocationBundle.Builder mapBundleBuilder) {
+            Intrinsics.checkParameterIsNotNull(mapBundleBuilder, "mapBundleBuilder");
+            MapLocationBundle mapBundle = mapBundleBuilder.withBuyer(true).build();
+            Intrinsics.checkExpressionValueIsNotNull(mapBundle, "mapBundleBuilder\n       …                 .build()");
+            startMapActivity(mapBundle);
         }
 
-        public final void startSellersMapActivity(MapLocationBundle.Builder builder) {
-            Intrinsics.checkParameterIsNotNull(builder, "mapBundleBuilder");
+        public final void startSellersMapActivity(MapLocationBundle.Builder mapBundleBuilder) {
+            Intrinsics.checkParameterIsNotNull(mapBundleBuilder, "mapBundleBuilder");
             // Sellers always start with radius 0.
-            MapLocationBundle build = builder.withBuyer(false).withRadius(0.0d).build();
-            Intrinsics.checkExpressionValueIsNotNull(build, "mapBundleBuilder\n       …                 .build()");
-            startMapActivity(build);
+            MapLocationBundle mapBundle = mapBundleBuilder.withBuyer(false).withRadius(0.0d).build();
+            Intrinsics.checkExpressionValueIsNotNull(mapBundle, "mapBundleBuilder\n       …                 .build()");
+            startMapActivity(mapBundle);
         }
 
         /**

@@ -64,7 +64,7 @@ public final class ListingDeepLinkLauncher implements DeepLinkLauncher {
         Map parameters = parser.buildQueryParameters(uri);
         // Every parameter is optional. A link with none still opens discovery, with text, category
         // and price all null.
-        String string = (String) parameters.get("query");
+        String query = (String) parameters.get("query");
         String categoryParam = (String) parameters.get("category");
         Category category;
         // The category parameter is handed to Category exactly as given.
@@ -101,7 +101,7 @@ public final class ListingDeepLinkLauncher implements DeepLinkLauncher {
         }
 
         // The region argument stays null because listing links carry no region.
-        SearchParams searchParams = new SearchParams(string, category, null, param);
+        SearchParams searchParams = new SearchParams(query, category, null, param);
         Intent intent = (new Intent(activity, LaunchActivity.class))
                 .putExtra("LAUNCH_SCREEN_KEY", new LaunchScreen.Discovery(searchParams));
         Intrinsics.checkExpressionValueIsNotNull(intent, "Intent(activity, LaunchA….Discovery(searchParams))");

@@ -58,7 +58,7 @@ public final class ListingUrlDeepLinkLauncher implements DeepLinkLauncher {
         // Unlike the custom-scheme launchers, this uses the web URL parser and reads "query",
         // "category_slug" and "region_slug".
         Map parameters = parser.buildUrlQueryParameters(uri);
-        String string = (String) parameters.get("query");
+        String query = (String) parameters.get("query");
         String categorySlug = (String) parameters.get("category_slug");
         Category category;
         // The category is known only by its slug here; no category id is read from the link.
@@ -73,7 +73,7 @@ public final class ListingUrlDeepLinkLauncher implements DeepLinkLauncher {
 
         // Web URLs supply no price range, so that argument stays null. Any missing slug simply
         // leaves its filter null.
-        SearchParams searchParams = new SearchParams(string, category, regionSlug, null);
+        SearchParams searchParams = new SearchParams(query, category, regionSlug, null);
         Intent intent = (new Intent(activity, LaunchActivity.class))
                 .putExtra("LAUNCH_SCREEN_KEY", new LaunchScreen.Discovery(searchParams));
         Intrinsics.checkExpressionValueIsNotNull(intent, "Intent(activity, LaunchA….Discovery(searchParams))");

@@ -18,16 +18,16 @@ public final class MessagingSessionProvider implements SessionProvider {
    */
   @Override
   public Observable<SessionMessaging> getSession() {
-    Observable just = Observable.just(session);
-    Intrinsics.checkExpressionValueIsNotNull(just, "Observable.just(session)");
-    return just;
+    Observable sessionObservable = Observable.just(session);
+    Intrinsics.checkExpressionValueIsNotNull(sessionObservable, "Observable.just(session)");
+    return sessionObservable;
   }
 
   @Override
   public Single<SessionMessaging> getSingleSession() {
-    Single just = Single.just(session);
-    Intrinsics.checkExpressionValueIsNotNull(just, "Single.just(session)");
-    return just;
+    Single sessionSingle = Single.just(session);
+    Intrinsics.checkExpressionValueIsNotNull(sessionSingle, "Single.just(session)");
+    return sessionSingle;
   }
 
   public final MessagingSession getMessagingSession() {

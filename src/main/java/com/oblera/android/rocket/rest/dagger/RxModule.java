@@ -14,7 +14,6 @@ public final class RxModule {
    */
   @AppScope
   public final Subject<UploadImageStateModel> providePublisherForAvatarChange$app_tayaraRelease() {
-    PublishSubject<UploadImageStateModel> create = PublishSubject.create();
-    return create;
+    return PublishSubject.create();
   }
 }

@@ -189,10 +189,10 @@ public final class GAMNativeAdView implements NativeAdView {
         this.context = context;
         this.onNativeAdClickWhenAdFailedToLoad = onNativeAdClickWhenAdFailedToLoad;
         // Placeholder texts are read once here and reused on every failed load.
-        String string = this.context.getString(R.string.native_placeholder_title);
-        this.placeholderHeader = string;
-        string = this.context.getString(R.string.native_placeholder_body);
-        this.placeholderBody = string;
+        String placeholder = this.context.getString(R.string.native_placeholder_title);
+        this.placeholderHeader = placeholder;
+        placeholder = this.context.getString(R.string.native_placeholder_body);
+        this.placeholderBody = placeholder;
         AdCard adCard = new AdCard.Builder(this.context).setPrice(this.context.getString(R.string.advertising_native_placeholder)).setBadgeText(this.context.getString(R.string.advertising_label)).setBadgeTextColor(17170443).setBadgeBackgroundColor(com.oblera.android.rocket.component.advertising.R.color.advertising_native_badge_color).withDefaults().setImageLoader(new ImageLoader.Client() {
             @Override
             public final void loadImage(ImageView imageView, Uri uri, int numletter, ImageLoader.Callback callback) {

@@ -33,9 +33,9 @@ public final class AppsflyerFcmTokenUtil implements HasCloudMessaging {
         this.context = context;
         this.appsFlyerLib = appsFlyerLib;
         // Read once at construction. Later resource changes are not picked up.
-        String string = this.context.getString(R.string.gcm_defaultSenderId);
-        Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.gcm_defaultSenderId)");
-        this.appsflyerSenderId = string;
+        String senderId = this.context.getString(R.string.gcm_defaultSenderId);
+        Intrinsics.checkExpressionValueIsNotNull(senderId, "context.getString(R.string.gcm_defaultSenderId)");
+        this.appsflyerSenderId = senderId;
     }
 
     @Override
