@@ -12,8 +12,8 @@ import io.reactivex.Single
  */
 abstract class RxSingleUseCase<in Param, R>(val schedulers: ExecutionSchedulers) {
 
-    open fun onSuccess(r: R): Unit = Unit
-    open fun onFailure(th: Throwable): Unit = Unit
+    open fun onSuccess(result: R): Unit = Unit
+    open fun onFailure(throwable: Throwable): Unit = Unit
 
     abstract fun buildUseCase(param: Param?): Single<R>
 
