@@ -16,9 +16,9 @@ import kotlin.ranges.IntRange;
 public final class RandomNumericIdGeneratorKt {
 
     public static final String generateRandomNonExistZeroNumericId(int length) {
-        List list = CollectionsKt.toList(new CharRange('1', '9'));
+        List nonZeroDigits = CollectionsKt.toList(new CharRange('1', '9'));
         // IntRange(1, length) is empty for length below 1, so no characters are drawn.
-        Iterable positions = (Iterable)(new IntRange(1, length));
+        Iterable positions = new IntRange(1, length);
 
         Collection randomIndices = new ArrayList(CollectionsKt.collectionSizeOrDefault(positions, 10));
         Iterator positionIterator = positions.iterator();
@@ -26,11 +26,11 @@ public final class RandomNumericIdGeneratorKt {
         // Position values are ignored; the loop only fixes how many random indices are drawn.
         while(positionIterator.hasNext()) {
             ((IntIterator)positionIterator).nextInt();
-            Integer randomIndex = Random.Default.nextInt(0, list.size());
+            Integer randomIndex = Random.Default.nextInt(0, nonZeroDigits.size());
             randomIndices.add(randomIndex);
         }
 
-        Iterable indices = (Iterable)((List)randomIndices);
+        Iterable indices = randomIndices;
         Collection digits = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
         Iterator indexIterator = indices.iterator();
 
@@ -38,10 +38,10 @@ public final class RandomNumericIdGeneratorKt {
             Object item = indexIterator.next();
             Integer index = (Integer)item;
             // Each drawn index is mapped to the list element at that index.
-            char digit = ((Character)list.get(((Number)index).intValue())).charValue();
+            char digit = ((Character)nonZeroDigits.get(index.intValue())).charValue();
             digits.add(digit);
         }
 
-        return CollectionsKt.joinToString((Iterable)((List)digits), (CharSequence)"", (CharSequence)"", (CharSequence)"", -1, (CharSequence)"...", (Function1)null);
+        return CollectionsKt.joinToString(digits, "", "", "", -1, "...", (Function1)null);
     }
 }

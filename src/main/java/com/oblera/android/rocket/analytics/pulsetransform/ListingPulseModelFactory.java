@@ -145,7 +145,7 @@ public final class ListingPulseModelFactory
         listing.filters= query;
         Iterator<Map<String, Object>> itemIterator = this.listingItems.iterator();
         // Sized to the item count, since exactly one ad is added per item.
-        List maybeMinifiedAds = (List) new ArrayList(this.listingItems.size());
+        List maybeMinifiedAds = new ArrayList(this.listingItems.size());
 
         ClassifiedAd minifiedAd;
         while (itemIterator.hasNext())
@@ -154,7 +154,7 @@ public final class ListingPulseModelFactory
                 .createModelForTracking(pulseClientId, loginSystem, itemIterator.next());
             maybeMinifiedAds.add(minifiedAd);
         }
-        listing.items = (List) maybeMinifiedAds;
+        listing.items = maybeMinifiedAds;
 
         // Only an Integer is kept. A Long, a String such as "42", or a missing key leaves numItems
         // null.

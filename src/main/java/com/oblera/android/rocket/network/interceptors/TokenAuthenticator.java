@@ -83,7 +83,7 @@ public final class TokenAuthenticator implements Authenticator {
                     }
                     // If accessToken is not blank (fetched) then refresh the UserAuthState.
                     // Set isTokenRefreshing to false and open the lock whether or not the fetch succeeded.
-                    boolean isTokenNullOrEmpty = accessToken == null || StringsKt.isBlank((CharSequence)accessToken);
+                    boolean isTokenNullOrEmpty = accessToken == null || StringsKt.isBlank(accessToken);
                     // The Authorization header is added only when the call to refresh token was successful;
                     // otherwise newRequest stays null and the request is not retried.
                     if (!isTokenNullOrEmpty) {

@@ -79,7 +79,7 @@ public final class CachedContentDataSource {
 
         Iterable sectionsCopy = sections;
         if (sections == null) {
-            sectionsCopy = (Iterable) EmptyList.INSTANCE;
+            sectionsCopy = EmptyList.INSTANCE;
         }
 
         Iterator sectionIterator = sectionsCopy.iterator();

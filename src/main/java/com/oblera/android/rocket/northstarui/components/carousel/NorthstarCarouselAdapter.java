@@ -89,14 +89,14 @@ public final class NorthstarCarouselAdapter<T extends AdListingItemInterface> ex
             this.imageLoader.loadImage(imageView, Uri.parse(item.getImage()), R.drawable.northstar_ad_image_placeholder_wrapped, this.imageLoaderCallback);
             TextView price = ((TextView)itemView.findViewById(R.id.northstar_ad_listing_carousel_item_price));
             // Falls back to the raw price when the localized price is empty.
-            price.setText(((CharSequence)item.getLocalizedPrice()).length() == 0 ? item.getPrice() : item.getLocalizedPrice());
+            price.setText(item.getLocalizedPrice().length() == 0 ? item.getPrice() : item.getLocalizedPrice());
             TextView title = ((TextView)itemView.findViewById(R.id.northstar_ad_listing_carousel_item_title));
             title.setText(item.getTitle());
-            itemView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
-                public final void onClick(View it) {
+            itemView.setOnClickListener(new View.OnClickListener() {
+                public final void onClick(View view) {
                     listener.invoke(item, position);
                 }
-            }));
+            });
         }
 
     }

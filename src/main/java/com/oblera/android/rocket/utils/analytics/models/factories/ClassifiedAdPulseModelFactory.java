@@ -120,7 +120,7 @@ public final class ClassifiedAdPulseModelFactory implements PulseModelFactory<Cl
 
         String priceString = (String)priceValue;
         // A blank price is tracked as -1
-        double price = StringsKt.isBlank((CharSequence)priceString) ? -1.0D : Double.parseDouble(priceString);
+        double price = StringsKt.isBlank(priceString) ? -1.0D : Double.parseDouble(priceString);
         Object priceCurrency = pulseProperties.get("priceCurrency");
         if (priceCurrency == null || (priceCurrency = priceCurrency.toString()) == null) {
             priceCurrency = "";
