@@ -43,8 +43,7 @@ public final class GetAdsUseCase extends RxSingleUseCase<GetAdsRequestParams.Bui
             }
          }).flatMap(ListingsExtractor.INSTANCE).doOnError((Consumer)(new ErrorConsumer(ErrorLogger.INSTANCE)));
       } else {
-         Single<Listings> error = Single.error(new NullParamException("GetAdsRequestParams.Builder is Null"));
-         return error;
+         return Single.error(new NullParamException("GetAdsRequestParams.Builder is Null"));
       }
    }
 
@@ -53,8 +52,7 @@ public final class GetAdsUseCase extends RxSingleUseCase<GetAdsRequestParams.Bui
       if (params != null) {
          return super.validate(params);
       } else {
-         Completable error = Completable.error(new NullParamException("GetAdsRequestParams.Builder is Null"));
-         return error;
+         return Completable.error(new NullParamException("GetAdsRequestParams.Builder is Null"));
       }
    }
 }

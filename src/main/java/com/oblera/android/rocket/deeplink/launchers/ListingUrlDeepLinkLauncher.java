@@ -35,8 +35,7 @@ public final class ListingUrlDeepLinkLauncher implements DeepLinkLauncher {
 
     @Override
     public List<String> getPathList() {
-        List<String> listOf = CollectionsKt.listOf(new String[]{"c", "sc", "l", "sl", "k",});
-        return listOf;
+        return CollectionsKt.listOf(new String[]{"c", "sc", "l", "sl", "k",});
     }
 
     public ListingUrlDeepLinkLauncher(DeepLinkReceiverActivity activity) {
