@@ -51,10 +51,10 @@ public final class GAMKeyValueMaker implements KeyValueMaker {
         MapExtKt.putIfNotNullOrEmpty(linkedHashMap, SEARCH_QUERY_KEY, adParams.getQuery());
         Number price = adParams.getPrice();
         if (price != null) {
-            int intValue = price.intValue();
+            int wholePrice = price.intValue();
             // The price is sent as a one-point range, with the same int as both min and max.
             // intValue() drops any fraction, so 149.99 becomes 149.
-            for (Map.Entry<String, List<String>> priceRange : CategoryRangeMapper.INSTANCE.toCategoryRange(CategoryRange.Price.INSTANCE.getOriginKey(), intValue, intValue).entrySet()) {
+            for (Map.Entry<String, List<String>> priceRange : CategoryRangeMapper.INSTANCE.toCategoryRange(CategoryRange.Price.INSTANCE.getOriginKey(), wholePrice, wholePrice).entrySet()) {
                 // Range entries carry lists, but this map holds a single string per key.
                 MapExtKt.putIfNotNullOrEmpty(linkedHashMap, priceRange.getKey(), CollectionsKt.firstOrNull(priceRange.getValue()));
             }
