@@ -121,8 +121,8 @@ public final class MapActivity extends BaseActivity {
 
     /**
      * Does nothing unless the content container holds a MapFragment. Otherwise it saves the
-     * selection with its current radius, returns lat, lon and address with result code -1
-     * (RESULT_OK) and finishes.
+     * selection with its current radius, returns lat, lon and address with result code
+     * RESULT_OK and finishes.
      */
     private final void onUserConfirmed() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
@@ -138,7 +138,7 @@ public final class MapActivity extends BaseActivity {
             intent.putExtra(PARAMETER_LATITUDE, currentSelectedLocation.getLat());
             intent.putExtra(PARAMETER_LONGITUDE, currentSelectedLocation.getLon());
             intent.putExtra("address", currentSelectedLocation.getAddress());
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
     }

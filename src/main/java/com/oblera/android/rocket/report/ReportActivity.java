@@ -41,17 +41,16 @@ public final class ReportActivity extends AppCompatActivity {
   }
 
   public final void reportEnded() {
-    this.reportCanceled((Intent)null);
+    this.reportCanceled(null);
   }
 
   public final void reportSubmitted(Intent data) {
-    // -1 and 0 are the values of Activity.RESULT_OK and Activity.RESULT_CANCELED.
-    this.setResult(-1, data);
+    this.setResult(RESULT_OK, data);
     this.finish();
   }
 
   public final void reportCanceled(Intent data) {
-    this.setResult(0, data);
+    this.setResult(RESULT_CANCELED, data);
     this.finish();
   }
 
