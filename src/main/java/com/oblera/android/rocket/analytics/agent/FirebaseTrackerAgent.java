@@ -46,7 +46,7 @@ public final class FirebaseTrackerAgent implements TrackerServiceAgent {
     public void clearIdentity() {
         // Mirrors setIdentity with null in place of the id; keep both methods in step.
         analytics.setUserId(null);
-        analytics.setUserProperty(USER_PROP_ID, (String) null);
+        analytics.setUserProperty(USER_PROP_ID, null);
     }
 
     @Override

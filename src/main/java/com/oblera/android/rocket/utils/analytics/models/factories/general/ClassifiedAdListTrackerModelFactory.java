@@ -68,7 +68,7 @@ public final class ClassifiedAdListTrackerModelFactory implements AppTrackerMode
      * and userInterests is null.
      */
     private final Map<String, Object> getSignals() {
-        return MapsKt.mapOf(new Pair[]{new Pair("userInterests", new Gson().fromJson(this.sharedPreferences.getString("preferred_categories", (String) null), new TypeToken<ArrayList<String>>() {}.getType()))});
+        return MapsKt.mapOf(new Pair[]{new Pair("userInterests", new Gson().fromJson(this.sharedPreferences.getString("preferred_categories", null), new TypeToken<ArrayList<String>>() {}.getType()))});
     }
 
     /**
