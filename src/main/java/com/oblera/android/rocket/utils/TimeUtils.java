@@ -87,26 +87,25 @@ public class TimeUtils {
 
     /**
      * Appends ", d MMM" in the same year when the t() values differ, ", d MMM yyyy" for other
-     * years, else time only; a null zone means today's date.
+     * years, else time only; a null referenceDate means today's date.
      */
-    public static String getTimeDisplayString(LocalDate zone, ZonedDateTime dateTime) {
+    public static String getTimeDisplayString(LocalDate referenceDate, ZonedDateTime dateTime) {
         StringBuilder datePart = new StringBuilder("hh:mm a");
         LocalDateTime converted = dateTime.toLocalDateTime();
-        LocalDate today = zone == null ? LocalDate.now() : zone;
-        LocalDate zoneConverted = converted.toLocalDate();
-        if (zoneConverted.getYear() == today.getYear() && zoneConverted.getDayOfYear() != today.getDayOfYear()) {
+        LocalDate today = referenceDate == null ? LocalDate.now() : referenceDate;
+        LocalDate convertedDate = converted.toLocalDate();
+        if (convertedDate.getYear() == today.getYear() && convertedDate.getDayOfYear() != today.getDayOfYear()) {
             datePart.append(", d MMM");
         } else if (converted.toLocalDate().getYear() != today.getYear()) {
             datePart.append(", d MMM yyyy");
         }
 
-        DateTimeFormatter built = DateTimeFormatter.ofPattern(datePart.toString());
-        DateTimeFormatter formatter = built;
+        DateTimeFormatter formatter = DateTimeFormatter.ofPattern(datePart.toString());
         return formatter.format(converted);
     }
 
     public static String getTimeDisplayString(ZonedDateTime dateTime) {
-        return getTimeDisplayString((LocalDate) null, dateTime);
+        return getTimeDisplayString(null, dateTime);
     }
 
     public static String getRelativeTimeDisplayString(Context context, LocalDateTime currentDate, long timeNowMillis, long lastTimestamp) {
@@ -118,7 +117,7 @@ public class TimeUtils {
     }
 
     public static String getRelativeTimeDisplayString(Context context, long timeNowMillis, long lastTimestamp) {
-        return getRelativeTimeDisplayString(context, (LocalDateTime) null, timeNowMillis, lastTimestamp);
+        return getRelativeTimeDisplayString(context, null, timeNowMillis, lastTimestamp);
     }
 
 }

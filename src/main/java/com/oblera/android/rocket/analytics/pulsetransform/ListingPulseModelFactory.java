@@ -159,7 +159,7 @@ public final class ListingPulseModelFactory
         // Only an Integer is kept. A Long, a String such as "42", or a missing key leaves numItems
         // null.
         value = pulseProperties.get("numResults");
-        Integer numResults = (Integer) null;
+        Integer numResults = null;
 
         if(value instanceof Integer)
             numResults = (Integer) value;
