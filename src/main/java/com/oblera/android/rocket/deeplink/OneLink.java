@@ -100,26 +100,26 @@ public final class OneLink {
                     if (sharedPreferences != null) {
                         return new AFConversionListener() {
                             @Override
-                            public void onConversionDataSuccess(Map<String, Object> map) {
+                            public void onConversionDataSuccess(Map<String, Object> conversionData) {
                                 // Keeps the base class logging of all attributes.
-                                super.onConversionDataSuccess(map);
+                                super.onConversionDataSuccess(conversionData);
                                 // Source priority: stored starting deep link, then media_source,
                                 // then "Organic". For example, no stored link with media_source X
                                 // gives X, and neither gives "Organic".
                                 String source = "Organic";
 
                                 Map attributions;
-                                if (map != null) {
-                                    attributions = MapsKt.toMap(map);
+                                if (conversionData != null) {
+                                    attributions = MapsKt.toMap(conversionData);
                                 } else {
                                     attributions = null;
                                 }
 
-                                Map<String, Object> attributions1;
+                                Map<String, Object> attributionsOrEmpty;
                                 if (attributions == null) {
-                                    attributions1 = MapsKt.emptyMap();
+                                    attributionsOrEmpty = MapsKt.emptyMap();
                                 } else {
-                                    attributions1 = attributions;
+                                    attributionsOrEmpty = attributions;
                                 }
 
                                 // The starting deep link wins over the attribution media source
@@ -128,8 +128,8 @@ public final class OneLink {
                                     if (deepLink != null) {
                                         source = deepLink;
                                     }
-                                } else if (attributions1.containsKey("media_source")) {
-                                    Object mediaSource = attributions1.get("media_source");
+                                } else if (attributionsOrEmpty.containsKey("media_source")) {
+                                    Object mediaSource = attributionsOrEmpty.get("media_source");
                                     if (mediaSource != null) {
                                         String mediaSourceName = mediaSource.toString();
                                         if (mediaSourceName != null) {
@@ -142,16 +142,16 @@ public final class OneLink {
                                 // The value may arrive as a Boolean or a String. toString() and
                                 // parseBoolean accept both, and anything other than "true" (any
                                 // case) counts as false.
-                                Object firstLaunch = attributions1.get("is_first_launch");
+                                Object firstLaunch = attributionsOrEmpty.get("is_first_launch");
                                 if (firstLaunch != null) {
                                     String isFirstLaunch = firstLaunch.toString();
                                     if (isFirstLaunch != null && Boolean.parseBoolean(isFirstLaunch)) {
                                         // The deferred link is started before onFirstInstall.
                                         // onFirstInstall runs on every first launch, with or
                                         // without af_dp.
-                                        if (attributions1.containsKey("af_dp")) {
+                                        if (attributionsOrEmpty.containsKey("af_dp")) {
                                             try {
-                                                OneLink.INSTANCE.startActivityFromDeferredDeepLink(context, attributions1);
+                                                OneLink.INSTANCE.startActivityFromDeferredDeepLink(context, attributionsOrEmpty);
                                             } catch (URISyntaxException e) {
                                                 // The callback cannot declare URISyntaxException, so
                                                 // a malformed af_dp is logged and skipped.
