@@ -72,7 +72,7 @@ public final class ClassifiedAdTrackerModelFactory implements AppTrackerModelFac
       // Every branch where the list or the mapped result is missing falls back to EmptyList.a_5, so
       // "images" is always set.
       if (images1 != null) {
-          Iterable<Image> imageIterable = CollectionsKt.filterNotNull((Iterable) images1);
+          Iterable<Image> imageIterable = CollectionsKt.filterNotNull(images1);
           if (imageIterable != null) {
               ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(imageIterable, 10));
               for (Image image : imageIterable) {
