@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.oblera.android.rocket.R;
@@ -89,16 +90,16 @@ public final class MapActivity extends BaseActivity {
             buyer = intent.getBooleanExtra("is_buyer", false);
         }
         this.isBuyer = buyer;
-        // Only sellers get the Done button (0 is View.VISIBLE). Buyers confirm through back or the
+        // Only sellers get the Done button. Buyers confirm through back or the
         // menu item.
         if (!this.isBuyer) {
             Button button = (Button) findViewById(R.id.btDone);
             if (button != null) {
-                button.setVisibility(0);
+                button.setVisibility(View.VISIBLE);
             }
-            Button button2 = (Button) findViewById(R.id.btDone);
-            if (button2 != null) {
-                button2.setOnClickListener(new View.OnClickListener() {
+            Button doneButton = (Button) findViewById(R.id.btDone);
+            if (doneButton != null) {
+                doneButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         MapActivity.this.onUserConfirmed();
@@ -113,15 +114,15 @@ public final class MapActivity extends BaseActivity {
     }
 
     private final boolean isGooglePlayServicesAvailable() {
-        GoogleApiAvailabilityLight instance = GoogleApiAvailability.getInstance();
-        // Status 0 means success. Any other status hides the confirm menu item.
-        return instance != null && instance.isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0;
+        GoogleApiAvailabilityLight availability = GoogleApiAvailability.getInstance();
+        // Any status other than SUCCESS hides the confirm menu item.
+        return availability != null && availability.isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == ConnectionResult.SUCCESS;
     }
 
     /**
      * Does nothing unless the content container holds a MapFragment. Otherwise it saves the
-     * selection with its current radius, returns lat, lon and address with result code -1
-     * (RESULT_OK) and finishes.
+     * selection with its current radius, returns lat, lon and address with result code
+     * RESULT_OK and finishes.
      */
     private final void onUserConfirmed() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
@@ -137,7 +138,7 @@ public final class MapActivity extends BaseActivity {
             intent.putExtra(PARAMETER_LATITUDE, currentSelectedLocation.getLat());
             intent.putExtra(PARAMETER_LONGITUDE, currentSelectedLocation.getLon());
             intent.putExtra("address", currentSelectedLocation.getAddress());
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
     }
@@ -205,19 +206,19 @@ public final class MapActivity extends BaseActivity {
         /**
          * Buyers keep whatever radius the builder already holds.
          */
-        public final void startBuyersMapActivity(MapLocationBundle.Builder builder) {
-            Intrinsics.checkParameterIsNotNull(builder, "mapBundleBuilder");
-            MapLocationBundle build = builder.withBuyer(true).build();
-            Intrinsics.checkExpressionValueIsNotNull(build, "mapBundleBuilder\n       …                 .build()");
-            startMapActivity(build);
+        public final void startBuyersMapActivity(MapLocationBundle.Builder mapBundleBuilder) {
+            Intrinsics.checkParameterIsNotNull(mapBundleBuilder, "mapBundleBuilder");
+            MapLocationBundle mapBundle = mapBundleBuilder.withBuyer(true).build();
+            Intrinsics.checkExpressionValueIsNotNull(mapBundle, "mapBundleBuilder\n       …                 .build()");
+            startMapActivity(mapBundle);
         }
 
-        public final void startSellersMapActivity(MapLocationBundle.Builder builder) {
-            Intrinsics.checkParameterIsNotNull(builder, "mapBundleBuilder");
+        public final void startSellersMapActivity(MapLocationBundle.Builder mapBundleBuilder) {
+            Intrinsics.checkParameterIsNotNull(mapBundleBuilder, "mapBundleBuilder");
             // Sellers always start with radius 0.
-            MapLocationBundle build = builder.withBuyer(false).withRadius(0.0d).build();
-            Intrinsics.checkExpressionValueIsNotNull(build, "mapBundleBuilder\n       …                 .build()");
-            startMapActivity(build);
+            MapLocationBundle mapBundle = mapBundleBuilder.withBuyer(false).withRadius(0.0d).build();
+            Intrinsics.checkExpressionValueIsNotNull(mapBundle, "mapBundleBuilder\n       …                 .build()");
+            startMapActivity(mapBundle);
         }
 
         /**

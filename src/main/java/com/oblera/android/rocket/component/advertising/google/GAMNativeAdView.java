@@ -189,10 +189,10 @@ public final class GAMNativeAdView implements NativeAdView {
         this.context = context;
         this.onNativeAdClickWhenAdFailedToLoad = onNativeAdClickWhenAdFailedToLoad;
         // Placeholder texts are read once here and reused on every failed load.
-        String string = this.context.getString(R.string.native_placeholder_title);
-        this.placeholderHeader = string;
-        string = this.context.getString(R.string.native_placeholder_body);
-        this.placeholderBody = string;
+        String placeholder = this.context.getString(R.string.native_placeholder_title);
+        this.placeholderHeader = placeholder;
+        placeholder = this.context.getString(R.string.native_placeholder_body);
+        this.placeholderBody = placeholder;
         AdCard adCard = new AdCard.Builder(this.context).setPrice(this.context.getString(R.string.advertising_native_placeholder)).setBadgeText(this.context.getString(R.string.advertising_label)).setBadgeTextColor(17170443).setBadgeBackgroundColor(com.oblera.android.rocket.component.advertising.R.color.advertising_native_badge_color).withDefaults().setImageLoader(new ImageLoader.Client() {
             @Override
             public final void loadImage(ImageView imageView, Uri uri, int numletter, ImageLoader.Callback callback) {
@@ -203,9 +203,9 @@ public final class GAMNativeAdView implements NativeAdView {
                     Activity activity2 = (Activity) GAMNativeAdView.this.context;
                     int dimensionPixelSize = activity2.getResources().getDimensionPixelSize(com.oblera.android.rocket.component.advertising.R.dimen.adcard_image_radius);
                     YamsUtils yamsUtils = YamsUtils.INSTANCE;
-                    GlideRequests with = GlideApp.with((Activity) GAMNativeAdView.this.context);
-                    String uri2 = uri.toString();
-                    yamsUtils.loadImage(with, uri2, imageView, dimensionPixelSize, callback);
+                    GlideRequests glideRequests = GlideApp.with((Activity) GAMNativeAdView.this.context);
+                    String url = uri.toString();
+                    yamsUtils.loadImage(glideRequests, url, imageView, dimensionPixelSize, callback);
                 }
             }
         }).show(true).load(false).build();
