@@ -27,10 +27,10 @@ class HelpCenterBuilder  {
     fun createNativeMainScreen() = HelpContentFragment.newInstance(LEVEL_CATEGORY, DEFAULT_ID, R.string.help_center_title)
 
     /**
-     * Request code 100 must match the check in HelpContentFragment.onActivityResult, which shows
+     * The request code must match the check in HelpContentFragment.onActivityResult, which shows
      * the returned message in a snackbar.
      */
-    fun createAndStartSubmitRequestScreen(fragment: Fragment) = fragment.startActivityForResult(RequestActivity.newInstance(fragment.activity as Context), 100)
+    fun createAndStartSubmitRequestScreen(fragment: Fragment) = fragment.startActivityForResult(RequestActivity.newInstance(fragment.activity as Context), RequestActivity.REQUEST_START_FORM)
 
     fun createScreen(viewModel: HelpContentViewModel, modelId: String, level: Int) = HelpContentFragment.newInstance(level, modelId, viewModel.text)
 }

@@ -22,6 +22,7 @@ import com.oblera.android.rocket.helpcenter.ScreenNavigator
 import com.oblera.android.rocket.helpcenter.analytics.HelpCenterAnalyticsEventListener
 import com.oblera.android.rocket.helpcenter.analytics.HelpScreen
 import com.oblera.android.rocket.helpcenter.content.viewholder.HelpContentViewModel
+import com.oblera.android.rocket.helpcenter.request.RequestActivity
 import com.oblera.android.rocket.northstarui.components.header.AppBarHeader
 
 class HelpContentFragment : Fragment(), HelpContentPresenter.HelpContentView, HelpContentAdapter.AdapterListener {
@@ -114,7 +115,7 @@ class HelpContentFragment : Fragment(), HelpContentPresenter.HelpContentView, He
 
         // This code matches the one used in HelpCenterBuilder.createAndStartSubmitRequestScreen. A
         // result without extras shows nothing.
-        if (requestCode == 100) {
+        if (requestCode == RequestActivity.REQUEST_START_FORM) {
             data?.extras?.let {
                 showMovedUpSnackbar(it.getInt("EXTRA_RESULT_MESSAGE"))
             }
