@@ -114,42 +114,42 @@ public final class SystemMessageRenderer extends ViewHolderWithPresenter<Message
     }
 
     @Override
-    public void render(@NotNull Message message, int i) {
+    public void render(@NotNull Message message, int position) {
         Intrinsics.checkParameterIsNotNull(message, "message");
         getMessagePresenter().render(message);
     }
 
     @Override
-    public void setMessageDateText(@NotNull String str) {
-        Intrinsics.checkParameterIsNotNull(str, "publishedText");
+    public void setMessageDateText(@NotNull String publishedText) {
+        Intrinsics.checkParameterIsNotNull(publishedText, "publishedText");
         // The date text is parsed as HTML, so markup in publishedText is rendered rather than
         // shown literally.
-        this.mcSystemMessageDate.setText(Html.fromHtml(str));
+        this.mcSystemMessageDate.setText(Html.fromHtml(publishedText));
     }
 
     @Override
-    public void setMessageHeader(@Nullable String str, boolean z, @NotNull String str2) {
-        Intrinsics.checkParameterIsNotNull(str2, "subtype");
+    public void setMessageHeader(@Nullable String header, boolean visible, @NotNull String subtype) {
+        Intrinsics.checkParameterIsNotNull(subtype, "subtype");
         TextView textView = this.mcSystemMessageViewHeader;
         // Visibility follows the flag, not the text. A null or empty header stays visible if the
         // flag is true.
-        textView.setText(str);
-        // 0 and 8 are View.VISIBLE and View.GONE. GONE also frees the space the header takes.
-        textView.setVisibility(z ? 0 : 8);
+        textView.setText(header);
+        // GONE also frees the space the header takes.
+        textView.setVisibility(visible ? View.VISIBLE : View.GONE);
         // The style is reapplied on every call, so the last subtype rendered decides the look.
-        TextViewCompat.setTextAppearance(textView, this.messagingSystemMessageResourceProvider.getHeaderStyle(str2));
+        TextViewCompat.setTextAppearance(textView, this.messagingSystemMessageResourceProvider.getHeaderStyle(subtype));
     }
 
     @Override
-    public void setMessageImage(@NotNull String str, @NotNull final String str2) {
-        Intrinsics.checkParameterIsNotNull(str, "image");
-        Intrinsics.checkParameterIsNotNull(str2, "subtype");
+    public void setMessageImage(@NotNull String image, @NotNull final String subtype) {
+        Intrinsics.checkParameterIsNotNull(image, "image");
+        Intrinsics.checkParameterIsNotNull(subtype, "subtype");
         RequestBuilder<Bitmap> asBitmap = this.glideRequestManager.asBitmap();
         Intrinsics.checkExpressionValueIsNotNull(asBitmap, "glideRequestManager.asBitmap()");
         // The image is requested at a square of this dimension in pixels. fitCenter scales it to
         // fit inside that square while keeping its aspect ratio.
         int dimensionPixelSize = this.container.getResources().getDimensionPixelSize(R.dimen.mc_conversation_system_message_header_image_size);
-        BaseRequestOptions baseRequestOptions = ((RequestOptions) new RequestOptions().override(dimensionPixelSize, dimensionPixelSize)).fitCenter();
+        BaseRequestOptions baseRequestOptions = new RequestOptions().override(dimensionPixelSize, dimensionPixelSize).fitCenter();
         Intrinsics.checkExpressionValueIsNotNull(baseRequestOptions, "RequestOptions()\n       …ize)\n        .fitCenter()");
         // Loading is asynchronous and the result is applied in onResourceReady after this method
         // returns. Nothing is set when loading fails.
@@ -167,50 +167,50 @@ public final class SystemMessageRenderer extends ViewHolderWithPresenter<Message
                 // pixels and keeps its transparent ones.
                 if (compoundDrawables[0] != null) {
                     compoundDrawables[0].setColorFilter(ContextCompat.getColor(ViewHolderExtensionsKt.getContext(SystemMessageRenderer.this),
-                            SystemMessageRenderer.this.messagingSystemMessageResourceProvider.getImageColor(str2)),
+                            SystemMessageRenderer.this.messagingSystemMessageResourceProvider.getImageColor(subtype)),
                             PorterDuff.Mode.SRC_ATOP);
                 }
             }
         };
-        asBitmap.load(str).apply((RequestOptions) baseRequestOptions).into(this.headerImageTarget);
+        asBitmap.load(image).apply(baseRequestOptions).into(this.headerImageTarget);
     }
 
     @Override
-    public void setMessageLayoutBackground(@NotNull String str) {
-        Intrinsics.checkParameterIsNotNull(str, "subtype");
+    public void setMessageLayoutBackground(@NotNull String subtype) {
+        Intrinsics.checkParameterIsNotNull(subtype, "subtype");
         // The background is chosen by subtype alone.
-        this.mcSystemMessageViewLinearLayout.setBackgroundResource(this.messagingSystemMessageResourceProvider.getLinearLayoutBackgroundDrawable(str));
+        this.mcSystemMessageViewLinearLayout.setBackgroundResource(this.messagingSystemMessageResourceProvider.getLinearLayoutBackgroundDrawable(subtype));
     }
 
     @Override
-    public void setMessageLink(@Nullable String str, boolean z, @NotNull String str2) {
-        Intrinsics.checkParameterIsNotNull(str2, "subtype");
+    public void setMessageLink(@Nullable String link, boolean visible, @NotNull String subtype) {
+        Intrinsics.checkParameterIsNotNull(subtype, "subtype");
         TextView textView = this.mcSystemMessageLink;
-        textView.setText(str);
+        textView.setText(link);
         // Same visibility rule as the header: the flag decides, not the text.
-        textView.setVisibility(z ? 0 : 8);
-        TextViewCompat.setTextAppearance(this.mcSystemMessageLink, this.messagingSystemMessageResourceProvider.getLinkStyle(str2));
+        textView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        TextViewCompat.setTextAppearance(this.mcSystemMessageLink, this.messagingSystemMessageResourceProvider.getLinkStyle(subtype));
         // The link gets both a text style and its own background per subtype.
-        this.mcSystemMessageLink.setBackgroundResource(this.messagingSystemMessageResourceProvider.getLinkBackgroundDrawable(str2));
+        this.mcSystemMessageLink.setBackgroundResource(this.messagingSystemMessageResourceProvider.getLinkBackgroundDrawable(subtype));
     }
 
     @Override
-    public void setMessageSubText(@Nullable String str, boolean z, @NotNull String str2) {
-        Intrinsics.checkParameterIsNotNull(str2, "subtype");
+    public void setMessageSubText(@Nullable String subText, boolean visible, @NotNull String subtype) {
+        Intrinsics.checkParameterIsNotNull(subtype, "subtype");
         TextView textView = this.mcSystemMessageViewSubtext;
-        textView.setText(str);
-        textView.setVisibility(z ? 0 : 8);
-        TextViewCompat.setTextAppearance(this.mcSystemMessageViewSubtext, this.messagingSystemMessageResourceProvider.getSubTextStyle(str2));
+        textView.setText(subText);
+        textView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        TextViewCompat.setTextAppearance(this.mcSystemMessageViewSubtext, this.messagingSystemMessageResourceProvider.getSubTextStyle(subtype));
     }
 
     @Override
-    public void setMessageText(@NotNull String str, @NotNull String str2) {
-        Intrinsics.checkParameterIsNotNull(str, "text");
-        Intrinsics.checkParameterIsNotNull(str2, "subtype");
-        this.mcSystemMessageViewText.setText(str);
+    public void setMessageText(@NotNull String text, @NotNull String subtype) {
+        Intrinsics.checkParameterIsNotNull(text, "text");
+        Intrinsics.checkParameterIsNotNull(subtype, "subtype");
+        this.mcSystemMessageViewText.setText(text);
         // The main text is always visible. Unlike the header, subtext and link, it has no
         // visibility flag.
-        TextViewCompat.setTextAppearance(this.mcSystemMessageViewText, this.messagingSystemMessageResourceProvider.getTextStyle(str2));
+        TextViewCompat.setTextAppearance(this.mcSystemMessageViewText, this.messagingSystemMessageResourceProvider.getTextStyle(subtype));
     }
 
     // Checks the arguments and inflates the item layout before the delegating constructor runs.
