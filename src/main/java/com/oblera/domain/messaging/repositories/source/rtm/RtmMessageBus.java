@@ -45,7 +45,7 @@ public class RtmMessageBus {
      * Each mask bit swaps one argument for its default: 1 debug, 2 bus, 4 map, 8 busIdling, 16
      * realTimeConversation. 31 replaces all five.
      */
-    public RtmMessageBus(Function0 debug2, PublishSubject bus2, HashMap map2, CountingIdlingResource busIdling2, BooleanIdlingResource realTimeConversation2, int mask, DefaultConstructorMarker marker) {
+    public RtmMessageBus(Function0 debug, PublishSubject bus, HashMap map, CountingIdlingResource busIdling, BooleanIdlingResource realTimeConversation, int mask, DefaultConstructorMarker marker) {
         // The default debug always returns true, so counting stays on unless a debug function is
         // passed.
         this((mask & 1) != 0 ? new Function0<Boolean>() {
@@ -53,11 +53,11 @@ public class RtmMessageBus {
                     public Boolean invoke() {
                         return true;
                     }
-                } : debug2,
-                (mask & 2) != 0 ? PublishSubject.<RtmMessage>create() : bus2,
-                (mask & 4) != 0 ? new HashMap<Class<? extends RtmMessage>, AtomicInteger>() : map2,
-                (mask & 8) != 0 ? IdlingResourcesManager.INSTANCE.getBus() : busIdling2,
-                (mask & 16) != 0 ? IdlingResourcesManager.INSTANCE.getRealTimeConversation() : realTimeConversation2);
+                } : debug,
+                (mask & 2) != 0 ? PublishSubject.<RtmMessage>create() : bus,
+                (mask & 4) != 0 ? new HashMap<Class<? extends RtmMessage>, AtomicInteger>() : map,
+                (mask & 8) != 0 ? IdlingResourcesManager.INSTANCE.getBus() : busIdling,
+                (mask & 16) != 0 ? IdlingResourcesManager.INSTANCE.getRealTimeConversation() : realTimeConversation);
     }
 
     /**
@@ -67,9 +67,9 @@ public class RtmMessageBus {
         public final RtmMessage event;
 
 
-        public EventClassFilter(RtmMessage event2) {
+        public EventClassFilter(RtmMessage event) {
             super(1);
-            this.event = event2;
+            this.event = event;
         }
 
         @Override
@@ -90,11 +90,11 @@ public class RtmMessageBus {
      * Matches the exact class or any supertype, so one message can reach registrations for its
      * superclasses as well.
      */
-    private <T extends RtmMessage> boolean isClassOrSubclass(Object obj, Class<T> eventClass) {
-        if (Intrinsics.areEqual(obj.getClass(), eventClass)) {
+    private <T extends RtmMessage> boolean isClassOrSubclass(Object event, Class<T> eventClass) {
+        if (Intrinsics.areEqual(event.getClass(), eventClass)) {
             return true;
         }
-        return eventClass.isAssignableFrom(obj.getClass());
+        return eventClass.isAssignableFrom(event.getClass());
     }
 
     /**
@@ -118,8 +118,7 @@ public class RtmMessageBus {
                 // Every increment happens before bus.onNext, so no subscriber decrement can run
                 // ahead of them and push the counter below its starting value.
                 for (int i = 0; i < count; i++) {
-                    CountingIdlingResource busIdling = this.busIdling;
-                    busIdling.increment();
+                    this.busIdling.increment();
                     realTimeConversation.working();
                 }
             }
@@ -145,12 +144,12 @@ public class RtmMessageBus {
         } else if (scheduler != null) {
             // Registrations are counted only while debug returns true.
             if (debug.invoke().booleanValue()) {
-                Object  predicate = map.get(eventClass);
-                if (predicate == null) {
-                    predicate = new AtomicInteger();
-                    map.put(eventClass, (AtomicInteger) predicate);
+                AtomicInteger registrations = map.get(eventClass);
+                if (registrations == null) {
+                    registrations = new AtomicInteger();
+                    map.put(eventClass, registrations);
                 }
-                ((AtomicInteger) predicate).incrementAndGet();
+                registrations.incrementAndGet();
             }
             PublishSubject<RtmMessage> publishSubject = bus;
             Predicate<RtmMessage> predicate1 = new Predicate<RtmMessage>() {
