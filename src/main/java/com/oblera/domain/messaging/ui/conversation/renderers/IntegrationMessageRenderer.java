@@ -84,28 +84,28 @@ public final class IntegrationMessageRenderer extends ViewHolderWithPresenter<Me
     }
 
     @Override
-    public void setMessageDateText(String str) {
+    public void setMessageDateText(String dateText) {
         // The date string is parsed as HTML, so markup in it shows as styled text rather than
         // literal tags.
-        this.mcMessageDate.setText(Html.fromHtml(str));
+        this.mcMessageDate.setText(Html.fromHtml(dateText));
     }
 
     @Override
-    public void setMessageHeader(String str) {
-        this.mcMessageViewHeader.setText(str);
+    public void setMessageHeader(String header) {
+        this.mcMessageViewHeader.setText(header);
     }
 
     @Override
-    public void setMessageImage(String str) {
+    public void setMessageImage(String image) {
         RequestBuilder<Bitmap> asBitmap = this.glideRequestManager.asBitmap();
         // The same size is used for width and height, so fitCenter scales the image into a square
         // box and keeps its aspect ratio. For example, a 24dp dimen at density 2 gives a 48x48 px
         // box.
         int dimensionPixelSize = this.container.getResources().getDimensionPixelSize(R.dimen.mc_conversation_integration_message_header_image_size);
-        BaseRequestOptions fitCenter = ((RequestOptions) new RequestOptions().override(dimensionPixelSize, dimensionPixelSize)).fitCenter();
+        BaseRequestOptions fitCenter = new RequestOptions().override(dimensionPixelSize, dimensionPixelSize).fitCenter();
         // The bitmap is drawn into the header TextView as a compound drawable rather than into an
         // ImageView, and it arrives asynchronously.
-        asBitmap.load(str).apply((RequestOptions) fitCenter).into(this.headerImageTarget = new SimpleTarget<Bitmap>() {
+        asBitmap.load(image).apply(fitCenter).into(this.headerImageTarget = new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                 // Wrapping the bitmap with resources applies density scaling. Only the left slot
@@ -123,28 +123,28 @@ public final class IntegrationMessageRenderer extends ViewHolderWithPresenter<Me
     }
 
     @Override
-    public void setMessageLink(String str, boolean visible) {
+    public void setMessageLink(String linkLabel, boolean visible) {
         TextView textView = this.mcMessageLink;
-        textView.setText(str);
-        // The text is set even when hidden. 0 is VISIBLE and 8 is GONE.
-        textView.setVisibility(visible ? 0 : 8);
+        textView.setText(linkLabel);
+        // The text is set even when hidden.
+        textView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setMessageSubText(String str, boolean visible) {
+    public void setMessageSubText(String subText, boolean visible) {
         TextView textView = this.mcMessageViewSubtext;
-        textView.setText(str);
+        textView.setText(subText);
         // Same rule as the link: the text is always set and the flag only controls visibility.
-        textView.setVisibility(visible ? 0 : 8);
+        textView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setMessageText(String str) {
-        this.mcMessageViewText.setText(str);
+    public void setMessageText(String text) {
+        this.mcMessageViewText.setText(text);
     }
 
     @Override
-    public void render(Message message, int i) {
+    public void render(Message message, int position) {
         getMessagePresenter().render(message);
     }
 
