@@ -103,22 +103,21 @@ public final class IntegrationWebViewFragment extends BaseSupportV4DialogFragmen
         // onCreate runs before onCreateView, so integrationDisplayName and integrationCallback are
         // filled before initWebView reads them. Without arguments they, the name and the URL all
         // stay null.
-        String str = null;
+        String flowUrl = null;
         if (arguments != null) {
             integrationDisplayName = arguments.getString("INTEGRATION_DISPLAY_NAME");
             integrationCallback = arguments.getString("INTEGRATION_CALLBACK_URL");
         }
         MessagingUIObjectLocator objectLocator = MessagingUI.INSTANCE.getObjectLocator();
         Bundle arguments2 = getArguments();
-        String string = arguments2 != null ? arguments2.getString("INTEGRATION_NAME") : null;
+        String integrationName = arguments2 != null ? arguments2.getString("INTEGRATION_NAME") : null;
         Bundle arguments3 = getArguments();
         if (arguments3 != null) {
-            str = arguments3.getString("INTEGRATION_FLOW_URL");
+            flowUrl = arguments3.getString("INTEGRATION_FLOW_URL");
         }
         // The callback passed here is the same value later given to the web view client in
         // initWebView.
-        IntegrationWebViewPresenter provideIntegrationWebViewPresenter = objectLocator.provideIntegrationWebViewPresenter(this, string, str, integrationCallback);
-        this.integrationWebViewPresenter = provideIntegrationWebViewPresenter;
+        this.integrationWebViewPresenter = objectLocator.provideIntegrationWebViewPresenter(this, integrationName, flowUrl, integrationCallback);
         addPresenter(this.integrationWebViewPresenter);
     }
 
@@ -240,17 +239,17 @@ public final class IntegrationWebViewFragment extends BaseSupportV4DialogFragmen
     }
 
     @Override
-    public void loadWebView(String str) {
-        integrationWebView.loadUrl(str);
+    public void loadWebView(String url) {
+        integrationWebView.loadUrl(url);
     }
 
     @Override
-    public void loadWebViewWithAdditionalHeaders(String str, Map<String, String> map) {
+    public void loadWebViewWithAdditionalHeaders(String url, Map<String, String> headers) {
         // A null header map falls back to a plain load instead of passing null on.
-        if (map != null) {
-            integrationWebView.loadUrl(str, map);
+        if (headers != null) {
+            integrationWebView.loadUrl(url, headers);
         } else {
-            integrationWebView.loadUrl(str);
+            integrationWebView.loadUrl(url);
         }
     }
 
