@@ -78,14 +78,14 @@ public final class MessagingFileAttachmentProvider implements AttachmentProvider
 
   @Override
   public String provideOptionToDisplay(Context context) {
-    String str = null;
+    String option = null;
     if (context != null) {
       Resources resources = context.getResources();
       if (resources != null) {
-        str = resources.getString(R.string.mc_file_attachment_provider_message);
+        option = resources.getString(R.string.mc_file_attachment_provider_message);
       }
     }
-    return str;
+    return option;
   }
 
   @Override
@@ -115,8 +115,7 @@ public final class MessagingFileAttachmentProvider implements AttachmentProvider
       MessagingExtensionsKt.copyInputStreamToFile(copyFrom, copiedFile);
       tempFile = copiedFile;
     } catch (IOException e) {
-      String str = "IOException";
-      Timber.e(e, str, new Object[0]);
+      Timber.e(e, "IOException", new Object[0]);
     }
     return tempFile;
   }
