@@ -17,9 +17,9 @@ public final class MessagesRepository$markConversationAsRead$1
      * The order is userId, then conversationId. Both are Strings, so swapping them at the call
      * site still compiles.
      */
-    public MessagesRepository$markConversationAsRead$1(String str, String str2) {
-        this.$userId = str;
-        this.$conversationId = str2;
+    public MessagesRepository$markConversationAsRead$1(String userId, String conversationId) {
+        this.$userId = userId;
+        this.$conversationId = conversationId;
     }
 
     @Override

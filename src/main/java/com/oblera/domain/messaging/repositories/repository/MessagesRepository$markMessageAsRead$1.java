@@ -18,10 +18,10 @@ public final class MessagesRepository$markMessageAsRead$1
      * The order is userId, conversationId, messageId. All three are Strings, so a swapped argument
      * compiles without complaint.
      */
-    public MessagesRepository$markMessageAsRead$1(String str, String str2, String str3) {
-        this.$userId = str;
-        this.$conversationId = str2;
-        this.$messageId = str3;
+    public MessagesRepository$markMessageAsRead$1(String userId, String conversationId, String messageId) {
+        this.$userId = userId;
+        this.$conversationId = conversationId;
+        this.$messageId = messageId;
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class MessagesRepository$replyMessage$1
      * The order is userId, message, conversationId, matching replyMessage and the data source
      * call. The two Strings could be swapped without a compile error.
      */
-    public MessagesRepository$replyMessage$1(String str, MessageModel messageModel, String str2) {
-        this.$userId = str;
-        this.$message = messageModel;
-        this.$conversationId = str2;
+    public MessagesRepository$replyMessage$1(String userId, MessageModel message, String conversationId) {
+        this.$userId = userId;
+        this.$message = message;
+        this.$conversationId = conversationId;
     }
 
     @Override
