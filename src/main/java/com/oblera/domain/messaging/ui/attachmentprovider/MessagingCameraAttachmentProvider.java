@@ -117,13 +117,13 @@ public final class MessagingCameraAttachmentProvider implements AttachmentProvid
   @Override
   public String provideOptionToDisplay(Context context) {
     // A null context or null resources yields a null label.
-    String str = null;
+    String option = null;
     if (context != null) {
       Resources resources = context.getResources();
       if (resources != null) {
-        str = resources.getString(R.string.mc_camera_attachment_provider_message);
+        option = resources.getString(R.string.mc_camera_attachment_provider_message);
       }
     }
-    return str;
+    return option;
   }
 }

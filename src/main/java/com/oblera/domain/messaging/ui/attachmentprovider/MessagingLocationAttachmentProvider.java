@@ -69,14 +69,14 @@ public final class MessagingLocationAttachmentProvider implements AttachmentProv
 
   @Override
   public String provideOptionToDisplay(Context context) {
-    String str = null;
+    String option = null;
     if (context != null) {
       Resources resources = context.getResources();
       if (resources != null) {
-        str = resources.getString(R.string.mc_location_attachment_provider_message);
+        option = resources.getString(R.string.mc_location_attachment_provider_message);
       }
     }
-    return str;
+    return option;
   }
 
   @Override
