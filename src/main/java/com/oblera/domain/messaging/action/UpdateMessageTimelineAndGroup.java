@@ -75,13 +75,13 @@ public final class UpdateMessageTimelineAndGroup {
     this(null, null, 3, null);
   }
 
-  public final List<MessageModel> execute(List<MessageModel> list) {
-    if (list == null) {
-      Intrinsics.checkParameterIsNotNull(list, "messagesList");
+  public final List<MessageModel> execute(List<MessageModel> messagesList) {
+    if (messagesList == null) {
+      Intrinsics.checkParameterIsNotNull(messagesList, "messagesList");
       throw null;
     }
     int i = 0;
-    for (Object obj : list) {
+    for (Object obj : messagesList) {
       // Incremented before use, so i is the index of the next element.
       i++;
       if (i >= 0) {
@@ -89,8 +89,8 @@ public final class UpdateMessageTimelineAndGroup {
         boolean sameGroup = false;
         boolean sameTimeline = false;
         // The last message has no successor and always gets false for both flags.
-        if (i < list.size()) {
-          MessageModel nextMessageModel = (MessageModel) list.get(i);
+        if (i < messagesList.size()) {
+          MessageModel nextMessageModel = messagesList.get(i);
           sameGroup = isSameGroup(messageModel, nextMessageModel);
           sameTimeline = isSameTimeline(messageModel, nextMessageModel);
         }
@@ -101,7 +101,7 @@ public final class UpdateMessageTimelineAndGroup {
         throw null;
       }
     }
-    return list;
+    return messagesList;
   }
 
   public final boolean isNotSameGroup(Message message, Message previousMessage) {

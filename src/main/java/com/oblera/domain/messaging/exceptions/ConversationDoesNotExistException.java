@@ -14,8 +14,8 @@ public class ConversationDoesNotExistException extends RuntimeException {
 		super();
 	}
 
-	public ConversationDoesNotExistException(String str) {
-		super(str);
+	public ConversationDoesNotExistException(String message) {
+		super(message);
 	}
 
 	/**
