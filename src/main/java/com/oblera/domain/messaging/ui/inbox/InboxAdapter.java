@@ -67,9 +67,9 @@ public final class InboxAdapter extends UpdatableAdapter<InboxViewHolder, Conver
             pairs.add(new Pair(Integer.valueOf(index), get(index)));
         }
         ArrayList selectedPairs = new ArrayList();
-        Iterator it2 = pairs.iterator();
-        while (it2.hasNext()) {
-            Object next = it2.next();
+        Iterator pairIterator = pairs.iterator();
+        while (pairIterator.hasNext()) {
+            Object next = pairIterator.next();
             Pair pair = (Pair) next;
             MessagingMemCacheSelectedConversation messagingMemCacheSelectedConversation = this.memCacheSelectedConversation;
             Object conversation = pair.getSecond();
@@ -77,15 +77,15 @@ public final class InboxAdapter extends UpdatableAdapter<InboxViewHolder, Conver
                 selectedPairs.add(next);
             }
         }
-        Iterator it3 = selectedPairs.iterator();
-        while (it3.hasNext()) {
-            notifyItemChanged(((Number) ((Pair) it3.next()).getFirst()).intValue());
+        Iterator selectedIterator = selectedPairs.iterator();
+        while (selectedIterator.hasNext()) {
+            notifyItemChanged(((Number) ((Pair) selectedIterator.next()).getFirst()).intValue());
         }
     }
 
     @Override
-    public void onBindViewHolder(InboxViewHolder inboxViewHolder, int i) {
-        ConversationModel conversationModel = get(i);
+    public void onBindViewHolder(InboxViewHolder inboxViewHolder, int position) {
+        ConversationModel conversationModel = get(position);
         // A null item leaves the holder showing whatever it last rendered.
         if (conversationModel != null) {
             inboxViewHolder.initialise(conversationModel);
@@ -93,7 +93,7 @@ public final class InboxAdapter extends UpdatableAdapter<InboxViewHolder, Conver
     }
 
     @Override
-    public InboxViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public InboxViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemLayoutView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.mc_inbox_item_view, viewGroup, false);
         ConversationRenderer renderer = this.builder.build(itemLayoutView);
         InboxViewHolder inboxViewHolder = new InboxViewHolder(itemLayoutView, renderer);
