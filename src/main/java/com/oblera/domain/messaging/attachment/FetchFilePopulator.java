@@ -15,7 +15,7 @@ final class FetchFilePopulator implements MessagingRepositoryPattern.QueryPopula
     }
 
     @Override
-    public final void populate(FileDataSource obj, MessageWithAttachment message1) {
-        obj.populate(message1);
+    public final void populate(FileDataSource fileDataSource, MessageWithAttachment message) {
+        fileDataSource.populate(message);
     }
 }

@@ -14,7 +14,7 @@ final class UploadFilePopulator implements MessagingRepositoryPattern.QueryPopul
     }
 
     @Override
-    public final void populate(FileDataSource obj, MessageModel message1) {
-        obj.populate(message1);
+    public final void populate(FileDataSource fileDataSource, MessageModel message) {
+        fileDataSource.populate(message);
     }
 }

@@ -171,8 +171,8 @@ public final class IntegrationMessagePresenter implements Presenter<IntegrationM
      * Order: view fields, then the date, then the presented notice, then the subscription. Each
      * call subscribes again, passing the request held so far.
      */
-    public final void render(final Message message1) {
-        this.message = message1;
+    public final void render(final Message message) {
+        this.message = message;
         this.updateIntegrationView();
         this.updateMessageDate();
         this.notifiesMessagePresented();

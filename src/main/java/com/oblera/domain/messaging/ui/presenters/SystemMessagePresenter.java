@@ -212,9 +212,9 @@ public final class SystemMessagePresenter implements Presenter<SystemMessagePres
     /**
      * Data to be set to the UI
      */
-    public final void render(Message message1) {
+    public final void render(Message message) {
         // Must be assigned before the steps below, because each of them reads the message field.
-        this.message = message1;
+        this.message = message;
         updateSystemMessageView();
         updateMessageDate();
         notifiesMessagePresented();
