@@ -62,16 +62,16 @@ public class OptionalExtractorCallback<T> implements ConversationRequestExtracto
          * The only factory here. The functions already return Optional, and empty() is never
          * overridden, so it stays Optional.empty().
          */
-        public final <R> OptionalExtractorCallback<R> create(final Function1<? super String, Optional<R>> function1, final Function3<? super String, ? super String, ? super String, Optional<R>> function3) {
-            if (function1 == null) {
-                Intrinsics.checkParameterIsNotNull(function1, "function");
+        public final <R> OptionalExtractorCallback<R> create(final Function1<? super String, Optional<R>> function, final Function3<? super String, ? super String, ? super String, Optional<R>> function3) {
+            if (function == null) {
+                Intrinsics.checkParameterIsNotNull(function, "function");
                 throw null;
             }
             if (function3 == null) {
                 Intrinsics.checkParameterIsNotNull(function3, "function3");
                 throw null;
             }
-            return new OptionalExtractorCallback$Companion$create$1(function1, function3);
+            return new OptionalExtractorCallback$Companion$create$1(function, function3);
         }
 
         // Synthetic-style constructor used for the static Companion instance.

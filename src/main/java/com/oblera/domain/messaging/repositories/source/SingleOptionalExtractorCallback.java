@@ -93,16 +93,16 @@ public class SingleOptionalExtractorCallback<T> implements ConversationRequestEx
          * Unlike the Observable variant, this factory takes Kotlin function types. Their Single
          * results are passed through as they are, and empty() keeps the default.
          */
-        public final <R> SingleOptionalExtractorCallback<R> create(Function1<? super String, ? extends Single<Optional<R>>> function1, kotlin.jvm.functions.Function3<? super String, ? super String, ? super String, ? extends Single<Optional<R>>> function3) {
-            if (function1 == null) {
-                Intrinsics.checkParameterIsNotNull(function1, "function");
+        public final <R> SingleOptionalExtractorCallback<R> create(Function1<? super String, ? extends Single<Optional<R>>> function, kotlin.jvm.functions.Function3<? super String, ? super String, ? super String, ? extends Single<Optional<R>>> function3) {
+            if (function == null) {
+                Intrinsics.checkParameterIsNotNull(function, "function");
                 throw null;
             }
             if (function3 == null) {
                 Intrinsics.checkParameterIsNotNull(function3, "function3");
                 throw null;
             }
-            return new SingleOptionalExtractorCallback$Companion$create$2(function1, function3);
+            return new SingleOptionalExtractorCallback$Companion$create$2(function, function3);
         }
     }
 }
