@@ -31,7 +31,7 @@ public final class MessagingUriProvider implements UriProvider {
          throw null;
       } else {
          Uri uri;
-         if(Build.VERSION.SDK_INT > 23) {
+         if(Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             uri = FileProvider.getUriForFile(context, authority, file);
             Intrinsics.checkExpressionValueIsNotNull(uri, "FileProvider.getUriForFi\u2026context, authority, file)");
          } else {

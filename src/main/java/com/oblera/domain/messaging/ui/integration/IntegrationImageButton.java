@@ -80,7 +80,7 @@ public class IntegrationImageButton extends AppCompatImageButton {
         if (this.changeColorWhenEnable) {
             // API 21 and below tint the drawable itself. Newer versions tint through the view's
             // own color filter.
-            if (Build.VERSION.SDK_INT <= 21) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
                 setColorFilterLollipopAndPreviousVersions(enabled);
             } else {
                 setColorFilter(enabled ? this.enableAttachmentColor : this.disableAttachmentColor, PorterDuff.Mode.SRC_IN);

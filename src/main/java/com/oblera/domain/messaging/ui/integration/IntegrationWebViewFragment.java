@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -130,10 +131,10 @@ public final class IntegrationWebViewFragment extends BaseSupportV4DialogFragmen
             if (window != null) {
                 window.getAttributes().windowAnimations = R.style.IntegrationWebViewAnimation;
                 if (ScreenUtilsKt.isTablet(getContext())) {
-                    // Gravity.CENTER. On tablets the dialog gets both dimensions from resource
+                    // On tablets the dialog gets both dimensions from resource
                     // percentages of the device size. If either value is null, the default layout
                     // is kept.
-                    window.setGravity(17);
+                    window.setGravity(Gravity.CENTER);
                     Activity activity = getActivity();
                     if (activity != null) {
                         Number deviceHeightPercentageInPixels = ScreenUtilsKt.getDeviceHeightPercentageInPixels(activity, activity.getResources().getInteger(R.integer.mc_conversation_integration_web_view_height_percentage));
@@ -143,9 +144,9 @@ public final class IntegrationWebViewFragment extends BaseSupportV4DialogFragmen
                         }
                     }
                 } else {
-                    // Gravity.BOTTOM. On phones only the height comes from the percentage
+                    // On phones only the height comes from the percentage
                     // resource, and the width fills the screen.
-                    window.setGravity(80);
+                    window.setGravity(Gravity.BOTTOM);
                     Activity activity2 = getActivity();
                     if (activity2 != null) {
                         Number deviceHeightPercentageInPixels2 = ScreenUtilsKt.getDeviceHeightPercentageInPixels(activity2, activity2.getResources().getInteger(R.integer.mc_conversation_integration_web_view_height_percentage));

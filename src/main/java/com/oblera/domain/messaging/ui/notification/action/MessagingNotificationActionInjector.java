@@ -83,23 +83,23 @@ public final class MessagingNotificationActionInjector implements NotificationAc
       return null;
     }
     // From API 24 the reply is handled inline by a receiver, before that by an activity
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       DirectReplyBroadcastReceiver.Companion directReplyReceiver = DirectReplyBroadcastReceiver.Companion;
       Context it = this.context;
       // The current time is passed as the id so each built action carries its own id.
       Intent intent = directReplyReceiver.newIntent(it, notificationMessage,
           String.valueOf(this.timeProvider.getTime()));
-      // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT. The request code is derived from the
+      // The request code is derived from the
       // conversation, so only a matching pending intent of the same conversation takes the newest
       // extras instead of a new one being created.
-      return PendingIntent.getBroadcast(this.context, notificationMessage.getConversationId().hashCode(), intent, 134217728);
+      return PendingIntent.getBroadcast(this.context, notificationMessage.getConversationId().hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
     } else {
       MessagingActivityClassProvider classProvider = this.activityClassProvider;
       Context activityContext = this.context;
       Intent directReplyIntent = classProvider.getDirectReplyActivityIntent(activityContext, notificationMessage,
           String.valueOf(this.timeProvider.getTime()));
       // Same request code and flag as the broadcast branch.
-      return PendingIntent.getActivity(this.context, notificationMessage.getConversationId().hashCode(), directReplyIntent, 134217728);
+      return PendingIntent.getActivity(this.context, notificationMessage.getConversationId().hashCode(), directReplyIntent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
   }
 

@@ -41,7 +41,7 @@ public final class NotificationContentIntentProvider implements ContentIntentPro
     stackBuilder.addNextIntent(intent);
     // The request code is derived from the conversation, so under FLAG_UPDATE_CURRENT only a
     // matching pending intent of the same conversation has its extras replaced by this message's.
-    return stackBuilder.getPendingIntent(message.getConversationId().hashCode(), 134217728);
+    return stackBuilder.getPendingIntent(message.getConversationId().hashCode(), PendingIntent.FLAG_UPDATE_CURRENT);
   }
 
   public NotificationContentIntentProvider(MessagingActivityClassProvider activityClassProvider,
