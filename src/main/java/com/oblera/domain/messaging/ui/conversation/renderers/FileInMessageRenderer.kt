@@ -193,7 +193,7 @@ open class FileInMessageRenderer(
         }
 
         drawable?.let {
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 fileView.background = it
             } else {
                 fileView.setBackground(it)

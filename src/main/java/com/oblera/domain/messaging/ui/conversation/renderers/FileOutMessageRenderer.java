@@ -61,13 +61,13 @@ public final class FileOutMessageRenderer extends FileInMessageRenderer {
         super.hideErrorView();
         // 8 is View.GONE, so the hidden indicator takes no space. The base view state is reset
         // before it.
-        this.errorMessage.setVisibility(8);
+        this.errorMessage.setVisibility(View.GONE);
     }
 
     @Override
     public void showErrorView() {
         super.showErrorView();
         // 0 is View.VISIBLE. The base error state is shown first.
-        this.errorMessage.setVisibility(0);
+        this.errorMessage.setVisibility(View.VISIBLE);
     }
 }

@@ -77,8 +77,8 @@ public final class HeaderRenderer extends RendererViewHolder<ConversationHeaderM
         }
         // Starts as GONE and is only switched to VISIBLE for the show-more text. Title and content
         // compute their visibility inline.
-        int visibility = 8;
-        textView.setVisibility(empty != 0 ? 8 : 0);
+        int visibility = View.GONE;
+        textView.setVisibility(empty != 0 ? View.GONE : View.VISIBLE);
         this.mcConversationHeaderContent.setText(this.headerModel.getContent());
         textView = this.mcConversationHeaderContent;
         CharSequence content = conversationHeaderModel.getContent();
@@ -87,7 +87,7 @@ public final class HeaderRenderer extends RendererViewHolder<ConversationHeaderM
         } else {
             empty = 0;
         }
-        textView.setVisibility(empty != 0 ? 8 : 0);
+        textView.setVisibility(empty != 0 ? View.GONE : View.VISIBLE);
         this.mcConversationHeaderShowMore.setText(this.headerModel.getShowMoreText());
         textView = this.mcConversationHeaderShowMore;
         CharSequence showMoreText = conversationHeaderModel.getShowMoreText();
@@ -97,7 +97,7 @@ public final class HeaderRenderer extends RendererViewHolder<ConversationHeaderM
             empty = 0;
         }
         if (empty == 0) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         textView.setVisibility(visibility);
     }

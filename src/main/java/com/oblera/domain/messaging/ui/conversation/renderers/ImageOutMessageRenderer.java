@@ -52,14 +52,14 @@ public final class ImageOutMessageRenderer extends ImageInMessageRenderer {
     @Override
     public void hideErrorView() {
         // 8 is View.GONE.
-        this.errorMessage.setVisibility(8);
+        this.errorMessage.setVisibility(View.GONE);
     }
 
     @Override
     public void showErrorView() {
         // The base error state is shown first, then the outgoing indicator is made visible (0).
         super.showErrorView();
-        this.errorMessage.setVisibility(0);
+        this.errorMessage.setVisibility(View.VISIBLE);
     }
 
     /**
