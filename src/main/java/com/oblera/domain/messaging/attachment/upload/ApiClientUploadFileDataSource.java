@@ -3,6 +3,7 @@ package com.oblera.domain.messaging.attachment.upload;
 import com.oblera.domain.messaging.attachment.credentials.CredentialsDTO;
 
 import java.io.File;
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -60,7 +61,7 @@ public class ApiClientUploadFileDataSource implements UploadFileDataSource {
                             emitter.onNext(new UploadFileDTO(true, file));
                             emitter.onComplete();
                         }
-                    } else if (response.code() == 401 || response.code() == 403) {
+                    } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED || response.code() == HttpURLConnection.HTTP_FORBIDDEN) {
                         // 401 and 403 go through onFailure so they get the same disposal check and
                         // reach the subscriber as LoginRequiredException.
                         this.onFailure(call, LoginRequiredException.create());

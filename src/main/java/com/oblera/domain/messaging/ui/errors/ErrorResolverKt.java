@@ -13,6 +13,8 @@ import com.oblera.domain.messaging.exceptions.ServerException;
 import com.oblera.domain.messaging.exceptions.UnblockUserException;
 import com.oblera.domain.messaging.utils.MessagingExtensionsKt;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.HttpException;
 
 public final class ErrorResolverKt {
@@ -94,7 +96,7 @@ public final class ErrorResolverKt {
         if (isClassOf(throwable, LoginRequiredException.class)) {
             return true;
         } else {
-            if ((throwable instanceof HttpException) && (((HttpException) throwable).code() == 401 || ((HttpException) throwable).code() == 403)) {
+            if ((throwable instanceof HttpException) && (((HttpException) throwable).code() == HttpURLConnection.HTTP_UNAUTHORIZED || ((HttpException) throwable).code() == HttpURLConnection.HTTP_FORBIDDEN)) {
                 return true;
             }
             return false;

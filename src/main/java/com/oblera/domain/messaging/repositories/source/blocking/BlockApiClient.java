@@ -8,6 +8,7 @@ import com.oblera.domain.messaging.utils.Mockable;
 
 import io.reactivex.Observable;
 
+import java.net.HttpURLConnection;
 import java.net.ProtocolException;
 
 import retrofit2.HttpException;
@@ -81,10 +82,10 @@ public class BlockApiClient implements BlockDataSource {
       if (response.isSuccessful()) {
         return Observable.just(new BlockUserDTO(partnerId, isBlockUser));
       }
-      if (response.code() == 401) {
+      if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
         return Observable.error(LoginRequiredException.create());
       }
-      if (response.code() == 403) {
+      if (response.code() == HttpURLConnection.HTTP_FORBIDDEN) {
         return Observable.error(IntegrationOnGoingException.create());
       }
       return Observable.error(new ProtocolException(

@@ -22,6 +22,8 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import java.net.HttpURLConnection;
+
 import okhttp3.ResponseBody;
 
 import retrofit2.HttpException;
@@ -112,7 +114,7 @@ public final class MessagesApiClient implements MessageDataSource {
               }
               // Only HTTP 404 becomes ConversationNotFoundException; other HTTP codes and network
               // errors pass through unchanged.
-              if (it instanceof HttpException && ((HttpException) it).code() == 404) {
+              if (it instanceof HttpException && ((HttpException) it).code() == HttpURLConnection.HTTP_NOT_FOUND) {
                 return Observable.error(new ConversationNotFoundException());
               } else {
                 return Observable.error(it);
