@@ -55,9 +55,9 @@ public final class InputActionAdapter extends UpdatableAdapter<RendererViewHolde
     }
 
     private final RecyclerView.LayoutParams adjustLayoutParams() {
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. A lone item stretches to full width only when
+        // A lone item stretches to full width only when
         // adjustment is on; otherwise the width wraps. Height always wraps.
-        return new RecyclerView.LayoutParams((isAdjustedToWidth && getOnlyOneItem()) ? -1 : -2, -2);
+        return new RecyclerView.LayoutParams((isAdjustedToWidth && getOnlyOneItem()) ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     private final RendererViewHolder<InputActionItem> createActionRenderer(ViewGroup parent) {

@@ -149,7 +149,7 @@ public class DefaultMessagingNotificationCreator implements MessagingNotificatio
                 notificationActionInjector.execute(builder, notificationMessage, notificationMessage.getHasReplyAction());
 
         extendedBuilder.setAutoCancel(true);
-        extendedBuilder.setDefaults(-1);
+        extendedBuilder.setDefaults(NotificationCompat.DEFAULT_ALL);
 
         long time = timeProvider.getTime();
         extendedBuilder.setWhen(time);

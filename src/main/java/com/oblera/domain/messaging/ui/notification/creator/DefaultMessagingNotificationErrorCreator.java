@@ -56,7 +56,7 @@ public final class DefaultMessagingNotificationErrorCreator implements Messaging
 
             builder.setAutoCancel(true);
             builder.setAutoCancel(true);
-            builder.setDefaults(-1);
+            builder.setDefaults(NotificationCompat.DEFAULT_ALL);
 
             long time = timeProvider.getTime();
             builder.setWhen(time);
