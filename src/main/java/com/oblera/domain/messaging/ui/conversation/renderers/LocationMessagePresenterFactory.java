@@ -37,20 +37,14 @@ public final class LocationMessagePresenterFactory extends Lambda<MessageWithTex
     @Override
     public final MessageWithTextPresenter invoke(@NotNull MessagePresenter.Ui ui, @NotNull MessageClickListener messageClickListener, @NotNull MessageStatusPrinter messageStatusPrinter, @NotNull MessagePresenterBinder messagePresenterBinder, @NotNull MessageSeenPresenterBinder messageSeenPresenterBinder, @NotNull GetPreviousMessages getPreviousMessages, @NotNull MessagingUIObjectLocator messagingUIObjectLocator) {
         Intrinsics.checkParameterIsNotNull(ui, "ui");
-        MessageClickListener messageClickListener2 = messageClickListener;
         // The generic click listener is checked for null but not passed on. The captured location
         // listener takes its place in the presenter.
-        Intrinsics.checkParameterIsNotNull(messageClickListener2, "<anonymous parameter 1>");
-        MessageStatusPrinter messageStatusPrinter2 = messageStatusPrinter;
-        Intrinsics.checkParameterIsNotNull(messageStatusPrinter2, "printer");
-        MessagePresenterBinder messagePresenterBinder2 = messagePresenterBinder;
-        Intrinsics.checkParameterIsNotNull(messagePresenterBinder2, "binder");
-        MessageSeenPresenterBinder messageSeenPresenterBinder2 = messageSeenPresenterBinder;
-        Intrinsics.checkParameterIsNotNull(messageSeenPresenterBinder2, "seenBinder");
-        GetPreviousMessages getPreviousMessages2 = getPreviousMessages;
-        Intrinsics.checkParameterIsNotNull(getPreviousMessages2, "previousMessages");
-        MessagingUIObjectLocator messagingUIObjectLocator2 = messagingUIObjectLocator;
-        Intrinsics.checkParameterIsNotNull(messagingUIObjectLocator2, "objectLocator");
+        Intrinsics.checkParameterIsNotNull(messageClickListener, "<anonymous parameter 1>");
+        Intrinsics.checkParameterIsNotNull(messageStatusPrinter, "printer");
+        Intrinsics.checkParameterIsNotNull(messagePresenterBinder, "binder");
+        Intrinsics.checkParameterIsNotNull(messageSeenPresenterBinder, "seenBinder");
+        Intrinsics.checkParameterIsNotNull(getPreviousMessages, "previousMessages");
+        Intrinsics.checkParameterIsNotNull(messagingUIObjectLocator, "objectLocator");
         // This is the only difference from the plain text factory: the presenter's click listener
         // slot gets the location listener.
         LocationMessageClickListener locationMessageClickListener = this.locationClickListener;
@@ -69,6 +63,6 @@ public final class LocationMessagePresenterFactory extends Lambda<MessageWithTex
         Intrinsics.checkExpressionValueIsNotNull(provideConversationRequestPublisher, "objectLocator.provideCon…rsationRequestPublisher()");
         // Argument order must match the constructor exactly. Apart from the listener, this call is
         // identical to the one in TextInMessagePresenterFactory.
-        return new MessageWithTextPresenter(messageStatusPrinter2, messagePresenterBinder2, messageSeenPresenterBinder2, locationMessageClickListener, provideDeleteMessage, isActiveDisplayMessageStatus, provideMessageClickHandler, provideGetPartnerFromConversationId, ui, provideConversationRequestPublisher, getPreviousMessages2, com.oblera.domain.messaging.base.ExecutionContext.createIoMainThread(), new io.reactivex.disposables.CompositeDisposable());
+        return new MessageWithTextPresenter(messageStatusPrinter, messagePresenterBinder, messageSeenPresenterBinder, locationMessageClickListener, provideDeleteMessage, isActiveDisplayMessageStatus, provideMessageClickHandler, provideGetPartnerFromConversationId, ui, provideConversationRequestPublisher, getPreviousMessages, com.oblera.domain.messaging.base.ExecutionContext.createIoMainThread(), new io.reactivex.disposables.CompositeDisposable());
     }
 }
