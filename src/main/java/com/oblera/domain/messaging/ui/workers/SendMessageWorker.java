@@ -67,13 +67,13 @@ public final class SendMessageWorker extends RxWorker {
             if (fromJson != null) {
                 // Both scheduler arguments come from m.e.q0.b.b(), fetched once for each
                 // parameter.
-                Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
-                Intrinsics.checkExpressionValueIsNotNull(ioScheduler, "Schedulers.io()");
-                Scheduler ioScheduler2 = io.reactivex.schedulers.Schedulers.io();
-                Intrinsics.checkExpressionValueIsNotNull(ioScheduler2, "Schedulers.io()");
+                Scheduler retryScheduler = io.reactivex.schedulers.Schedulers.io();
+                Intrinsics.checkExpressionValueIsNotNull(retryScheduler, "Schedulers.io()");
+                Scheduler delayScheduler = io.reactivex.schedulers.Schedulers.io();
+                Intrinsics.checkExpressionValueIsNotNull(delayScheduler, "Schedulers.io()");
                 // Only a completed send is mapped to success. An error from execute is not handled
                 // here, so it ends the returned value in error.
-                Single e = this.sendMessageRequest.execute((SendMessageRequestModel) fromJson, conversationRequest, ioScheduler, ioScheduler2, this.messageFailedString).map(SendMessageWorker$createWork$2$1.INSTANCE);
+                Single e = this.sendMessageRequest.execute((SendMessageRequestModel) fromJson, conversationRequest, retryScheduler, delayScheduler, this.messageFailedString).map(SendMessageWorker$createWork$2$1.INSTANCE);
                 Intrinsics.checkExpressionValueIsNotNull(e, "sendMessageRequest.execu\u2026.map { Result.success() }");
                 return e;
             }
