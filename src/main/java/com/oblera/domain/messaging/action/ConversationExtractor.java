@@ -87,15 +87,15 @@ public class ConversationExtractor {
     // before anything is inserted.
     ObjectsUtilsKt.requireNonNull(request.getItemType(), "Attempt to create a new conversation with null itemType");
     ObjectsUtilsKt.requireNonNull(request.getItemId(), "Attempt to create a new conversation with null itemId");
-    String itemKData = request.getItemId();
-    if (itemKData == null) {
+    String itemId = request.getItemId();
+    if (itemId == null) {
       throw new KotlinNullPointerException();
     } else {
-      String itemKData2 = request.getItemType();
-      if (itemKData2 == null) {
+      String itemType = request.getItemType();
+      if (itemType == null) {
         throw new KotlinNullPointerException();
       } else {
-        ConversationModel conversationModel = new ConversationModel(itemKData, itemKData2);
+        ConversationModel conversationModel = new ConversationModel(itemId, itemType);
         // The partner id links the conversation to the partner that generatePartner got or stored
         // earlier in the execute chain.
         conversationModel.setPartnerId(partner.getId());
