@@ -147,16 +147,16 @@ public final class IntegrationWebViewFragment extends BaseSupportV4DialogFragmen
                     // On phones only the height comes from the percentage
                     // resource, and the width fills the screen.
                     window.setGravity(Gravity.BOTTOM);
-                    Activity activity2 = getActivity();
-                    if (activity2 != null) {
-                        Number deviceHeightPercentageInPixels2 = ScreenUtilsKt.getDeviceHeightPercentageInPixels(activity2, activity2.getResources().getInteger(R.integer.mc_conversation_integration_web_view_height_percentage));
-                        if (deviceHeightPercentageInPixels2 != null) {
-                            int intValue = deviceHeightPercentageInPixels2.intValue();
+                    Activity activity = getActivity();
+                    if (activity != null) {
+                        Number deviceHeightPercentageInPixels = ScreenUtilsKt.getDeviceHeightPercentageInPixels(activity, activity.getResources().getInteger(R.integer.mc_conversation_integration_web_view_height_percentage));
+                        if (deviceHeightPercentageInPixels != null) {
+                            int intValue = deviceHeightPercentageInPixels.intValue();
                             Dialog dialog2 = getDialog();
                             Window window2 = dialog2.getWindow();
                             if (window2 != null) {
-                                // -1 is MATCH_PARENT, so the sheet spans the full width.
-                                window2.setLayout(-1, intValue);
+                                // The sheet spans the full width.
+                                window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, intValue);
                             }
                         }
                     }
