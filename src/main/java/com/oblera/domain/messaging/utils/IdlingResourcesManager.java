@@ -91,7 +91,7 @@ public final class IdlingResourcesManager {
 
     static {
         String simpleName = RtmMessageBus.class.getSimpleName();
-        Intrinsics.checkExpressionValueIsNotNull((Object) simpleName, "RtmMessageBus::class.java.simpleName");
+        Intrinsics.checkExpressionValueIsNotNull(simpleName, "RtmMessageBus::class.java.simpleName");
         BUS_RESOURCE_NAME = simpleName;
         // The true argument turns on debug logging of counter changes in CountingIdlingResource.
         bus = new CountingIdlingResource(BUS_RESOURCE_NAME, true);

@@ -114,7 +114,7 @@ public final class MessagingExtensionsKt {
                     while (true) {
                         if (actionIterator.hasNext()) {
                             IntegrationAction action = actionIterator.next();
-                            if (!Intrinsics.areEqual((Object) action.integrationName(), (Object) integrationName)) {
+                            if (!Intrinsics.areEqual(action.integrationName(), integrationName)) {
                                 continue;
                             }
 
@@ -230,12 +230,12 @@ public final class MessagingExtensionsKt {
             Intrinsics.checkParameterIsNotNull(function, "function");
         }
 
-        Observable observable = Observable.combineLatest((ObservableSource) source1, (ObservableSource) source2, (BiFunction) (new BiFunction<T1, T2, R>() {
+        Observable observable = Observable.combineLatest(source1, source2, new BiFunction<T1, T2, R>() {
             @Override
             public final R apply(T1 t1, T2 t2) {
                 return function.invoke(t1, t2);
             }
-        }));
+        });
 
         Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.combineLatest\u2026unction.invoke(t1, t2) })");
         return observable;

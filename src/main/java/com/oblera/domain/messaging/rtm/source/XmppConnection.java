@@ -77,7 +77,7 @@ public class XmppConnection implements ConnectionListener, StanzaListener, PingF
         this.connection = tcpConnection;
         Roster.setRosterLoadedAtLoginDefault(false);
         PingManager instanceFor = PingManager.getInstanceFor(this.connection);
-        Intrinsics.checkExpressionValueIsNotNull((Object) instanceFor, "PingManager.getInstanceFor(this.connection)");
+        Intrinsics.checkExpressionValueIsNotNull(instanceFor, "PingManager.getInstanceFor(this.connection)");
         instanceFor.setPingInterval(40);
         PingManager.getInstanceFor(this.connection).registerPingFailedListener(this);
         ProviderManager.addExtensionProvider(ChatState.active.name(), "http://jabber.org/protocol/chatstates", new ChatStateExtension.Provider());
@@ -126,7 +126,7 @@ public class XmppConnection implements ConnectionListener, StanzaListener, PingF
                     }
                 }
             }).subscribeOn(Schedulers.io());
-            Intrinsics.checkExpressionValueIsNotNull((Object) subscribeOn, "Observable.create<Boolea…scribeOn(Schedulers.io())");
+            Intrinsics.checkExpressionValueIsNotNull(subscribeOn, "Observable.create<Boolea…scribeOn(Schedulers.io())");
             return subscribeOn;
         }
         Intrinsics.checkParameterIsNotNull(credentialsDTOLocal, "credentialsDTOLocal");
@@ -173,7 +173,7 @@ public class XmppConnection implements ConnectionListener, StanzaListener, PingF
                 }
             }
         }).subscribeOn(Schedulers.io());
-        Intrinsics.checkExpressionValueIsNotNull((Object) subscribeOn, "Observable.create<Boolea…scribeOn(Schedulers.io())");
+        Intrinsics.checkExpressionValueIsNotNull(subscribeOn, "Observable.create<Boolea…scribeOn(Schedulers.io())");
         return subscribeOn;
     }
 
@@ -286,7 +286,7 @@ public class XmppConnection implements ConnectionListener, StanzaListener, PingF
                 }
             }
         }).subscribeOn(Schedulers.io());
-        Intrinsics.checkExpressionValueIsNotNull((Object) subscribeOn, "Observable.create<Boolea…scribeOn(Schedulers.io())");
+        Intrinsics.checkExpressionValueIsNotNull(subscribeOn, "Observable.create<Boolea…scribeOn(Schedulers.io())");
         return subscribeOn;
     }
 
@@ -353,7 +353,7 @@ public class XmppConnection implements ConnectionListener, StanzaListener, PingF
                     }
                 }
             }).retry(2);
-            Intrinsics.checkExpressionValueIsNotNull((Object) retry, "Single.create<Boolean> {…try(MAX_RETRY_XMPP_EVENT)");
+            Intrinsics.checkExpressionValueIsNotNull(retry, "Single.create<Boolean> {…try(MAX_RETRY_XMPP_EVENT)");
             return retry;
         } else {
             Intrinsics.checkParameterIsNotNull(itemId, "itemId");

@@ -67,8 +67,8 @@ public class NotificationCenter {
             }
 
             // A blank session id never matches, even when toUserId is also blank.
-            return StringsKt.isBlank((CharSequence)it.getId()) ^ true && Intrinsics
-                .areEqual((Object)it.getId(), (Object)messagingNotification.getToUserId());
+            return StringsKt.isBlank(it.getId()) ^ true && Intrinsics
+                .areEqual(it.getId(), messagingNotification.getToUserId());
           }
         });
     Intrinsics.checkExpressionValueIsNotNull(sessionObservable,

@@ -22,7 +22,7 @@ public class NotificationProcessor {
     boolean result;
     String pushValue = data != null ? data.get(this.messagingPushKey) : null;
 
-    if (Intrinsics.areEqual((Object)this.messagingPushValue, (Object)pushValue)) {
+    if (Intrinsics.areEqual(this.messagingPushValue, pushValue)) {
       // The whole data map goes into the notification, not only the key that was checked.
       MessagingNotification notification = new MessagingNotification(data, toUserId);
       this.notificationCenter.processNotification(notification);

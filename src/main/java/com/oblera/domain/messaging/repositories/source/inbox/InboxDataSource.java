@@ -83,7 +83,7 @@ public interface InboxDataSource {
             }
 
             Observable<List<ConversationResult>> empty = Observable.empty();
-            Intrinsics.checkExpressionValueIsNotNull((Object) empty, "Observable.empty()");
+            Intrinsics.checkExpressionValueIsNotNull(empty, "Observable.empty()");
             return empty;
         }
 
@@ -100,7 +100,7 @@ public interface InboxDataSource {
             }
 
             Observable<List<ConversationResult>> empty = Observable.empty();
-            Intrinsics.checkExpressionValueIsNotNull((Object) empty, "Observable.empty()");
+            Intrinsics.checkExpressionValueIsNotNull(empty, "Observable.empty()");
             return empty;
         }
 
@@ -117,7 +117,7 @@ public interface InboxDataSource {
             }
 
             Observable<List<ConversationResult>> empty = Observable.empty();
-            Intrinsics.checkExpressionValueIsNotNull((Object) empty, "Observable.empty()");
+            Intrinsics.checkExpressionValueIsNotNull(empty, "Observable.empty()");
             return empty;
         }
 
@@ -128,7 +128,7 @@ public interface InboxDataSource {
                 InboxDataSource inboxDataSource
         ) {
             Flowable<Optional<List<ConversationModel>>> empty = Optional.emptyFlowable();
-            Intrinsics.checkExpressionValueIsNotNull((Object) empty, "Optional.emptyFlowable()");
+            Intrinsics.checkExpressionValueIsNotNull(empty, "Optional.emptyFlowable()");
             return empty;
         }
 
@@ -172,7 +172,7 @@ public interface InboxDataSource {
             }
 
             Observable<ConversationMessagesDTO> empty = Observable.empty();
-            Intrinsics.checkExpressionValueIsNotNull((Object) empty, "Observable.empty()");
+            Intrinsics.checkExpressionValueIsNotNull(empty, "Observable.empty()");
             return empty;
         }
 
@@ -189,7 +189,7 @@ public interface InboxDataSource {
             }
 
             Observable<List<String>> empty = Observable.empty();
-            Intrinsics.checkExpressionValueIsNotNull((Object) empty, "Observable.empty()");
+            Intrinsics.checkExpressionValueIsNotNull(empty, "Observable.empty()");
             return empty;
         }
 
@@ -211,7 +211,7 @@ public interface InboxDataSource {
             }
 
             Observable<List<String>> empty = Observable.empty();
-            Intrinsics.checkExpressionValueIsNotNull((Object) empty, "Observable.empty()");
+            Intrinsics.checkExpressionValueIsNotNull(empty, "Observable.empty()");
             return empty;
         }
 
@@ -258,7 +258,7 @@ public interface InboxDataSource {
                 InboxDataSource inboxDataSource
         ) {
             Single<Optional<Boolean>> empty = Optional.emptySingle();
-            Intrinsics.checkExpressionValueIsNotNull((Object) empty, "Optional.emptySingle()");
+            Intrinsics.checkExpressionValueIsNotNull(empty, "Optional.emptySingle()");
             return empty;
         }
 
@@ -282,7 +282,7 @@ public interface InboxDataSource {
             }
 
             Observable<DeleteConversationDTO> empty = Observable.empty();
-            Intrinsics.checkExpressionValueIsNotNull((Object) empty, "Observable.empty()");
+            Intrinsics.checkExpressionValueIsNotNull(empty, "Observable.empty()");
             return empty;
         }
 
@@ -308,7 +308,7 @@ public interface InboxDataSource {
                 InboxDataSource inboxDataSource
         ) {
             Single<Optional<List<ConversationModel>>> empty = Optional.emptySingle();
-            Intrinsics.checkExpressionValueIsNotNull((Object) empty, "Optional.emptySingle()");
+            Intrinsics.checkExpressionValueIsNotNull(empty, "Optional.emptySingle()");
             return empty;
         }
     }
