@@ -12,19 +12,16 @@ public final class NullRtmAgent implements RtmAgent {
 
   @Override
   public Observable<Boolean> onLogout() {
-    Observable<Boolean> result = Observable.just(true);
-    return result;
+    return Observable.just(true);
   }
 
   @Override
   public Single<Boolean> sendStartTyping(ConversationRequest request) {
-    Single<Boolean> result = Single.just(true);
-    return result;
+    return Single.just(true);
   }
 
   @Override
   public Single<Boolean> sendStopTyping(ConversationRequest request) {
-    Single<Boolean> result = Single.just(true);
-    return result;
+    return Single.just(true);
   }
 }

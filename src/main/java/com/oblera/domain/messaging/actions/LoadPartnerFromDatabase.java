@@ -21,8 +21,7 @@ public final class LoadPartnerFromDatabase {
     }
 
     public final Flowable<Optional<PartnerModel>> execute(String partnerId) {
-        Flowable<Optional<PartnerModel>> partner = this.partnerAgent.getPartner(partnerId);
-        return partner;
+        return this.partnerAgent.getPartner(partnerId);
     }
 
     public final Observable<Optional<PartnerModel>> executeObservable(ConversationRequest conversationRequest) {
@@ -42,17 +41,14 @@ public final class LoadPartnerFromDatabase {
      * observable that emits once and then completes.
      */
     public final Observable<Optional<PartnerModel>> executeObservableFromLocalDatabaseId(long partnerId) {
-        Observable<Optional<PartnerModel>> observable = this.partnerAgent.getSinglePartnerFromLocalDatabaseId(partnerId).toObservable();
-        return observable;
+        return this.partnerAgent.getSinglePartnerFromLocalDatabaseId(partnerId).toObservable();
     }
 
     public final Single<Optional<PartnerModel>> executeSingle(ConversationRequest conversationRequest) {
-        Single<Optional<PartnerModel>> singlePartner = this.partnerAgent.getSinglePartner(conversationRequest);
-        return singlePartner;
+        return this.partnerAgent.getSinglePartner(conversationRequest);
     }
 
     public final Single<Optional<PartnerModel>> executeSingleFromLocalDatabaseId(long partnerId) {
-        Single<Optional<PartnerModel>> singlePartnerFromLocalDatabaseId = this.partnerAgent.getSinglePartnerFromLocalDatabaseId(partnerId);
-        return singlePartnerFromLocalDatabaseId;
+        return this.partnerAgent.getSinglePartnerFromLocalDatabaseId(partnerId);
     }
 }

@@ -48,8 +48,7 @@ public final class UploadFileRepository {
         this((List<? extends UploadFileDataSource>) CollectionsKt.listOf(new ApiClientUploadFileDataSource(new RestBuilder(pathUrl) {
             @Override
             public OkHttpClient provideOkHttpClient() {
-                OkHttpClient client = new OkHttpClient.Builder().build();
-                return client;
+                return new OkHttpClient.Builder().build();
             }
         }.build(UploadFileApiRest.class))), pattern);
     }

@@ -21,22 +21,19 @@ public class FlowableOptionalExtractorCallback<T> implements ConversationRequest
     @NotNull
     @Override
     public Flowable<Optional<T>> execute(@NotNull String conversationId) {
-        Flowable<Optional<T>> flowable2 = Optional.emptyFlowable();
-        return flowable2;
+        return Optional.emptyFlowable();
     }
 
     @NotNull
     @Override
     public Flowable<Optional<T>> execute(@NotNull String itemType, @NotNull String itemId, @NotNull String partnerId) {
-        Flowable<Optional<T>> flowable2 = Optional.emptyFlowable();
-        return flowable2;
+        return Optional.emptyFlowable();
     }
 
     @NotNull
     @Override
     public Flowable<Optional<T>> empty() {
-        Flowable<Optional<T>> flowable = Optional.emptyFlowable();
-        return flowable;
+        return Optional.emptyFlowable();
     }
 
     public static final class Companion {
@@ -57,22 +54,19 @@ public class FlowableOptionalExtractorCallback<T> implements ConversationRequest
                 @Override
                 @NotNull
                 public Flowable<Optional<R>> execute(@NotNull String conversationId) {
-                    Flowable<Optional<R>> flowable = Optional.ofNullableFlowable(function.apply(conversationId));
-                    return flowable;
+                    return Optional.ofNullableFlowable(function.apply(conversationId));
                 }
 
                 @NotNull
                 @Override
                 public Flowable<Optional<R>> execute(@NotNull String itemType, @NotNull String itemId, @NotNull String partnerId) {
-                    Flowable<Optional<R>> flowable = Optional.ofNullableFlowable(function3.apply(itemType, itemId, partnerId));
-                    return flowable;
+                    return Optional.ofNullableFlowable(function3.apply(itemType, itemId, partnerId));
                 }
 
                 @NotNull
                 @Override
                 public Flowable<Optional<R>> empty() {
-                    Flowable<Optional<R>> flowable = callable.call();
-                    return flowable;
+                    return callable.call();
                 }
             };
         }
@@ -90,15 +84,13 @@ public class FlowableOptionalExtractorCallback<T> implements ConversationRequest
                 @Override
                 @NotNull
                 public Flowable<Optional<R>> execute(@NotNull String conversationId) {
-                    Flowable<Optional<R>> apply = function.apply(conversationId);
-                    return apply;
+                    return function.apply(conversationId);
                 }
 
                 @NotNull
                 @Override
                 public Flowable<Optional<R>> execute(@NotNull String itemType, @NotNull String itemId, @NotNull String partnerId) {
-                    Flowable<Optional<R>> apply = function3.apply(itemType, itemId, partnerId);
-                    return apply;
+                    return function3.apply(itemType, itemId, partnerId);
                 }
 
             };

@@ -20,22 +20,19 @@ public class ObservableExtractorCallback<T> implements ConversationRequestExtrac
     @NotNull
     @Override
     public Observable<T> execute(@NotNull String conversationId) {
-        Observable<T> observable = Observable.empty();
-        return observable;
+        return Observable.empty();
     }
 
     @NotNull
     @Override
     public Observable<T> execute(@NotNull String itemType, @NotNull String itemId, @NotNull String partnerId) {
-        Observable<T> observable = Observable.empty();
-        return observable;
+        return Observable.empty();
     }
 
     @NotNull
     @Override
     public Observable<T> empty() {
-        Observable<T> observable = Observable.empty();
-        return observable;
+        return Observable.empty();
     }
 
     public static final class Companion {
@@ -56,15 +53,13 @@ public class ObservableExtractorCallback<T> implements ConversationRequestExtrac
                 @Override
                 @NotNull
                 public Observable<R> execute(@NotNull String conversationId) {
-                    Observable<R> observable = function.apply(conversationId);
-                    return observable;
+                    return function.apply(conversationId);
                 }
 
                 @NotNull
                 @Override
                 public Observable<R> execute(@NotNull String itemType, @NotNull String itemId, @NotNull String partnerId) {
-                    Observable<R> observable = function3.apply(itemType, itemId, partnerId);
-                    return observable;
+                    return function3.apply(itemType, itemId, partnerId);
                 }
             };
         }
@@ -83,22 +78,19 @@ public class ObservableExtractorCallback<T> implements ConversationRequestExtrac
                 @Override
                 @NotNull
                 public Observable<R> execute(@NotNull String conversationId) {
-                    Observable<R> observable = function.apply(conversationId);
-                    return observable;
+                    return function.apply(conversationId);
                 }
 
                 @NotNull
                 @Override
                 public Observable<R> execute(@NotNull String itemType, @NotNull String itemId, @NotNull String partnerId) {
-                    Observable<R> observable = function3.apply(itemType, itemId, partnerId);
-                    return observable;
+                    return function3.apply(itemType, itemId, partnerId);
                 }
 
                 @NotNull
                 @Override
                 public Observable<R> empty() {
-                    Observable<R> observable = callable.call();
-                    return observable;
+                    return callable.call();
                 }
             };
         }

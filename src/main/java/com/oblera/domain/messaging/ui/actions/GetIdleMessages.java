@@ -22,8 +22,7 @@ public final class GetIdleMessages {
    * local data.
    */
   private final Single<Boolean> updateConversation(ConversationRequest request) {
-    Single<Boolean> result = this.messagingAgent.initialiseConversationMessages(request).onErrorResumeNext((Function) UpdateConversationOnError.INSTANCE);
-    return result;
+    return this.messagingAgent.initialiseConversationMessages(request).onErrorResumeNext((Function) UpdateConversationOnError.INSTANCE);
   }
 
   /**
@@ -76,8 +75,7 @@ public final class GetIdleMessages {
           return GetIdleMessages.this.messagingAgent.getIdleMessages(request).map((Function) OptionalToMessageList.INSTANCE);
         }
       };
-      Single<List<MessageModel>> result = updated.flatMap(loadIdleMessages);
-      return result;
+      return updated.flatMap(loadIdleMessages);
     } else {
       throw new IllegalArgumentException("request must not be null");
     }

@@ -76,8 +76,7 @@ public final class MarkNotificationAsRead {
           @Override
           public boolean test(Map<NotificationMessage, Boolean> map) {
 
-            Boolean value = map.entrySet().iterator().next().getValue();
-            return value;
+            return map.entrySet().iterator().next().getValue();
           }
         })
         .map(new Function<Map<NotificationMessage, Boolean>, NotificationMessage>() {

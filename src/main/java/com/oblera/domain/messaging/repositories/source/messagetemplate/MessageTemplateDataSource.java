@@ -23,8 +23,7 @@ public interface MessageTemplateDataSource extends CloseSession {
          * empty one.
          */
         public static Observable<List<MessageTemplate>> getMessageTemplateList(MessageTemplateDataSource source, String userId, MessageTemplateRequest messageTemplateRequest) {
-            Observable<List<MessageTemplate>> empty = Observable.empty();
-            return empty;
+            return Observable.empty();
         }
 
 

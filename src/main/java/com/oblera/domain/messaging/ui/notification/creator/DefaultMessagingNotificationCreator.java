@@ -121,8 +121,7 @@ public class DefaultMessagingNotificationCreator implements MessagingNotificatio
         // this call's messages.
         int requestCode = collection != null && !collection.isEmpty()
                 ? extraNotificationId(collection.iterator().next()) : 5001;
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        return broadcast;
+        return PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     @Override
