@@ -35,15 +35,15 @@ public final class FlowableDatabaseHandler {
         // AtomicDatabaseHandler.
         MessagingDatabase db = owner.getDatabase();
         if (db != null) {
-            Flowable flowable2 = extractor.invoke(db.getMessageDAO());
-            if (flowable2 != null) {
+            Flowable extracted = extractor.invoke(db.getMessageDAO());
+            if (extracted != null) {
                 // Mapping comes before onErrorResumeNext so the fallback can emit Optional items
                 // of the same type as the mapped stream.
-                Flowable e = flowable2.map(FlowableDatabaseHandler$executeMessage$2.INSTANCE);
-                if (e != null) {
+                Flowable mapped = extracted.map(FlowableDatabaseHandler$executeMessage$2.INSTANCE);
+                if (mapped != null) {
                     // Only EmptyResultSetException is replaced; every other error still reaches
                     // the subscriber.
-                    flowable = e.onErrorResumeNext(FlowableDatabaseHandler$executeMessage$3.INSTANCE);
+                    flowable = mapped.onErrorResumeNext(FlowableDatabaseHandler$executeMessage$3.INSTANCE);
                     if (flowable != null) {
                         return flowable;
                     }
@@ -62,11 +62,11 @@ public final class FlowableDatabaseHandler {
         Flowable<Optional<T>> flowable;
         MessagingDatabase db = owner.getDatabase();
         if (db != null) {
-            Flowable flowable2 = extractor.invoke(db.getPartnerDAO());
-            if (flowable2 != null) {
-                Flowable e = flowable2.map(FlowableDatabaseHandler$executePartner$2.INSTANCE);
-                if (e != null) {
-                    flowable = e.onErrorResumeNext(FlowableDatabaseHandler$executePartner$3.INSTANCE);
+            Flowable extracted = extractor.invoke(db.getPartnerDAO());
+            if (extracted != null) {
+                Flowable mapped = extracted.map(FlowableDatabaseHandler$executePartner$2.INSTANCE);
+                if (mapped != null) {
+                    flowable = mapped.onErrorResumeNext(FlowableDatabaseHandler$executePartner$3.INSTANCE);
                     if (flowable != null) {
                         return flowable;
                     }
@@ -85,11 +85,11 @@ public final class FlowableDatabaseHandler {
         Flowable<Optional<T>> flowable;
         MessagingDatabase db = owner.getDatabase();
         if (db != null) {
-            Flowable flowable2 = extractor.invoke(db.getUserDAO());
-            if (flowable2 != null) {
-                Flowable e = flowable2.map(FlowableDatabaseHandler$executeUser$2.INSTANCE);
-                if (e != null) {
-                    flowable = e.onErrorResumeNext(FlowableDatabaseHandler$executeUser$3.INSTANCE);
+            Flowable extracted = extractor.invoke(db.getUserDAO());
+            if (extracted != null) {
+                Flowable mapped = extracted.map(FlowableDatabaseHandler$executeUser$2.INSTANCE);
+                if (mapped != null) {
+                    flowable = mapped.onErrorResumeNext(FlowableDatabaseHandler$executeUser$3.INSTANCE);
                     if (flowable != null) {
                         return flowable;
                     }
@@ -109,11 +109,11 @@ public final class FlowableDatabaseHandler {
 
         MessagingDatabase db = owner.getDatabase();
         if (db != null) {
-            Flowable flowable2 = extractor.invoke(db.getConversationDAO());
-            if (flowable2 != null) {
-                Flowable e = flowable2.map(FlowableDatabaseHandler$executeConversation$2.INSTANCE);
-                if (e != null) {
-                    flowable = e.onErrorResumeNext(FlowableDatabaseHandler$executeConversation$3.INSTANCE);
+            Flowable extracted = extractor.invoke(db.getConversationDAO());
+            if (extracted != null) {
+                Flowable mapped = extracted.map(FlowableDatabaseHandler$executeConversation$2.INSTANCE);
+                if (mapped != null) {
+                    flowable = mapped.onErrorResumeNext(FlowableDatabaseHandler$executeConversation$3.INSTANCE);
                     if (flowable != null) {
                         return flowable;
                     }
@@ -134,11 +134,11 @@ public final class FlowableDatabaseHandler {
 
         MessagingDatabase it = owner.getDatabase();
         if (it != null) {
-            Flowable flowable2 = extractor.invoke(it);
-            if (flowable2 != null) {
-                Flowable e = flowable2.map(FlowableDatabaseHandler$execute$2.INSTANCE);
-                if (e != null) {
-                    flowable = e.onErrorResumeNext(FlowableDatabaseHandler$execute$3.INSTANCE);
+            Flowable extracted = extractor.invoke(it);
+            if (extracted != null) {
+                Flowable mapped = extracted.map(FlowableDatabaseHandler$execute$2.INSTANCE);
+                if (mapped != null) {
+                    flowable = mapped.onErrorResumeNext(FlowableDatabaseHandler$execute$3.INSTANCE);
                     if (flowable != null) {
                         return flowable;
                     }
