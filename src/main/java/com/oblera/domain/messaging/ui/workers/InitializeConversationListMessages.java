@@ -64,15 +64,15 @@ public class InitializeConversationListMessages {
      * last emitted Boolean is kept, and false is the fallback argument when nothing is emitted.
      */
     public Single<Boolean> execute() {
-        Single<Boolean> b = loadConversationListFromDatabase.executeSingle()
+        Single<Boolean> result = loadConversationListFromDatabase.executeSingle()
                 .filter(InitializeConversationListMessages$execute$1.INSTANCE)
                 .map(InitializeConversationListMessages$execute$2.INSTANCE)
                 .flatMapObservable(new InitializeConversationListMessages$execute$3(this))
                 .doOnError(InitializeConversationListMessages$execute$4.INSTANCE)
                 .lastElement()
                 .toSingle(false);
-        Intrinsics.checkExpressionValueIsNotNull(b, "loadConversationListFrom…Element().toSingle(false)");
-        return b;
+        Intrinsics.checkExpressionValueIsNotNull(result, "loadConversationListFrom…Element().toSingle(false)");
+        return result;
     }
 
     /**

@@ -35,11 +35,11 @@ public final class InitializeConversationListMessagesWorker extends RxWorker {
      */
     @Override
     public Single<ListenableWorker.Result> createWork() {
-        Single g = this.initializeConversationListMessages.execute()
+        Single result = this.initializeConversationListMessages.execute()
                 .map(InitializeConversationListMessagesWorker$createWork$1.INSTANCE)
                 .onErrorReturn(InitializeConversationListMessagesWorker$createWork$2.INSTANCE);
-        Intrinsics.checkExpressionValueIsNotNull(g, "initializeConversationLi…turn { Result.failure() }");
-        return g;
+        Intrinsics.checkExpressionValueIsNotNull(result, "initializeConversationLi…turn { Result.failure() }");
+        return result;
     }
 
     /**

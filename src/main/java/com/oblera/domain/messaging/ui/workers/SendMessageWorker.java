@@ -73,14 +73,14 @@ public final class SendMessageWorker extends RxWorker {
                 Intrinsics.checkExpressionValueIsNotNull(delayScheduler, "Schedulers.io()");
                 // Only a completed send is mapped to success. An error from execute is not handled
                 // here, so it ends the returned value in error.
-                Single e = this.sendMessageRequest.execute((SendMessageRequestModel) fromJson, conversationRequest, retryScheduler, delayScheduler, this.messageFailedString).map(SendMessageWorker$createWork$2$1.INSTANCE);
-                Intrinsics.checkExpressionValueIsNotNull(e, "sendMessageRequest.execu\u2026.map { Result.success() }");
-                return e;
+                Single result = this.sendMessageRequest.execute((SendMessageRequestModel) fromJson, conversationRequest, retryScheduler, delayScheduler, this.messageFailedString).map(SendMessageWorker$createWork$2$1.INSTANCE);
+                Intrinsics.checkExpressionValueIsNotNull(result, "sendMessageRequest.execu\u2026.map { Result.success() }");
+                return result;
             }
         }
-        Single b = Single.just(ListenableWorker.Result.success());
-        Intrinsics.checkExpressionValueIsNotNull(b, "Single.just(Result.success())");
-        return b;
+        Single success = Single.just(ListenableWorker.Result.success());
+        Intrinsics.checkExpressionValueIsNotNull(success, "Single.just(Result.success())");
+        return success;
     }
 
     /**
