@@ -67,9 +67,9 @@ public final class NotificationDismissedBroadcastReceiver extends BroadcastRecei
           // The exception is caught per message, so one failure does not stop the remaining
           // messages from being processed.
           try {
-            KnockerNotification e = Knocker.getNotification(context, notificationMessage.getNotificationId());
-            if (e != null) {
-              Knocker.onMessageDismissed(context, e);
+            KnockerNotification knockerNotification = Knocker.getNotification(context, notificationMessage.getNotificationId());
+            if (knockerNotification != null) {
+              Knocker.onMessageDismissed(context, knockerNotification);
             }
           } catch (IllegalStateException exception) {
             Object[] args = new Object[0];
