@@ -29,8 +29,8 @@ public final class UpdateIntegrationProviderList {
   }
 
   // Default-arguments constructor: bit 0 of the mask leaves the provider list null.
-  public UpdateIntegrationProviderList(List list, IntegrationProviderGenerator integrationProviderGenerator, int i, DefaultConstructorMarker defaultConstructorMarker) {
-    this((i & 1) != 0 ? null : list, integrationProviderGenerator);
+  public UpdateIntegrationProviderList(List integrationProviders, IntegrationProviderGenerator integrationProviderGenerator, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    this((mask & 1) != 0 ? null : integrationProviders, integrationProviderGenerator);
   }
 
   public final List<IntegrationProvider> execute(List<Integration> list) {

@@ -45,10 +45,10 @@ public final class UpdateMessageTimelineAndGroup {
   }
 
   // Default-arguments constructor: each mask bit replaces its calendar with Calendar.getInstance().
-  public UpdateMessageTimelineAndGroup(Calendar previousCalendar, Calendar currentCalendar, int i, DefaultConstructorMarker defaultConstructorMarker) {
+  public UpdateMessageTimelineAndGroup(Calendar previousCalendar, Calendar currentCalendar, int mask, DefaultConstructorMarker defaultConstructorMarker) {
     // The no-argument constructor passes mask 3, so both calendars come from
     // Calendar.getInstance().
-    this((i & 1) != 0 ? Calendar.getInstance() : previousCalendar, (i & 2) != 0 ? Calendar.getInstance() : currentCalendar);
+    this((mask & 1) != 0 ? Calendar.getInstance() : previousCalendar, (mask & 2) != 0 ? Calendar.getInstance() : currentCalendar);
   }
 
   /**

@@ -101,8 +101,8 @@ public final class SubscriptionPool<T> {
     }
 
     /* Default-arguments constructor: bit 0 of the mask replaces the map with a new ConcurrentHashMap */
-    public SubscriptionPool(Map map, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? new ConcurrentHashMap() : map);
+    public SubscriptionPool(Map map, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? new ConcurrentHashMap() : map);
     }
 
     public SubscriptionPool() {

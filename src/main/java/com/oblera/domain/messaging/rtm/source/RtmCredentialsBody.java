@@ -13,8 +13,8 @@ public final class RtmCredentialsBody {
         return this.priority;
     }
 
-    public RtmCredentialsBody(int priority, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? 1 : priority);
+    public RtmCredentialsBody(int priority, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? 1 : priority);
     }
 
     public RtmCredentialsBody() {

@@ -361,7 +361,7 @@ public class XmppConnection implements ConnectionListener, StanzaListener, PingF
         }
     }
 
-    public XmppConnection(XmppConnectionListener listener, XMPPTCPConnection connection, XMPPTCPConnectionConfiguration.Builder builder, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(listener, (i & 2) != 0 ? null : connection, (i & 4) != 0 ? XMPPTCPConnectionConfiguration.builder() : builder);
+    public XmppConnection(XmppConnectionListener listener, XMPPTCPConnection connection, XMPPTCPConnectionConfiguration.Builder builder, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(listener, (mask & 2) != 0 ? null : connection, (mask & 4) != 0 ? XMPPTCPConnectionConfiguration.builder() : builder);
     }
 }

@@ -65,8 +65,8 @@ public final class XmppCredentialsMapper implements Function<XmppCredentialsApiR
         throw null;
     }
 
-    public XmppCredentialsMapper(TimeProvider timeProvider, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? new SystemTimeProvider() : timeProvider);
+    public XmppCredentialsMapper(TimeProvider timeProvider, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? new SystemTimeProvider() : timeProvider);
     }
 
     public XmppCredentialsMapper() {

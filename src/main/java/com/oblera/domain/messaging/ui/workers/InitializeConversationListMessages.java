@@ -84,14 +84,14 @@ public class InitializeConversationListMessages {
     }
 
     // Each set bit of i replaces the matching argument with the object locator's instance.
-    public InitializeConversationListMessages(LoadConversationListFromDatabase loadConversationListFromDatabase, UpdateConversationDAO updateConversationDAO, GetMessages getMessages, ConversationRequestFromConversationModel conversationRequestFromConversationModel, GetMessageTemplateList getMessageTemplateList, int i, DefaultConstructorMarker marker) {
-        // Example: i = 5 (bits 1 and 4) locates the database loader and GetMessages from the
+    public InitializeConversationListMessages(LoadConversationListFromDatabase loadConversationListFromDatabase, UpdateConversationDAO updateConversationDAO, GetMessages getMessages, ConversationRequestFromConversationModel conversationRequestFromConversationModel, GetMessageTemplateList getMessageTemplateList, int mask, DefaultConstructorMarker marker) {
+        // Example: mask = 5 (bits 1 and 4) locates the database loader and GetMessages from the
         // object locator and keeps the other three arguments as passed. marker is never read.
-        this((i & 1) != 0 ? locateLoadConversationListFromDatabase() : loadConversationListFromDatabase,
-                (i & 2) != 0 ? locateUpdateConversationDAO() : updateConversationDAO,
-                (i & 4) != 0 ? locateGetMessages() : getMessages,
-                (i & 8) != 0 ? locateConversationRequestFromConversationModel() : conversationRequestFromConversationModel,
-                (i & 0x10) != 0 ? locateGetMessageTemplateList() : getMessageTemplateList);
+        this((mask & 1) != 0 ? locateLoadConversationListFromDatabase() : loadConversationListFromDatabase,
+                (mask & 2) != 0 ? locateUpdateConversationDAO() : updateConversationDAO,
+                (mask & 4) != 0 ? locateGetMessages() : getMessages,
+                (mask & 8) != 0 ? locateConversationRequestFromConversationModel() : conversationRequestFromConversationModel,
+                (mask & 0x10) != 0 ? locateGetMessageTemplateList() : getMessageTemplateList);
     }
 
     /**
