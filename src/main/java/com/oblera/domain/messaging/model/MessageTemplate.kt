@@ -79,11 +79,11 @@ data class MessageTemplate(
                     text = parcel.readString()!!,
                     type = parcel.readString()!!,
                     trackingData = if (parcel.readInt() != 0) {
-                        val i = parcel.readInt()
+                        val size = parcel.readInt()
                         // LinkedHashMap keeps entries in written order. A size of 0 skips the loop
                         // and gives an empty map, not null.
-                        val linkedHashMap = LinkedHashMap<String, String>(i)
-                        for (i1 in i downTo 1) {
+                        val linkedHashMap = LinkedHashMap<String, String>(size)
+                        for (i1 in size downTo 1) {
                             linkedHashMap[parcel.readString()!!] = parcel.readString()!!
                         }
                         linkedHashMap

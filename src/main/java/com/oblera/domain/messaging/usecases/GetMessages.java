@@ -31,10 +31,10 @@ public class GetMessages {
     // so the emitted request is built from the initialised state. The Boolean from initialisation
     // is ignored, and a null update result becomes an empty Optional.
     Single<Optional<ConversationRequest>> result = updateConversationRequest.execute(
-        requestParameter).flatMap(request1 -> messagingAgent
-        .initialiseConversationMessages(request1)
+        requestParameter).flatMap(request -> messagingAgent
+        .initialiseConversationMessages(request)
         .flatMap(aBoolean -> updateConversationRequest
-            .execute(request1)
+            .execute(request)
             .map(it -> Optional.ofNullable(it))));
     Intrinsics.checkExpressionValueIsNotNull(result, "updateConversationReques\u2026            }\n          }");
 
