@@ -54,7 +54,7 @@ public final class ItemTypeIdExtractor implements ItemInformationExtractor, Item
         if (request.getHasNoItemTypeAndItemId()    && data != null && data.hasItemTypeAndItemId() ) {
             return new ItemInfoDAO(    data.getItemType(), data.getItemId(), data.getItemType() + data.getItemId());
         } else {
-         return   new ItemInfoDAO(request.getItemType(), request.getItemId(),    Intrinsics.stringPlus(request.getItemType(), (Object) request.getItemId()));
+         return   new ItemInfoDAO(request.getItemType(), request.getItemId(),    Intrinsics.stringPlus(request.getItemType(), request.getItemId()));
 
         }
     }
@@ -78,7 +78,7 @@ public final class ItemTypeIdExtractor implements ItemInformationExtractor, Item
             Intrinsics.checkParameterIsNotNull(itemDataUi, "itemDataUi");
         }
 
-        return Intrinsics.stringPlus(itemDataUi.getItemType(), (Object) itemDataUi.getItemId());
+        return Intrinsics.stringPlus(itemDataUi.getItemType(), itemDataUi.getItemId());
 
 
     }

@@ -315,11 +315,11 @@ public final class MessagingExtensionsKt {
         IntegrationProvider provider;
         do {
             if (!iterator.hasNext()) {
-                return (IntegrationProvider) null;
+                return null;
             }
 
             provider = iterator.next();
-        } while (!Intrinsics.areEqual((Object) provider.getName(), (Object) name));
+        } while (!Intrinsics.areEqual(provider.getName(), name));
 
         return provider;
     }

@@ -43,7 +43,7 @@ public final class XmppCredentialsMapper implements Function<XmppCredentialsApiR
             XmppCredentialsApiResultUser xmppUser = xmppCredentialsApiResult.getXmppUser();
             String xmppJid = xmppUser.getXmppJid();
             // Keeps only the domain part of the JID
-            String jid = new Regex(JID_REGEX).replace((CharSequence) xmppJid, JID_REPLACEMENT_REGEX);
+            String jid = new Regex(JID_REGEX).replace(xmppJid, JID_REPLACEMENT_REGEX);
             long connectionDelayInSeconds = xmppUser.getConnectionDelayInSeconds();
             boolean hasAuthDelay = connectionDelayInSeconds == 0;
             if (connectionDelayInSeconds > 0) {

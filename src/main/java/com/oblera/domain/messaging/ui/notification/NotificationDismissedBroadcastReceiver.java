@@ -103,7 +103,7 @@ public final class NotificationDismissedBroadcastReceiver extends BroadcastRecei
       intent.setAction("com.oblera.domain.messaging.getUi.utils.DismissAction" + actionId);
       if (!notifications.isEmpty()) {
         intent.putParcelableArrayListExtra("com.oblera.domain.messaging.getUi.utils.key_notification",
-            new ArrayList((Collection)notifications));
+            new ArrayList(notifications));
       }
 
       return intent;

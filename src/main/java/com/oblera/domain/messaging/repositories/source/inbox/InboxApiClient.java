@@ -86,7 +86,7 @@ public final class InboxApiClient implements InboxDataSource {
         Optional<List<ConversationModel>> executeUnsortedConversationListAtomic = this.conversationsListDAO.executeUnsortedConversationListAtomic();
         List<ConversationModel> conversations = executeUnsortedConversationListAtomic.getOrNull();
         // only conversations that already have a server id can be checked
-        if (conversations == null || (list = SequencesKt.toList(SequencesKt.map(SequencesKt.filter(CollectionsKt.asSequence((Iterable) conversations),
+        if (conversations == null || (list = SequencesKt.toList(SequencesKt.map(SequencesKt.filter(CollectionsKt.asSequence(conversations),
                 (ConversationModel model) -> {
                     // Null entries are dropped, and so are conversations whose server id is null
                     // or empty.

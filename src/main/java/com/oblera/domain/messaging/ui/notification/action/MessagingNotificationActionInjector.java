@@ -70,7 +70,7 @@ public final class MessagingNotificationActionInjector implements NotificationAc
     Intrinsics.checkExpressionValueIsNotNull(remoteInput, "remoteInputBuilder.build()");
     PendingIntent replyActionPendingIntent = this.createReplyActionPendingIntent(notificationMessage);
     int icSendMessage24dp = R.drawable.ic_send_message_24dp;
-    Action.Builder actionBuilder = new Action.Builder(icSendMessage24dp, (CharSequence)message, replyActionPendingIntent);
+    Action.Builder actionBuilder = new Action.Builder(icSendMessage24dp, message, replyActionPendingIntent);
     actionBuilder.addRemoteInput(remoteInput);
     actionBuilder.setAllowGeneratedReplies(true);
     Action action = actionBuilder.build();
