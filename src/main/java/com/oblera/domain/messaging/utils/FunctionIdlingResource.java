@@ -33,7 +33,7 @@ public final class FunctionIdlingResource<T> extends BooleanIdlingResource {
      * moves it back to working.
      */
     public final void evaluate(T value) {
-        boolean result = (Boolean) evaluator.invoke(value);
+        boolean result = evaluator.invoke(value);
         Timber.d("Evaluating " + value + " and result is " + result, new Object[0]);
         if (result) {
             this.stop();

@@ -65,7 +65,7 @@ public final class Partition<T> extends AbstractList<List<? extends T>> {
 	 * AbstractList.remove(int) is not overridden, so this throws UnsupportedOperationException.
 	 */
 	public List<T> removeAt(int index) {
-		return (List<T>) (List) super.remove(index);
+		return (List<T>) super.remove(index);
 	}
 
 	public boolean remove(List<? extends T> element) {

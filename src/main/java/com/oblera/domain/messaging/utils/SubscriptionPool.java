@@ -36,7 +36,7 @@ public final class SubscriptionPool<T> {
             throw null;
         }
         // Returns null when no active observable is stored for url.
-        return (Observable) this.observers.get(url);
+        return this.observers.get(url);
     }
 
     public final void clear() {
