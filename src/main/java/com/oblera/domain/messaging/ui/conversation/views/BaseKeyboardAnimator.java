@@ -2,6 +2,7 @@ package com.oblera.domain.messaging.ui.conversation.views;
 
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,8 +26,8 @@ public abstract class BaseKeyboardAnimator {
     public BaseKeyboardAnimator(Window window) {
         Intrinsics.checkNotNullParameter(window, "window");
         this.window = window;
-        // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes for the keyboard and insets reach
-        // the listener installed by start().
-        this.window.setSoftInputMode(16);
+        // The window resizes for the keyboard, so insets reach the listener installed by
+        // start().
+        this.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 }
