@@ -55,9 +55,9 @@ public class MessagingNotificationChannelCreator implements NotificationChannelC
 
     @Override
     public void execute() {
-        CharSequence charSequence = resourceProvider.getNotificationChannelId();
+        CharSequence channelId = resourceProvider.getNotificationChannelId();
         // A null or empty id cannot name a channel, so nothing is created.
-        if (charSequence != null && charSequence.length() > 0) {
+        if (channelId != null && channelId.length() > 0) {
             NotificationManager notificationManager = (NotificationManager) context.
                     getSystemService(Context.NOTIFICATION_SERVICE);
             if (notificationManager != null) {
