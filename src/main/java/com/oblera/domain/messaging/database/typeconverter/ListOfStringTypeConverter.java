@@ -30,8 +30,7 @@ public final class ListOfStringTypeConverter {
 		try {
 			return (List<String>) ListOfStringTypeConverterKt.GSON.fromJson(value, type);
 		} catch (final JsonSyntaxException e) {
-			final String string = "JsonSyntaxException with: " + value;
-			Timber.e(e, string, new Object[0]);
+			Timber.e(e, "JsonSyntaxException with: " + value, new Object[0]);
 			return (List) EmptyList.INSTANCE;
 		}
 
