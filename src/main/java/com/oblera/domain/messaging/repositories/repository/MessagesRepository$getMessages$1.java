@@ -15,8 +15,8 @@ public final class MessagesRepository$getMessages$1
         implements MessagingRepositoryPattern.QueryExecutor<MessageDataSource, ConversationMessagesDTO> {
     public final GetMessageRequest $request;
 
-    public MessagesRepository$getMessages$1(GetMessageRequest getMessageRequest) {
-        this.$request = getMessageRequest;
+    public MessagesRepository$getMessages$1(GetMessageRequest request) {
+        this.$request = request;
     }
 
     @Override
