@@ -193,12 +193,10 @@ public class RtmMessageBus {
                     try {
                         onNext.accept(t);
                     } catch (Throwable th) {
-                        Object[] objArr = new Object[0];
-                        Timber.e(th, "onSubscribe.call: ", objArr);
+                        Timber.e(th, "onSubscribe.call: ", new Object[0]);
                     } finally {
-                        Object[] objArr2 = new Object[0];
                         if (debug.invoke().booleanValue()) {
-                            Timber.d("onEvent: decrementing bus", objArr2);
+                            Timber.d("onEvent: decrementing bus", new Object[0]);
                             busIdling.decrement();
                         }
                     }
@@ -206,14 +204,12 @@ public class RtmMessageBus {
             },new Consumer<Throwable>() {
                 @Override
                 public final void accept(Throwable th) {
-                    Object[] objArr = new Object[0];
-                    Timber.e(th, "onSubscribe.call: ", objArr);
+                    Timber.e(th, "onSubscribe.call: ", new Object[0]);
                 }
             },new Action() {
                 @Override
                 public final void run() {
-                    Object[] objArr = new Object[0];
-                    Timber.d("onCompleted called.",objArr);
+                    Timber.d("onCompleted called.", new Object[0]);
                 }
             });
 
