@@ -42,6 +42,6 @@ public final class GetUserDAO {
     }
 
     public final Single<Optional<UserModel>> executeSingle() {
-        return this.singleDatabaseHandler.executeUser(obj -> obj.getUser());
+        return this.singleDatabaseHandler.executeUser(userDao -> userDao.getUser());
     }
 }
