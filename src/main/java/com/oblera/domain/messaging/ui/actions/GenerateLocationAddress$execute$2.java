@@ -24,9 +24,9 @@ public final class GenerateLocationAddress$execute$2<T, R> implements Function {
         return apply((List<Address>) addresses);
     }
 
-    public final LocationAddress apply(List<Address> list) {
-        if (list != null) {
-            Address address = CollectionsKt.firstOrNull(list);
+    public final LocationAddress apply(List<Address> addresses) {
+        if (addresses != null) {
+            Address address = CollectionsKt.firstOrNull(addresses);
             if (address != null) {
                 String addressLine = address.getAddressLine(0);
                 String thoroughfare = address.getThoroughfare();
@@ -65,7 +65,7 @@ public final class GenerateLocationAddress$execute$2<T, R> implements Function {
             // An empty list has no first address and is reported as IndexOutOfBoundsException.
             throw new IndexOutOfBoundsException();
         }
-        Intrinsics.checkParameterIsNotNull(list, "addresses");
+        Intrinsics.checkParameterIsNotNull(addresses, "addresses");
         throw null;
     }
 }

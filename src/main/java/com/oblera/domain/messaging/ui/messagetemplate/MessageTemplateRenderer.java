@@ -21,11 +21,11 @@ public final class MessageTemplateRenderer extends RendererViewHolder<InputActio
     public MessageTemplate messageTemplate;
     public final MessageTemplateItemPresenter presenter;
 
-    public MessageTemplateRenderer(View view, MessageTemplateAction messageTemplateAction) {
-        super(view);
-        Intrinsics.checkParameterIsNotNull(view, "container");
+    public MessageTemplateRenderer(View container, MessageTemplateAction messageTemplateAction) {
+        super(container);
+        Intrinsics.checkParameterIsNotNull(container, "container");
         Intrinsics.checkParameterIsNotNull(messageTemplateAction, "messageTemplateAction");
-        View findViewById = view.findViewById(R.id.mc_text_view_message_template);
+        View findViewById = container.findViewById(R.id.mc_text_view_message_template);
         Intrinsics.checkExpressionValueIsNotNull(findViewById, "container.findViewById(R\u2026xt_view_message_template)");
         this.mcTextViewMessageTemplate = (TextView) findViewById;
         MessageTemplateItemPresenter provideMessageTemplateItemPresenter = MessagingUI.INSTANCE.getObjectLocator().provideMessageTemplateItemPresenter(this, messageTemplateAction);
