@@ -36,7 +36,7 @@ public final class SubscriptionPool<T> {
             throw null;
         }
         // Returns null when no active observable is stored for url.
-        return (Observable) this.observers.get(url);
+        return this.observers.get(url);
     }
 
     public final void clear() {
@@ -101,8 +101,8 @@ public final class SubscriptionPool<T> {
     }
 
     /* Default-arguments constructor: bit 0 of the mask replaces the map with a new ConcurrentHashMap */
-    public SubscriptionPool(Map map, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? new ConcurrentHashMap() : map);
+    public SubscriptionPool(Map map, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? new ConcurrentHashMap() : map);
     }
 
     public SubscriptionPool() {

@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,22 +104,21 @@ public final class IntegrationWebViewFragment extends BaseSupportV4DialogFragmen
         // onCreate runs before onCreateView, so integrationDisplayName and integrationCallback are
         // filled before initWebView reads them. Without arguments they, the name and the URL all
         // stay null.
-        String str = null;
+        String flowUrl = null;
         if (arguments != null) {
             integrationDisplayName = arguments.getString("INTEGRATION_DISPLAY_NAME");
             integrationCallback = arguments.getString("INTEGRATION_CALLBACK_URL");
         }
         MessagingUIObjectLocator objectLocator = MessagingUI.INSTANCE.getObjectLocator();
         Bundle arguments2 = getArguments();
-        String string = arguments2 != null ? arguments2.getString("INTEGRATION_NAME") : null;
+        String integrationName = arguments2 != null ? arguments2.getString("INTEGRATION_NAME") : null;
         Bundle arguments3 = getArguments();
         if (arguments3 != null) {
-            str = arguments3.getString("INTEGRATION_FLOW_URL");
+            flowUrl = arguments3.getString("INTEGRATION_FLOW_URL");
         }
         // The callback passed here is the same value later given to the web view client in
         // initWebView.
-        IntegrationWebViewPresenter provideIntegrationWebViewPresenter = objectLocator.provideIntegrationWebViewPresenter(this, string, str, integrationCallback);
-        this.integrationWebViewPresenter = provideIntegrationWebViewPresenter;
+        this.integrationWebViewPresenter = objectLocator.provideIntegrationWebViewPresenter(this, integrationName, flowUrl, integrationCallback);
         addPresenter(this.integrationWebViewPresenter);
     }
 
@@ -131,10 +131,10 @@ public final class IntegrationWebViewFragment extends BaseSupportV4DialogFragmen
             if (window != null) {
                 window.getAttributes().windowAnimations = R.style.IntegrationWebViewAnimation;
                 if (ScreenUtilsKt.isTablet(getContext())) {
-                    // Gravity.CENTER. On tablets the dialog gets both dimensions from resource
+                    // On tablets the dialog gets both dimensions from resource
                     // percentages of the device size. If either value is null, the default layout
                     // is kept.
-                    window.setGravity(17);
+                    window.setGravity(Gravity.CENTER);
                     Activity activity = getActivity();
                     if (activity != null) {
                         Number deviceHeightPercentageInPixels = ScreenUtilsKt.getDeviceHeightPercentageInPixels(activity, activity.getResources().getInteger(R.integer.mc_conversation_integration_web_view_height_percentage));
@@ -144,19 +144,19 @@ public final class IntegrationWebViewFragment extends BaseSupportV4DialogFragmen
                         }
                     }
                 } else {
-                    // Gravity.BOTTOM. On phones only the height comes from the percentage
+                    // On phones only the height comes from the percentage
                     // resource, and the width fills the screen.
-                    window.setGravity(80);
-                    Activity activity2 = getActivity();
-                    if (activity2 != null) {
-                        Number deviceHeightPercentageInPixels2 = ScreenUtilsKt.getDeviceHeightPercentageInPixels(activity2, activity2.getResources().getInteger(R.integer.mc_conversation_integration_web_view_height_percentage));
-                        if (deviceHeightPercentageInPixels2 != null) {
-                            int intValue = deviceHeightPercentageInPixels2.intValue();
+                    window.setGravity(Gravity.BOTTOM);
+                    Activity activity = getActivity();
+                    if (activity != null) {
+                        Number deviceHeightPercentageInPixels = ScreenUtilsKt.getDeviceHeightPercentageInPixels(activity, activity.getResources().getInteger(R.integer.mc_conversation_integration_web_view_height_percentage));
+                        if (deviceHeightPercentageInPixels != null) {
+                            int intValue = deviceHeightPercentageInPixels.intValue();
                             Dialog dialog2 = getDialog();
                             Window window2 = dialog2.getWindow();
                             if (window2 != null) {
-                                // -1 is MATCH_PARENT, so the sheet spans the full width.
-                                window2.setLayout(-1, intValue);
+                                // The sheet spans the full width.
+                                window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, intValue);
                             }
                         }
                     }
@@ -240,17 +240,17 @@ public final class IntegrationWebViewFragment extends BaseSupportV4DialogFragmen
     }
 
     @Override
-    public void loadWebView(String str) {
-        integrationWebView.loadUrl(str);
+    public void loadWebView(String url) {
+        integrationWebView.loadUrl(url);
     }
 
     @Override
-    public void loadWebViewWithAdditionalHeaders(String str, Map<String, String> map) {
+    public void loadWebViewWithAdditionalHeaders(String url, Map<String, String> headers) {
         // A null header map falls back to a plain load instead of passing null on.
-        if (map != null) {
-            integrationWebView.loadUrl(str, map);
+        if (headers != null) {
+            integrationWebView.loadUrl(url, headers);
         } else {
-            integrationWebView.loadUrl(str);
+            integrationWebView.loadUrl(url);
         }
     }
 

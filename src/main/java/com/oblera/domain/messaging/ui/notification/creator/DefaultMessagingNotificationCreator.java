@@ -121,8 +121,7 @@ public class DefaultMessagingNotificationCreator implements MessagingNotificatio
         // this call's messages.
         int requestCode = collection != null && !collection.isEmpty()
                 ? extraNotificationId(collection.iterator().next()) : 5001;
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        return broadcast;
+        return PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     @Override
@@ -149,7 +148,7 @@ public class DefaultMessagingNotificationCreator implements MessagingNotificatio
                 notificationActionInjector.execute(builder, notificationMessage, notificationMessage.getHasReplyAction());
 
         extendedBuilder.setAutoCancel(true);
-        extendedBuilder.setDefaults(-1);
+        extendedBuilder.setDefaults(NotificationCompat.DEFAULT_ALL);
 
         long time = timeProvider.getTime();
         extendedBuilder.setWhen(time);
