@@ -1209,9 +1209,9 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
     }
 
     public IntegrationWebViewPresenter provideIntegrationWebViewPresenter(IntegrationWebViewPresenter.Ui ui,
-            String accessToken,
-            String integrationAction,
-            String integrationName) {
+            String integrationName,
+            String integrationFlow,
+            String integrationCallback) {
 
         // The request authorizer is read from MessagingUI.INSTANCE each time a presenter is built.
         return new IntegrationWebViewPresenter(
@@ -1219,9 +1219,9 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
                 MessagingUI.INSTANCE.getIntegrationsRequestAuthorizer(),
                 provideTrackerManager(),
                 ui,
-                accessToken,
-                integrationAction,
                 integrationName,
+                integrationFlow,
+                integrationCallback,
                 provideConversationRequestPublisher(),
                 ExecutionContext.Companion.createIoMainThread(),
                 new CompositeDisposable());
