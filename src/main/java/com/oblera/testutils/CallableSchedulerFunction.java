@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.Callable;
 
 /**
- * The callable is never invoked. It is only passed to d_2.b, and the result always comes from
- * a_2.c().
+ * The callable is never invoked. It is only passed to Intrinsics.checkParameterIsNotNull, and the
+ * result always comes from Schedulers.trampoline().
  */
 final class CallableSchedulerFunction<T, R> implements Function<Callable<Scheduler>, Scheduler> {
     public static final CallableSchedulerFunction INSTANCE;

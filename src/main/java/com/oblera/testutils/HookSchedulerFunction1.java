@@ -7,7 +7,7 @@ import io.reactivex.Scheduler;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Ignores the scheduler it receives and always returns a_2.c(); shared through INSTANCE.
+ * Ignores the scheduler it receives and always returns Schedulers.trampoline(); shared through INSTANCE.
  */
 final class HookSchedulerFunction1<T, R> implements Function<Scheduler, Scheduler> {
     public static final HookSchedulerFunction1 INSTANCE;

@@ -7,7 +7,7 @@ import io.reactivex.Scheduler;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Returns a_2.c() for any scheduler it receives; the private constructor leaves INSTANCE as the
+ * Returns Schedulers.trampoline() for any scheduler it receives; the private constructor leaves INSTANCE as the
  * only instance.
  */
 final class HookSchedulerFunction2<T, R> implements Function<Scheduler, Scheduler> {

@@ -7,7 +7,7 @@ import io.reactivex.Scheduler;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The input scheduler is discarded and a_2.c() is returned every time; use INSTANCE.
+ * The input scheduler is discarded and Schedulers.trampoline() is returned every time; use INSTANCE.
  */
 final class HookSchedulerFunction3<T, R> implements Function<Scheduler, Scheduler> {
     public static final HookSchedulerFunction3 INSTANCE;

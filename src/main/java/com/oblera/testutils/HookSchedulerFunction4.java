@@ -7,7 +7,7 @@ import io.reactivex.Scheduler;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Whatever scheduler is passed in, the result is always a_2.c(); the single instance is INSTANCE.
+ * Whatever scheduler is passed in, the result is always Schedulers.trampoline(); the single instance is INSTANCE.
  */
 final class HookSchedulerFunction4<T, R> implements Function<Scheduler, Scheduler> {
     public static final HookSchedulerFunction4 INSTANCE;

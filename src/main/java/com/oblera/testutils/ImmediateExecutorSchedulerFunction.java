@@ -7,7 +7,7 @@ import io.reactivex.Scheduler;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The incoming scheduler is only passed to d_2.b; the result is built from ImmediateExecutor
+ * The incoming scheduler is only passed to Intrinsics.checkParameterIsNotNull; the result is built from ImmediateExecutor
  * instead.
  */
 final class ImmediateExecutorSchedulerFunction<T, R> implements Function<Scheduler, Scheduler> {

@@ -19,7 +19,7 @@ public final class MockitoKotlinHelpersKt {
     }
 
     /**
-     * The captor is passed to d_2.b before a() is called on it.
+     * The captor is passed to Intrinsics.checkParameterIsNotNull before capture() is called on it.
      */
     public static final <T> T capture(ArgumentCaptor<T> argumentCaptor) {
         Intrinsics.checkParameterIsNotNull(argumentCaptor, "argumentCaptor");

@@ -160,7 +160,7 @@ public abstract class RestBuilder {
     }
 
     /**
-     * Provide the {@link y} that will be used for the build method.
+     * Provide the {@link OkHttpClient} that will be used for the build method.
      *
      * @return the client instance that will be used for retrieving the http responses
      */

@@ -33,7 +33,7 @@ public abstract class PartnerAgent {
   }
 
   /**
-   * Overload that takes a numeric conversation id. It returns h_2, where the String overload
+   * Overload that takes a numeric conversation id. It returns Flowable, where the String overload
    * returns Observable.
    */
   public Flowable<Optional<PartnerModel>> getPartnerFromConversationId(long conversationId) {

@@ -7,7 +7,7 @@ import okhttp3.Request;
  */
 public interface RequestInterceptor extends com.oblera.domain.messaging.base.api.interceptors.RequestInterceptor {
     /**
-     * Intercepts a {@link ab} request before is fired to the target endpoint
+     * Intercepts a {@link Request} before is fired to the target endpoint
      *
      * @param original request
      * @return the request to be fired

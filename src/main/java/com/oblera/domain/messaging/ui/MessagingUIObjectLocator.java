@@ -1071,7 +1071,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
     /**
      * The executor is tied to the locator-wide compositeDisposable rather than a fresh one, so
      * closeSession() reaches this initialization. The lambda ignores resultData and always returns
-     * o_2.a. The device token provider may be null when the Knocker class is absent;
+     * Unit.INSTANCE. The device token provider may be null when the Knocker class is absent;
      * RemoteInitialize receives it as is.
      */
     public InitializeMessaging provideInitializeMessaging() {

@@ -13,7 +13,7 @@ import io.reactivex.Single;
 import kotlin.text.StringsKt;
 
 /**
- * Loads one shop by id. Validation rejects a null id and any id that m_2.b flags.
+ * Loads one shop by id. Validation rejects a null id and any blank id.
  */
 public final class GetShopUseCase extends RxSingleUseCase<String, Shop> {
 

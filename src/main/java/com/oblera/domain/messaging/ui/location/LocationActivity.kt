@@ -140,7 +140,7 @@ class LocationActivity : androidx.appcompat.app.AppCompatActivity(),
             try {
                 it.setOnCameraMoveStartedListener(cameraMoveStartedListener)
             } catch (e: RemoteException) {
-                // A RemoteException is not swallowed here. It is rethrown wrapped in h_2, so
+                // A RemoteException is not swallowed here. It is rethrown wrapped in RuntimeRemoteException, so
                 // onMapReady fails instead of running without the camera-move listener.
                 throw RuntimeRemoteException(e)
             }
@@ -225,7 +225,7 @@ class LocationActivity : androidx.appcompat.app.AppCompatActivity(),
         // Failure listener runs on the main thread executor
         (task as Task<FetchPlaceResponse>).addOnFailureListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, object : OnFailureListener {
             override fun onFailure(exception: Exception) {
-                // Only exceptions of type a.h.b.d.f.l.b are logged; any other failure is ignored
+                // Only exceptions of type ApiException are logged; any other failure is ignored
                 // silently.
                 if (exception is com.google.android.gms.common.api.ApiException) timber.log.Timber.e(exception, "Place not found")
             }

@@ -80,7 +80,7 @@ public class InitializeConversationListMessages implements MessagingServiceExecu
     public InitializeConversationListMessages execute() {
 
         // The stored conversation list is loaded once per execute call. The predicate is false for
-        // an absent Optional. A present Optional holding null falls back to h_2.a() rather than
+        // an absent Optional. A present Optional holding null falls back to an empty list rather than
         // passing null on.
         Observable<Optional<ConversationModel>> executionLoadConversationList = loadConversationListFromDatabase
                 .executeSingle()

@@ -11,7 +11,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Unwraps the list. If getOrNull still yields null, j_2.a_5 is used instead, so the next step
+ * Unwraps the list. If getOrNull still yields null, EmptyList.INSTANCE is used instead, so the next step
  * never receives null.
  */
 public final class InitializeConversationListMessages$execute$2<T, R> implements Function<Optional<List<ConversationModel>>, List<ConversationModel>> {

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import timber.log.Timber;
 
 /**
- * Error callback in execute. It only passes the throwable to a_2.d.e and returns nothing that
+ * Error callback in execute. It only passes the throwable to Timber.e and returns nothing that
  * could replace the error.
  */
 public final class InitializeConversationListMessages$execute$4<T> implements Consumer<Throwable> {

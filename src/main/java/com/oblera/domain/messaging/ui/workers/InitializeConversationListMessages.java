@@ -96,7 +96,7 @@ public class InitializeConversationListMessages {
 
     /**
      * Each locate method asks the MessagingUI object locator for one dependency. It passes the
-     * result and a label to i_2.a before returning it.
+     * result and a label to Intrinsics.checkExpressionValueIsNotNull before returning it.
      */
     private static LoadConversationListFromDatabase locateLoadConversationListFromDatabase() {
         LoadConversationListFromDatabase database = MessagingUI.INSTANCE.getObjectLocator().provideLoadConversationsListFromDatabase();

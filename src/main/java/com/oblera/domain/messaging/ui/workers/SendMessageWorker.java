@@ -65,7 +65,7 @@ public final class SendMessageWorker extends RxWorker {
             Type type = new SendMessageWorker$createWork$1$type$1().getType();
             Object fromJson = this.gson.fromJson(requestJson, type);
             if (fromJson != null) {
-                // Both scheduler arguments come from m.e.q0.b.b(), fetched once for each
+                // Both scheduler arguments come from Schedulers.io(), fetched once for each
                 // parameter.
                 Scheduler retryScheduler = io.reactivex.schedulers.Schedulers.io();
                 Intrinsics.checkExpressionValueIsNotNull(retryScheduler, "Schedulers.io()");

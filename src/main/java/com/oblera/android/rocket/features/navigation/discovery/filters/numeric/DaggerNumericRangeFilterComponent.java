@@ -74,7 +74,7 @@ public final class DaggerNumericRangeFilterComponent implements NumericRangeFilt
         private Builder() {}
 
         /**
-         * The module is passed to d_2.a but never stored, and the component does not use it.
+         * The module is passed to Preconditions.checkNotNull but never stored, and the component does not use it.
          */
         @Deprecated
         public Builder adsModule(AdsModule adsModule) {

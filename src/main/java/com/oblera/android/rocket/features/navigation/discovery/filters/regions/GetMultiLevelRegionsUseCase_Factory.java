@@ -21,7 +21,7 @@ public final class GetMultiLevelRegionsUseCase_Factory implements Factory<GetMul
 
   @Override
   public GetMultiLevelRegionsUseCase get() {
-    // The value returned is whatever c_2.a yields for the members injector and the new instance.
+    // The value returned is whatever MembersInjectors.injectMembers yields for the members injector and the new instance.
     return MembersInjectors.injectMembers(
         getMultiLevelRegionsUseCaseMembersInjector,
         new GetMultiLevelRegionsUseCase(regionsAgentProvider.get()));

@@ -21,7 +21,7 @@ public final class GetSingleSubRegionsUseCase_Factory implements Factory<GetSing
 
   @Override
   public GetSingleSubRegionsUseCase get() {
-    // Returns whatever c_2.a yields for the injector and the newly built instance.
+    // Returns whatever MembersInjectors.injectMembers yields for the injector and the newly built instance.
     return MembersInjectors.injectMembers(
         getSingleSubRegionsUseCaseMembersInjector,
         new GetSingleSubRegionsUseCase(regionsAgentProvider.get()));

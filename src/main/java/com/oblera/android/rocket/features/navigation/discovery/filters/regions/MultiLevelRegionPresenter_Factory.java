@@ -8,8 +8,8 @@ import com.oblera.android.rocket.features.navigation.discovery.filters.ReadFilte
 import com.oblera.android.rocket.features.navigation.discovery.filters.SaveFilterUseCase;
 
 /**
- * Builds the presenter from its three use cases, then passes it with the members injector to c_2.a
- * and returns that result.
+ * Builds the presenter from its three use cases, then passes it with the members injector to
+ * MembersInjectors.injectMembers and returns that result.
  */
 public final class MultiLevelRegionPresenter_Factory implements Factory<MultiLevelRegionPresenter> {
   private final MembersInjector<MultiLevelRegionPresenter> multiLevelRegionPresenterMembersInjector;
@@ -44,7 +44,7 @@ public final class MultiLevelRegionPresenter_Factory implements Factory<MultiLev
   }
 
   /**
-   * Takes the same arguments as the constructor but returns the b_2 interface type.
+   * Takes the same arguments as the constructor but returns the Factory interface type.
    */
   public static Factory<MultiLevelRegionPresenter> create(
       MembersInjector<MultiLevelRegionPresenter> multiLevelRegionPresenterMembersInjector,

@@ -39,7 +39,7 @@ public final class RegionsModule_ProvidesDataManagerRegionsDataSourceFactory
     /** Proxies {@link RegionsModule#providesDataManagerRegionsDataSource(DataManager)}. */
     public static RegionsDataSource proxyProvidesDataManagerRegionsDataSource(
             RegionsModule instance, DataManager dataManager) {
-        // Unlike get(), the module's result is returned as is, without passing through d_2.a.
+        // Unlike get(), the module's result is returned as is, without passing through Preconditions.checkNotNull.
         return instance.providesDataManagerRegionsDataSource(dataManager);
     }
 }

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 /**
  * Every get() constructs a new SingleRegionPresenter with a use case just taken from its provider.
- * It then hands that presenter and the members injector to c_2.a and returns the result.
+ * It then hands that presenter and the members injector to MembersInjectors.injectMembers and returns the result.
  */
 public final class SingleRegionPresenter_Factory implements Factory<SingleRegionPresenter> {
     private final MembersInjector<SingleRegionPresenter> singleRegionPresenterMembersInjector;

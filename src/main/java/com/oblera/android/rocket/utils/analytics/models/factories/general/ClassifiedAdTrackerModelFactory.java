@@ -69,7 +69,7 @@ public final class ClassifiedAdTrackerModelFactory implements AppTrackerModelFac
       // into the text "null", not "0".
       map.put("imagesNum", String.valueOf(images != null ? Integer.valueOf(images.size()) : null));
       List<Image> images1 = advertDetail.getImages();
-      // Every branch where the list or the mapped result is missing falls back to EmptyList.a_5, so
+      // Every branch where the list or the mapped result is missing falls back to EmptyList.INSTANCE, so
       // "images" is always set.
       if (images1 != null) {
           Iterable<Image> imageIterable = CollectionsKt.filterNotNull(images1);
