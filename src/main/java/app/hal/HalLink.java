@@ -46,52 +46,52 @@ public final class HalLink {
                 // always in range.
                 char charAt = group.charAt(0);
                 if (charAt == '?') {
-                    Intrinsics.checkExpressionValueIsNotNull((Object) group, "expression");
+                    Intrinsics.checkExpressionValueIsNotNull(group, "expression");
                     String substring = group.substring(1);
-                    Intrinsics.checkExpressionValueIsNotNull((Object) substring, "(this as java.lang.String).substring(startIndex)");
+                    Intrinsics.checkExpressionValueIsNotNull(substring, "(this as java.lang.String).substring(startIndex)");
                     // A query expression {?a,b} becomes ?a=..&b=.. for the parameters that have a value
                     char[] delimiters = {','};
                     Iterable names;
                     names = StringsKt.split((CharSequence) substring, delimiters, false, 0);
-                    // str stays null until the first present value, so only that one gets '?' and
+                    // query stays null until the first present value, so only that one gets '?' and
                     // later ones get '&'. Values are inserted verbatim.
-                    String str = null;
-                    for (String str2 : (Iterable<String>) names) {
-                        String str3 = map != null ? map.get(str2) : null;
-                        if (str3 != null) {
-                            if (str == null) {
-                                str = "?" + str2 + "=" + str3;
+                    String query = null;
+                    for (String name : (Iterable<String>) names) {
+                        String value = map != null ? map.get(name) : null;
+                        if (value != null) {
+                            if (query == null) {
+                                query = "?" + name + "=" + value;
                             } else {
-                                StringBuilder sb3 = new StringBuilder();
-                                sb3.append('&');
-                                sb3.append(str2);
-                                sb3.append('=');
-                                sb3.append(str3);
-                                str = Intrinsics.stringPlus(str, (Object) sb3.toString());
+                                StringBuilder pair = new StringBuilder();
+                                pair.append('&');
+                                pair.append(name);
+                                pair.append('=');
+                                pair.append(value);
+                                query = Intrinsics.stringPlus(query, pair.toString());
                             }
                         }
                     }
                     // When no listed name has a value, the whole {?...} expression is removed.
-                    if (str == null) {
-                        str = "";
+                    if (query == null) {
+                        query = "";
                     }
                     // quoteReplacement stops $ and \ in values from being read as group
                     // references.
-                    matcher.appendReplacement(stringBuffer, Matcher.quoteReplacement(str));
+                    matcher.appendReplacement(stringBuffer, Matcher.quoteReplacement(query));
                 } else if (Character.isLetterOrDigit(charAt)) {
-                    Intrinsics.checkExpressionValueIsNotNull((Object) group, "expression");
+                    Intrinsics.checkExpressionValueIsNotNull(group, "expression");
                     // Only single-name simple expressions are handled; {a,b} is rejected.
                     if (StringsKt.contains((CharSequence) group, ',', false)) {
                         throw new HalException(Strings.concat("HAL URI template expression '", group, "' not supported!"));
                     }
-                    String group2 = matcher.group(1);
-                    String str4 = map != null ? map.get(group2) : null;
+                    String name = matcher.group(1);
+                    String value = map != null ? map.get(name) : null;
                     // A missing required value fails the whole expansion rather than leaving the
                     // braces in place.
-                    if (str4 == null) {
-                        throw new HalException(Strings.concat("Cannot template HAL url, missing required parameter '", group2, "'."));
+                    if (value == null) {
+                        throw new HalException(Strings.concat("Cannot template HAL url, missing required parameter '", name, "'."));
                     }
-                    matcher.appendReplacement(stringBuffer, Matcher.quoteReplacement(str4));
+                    matcher.appendReplacement(stringBuffer, Matcher.quoteReplacement(value));
                 } else {
                     throw new HalException(Strings.concat("HAL URI template expression '", group, "' not supported!"));
                 }
@@ -99,9 +99,9 @@ public final class HalLink {
         }
         // Copies the text after the last expression; with no expressions the result equals href.
         matcher.appendTail(stringBuffer);
-        String stringBuffer2 = stringBuffer.toString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) stringBuffer2, "strBuffer.toString()");
-        return stringBuffer2;
+        String result = stringBuffer.toString();
+        Intrinsics.checkExpressionValueIsNotNull(result, "strBuffer.toString()");
+        return result;
     }
 
     /**
@@ -139,8 +139,8 @@ public final class HalLink {
 
     @Override
     public int hashCode() {
-        String str = this.href;
-        return (str != null ? str.hashCode() : 0) * 31 + (this.templated ? 1 : 0);
+        String href = this.href;
+        return (href != null ? href.hashCode() : 0) * 31 + (this.templated ? 1 : 0);
     }
 
     @Override
