@@ -91,11 +91,11 @@ public final class TrackingInfo2 {
         if (this != other) {
             if (other instanceof TrackingInfo2) {
                 TrackingInfo2 trackingInfo2 = (TrackingInfo2) other;
-                if (Intrinsics.areEqual((Object) this.appName, (Object) trackingInfo2.appName) && Intrinsics.areEqual((Object) this.sdkName, (Object) trackingInfo2.sdkName)) {
+                if (Intrinsics.areEqual(this.appName, trackingInfo2.appName) && Intrinsics.areEqual(this.sdkName, trackingInfo2.sdkName)) {
                     if (this.sdkVersion == trackingInfo2.sdkVersion) {
 
-                        if (Intrinsics.areEqual((Object) this.sdkPlatform, (Object) trackingInfo2.sdkPlatform) && Intrinsics.areEqual((Object) this.platformName, (Object) trackingInfo2.platformName)) {
-                            if ((this.platformVersion == trackingInfo2.platformVersion) && Intrinsics.areEqual((Object) this.deviceName, (Object) trackingInfo2.deviceName)) {
+                        if (Intrinsics.areEqual(this.sdkPlatform, trackingInfo2.sdkPlatform) && Intrinsics.areEqual(this.platformName, trackingInfo2.platformName)) {
+                            if ((this.platformVersion == trackingInfo2.platformVersion) && Intrinsics.areEqual(this.deviceName, trackingInfo2.deviceName)) {
                                 return true;
                             }
                         }
@@ -110,18 +110,18 @@ public final class TrackingInfo2 {
 
     @Override
     public int hashCode() {
-        String str = this.appName;
+        String appName = this.appName;
         // Fields are combined with multiplier 31 in declaration order, and a null string counts as
         // 0. Int overflow simply wraps.
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.sdkName;
-        int hashCode2 = ((hashCode + (str2 != null ? str2.hashCode() : 0)) * 31 + this.sdkVersion) * 31;
-        String str3 = this.sdkPlatform;
-        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        String str4 = this.platformName;
-        int hashCode4 = ((hashCode3 + (str4 != null ? str4.hashCode() : 0)) * 31 + this.platformVersion) * 31;
-        String str5 = this.deviceName;
-        return hashCode4 + (str5 != null ? str5.hashCode() : 0);
+        int upToAppName = (appName != null ? appName.hashCode() : 0) * 31;
+        String sdkName = this.sdkName;
+        int upToSdkVersion = ((upToAppName + (sdkName != null ? sdkName.hashCode() : 0)) * 31 + this.sdkVersion) * 31;
+        String sdkPlatform = this.sdkPlatform;
+        int upToSdkPlatform = (upToSdkVersion + (sdkPlatform != null ? sdkPlatform.hashCode() : 0)) * 31;
+        String platformName = this.platformName;
+        int upToPlatformVersion = ((upToSdkPlatform + (platformName != null ? platformName.hashCode() : 0)) * 31 + this.platformVersion) * 31;
+        String deviceName = this.deviceName;
+        return upToPlatformVersion + (deviceName != null ? deviceName.hashCode() : 0);
     }
 
     @Override
