@@ -46,14 +46,14 @@ import kotlin.reflect.KProperty;
  */
 public final class IdentityProfileView extends CallbackViewModelView<String, UserProfile, IdentityViewModel> {
     public static final KProperty[] $$delegatedProperties;
-    public final Lazy nameText$delegate = ViewExtensions.bindView((View) this, ViewIds.name);
-    public final Lazy emailText$delegate = ViewExtensions.bindView((View) this, ViewIds.email);
-    public final Lazy descriptionText$delegate = ViewExtensions.bindView((View) this, ViewIds.description);
-    public final Lazy profileImage$delegate = ViewExtensions.bindView((View) this, ViewIds.profile_image);
-    public final Lazy defaultProfileImage$delegate = ViewExtensions.bindView((View) this, ViewIds.default_profile_image);
-    public final Lazy verifiedIcon$delegate = ViewExtensions.bindView((View) this, ViewIds.verified_icon);
-    public final Lazy memberSinceText$delegate = ViewExtensions.bindView((View) this, ViewIds.member_since);
-    public final Lazy editAvatarIcon$delegate = ViewExtensions.bindView((View) this, ViewIds.edit_avatar_icon);
+    public final Lazy nameText$delegate = ViewExtensions.bindView(this, ViewIds.name);
+    public final Lazy emailText$delegate = ViewExtensions.bindView(this, ViewIds.email);
+    public final Lazy descriptionText$delegate = ViewExtensions.bindView(this, ViewIds.description);
+    public final Lazy profileImage$delegate = ViewExtensions.bindView(this, ViewIds.profile_image);
+    public final Lazy defaultProfileImage$delegate = ViewExtensions.bindView(this, ViewIds.default_profile_image);
+    public final Lazy verifiedIcon$delegate = ViewExtensions.bindView(this, ViewIds.verified_icon);
+    public final Lazy memberSinceText$delegate = ViewExtensions.bindView(this, ViewIds.member_since);
+    public final Lazy editAvatarIcon$delegate = ViewExtensions.bindView(this, ViewIds.edit_avatar_icon);
     /**
      * Receives profile data and toggle events for this view, and keeps a reference back to it.
      */
@@ -302,32 +302,32 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
     }
 
     @Override
-    public void bind(IdentityViewModel identityViewModel) {
+    public void bind(IdentityViewModel viewModel) {
         boolean descriptionShown;
-        if (identityViewModel != null) {
-            setChildrenVisible(!identityViewModel.loading, 4);
-            if (!identityViewModel.loading) {
-                getNameText().setText(identityViewModel.name);
-                ViewExtensions.setVisible(getNameText(), Boolean.valueOf(identityViewModel.nameVisible), 0, 2);
+        if (viewModel != null) {
+            setChildrenVisible(!viewModel.loading, 4);
+            if (!viewModel.loading) {
+                getNameText().setText(viewModel.name);
+                ViewExtensions.setVisible(getNameText(), Boolean.valueOf(viewModel.nameVisible), 0, 2);
                 // The badge follows the name: a verified user whose name is hidden shows no badge.
-                ViewExtensions.setVisible(getVerifiedIcon(), Boolean.valueOf(identityViewModel.verified && identityViewModel.nameVisible), 0, 2);
+                ViewExtensions.setVisible(getVerifiedIcon(), Boolean.valueOf(viewModel.verified && viewModel.nameVisible), 0, 2);
                 TextView emailText = getEmailText();
                 if (emailText != null) {
-                    emailText.setText(identityViewModel.email);
+                    emailText.setText(viewModel.email);
                 }
                 TextView emailView = getEmailText();
                 if (emailView != null) {
-                    ViewExtensions.setVisible(emailView, Boolean.valueOf(identityViewModel.emailVisible), 0, 2);
+                    ViewExtensions.setVisible(emailView, Boolean.valueOf(viewModel.emailVisible), 0, 2);
                 }
                 TextView descriptionText = getDescriptionText();
                 if (descriptionText != null) {
-                    descriptionText.setText(identityViewModel.description);
+                    descriptionText.setText(viewModel.description);
                 }
                 TextView descriptionView = getDescriptionText();
                 if (descriptionView != null) {
                     // Same rule as in applyViewTheme: both the model and the theme must allow the
                     // description.
-                    if (identityViewModel.descriptionVisible) {
+                    if (viewModel.descriptionVisible) {
                         IdentityProfileView.ViewTheme currentTheme = this.viewTheme;
                         if (currentTheme != null) {
                             descriptionShown = currentTheme.showDescription;
@@ -347,7 +347,7 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
                 String memberSince = null;
                 LocaleSource localeSource = config != null ? config.localeSource : null;
                 if (localeSource != null) {
-                    Date memberSinceDate = identityViewModel.memberSince;
+                    Date memberSinceDate = viewModel.memberSince;
                     // The locale source must be a DefaultLocaleProvider. Any other implementation
                     // fails this cast.
                     DefaultLocaleProvider localeProvider = (DefaultLocaleProvider) localeSource;
@@ -358,12 +358,12 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
                 TextView memberSinceText = getMemberSinceText();
                 if (memberSinceText != null) {
                     Context context = getContext();
-                    Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
+                    Intrinsics.checkExpressionValueIsNotNull(context, "context");
                     memberSinceText.setText(context.getResources().getString(StringResources.trust_member_since, memberSince));
                 }
                 TextView memberSinceView = getMemberSinceText();
                 if (memberSinceView != null) {
-                    ViewExtensions.setVisible(memberSinceView, Boolean.valueOf(identityViewModel.memberSinceVisible), 0, 2);
+                    ViewExtensions.setVisible(memberSinceView, Boolean.valueOf(viewModel.memberSinceVisible), 0, 2);
                 }
                 ClientConfig imageConfig = getConfig();
                 // When a projectId is configured, it is set as the default profile image's
@@ -374,7 +374,7 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
                 TrustProfileImageView profileImage = getProfileImage();
                 getConfig();
                 // Every bind of a loaded model reloads the profile image from the model's URL.
-                profileImage.loadImage(null, identityViewModel.profileImageUrl);
+                profileImage.loadImage(null, viewModel.profileImageUrl);
                 return;
             }
             return;
@@ -386,7 +386,7 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
     @Override
     public void unbind() {
         Context context = getContext();
-        Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         bind(new IdentityViewModel(context, null, null, null, false, null, null, true, 126));
     }
 
@@ -502,25 +502,25 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
                 } else if (attributeSet == null) {
                     return null;
                 } else {
-                    TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, Styleables.TrustIdentityProfileView, 0, 0);
+                    TypedArray styledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, Styleables.TrustIdentityProfileView, 0, 0);
                     try {
                         // The text theme is read from the same attribute set, separately from this
                         // view's styleable.
                         TextTheme textTheme = TextTheme.Companion.fromAttributes(context, attributeSet);
-                        int layoutType = obtainStyledAttributes.getInteger(Styleables.TrustIdentityProfileView_trust_layoutType, 1);
-                        Intrinsics.checkExpressionValueIsNotNull((Object) obtainStyledAttributes, "a");
-                        Integer verifiedIcon = ViewExtensions.getResourceIdOrNull(obtainStyledAttributes, Styleables.TrustIdentityProfileView_trust_verifiedIcon, null, 2);
-                        Integer verifiedIconTint = ViewExtensions.getColorOrNull(obtainStyledAttributes, Styleables.TrustIdentityProfileView_trust_verifiedIconTint, null, 2);
-                        Integer editAvatarIcon = ViewExtensions.getResourceIdOrNull(obtainStyledAttributes, Styleables.TrustIdentityProfileView_trust_editAvatarIcon, null, 2);
-                        Integer editAvatarIconTint = ViewExtensions.getColorOrNull(obtainStyledAttributes, Styleables.TrustIdentityProfileView_trust_editAvatarIconTint, null, 2);
-                        Integer nameLabelColor = ViewExtensions.getColorOrNull(obtainStyledAttributes, Styleables.TrustIdentityProfileView_trust_nameLabelColor, null, 2);
-                        Typeface nameLabelFont = ViewExtensions.getFontOrNull(obtainStyledAttributes, context, Styleables.TrustIdentityProfileView_trust_nameLabelFont, (String) null, 4);
-                        Integer profileImageSize = ViewExtensions.getDimensionOrNull(obtainStyledAttributes, Styleables.TrustIdentityProfileView_trust_profileImageSize, null, 2);
-                        boolean showDescription = obtainStyledAttributes.getBoolean(Styleables.TrustIdentityProfileView_trust_showDescription, true);
-                        obtainStyledAttributes.recycle();
+                        int layoutType = styledAttributes.getInteger(Styleables.TrustIdentityProfileView_trust_layoutType, 1);
+                        Intrinsics.checkExpressionValueIsNotNull(styledAttributes, "a");
+                        Integer verifiedIcon = ViewExtensions.getResourceIdOrNull(styledAttributes, Styleables.TrustIdentityProfileView_trust_verifiedIcon, null, 2);
+                        Integer verifiedIconTint = ViewExtensions.getColorOrNull(styledAttributes, Styleables.TrustIdentityProfileView_trust_verifiedIconTint, null, 2);
+                        Integer editAvatarIcon = ViewExtensions.getResourceIdOrNull(styledAttributes, Styleables.TrustIdentityProfileView_trust_editAvatarIcon, null, 2);
+                        Integer editAvatarIconTint = ViewExtensions.getColorOrNull(styledAttributes, Styleables.TrustIdentityProfileView_trust_editAvatarIconTint, null, 2);
+                        Integer nameLabelColor = ViewExtensions.getColorOrNull(styledAttributes, Styleables.TrustIdentityProfileView_trust_nameLabelColor, null, 2);
+                        Typeface nameLabelFont = ViewExtensions.getFontOrNull(styledAttributes, context, Styleables.TrustIdentityProfileView_trust_nameLabelFont, null, 4);
+                        Integer profileImageSize = ViewExtensions.getDimensionOrNull(styledAttributes, Styleables.TrustIdentityProfileView_trust_profileImageSize, null, 2);
+                        boolean showDescription = styledAttributes.getBoolean(Styleables.TrustIdentityProfileView_trust_showDescription, true);
+                        styledAttributes.recycle();
                         return new ViewTheme(textTheme, layoutType, nameLabelColor, nameLabelFont, profileImageSize, verifiedIcon, verifiedIconTint, editAvatarIcon, editAvatarIconTint, showDescription);
                     } catch (Throwable th) {
-                        obtainStyledAttributes.recycle();
+                        styledAttributes.recycle();
                         throw th;
                     }
                 }
@@ -567,72 +567,72 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
 
         @Override
         public int hashCode() {
-            int hashCode;
-            int hashCode2;
-            int hashCode3;
-            int hashCode4;
-            int hashCode5;
-            int hashCode6;
-            int hashCode7;
-            int hashCode8;
+            int textThemeHash;
+            int nameLabelColorHash;
+            int nameLabelFontHash;
+            int profileImageSizeHash;
+            int verifiedIconHash;
+            int verifiedIconTintHash;
+            int editAvatarIconHash;
+            int editAvatarIconTintHash;
             TextTheme textTheme = this.textTheme;
             if (textTheme != null) {
-                hashCode = textTheme.hashCode();
+                textThemeHash = textTheme.hashCode();
             } else {
-                hashCode = 0;
+                textThemeHash = 0;
             }
-            int i2 = ((hashCode * 31) + this.layoutType) * 31;
+            int upToLayoutType = ((textThemeHash * 31) + this.layoutType) * 31;
             Integer labelColor = this.nameLabelColor;
             if (labelColor != null) {
-                hashCode2 = labelColor.hashCode();
+                nameLabelColorHash = labelColor.hashCode();
             } else {
-                hashCode2 = 0;
+                nameLabelColorHash = 0;
             }
-            int i3 = (i2 + hashCode2) * 31;
+            int upToNameLabelColor = (upToLayoutType + nameLabelColorHash) * 31;
             Typeface typeface = this.nameLabelFont;
             if (typeface != null) {
-                hashCode3 = typeface.hashCode();
+                nameLabelFontHash = typeface.hashCode();
             } else {
-                hashCode3 = 0;
+                nameLabelFontHash = 0;
             }
-            int i4 = (i3 + hashCode3) * 31;
+            int upToNameLabelFont = (upToNameLabelColor + nameLabelFontHash) * 31;
             Integer imageSize = this.profileImageSize;
             if (imageSize != null) {
-                hashCode4 = imageSize.hashCode();
+                profileImageSizeHash = imageSize.hashCode();
             } else {
-                hashCode4 = 0;
+                profileImageSizeHash = 0;
             }
-            int i5 = (i4 + hashCode4) * 31;
+            int upToProfileImageSize = (upToNameLabelFont + profileImageSizeHash) * 31;
             Integer icon = this.verifiedIcon;
             if (icon != null) {
-                hashCode5 = icon.hashCode();
+                verifiedIconHash = icon.hashCode();
             } else {
-                hashCode5 = 0;
+                verifiedIconHash = 0;
             }
-            int i6 = (i5 + hashCode5) * 31;
+            int upToVerifiedIcon = (upToProfileImageSize + verifiedIconHash) * 31;
             Integer iconTint = this.verifiedIconTint;
             if (iconTint != null) {
-                hashCode6 = iconTint.hashCode();
+                verifiedIconTintHash = iconTint.hashCode();
             } else {
-                hashCode6 = 0;
+                verifiedIconTintHash = 0;
             }
-            int i7 = (i6 + hashCode6) * 31;
+            int upToVerifiedIconTint = (upToVerifiedIcon + verifiedIconTintHash) * 31;
             Integer avatarIcon = this.editAvatarIcon;
             if (avatarIcon != null) {
-                hashCode7 = avatarIcon.hashCode();
+                editAvatarIconHash = avatarIcon.hashCode();
             } else {
-                hashCode7 = 0;
+                editAvatarIconHash = 0;
             }
-            int i8 = (i7 + hashCode7) * 31;
+            int upToEditAvatarIcon = (upToVerifiedIconTint + editAvatarIconHash) * 31;
             Integer avatarIconTint = this.editAvatarIconTint;
             if (avatarIconTint != null) {
-                hashCode8 = avatarIconTint.hashCode();
+                editAvatarIconTintHash = avatarIconTint.hashCode();
             } else {
-                hashCode8 = 0;
+                editAvatarIconTintHash = 0;
             }
-            int i9 = (i8 + hashCode8) * 31;
+            int upToEditAvatarIconTint = (upToEditAvatarIcon + editAvatarIconTintHash) * 31;
             int descriptionHash = this.showDescription ? 1 : 0;
-            return i9 + descriptionHash;
+            return upToEditAvatarIconTint + descriptionHash;
         }
 
         @Override
