@@ -20,41 +20,41 @@ public final class FontStyle {
         }
 
         // Takes each property from the override when set, otherwise from the base style
-        public final FontStyle merge(FontStyle fontStyle, FontStyle fontStyle2) {
-            Integer valueOf;
+        public final FontStyle merge(FontStyle base, FontStyle override) {
+            Integer size;
             // Either argument may be null. With both null the result is an all-null style, never
             // null itself.
-            Typeface type = (fontStyle2 == null || fontStyle2.typeface == null) ? fontStyle != null ? fontStyle.typeface : null : fontStyle2.typeface;
-            Integer num = null;
-            if (fontStyle2 == null || fontStyle2.size == null) {
-                valueOf = fontStyle != null ? fontStyle.size : null;
+            Typeface type = (override == null || override.typeface == null) ? base != null ? base.typeface : null : override.typeface;
+            Integer color = null;
+            if (override == null || override.size == null) {
+                size = base != null ? base.size : null;
             } else {
-                valueOf = fontStyle2.size;
+                size = override.size;
             }
-            if (fontStyle2 != null && fontStyle2.color != null) {
-                num = fontStyle2.color;
-            } else if (fontStyle != null) {
-                num = fontStyle.color;
+            if (override != null && override.color != null) {
+                color = override.color;
+            } else if (base != null) {
+                color = base.color;
             }
-            return new FontStyle(type, valueOf, num);
+            return new FontStyle(type, size, color);
         }
     }
 
     public FontStyle() {
         // Mask 7 is 1|2|4, so all three properties are null.
-        this((Typeface) null, (Integer) null, (Integer) null, 7);
+        this(null, null, null, 7);
     }
 
-    public FontStyle(Typeface typeface, Integer num, Integer num2) {
+    public FontStyle(Typeface typeface, Integer size, Integer color) {
         this.typeface = typeface;
-        this.size = num;
-        this.color = num2;
+        this.size = size;
+        this.color = color;
     }
 
-    // Bits of i mark the arguments that fall back to null
-    public FontStyle(Typeface typeface, Integer num, Integer num2, int i) {
-        // For example i = 2 keeps typeface and color and drops size.
-        this((i & 1) != 0 ? null : typeface, (i & 2) != 0 ? null : num, (i & 4) != 0 ? null : num2);
+    // Bits of mask mark the arguments that fall back to null
+    public FontStyle(Typeface typeface, Integer size, Integer color, int mask) {
+        // For example mask = 2 keeps typeface and color and drops size.
+        this((mask & 1) != 0 ? null : typeface, (mask & 2) != 0 ? null : size, (mask & 4) != 0 ? null : color);
     }
 
     @Override
@@ -72,16 +72,16 @@ public final class FontStyle {
     @Override
     public int hashCode() {
         Typeface typeface = this.typeface;
-        int i = 0;
+        int colorHash = 0;
         // Null fields hash as 0, which matches equals treating two nulls as equal.
-        int hashCode = (typeface != null ? typeface.hashCode() : 0) * 31;
-        Integer num = this.size;
-        int hashCode2 = (hashCode + (num != null ? num.hashCode() : 0)) * 31;
-        Integer num2 = this.color;
-        if (num2 != null) {
-            i = num2.hashCode();
+        int upToTypeface = (typeface != null ? typeface.hashCode() : 0) * 31;
+        Integer size = this.size;
+        int upToSize = (upToTypeface + (size != null ? size.hashCode() : 0)) * 31;
+        Integer color = this.color;
+        if (color != null) {
+            colorHash = color.hashCode();
         }
-        return hashCode2 + i;
+        return upToSize + colorHash;
     }
 
     @Override
