@@ -52,36 +52,36 @@ public final class TextTheme {
                 // defStyleAttr and defStyleRes of 0 mean only the attribute set and the theme
                 // supply values.
                 TypedArray typedArrayFromAttrSet = context.getTheme().obtainStyledAttributes(attributeSet, Styleables.TrustBaseView, 0, 0);
-                Intrinsics.checkExpressionValueIsNotNull((Object) typedArrayFromAttrSet, "a");
+                Intrinsics.checkExpressionValueIsNotNull(typedArrayFromAttrSet, "a");
                 // Each style reads three attributes in the constructor's order: font, size, color.
-                FontStyle fontStyle = new FontStyle(ViewExtensions.getFontOrNull(typedArrayFromAttrSet, context, Styleables.TrustBaseView_trust_headerFont, null, 4), ViewExtensions.getDimensionOrNull(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_headerFontSize, (Integer) null, 2), ViewExtensions.getColorOrNull(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_headerFontColor, (Integer) null, 2));
-                FontStyle fontStyle2 = new FontStyle(ViewExtensions.getFontOrNull(typedArrayFromAttrSet, context, Styleables.TrustBaseView_trust_bodyFont, null, 4), ViewExtensions.getDimensionOrNull(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_bodyFontSize, (Integer) null, 2), ViewExtensions.getColorOrNull(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_bodyFontColor, (Integer) null, 2));
-                FontStyle fontStyle3 = new FontStyle(ViewExtensions.getFontOrNull(typedArrayFromAttrSet, context, Styleables.TrustBaseView_trust_detailFont, null, 4), ViewExtensions.getDimensionOrNull(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_detailFontSize, (Integer) null, 2), ViewExtensions.getColorOrNull(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_detailFontColor, (Integer) null, 2));
-                FontStyle fontStyle4 = new FontStyle(ViewExtensions.getFontOrNull(typedArrayFromAttrSet, context, Styleables.TrustBaseView_trust_buttonFont, null, 4), ViewExtensions.getDimensionOrNull(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_buttonFontSize, (Integer) null, 2), ViewExtensions.getColorOrNull(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_buttonFontColor, (Integer) null, 2));
-                FontStyle fontStyle5 = new FontStyle(ViewExtensions.getFontOrNull(typedArrayFromAttrSet, context, Styleables.TrustBaseView_trust_totalScoreFont, null, 4), ViewExtensions.getDimensionOrNull(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_totalScoreFontSize, (Integer) null, 2), ViewExtensions.getColorOrNull(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_totalScoreFontColor, (Integer) null, 2));
+                FontStyle headerStyle = new FontStyle(ViewExtensions.getFontOrNull(typedArrayFromAttrSet, context, Styleables.TrustBaseView_trust_headerFont, null, 4), ViewExtensions.getDimensionOrNull(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_headerFontSize, null, 2), ViewExtensions.getColorOrNull(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_headerFontColor, null, 2));
+                FontStyle bodyStyle = new FontStyle(ViewExtensions.getFontOrNull(typedArrayFromAttrSet, context, Styleables.TrustBaseView_trust_bodyFont, null, 4), ViewExtensions.getDimensionOrNull(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_bodyFontSize, null, 2), ViewExtensions.getColorOrNull(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_bodyFontColor, null, 2));
+                FontStyle detailStyle = new FontStyle(ViewExtensions.getFontOrNull(typedArrayFromAttrSet, context, Styleables.TrustBaseView_trust_detailFont, null, 4), ViewExtensions.getDimensionOrNull(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_detailFontSize, null, 2), ViewExtensions.getColorOrNull(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_detailFontColor, null, 2));
+                FontStyle buttonStyle = new FontStyle(ViewExtensions.getFontOrNull(typedArrayFromAttrSet, context, Styleables.TrustBaseView_trust_buttonFont, null, 4), ViewExtensions.getDimensionOrNull(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_buttonFontSize, null, 2), ViewExtensions.getColorOrNull(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_buttonFontColor, null, 2));
+                FontStyle totalScoreStyle = new FontStyle(ViewExtensions.getFontOrNull(typedArrayFromAttrSet, context, Styleables.TrustBaseView_trust_totalScoreFont, null, 4), ViewExtensions.getDimensionOrNull(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_totalScoreFontSize, null, 2), ViewExtensions.getColorOrNull(typedArrayFromAttrSet, Styleables.TrustBaseView_trust_totalScoreFontColor, null, 2));
                 // Recycled only after all five styles are read. The array must not be used after
                 // this.
                 typedArrayFromAttrSet.recycle();
                 // The order must match the constructor: header, body, detail, button, total score.
-                return new TextTheme(nullIfEmpty(fontStyle), nullIfEmpty(fontStyle2), nullIfEmpty(fontStyle3), nullIfEmpty(fontStyle4), nullIfEmpty(fontStyle5));
+                return new TextTheme(nullIfEmpty(headerStyle), nullIfEmpty(bodyStyle), nullIfEmpty(detailStyle), nullIfEmpty(buttonStyle), nullIfEmpty(totalScoreStyle));
             }
         }
     }
 
     public TextTheme() {
-        this((FontStyle) null, (FontStyle) null, (FontStyle) null, (FontStyle) null, (FontStyle) null);
+        this(null, null, null, null, null);
     }
 
     /**
      * Parameters are positional in the order header, body, detail, button, total score, and any of
      * them may be null.
      */
-    public TextTheme(FontStyle fontStyle, FontStyle fontStyle2, FontStyle fontStyle3, FontStyle fontStyle4, FontStyle fontStyle5) {
-        this.headerFontStyle = fontStyle;
-        this.bodyFontStyle = fontStyle2;
-        this.detailFontStyle = fontStyle3;
-        this.buttonFontStyle = fontStyle4;
-        this.totalScoreFontStyle = fontStyle5;
+    public TextTheme(FontStyle headerFontStyle, FontStyle bodyFontStyle, FontStyle detailFontStyle, FontStyle buttonFontStyle, FontStyle totalScoreFontStyle) {
+        this.headerFontStyle = headerFontStyle;
+        this.bodyFontStyle = bodyFontStyle;
+        this.detailFontStyle = detailFontStyle;
+        this.buttonFontStyle = buttonFontStyle;
+        this.totalScoreFontStyle = totalScoreFontStyle;
     }
 
     @Override
@@ -98,21 +98,21 @@ public final class TextTheme {
 
     @Override
     public int hashCode() {
-        FontStyle fontStyle = this.headerFontStyle;
-        int i = 0;
+        FontStyle headerStyle = this.headerFontStyle;
+        int totalScoreHash = 0;
         // Null styles hash as 0, consistent with equals treating two nulls as equal.
-        int hashCode = (fontStyle != null ? fontStyle.hashCode() : 0) * 31;
-        FontStyle fontStyle2 = this.bodyFontStyle;
-        int hashCode2 = (hashCode + (fontStyle2 != null ? fontStyle2.hashCode() : 0)) * 31;
-        FontStyle fontStyle3 = this.detailFontStyle;
-        int hashCode3 = (hashCode2 + (fontStyle3 != null ? fontStyle3.hashCode() : 0)) * 31;
-        FontStyle fontStyle4 = this.buttonFontStyle;
-        int hashCode4 = (hashCode3 + (fontStyle4 != null ? fontStyle4.hashCode() : 0)) * 31;
-        FontStyle fontStyle5 = this.totalScoreFontStyle;
-        if (fontStyle5 != null) {
-            i = fontStyle5.hashCode();
+        int upToHeader = (headerStyle != null ? headerStyle.hashCode() : 0) * 31;
+        FontStyle bodyStyle = this.bodyFontStyle;
+        int upToBody = (upToHeader + (bodyStyle != null ? bodyStyle.hashCode() : 0)) * 31;
+        FontStyle detailStyle = this.detailFontStyle;
+        int upToDetail = (upToBody + (detailStyle != null ? detailStyle.hashCode() : 0)) * 31;
+        FontStyle buttonStyle = this.buttonFontStyle;
+        int upToButton = (upToDetail + (buttonStyle != null ? buttonStyle.hashCode() : 0)) * 31;
+        FontStyle totalScoreStyle = this.totalScoreFontStyle;
+        if (totalScoreStyle != null) {
+            totalScoreHash = totalScoreStyle.hashCode();
         }
-        return hashCode4 + i;
+        return upToButton + totalScoreHash;
     }
 
     @Override
