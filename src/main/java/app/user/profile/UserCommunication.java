@@ -19,7 +19,7 @@ public final class UserCommunication {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof UserCommunication) {
-                if (Intrinsics.areEqual((Object) replyTimeText, (Object) ((UserCommunication) obj).replyTimeText)) {
+                if (Intrinsics.areEqual(replyTimeText, ((UserCommunication) obj).replyTimeText)) {
                     return true;
                 }
             }

@@ -50,7 +50,7 @@ public final class UserIdentity {
         if (this != obj) {
             if (obj instanceof UserIdentity) {
                 // All five fields must match, and null equals only null.
-                if (!Intrinsics.areEqual((Object) name, (Object) ((UserIdentity) obj).name) || !Intrinsics.areEqual((Object) avatar, (Object) ((UserIdentity) obj).avatar) || !Intrinsics.areEqual(memberSince, ((UserIdentity) obj).memberSince) || !Intrinsics.areEqual(verified, ((UserIdentity) obj).verified) || !Intrinsics.areEqual((Object) description, (Object) ((UserIdentity) obj).description)) {
+                if (!Intrinsics.areEqual(name, ((UserIdentity) obj).name) || !Intrinsics.areEqual(avatar, ((UserIdentity) obj).avatar) || !Intrinsics.areEqual(memberSince, ((UserIdentity) obj).memberSince) || !Intrinsics.areEqual(verified, ((UserIdentity) obj).verified) || !Intrinsics.areEqual(description, ((UserIdentity) obj).description)) {
                     return false;
                 }
                 return true;

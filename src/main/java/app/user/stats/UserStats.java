@@ -69,7 +69,7 @@ public final class UserStats {
         if (this != obj) {
             if (obj instanceof UserStats) {
                 UserStats userStats = (UserStats) obj;
-                if (Intrinsics.areEqual((Object) this.replyTime, (Object) userStats.replyTime)) {
+                if (Intrinsics.areEqual(this.replyTime, userStats.replyTime)) {
                     if (this.loading == userStats.loading) {
                         return true;
                     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NameClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Intrinsics.checkExpressionValueIsNotNull((Object) view, "view");
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
         throw null;
     }
 }

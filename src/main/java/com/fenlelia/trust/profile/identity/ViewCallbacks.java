@@ -27,7 +27,7 @@ public final class ViewCallbacks implements UserProfileRepository {
             IdentityProfileView view = this.identityProfileView;
             IdentityViewModel.Factory factory = IdentityViewModel.factory;
             Context context = view.getContext();
-            Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context");
             view.setViewModel(factory.create(context, profile));
             return;
         }
