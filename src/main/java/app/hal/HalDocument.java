@@ -17,17 +17,17 @@ public class HalDocument {
     @SerializedName("_links")
     public Map<String, HalLink> links;
 
-    public final HalLink getLink(String str) {
+    public final HalLink getLink(String name) {
         HalLink halLink;
-        if (str == null) {
+        if (name == null) {
             Intrinsics.checkParameterIsNotNull(null, "name");
             throw null;
         }
         Map<String, HalLink> map = this.links;
         // A missing _links map, an unknown name and a null entry all raise HalException, so this
         // never returns null.
-        if (map == null || (halLink = map.get(str)) == null) {
-            throw new HalException(Strings.concat("Link ", str, " not found in the HAL's _links"));
+        if (map == null || (halLink = map.get(name)) == null) {
+            throw new HalException(Strings.concat("Link ", name, " not found in the HAL's _links"));
         }
         return halLink;
     }
@@ -36,23 +36,23 @@ public class HalDocument {
      * A HalException thrown inside success is also caught and passed to failure, not only a failed
      * lookup.
      */
-    public final void followLink(String str, Function1<? super Exception, Unit> function1, Function1<? super HalLink, Unit> function12) {
-        if (str == null) {
+    public final void followLink(String name, Function1<? super Exception, Unit> failure, Function1<? super HalLink, Unit> success) {
+        if (name == null) {
             Intrinsics.checkParameterIsNotNull(null, "name");
             throw null;
         }
-        if (function1 == null) {
+        if (failure == null) {
             Intrinsics.checkParameterIsNotNull(null, "failure");
             throw null;
         }
-        if (function12 == null) {
+        if (success == null) {
             Intrinsics.checkParameterIsNotNull(null, "success");
             throw null;
         }
         try {
-            function12.invoke(getLink(str));
+            success.invoke(getLink(name));
         } catch (HalException e) {
-            function1.invoke(e);
+            failure.invoke(e);
         }
     }
 }

@@ -59,11 +59,11 @@ public class DataLoader<K, V> {
             public Object invoke(Object obj) {
                 // A CancelledException reaches callbacks as onToggle(true). Any other error
                 // reaches them as onToggle(false).
-                boolean z = ((Exception) obj) instanceof CancelledException;
+                boolean cancelled = ((Exception) obj) instanceof CancelledException;
                 Iterator it = DataLoader.this.callbacksList.iterator();
                 while (true) {
                     if (it.hasNext()) {
-                        ((Callback2) it.next()).onToggle(z);
+                        ((Callback2) it.next()).onToggle(cancelled);
                     } else {
                         DataLoader.this.ongoingRequestId = null;
                         return Unit.INSTANCE;

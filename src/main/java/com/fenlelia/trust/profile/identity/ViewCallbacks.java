@@ -36,7 +36,7 @@ public final class ViewCallbacks implements UserProfileRepository {
     }
 
     @Override
-    public void onToggle(boolean z) {
+    public void onToggle(boolean cancelled) {
         // The flag is ignored; any toggle clears the view model.
         this.identityProfileView.setViewModel(null);
     }
