@@ -23,10 +23,10 @@ public final class ClientConfig {
     /**
      * Only four of the arguments are kept in fields.
      */
-    public ClientConfig(TrackingData trackingData, Gson gson, ImageLoader2 imageLoader, Integer num, LocaleSource localeProvider, ExtraSettings extraSettings, DefaultConstructorMarker defaultConstructorMarker) {
+    public ClientConfig(TrackingData trackingData, Gson gson, ImageLoader2 imageLoader, Integer projectId, LocaleSource localeProvider, ExtraSettings extraSettings, DefaultConstructorMarker defaultConstructorMarker) {
         this.trackingInfo = trackingData;
         this.gson = gson;
-        this.projectId = num;
+        this.projectId = projectId;
         this.localeSource = localeProvider;
     }
 

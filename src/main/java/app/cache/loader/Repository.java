@@ -96,7 +96,7 @@ public final class Repository<K, V> {
             // A fresh id for each fetch. The same id is passed to the HTTP request, and
             // cancelRequest matches calls by this tag.
             requestId = UUID.randomUUID().toString();
-            Intrinsics.checkExpressionValueIsNotNull((Object) requestId, "UUID.randomUUID().toString()");
+            Intrinsics.checkExpressionValueIsNotNull(requestId, "UUID.randomUUID().toString()");
             TrackingData httpClient = profileSource.httpClient;
             Gson gson = profileSource.gson;
             URL baseUrl = profileSource.baseUrl;
@@ -129,8 +129,8 @@ public final class Repository<K, V> {
     /**
      * A null id does nothing.
      */
-    public final void cancelRequest(String str) {
-        if (str != null) {
+    public final void cancelRequest(String requestId) {
+        if (requestId != null) {
             DataSource2<? super K, ? extends V> dataSource = this.source;
             if (dataSource != null) {
                 ApiClient2 apiClient2 = (ApiClient2) ((ProfileDataSource) dataSource).httpClient;
@@ -151,7 +151,7 @@ public final class Repository<K, V> {
                 }
                 Sequence flattened = SequencesKt.flattenSequenceOfIterable(callSequence);
                 // Cancels every call that carries this request id as its tag
-                for (Iterator iterator = SequencesKt.filter(flattened, new TagMatcher(str)).iterator(); iterator.hasNext();) {
+                for (Iterator iterator = SequencesKt.filter(flattened, new TagMatcher(requestId)).iterator(); iterator.hasNext();) {
                     Call call = (Call) iterator.next();
                     call.cancel();
                 }

@@ -13,20 +13,20 @@ public final class ScoreFormatter {
     public static final ScoreFormatter instance = new ScoreFormatter();
 
     /**
-     * Shows f on a ten-point scale with one decimal, and null counts as 0. For example 0.87 gives
+     * Shows score on a ten-point scale with one decimal, and null counts as 0. For example 0.87 gives
      * "8.7" and null gives "0.0".
      */
-    public final String formatScore(Context context, Float f) {
+    public final String formatScore(Context context, Float score) {
         if (context == null) {
             Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
-        } else if ((f == null ? 0.0f : Math.round(f.floatValue() * 100.0f) / 100.0f) == 1.0f) {
+        } else if ((score == null ? 0.0f : Math.round(score.floatValue() * 100.0f) / 100.0f) == 1.0f) {
             return String.valueOf(10);
         } else {
-            Locale localeFor = localeFor(context);
-            Object[] objArr = {Float.valueOf((f != null ? f.floatValue() : 0.0f) * 10)};
-            String format = String.format(localeFor, "%.1f", Arrays.copyOf(objArr, objArr.length));
-            Intrinsics.checkExpressionValueIsNotNull((Object) format, "java.lang.String.format(locale, this, *args)");
+            Locale locale = localeFor(context);
+            Object[] formatArgs = {Float.valueOf((score != null ? score.floatValue() : 0.0f) * 10)};
+            String format = String.format(locale, "%.1f", Arrays.copyOf(formatArgs, formatArgs.length));
+            Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(locale, this, *args)");
             return format;
         }
     }

@@ -25,12 +25,12 @@ public final class FetchProfileCallback extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         try {
-            String str = (String) obj;
-            if (str != null) {
+            String profileUrl = (String) obj;
+            if (profileUrl != null) {
                 TrackingData httpClient = this.loadCallback.serviceCallback.dataSource.httpClient;
                 // A malformed string throws here and is rethrown to the caller, not passed to
                 // onError.
-                URL url = new URL(str);
+                URL url = new URL(profileUrl);
                 ProfileServiceCallback serviceCallback = this.loadCallback.serviceCallback;
                 Map<String, String> headers = serviceCallback.dataSource.headers;
                 String authToken = serviceCallback.authToken;
