@@ -217,10 +217,10 @@ public final class StatsProfileView extends CallbackViewModelView<String, UserPr
         // through them.
         this.viewCallbacks =  new UserProfileRepository() {
             @Override
-            public void onSuccess(UserProfile obj) {
+            public void onSuccess(UserProfile data) {
                 // A successful profile load replaces the model with stats derived from it; null
                 // data throws.
-                UserProfile userProfile = (UserProfile) obj;
+                UserProfile userProfile = data;
                 if (userProfile == null) {
                     Intrinsics.checkParameterIsNotNull(null, "data");
                     throw null;
@@ -256,8 +256,8 @@ public final class StatsProfileView extends CallbackViewModelView<String, UserPr
         }
         this.viewCallbacks = new UserProfileRepository() {
             @Override
-            public void onSuccess(UserProfile obj) {
-                UserProfile userProfile = (UserProfile) obj;
+            public void onSuccess(UserProfile data) {
+                UserProfile userProfile = data;
                 if (userProfile == null) {
                     Intrinsics.checkParameterIsNotNull(null, "data");
                     throw null;
@@ -293,8 +293,8 @@ public final class StatsProfileView extends CallbackViewModelView<String, UserPr
         }
         this.viewCallbacks = new UserProfileRepository() {
             @Override
-            public void onSuccess(UserProfile obj) {
-                UserProfile userProfile = (UserProfile) obj;
+            public void onSuccess(UserProfile data) {
+                UserProfile userProfile = data;
                 if (userProfile == null) {
                     Intrinsics.checkParameterIsNotNull(null, "data");
                     throw null;

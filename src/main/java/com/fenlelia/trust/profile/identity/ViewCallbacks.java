@@ -21,8 +21,8 @@ public final class ViewCallbacks implements UserProfileRepository {
 
     @Override
     public void onSuccess(UserProfile data) {
-        // The data must be a UserProfile: anything else fails this cast, and null is rejected.
-        UserProfile profile = (UserProfile) data;
+        // Null data is rejected.
+        UserProfile profile = data;
         if (profile != null) {
             IdentityProfileView view = this.identityProfileView;
             IdentityViewModel.Factory factory = IdentityViewModel.factory;
