@@ -117,9 +117,9 @@ public class DataLoader<K, V> {
         }
         // A late callback gets the stored value once, before it is registered, so it is not called
         // twice for the same value.
-        V v2 = this.loadedData;
-        if (v2 != null) {
-            loadCallbacks.onSuccess(v2);
+        V loaded = this.loadedData;
+        if (loaded != null) {
+            loadCallbacks.onSuccess(loaded);
         }
         this.callbacksList.add((Callback2<V>) loadCallbacks);
     }

@@ -57,10 +57,10 @@ public final class Repository<K, V> {
         }
         Iterator<MemoryCache<K, V>> it = this.caches.iterator();
         while (it.hasNext()) {
-            V v = it.next().get(key);
+            V cached = it.next().get(key);
             // Null from a cache counts as a miss, so a null value is never served from a cache.
-            if (v != null) {
-                success.invoke(v);
+            if (cached != null) {
+                success.invoke(cached);
                 return null;
             }
         }

@@ -16,7 +16,7 @@ public final class NullInvocationHandler implements InvocationHandler {
    * Every proxied call yields null. A method with a primitive return type then throws
    * NullPointerException at the proxy.
    */
-  @Override public final Object invoke(Object o, Method method, Object[] objects) {
+  @Override public final Object invoke(Object proxy, Method method, Object[] args) {
     return null;
   }
 }
