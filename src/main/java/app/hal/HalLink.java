@@ -52,7 +52,7 @@ public final class HalLink {
                     // A query expression {?a,b} becomes ?a=..&b=.. for the parameters that have a value
                     char[] delimiters = {','};
                     Iterable names;
-                    names = StringsKt.split((CharSequence) substring, delimiters, false, 0);
+                    names = StringsKt.split(substring, delimiters, false, 0);
                     // query stays null until the first present value, so only that one gets '?' and
                     // later ones get '&'. Values are inserted verbatim.
                     String query = null;
@@ -81,7 +81,7 @@ public final class HalLink {
                 } else if (Character.isLetterOrDigit(charAt)) {
                     Intrinsics.checkExpressionValueIsNotNull(group, "expression");
                     // Only single-name simple expressions are handled; {a,b} is rejected.
-                    if (StringsKt.contains((CharSequence) group, ',', false)) {
+                    if (StringsKt.contains(group, ',', false)) {
                         throw new HalException(Strings.concat("HAL URI template expression '", group, "' not supported!"));
                     }
                     String name = matcher.group(1);

@@ -130,7 +130,7 @@ public final class ApiClient2 implements TrackingData {
             boolean cancelled;
             // A message containing "Canceled" is reported as CancelledException instead of the raw
             // IOException.
-            if (StringsKt.contains((CharSequence) message, (CharSequence) "Canceled", false)) {
+            if (StringsKt.contains(message, "Canceled", false)) {
                cancelled = true;
             } else {
                cancelled = false;

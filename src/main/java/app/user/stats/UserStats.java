@@ -28,7 +28,7 @@ public final class UserStats {
         boolean blank = true;
         // Null, empty and whitespace-only text all count as no reply time; for example "  " gives
         // false.
-        if (replyTime != null && !StringsKt.isBlank((CharSequence) replyTime)) {
+        if (replyTime != null && !StringsKt.isBlank(replyTime)) {
             blank = false;
         }
         hasReplyTime = !blank;

@@ -51,7 +51,7 @@ public final class IdentityViewModel {
     }
 
     private static boolean isPresent(String text) {
-        return text != null && !StringsKt.isBlank((CharSequence) text);
+        return text != null && !StringsKt.isBlank(text);
     }
 
     public static final class Factory {
