@@ -16,12 +16,11 @@ public final class UserAgent {
   public static String getUserAgent() {
     synchronized (lock) {
       // Until initUserAgent succeeds, a fixed string carrying the same SDK suffix is returned.
-      String fullUserAgent = userAgent != null
+      return userAgent != null
           ? userAgent
           : "Mozilla/5.0 (Linux; Android 4.4.2; Nexus 5 Build/KOT49H) "
               + "AppleWebKit/537.36 (KHTML, like Gecko) Chrome/32.0.1700.99 Mobile Safari/537.36 "
               + "afsn-sdk-android-3.0.0";
-      return fullUserAgent;
     }
   }
 
