@@ -136,7 +136,7 @@ public class DataLoader<K, V> {
      * gets the result before the shared handlers run.
      */
     public final Single<V> rxLoad() {
-        Single<V> a = Single.create(new SingleOnSubscribe<V>() {
+        Single<V> single = Single.create(new SingleOnSubscribe<V>() {
             @Override
             public final void subscribe(SingleEmitter<V> emitter) {
                 if (emitter == null) {
@@ -186,7 +186,7 @@ public class DataLoader<K, V> {
                 loader.ongoingRequestId = loader.getRepository().load(DataLoader.this.key, new ErrorHandler(), new ValueHandler());
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull(a, "Single.create { emitter \u2026 success(data)\n    })\n  }");
-        return a;
+        Intrinsics.checkExpressionValueIsNotNull(single, "Single.create { emitter \u2026 success(data)\n    })\n  }");
+        return single;
     }
 }
