@@ -41,9 +41,9 @@ public final class TlsSocketFactory extends SSLSocketFactory {
     @Override
     public Socket createSocket(Socket s, String host, int port, boolean autoClose) throws IOException {
         // Wraps the existing socket s; autoClose decides whether closing the result also closes s.
-        Socket createSocket = this.delegate.createSocket(s, host, port, autoClose);
-        Intrinsics.checkExpressionValueIsNotNull(createSocket,"delegate.createSocket(s, host, port, autoClose)");
-        return enableTls12(createSocket);
+        Socket socket = this.delegate.createSocket(s, host, port, autoClose);
+        Intrinsics.checkExpressionValueIsNotNull(socket,"delegate.createSocket(s, host, port, autoClose)");
+        return enableTls12(socket);
     }
 
     @Override
@@ -64,30 +64,30 @@ public final class TlsSocketFactory extends SSLSocketFactory {
     public Socket createSocket(String host, int port) throws IOException {
         // The protocol list is set right after creation, before any handshake on the connected
         // socket can start.
-        Socket createSocket = this.delegate.createSocket(host, port);
-        Intrinsics.checkExpressionValueIsNotNull(createSocket,"delegate.createSocket(host, port)");
-        return enableTls12(createSocket);
+        Socket socket = this.delegate.createSocket(host, port);
+        Intrinsics.checkExpressionValueIsNotNull(socket,"delegate.createSocket(host, port)");
+        return enableTls12(socket);
     }
 
     @Override
     public Socket createSocket(InetAddress address, int port, InetAddress localAddress, int localPort) throws IOException {
-        Socket createSocket = this.delegate.createSocket(address, port, localAddress, localPort);
-        Intrinsics.checkExpressionValueIsNotNull(createSocket,"delegate.createSocket(ad\u2026 localAddress, localPort)");
-        return enableTls12(createSocket);
+        Socket socket = this.delegate.createSocket(address, port, localAddress, localPort);
+        Intrinsics.checkExpressionValueIsNotNull(socket,"delegate.createSocket(ad\u2026 localAddress, localPort)");
+        return enableTls12(socket);
     }
 
     @Override
     public Socket createSocket(InetAddress address, int port) throws IOException {
-        Socket createSocket = this.delegate.createSocket(address, port);
-        Intrinsics.checkExpressionValueIsNotNull(createSocket, "delegate.createSocket(host, port)");
-        return enableTls12(createSocket);
+        Socket socket = this.delegate.createSocket(address, port);
+        Intrinsics.checkExpressionValueIsNotNull(socket, "delegate.createSocket(host, port)");
+        return enableTls12(socket);
     }
 
     @Override
     public Socket createSocket(String host, int port, InetAddress localAddress, int localPort) throws IOException {
-        Socket createSocket = this.delegate.createSocket(host, port, localAddress, localPort);
-        Intrinsics.checkExpressionValueIsNotNull(createSocket,"delegate.createSocket(ho\u2026rt, localHost, localPort)");
-        return enableTls12(createSocket);
+        Socket socket = this.delegate.createSocket(host, port, localAddress, localPort);
+        Intrinsics.checkExpressionValueIsNotNull(socket,"delegate.createSocket(ho\u2026rt, localHost, localPort)");
+        return enableTls12(socket);
 
     }
 }

@@ -7,7 +7,7 @@ public final class ItemDataUiDefaultsKt
   /**
    * Default for implementations without their own getItemType: no item type, always null.
    */
-  public static String $default$getItemType(ItemDataUi paramItemDataUi)
+  public static String $default$getItemType(ItemDataUi item)
   {
     return null;
   }
