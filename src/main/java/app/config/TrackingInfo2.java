@@ -113,15 +113,15 @@ public final class TrackingInfo2 {
         String appName = this.appName;
         // Fields are combined with multiplier 31 in declaration order, and a null string counts as
         // 0. Int overflow simply wraps.
-        int upToAppName = (appName != null ? appName.hashCode() : 0) * 31;
+        int afterAppName = (appName != null ? appName.hashCode() : 0) * 31;
         String sdkName = this.sdkName;
-        int upToSdkVersion = ((upToAppName + (sdkName != null ? sdkName.hashCode() : 0)) * 31 + this.sdkVersion) * 31;
+        int afterSdkVersion = ((afterAppName + (sdkName != null ? sdkName.hashCode() : 0)) * 31 + this.sdkVersion) * 31;
         String sdkPlatform = this.sdkPlatform;
-        int upToSdkPlatform = (upToSdkVersion + (sdkPlatform != null ? sdkPlatform.hashCode() : 0)) * 31;
+        int afterSdkPlatform = (afterSdkVersion + (sdkPlatform != null ? sdkPlatform.hashCode() : 0)) * 31;
         String platformName = this.platformName;
-        int upToPlatformVersion = ((upToSdkPlatform + (platformName != null ? platformName.hashCode() : 0)) * 31 + this.platformVersion) * 31;
+        int afterPlatformVersion = ((afterSdkPlatform + (platformName != null ? platformName.hashCode() : 0)) * 31 + this.platformVersion) * 31;
         String deviceName = this.deviceName;
-        return upToPlatformVersion + (deviceName != null ? deviceName.hashCode() : 0);
+        return afterPlatformVersion + (deviceName != null ? deviceName.hashCode() : 0);
     }
 
     @Override

@@ -74,14 +74,14 @@ public final class FontStyle {
         Typeface typeface = this.typeface;
         int colorHash = 0;
         // Null fields hash as 0, which matches equals treating two nulls as equal.
-        int upToTypeface = (typeface != null ? typeface.hashCode() : 0) * 31;
+        int afterTypeface = (typeface != null ? typeface.hashCode() : 0) * 31;
         Integer size = this.size;
-        int upToSize = (upToTypeface + (size != null ? size.hashCode() : 0)) * 31;
+        int afterSize = (afterTypeface + (size != null ? size.hashCode() : 0)) * 31;
         Integer color = this.color;
         if (color != null) {
             colorHash = color.hashCode();
         }
-        return upToSize + colorHash;
+        return afterSize + colorHash;
     }
 
     @Override

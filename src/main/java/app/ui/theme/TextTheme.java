@@ -101,18 +101,18 @@ public final class TextTheme {
         FontStyle headerStyle = this.headerFontStyle;
         int totalScoreHash = 0;
         // Null styles hash as 0, consistent with equals treating two nulls as equal.
-        int upToHeader = (headerStyle != null ? headerStyle.hashCode() : 0) * 31;
+        int afterHeader = (headerStyle != null ? headerStyle.hashCode() : 0) * 31;
         FontStyle bodyStyle = this.bodyFontStyle;
-        int upToBody = (upToHeader + (bodyStyle != null ? bodyStyle.hashCode() : 0)) * 31;
+        int afterBody = (afterHeader + (bodyStyle != null ? bodyStyle.hashCode() : 0)) * 31;
         FontStyle detailStyle = this.detailFontStyle;
-        int upToDetail = (upToBody + (detailStyle != null ? detailStyle.hashCode() : 0)) * 31;
+        int afterDetail = (afterBody + (detailStyle != null ? detailStyle.hashCode() : 0)) * 31;
         FontStyle buttonStyle = this.buttonFontStyle;
-        int upToButton = (upToDetail + (buttonStyle != null ? buttonStyle.hashCode() : 0)) * 31;
+        int afterButton = (afterDetail + (buttonStyle != null ? buttonStyle.hashCode() : 0)) * 31;
         FontStyle totalScoreStyle = this.totalScoreFontStyle;
         if (totalScoreStyle != null) {
             totalScoreHash = totalScoreStyle.hashCode();
         }
-        return upToButton + totalScoreHash;
+        return afterButton + totalScoreHash;
     }
 
     @Override

@@ -581,58 +581,58 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
             } else {
                 textThemeHash = 0;
             }
-            int upToLayoutType = ((textThemeHash * 31) + this.layoutType) * 31;
+            int afterLayoutType = ((textThemeHash * 31) + this.layoutType) * 31;
             Integer labelColor = this.nameLabelColor;
             if (labelColor != null) {
                 nameLabelColorHash = labelColor.hashCode();
             } else {
                 nameLabelColorHash = 0;
             }
-            int upToNameLabelColor = (upToLayoutType + nameLabelColorHash) * 31;
+            int afterNameLabelColor = (afterLayoutType + nameLabelColorHash) * 31;
             Typeface typeface = this.nameLabelFont;
             if (typeface != null) {
                 nameLabelFontHash = typeface.hashCode();
             } else {
                 nameLabelFontHash = 0;
             }
-            int upToNameLabelFont = (upToNameLabelColor + nameLabelFontHash) * 31;
+            int afterNameLabelFont = (afterNameLabelColor + nameLabelFontHash) * 31;
             Integer imageSize = this.profileImageSize;
             if (imageSize != null) {
                 profileImageSizeHash = imageSize.hashCode();
             } else {
                 profileImageSizeHash = 0;
             }
-            int upToProfileImageSize = (upToNameLabelFont + profileImageSizeHash) * 31;
+            int afterProfileImageSize = (afterNameLabelFont + profileImageSizeHash) * 31;
             Integer icon = this.verifiedIcon;
             if (icon != null) {
                 verifiedIconHash = icon.hashCode();
             } else {
                 verifiedIconHash = 0;
             }
-            int upToVerifiedIcon = (upToProfileImageSize + verifiedIconHash) * 31;
+            int afterVerifiedIcon = (afterProfileImageSize + verifiedIconHash) * 31;
             Integer iconTint = this.verifiedIconTint;
             if (iconTint != null) {
                 verifiedIconTintHash = iconTint.hashCode();
             } else {
                 verifiedIconTintHash = 0;
             }
-            int upToVerifiedIconTint = (upToVerifiedIcon + verifiedIconTintHash) * 31;
+            int afterVerifiedIconTint = (afterVerifiedIcon + verifiedIconTintHash) * 31;
             Integer avatarIcon = this.editAvatarIcon;
             if (avatarIcon != null) {
                 editAvatarIconHash = avatarIcon.hashCode();
             } else {
                 editAvatarIconHash = 0;
             }
-            int upToEditAvatarIcon = (upToVerifiedIconTint + editAvatarIconHash) * 31;
+            int afterEditAvatarIcon = (afterVerifiedIconTint + editAvatarIconHash) * 31;
             Integer avatarIconTint = this.editAvatarIconTint;
             if (avatarIconTint != null) {
                 editAvatarIconTintHash = avatarIconTint.hashCode();
             } else {
                 editAvatarIconTintHash = 0;
             }
-            int upToEditAvatarIconTint = (upToEditAvatarIcon + editAvatarIconTintHash) * 31;
+            int afterEditAvatarIconTint = (afterEditAvatarIcon + editAvatarIconTintHash) * 31;
             int descriptionHash = this.showDescription ? 1 : 0;
-            return upToEditAvatarIconTint + descriptionHash;
+            return afterEditAvatarIconTint + descriptionHash;
         }
 
         @Override
