@@ -34,9 +34,9 @@ public final class UserProfileStore {
             public Companion(DefaultConstructorMarker marker) {
             }
 
-            public final ProfileApiConfig create(ClientConfig clientConfig) {
-                if (clientConfig != null) {
-                    return new ProfileApiConfig(clientConfig, null);
+            public final ProfileApiConfig create(ClientConfig trustConfig) {
+                if (trustConfig != null) {
+                    return new ProfileApiConfig(trustConfig, null);
                 }
                 Intrinsics.checkParameterIsNotNull(null, "trustConfig");
                 throw null;
@@ -46,8 +46,8 @@ public final class UserProfileStore {
         /**
          * Only trustConfig is set here; url and headers stay null until something assigns them.
          */
-        public ProfileApiConfig(ClientConfig clientConfig, DefaultConstructorMarker marker) {
-            trustConfig = clientConfig;
+        public ProfileApiConfig(ClientConfig trustConfig, DefaultConstructorMarker marker) {
+            this.trustConfig = trustConfig;
         }
 
         // Rethrows a checked exception without declaring it.
@@ -58,7 +58,7 @@ public final class UserProfileStore {
         }
     }
 
-    public UserProfileStore(Repository repository, DefaultConstructorMarker marker) {
-        store = repository;
+    public UserProfileStore(Repository store, DefaultConstructorMarker marker) {
+        this.store = store;
     }
 }
