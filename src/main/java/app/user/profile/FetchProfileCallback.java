@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Lambda;
 public final class FetchProfileCallback extends Lambda implements Function1 {
     public final LoadProfileCallback loadCallback;
 
-    public FetchProfileCallback(LoadProfileCallback loadProfileCallback) {
+    public FetchProfileCallback(LoadProfileCallback loadCallback) {
         super(1);
-        this.loadCallback = loadProfileCallback;
+        this.loadCallback = loadCallback;
     }
 
     @Override

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
 public final class LoadProfileCallback extends Lambda implements Function1 {
     public final ProfileServiceCallback serviceCallback;
 
-    public LoadProfileCallback(ProfileServiceCallback profileServiceCallback) {
+    public LoadProfileCallback(ProfileServiceCallback serviceCallback) {
         super(1);
-        this.serviceCallback = profileServiceCallback;
+        this.serviceCallback = serviceCallback;
     }
 
     @Override

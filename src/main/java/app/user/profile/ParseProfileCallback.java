@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ParseProfileCallback extends Lambda implements Function1 {
     public final FetchProfileCallback fetchCallback;
 
-    public ParseProfileCallback(FetchProfileCallback fetchProfileCallback) {
+    public ParseProfileCallback(FetchProfileCallback fetchCallback) {
         super(1);
-        this.fetchCallback = fetchProfileCallback;
+        this.fetchCallback = fetchCallback;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class ProfileServiceCallback extends Lambda implements Function1 {
     public final Function1 onError;
     public final Function1 onSuccess;
 
-    public ProfileServiceCallback(ProfileDataSource profileDataSource, Function1 onError, String userId, String authToken, Function1 onSuccess) {
+    public ProfileServiceCallback(ProfileDataSource dataSource, Function1 onError, String userId, String authToken, Function1 onSuccess) {
         super(1);
-        this.dataSource = profileDataSource;
+        this.dataSource = dataSource;
         this.onError = onError;
         this.userId = userId;
         this.authToken = authToken;
