@@ -23,11 +23,11 @@ public final class ClientConfig {
     /**
      * Only four of the arguments are kept in fields.
      */
-    public ClientConfig(TrackingData trackingData, Gson gson, ImageLoader2 imageLoader, Integer projectId, LocaleSource localeProvider, ExtraSettings extraSettings, DefaultConstructorMarker defaultConstructorMarker) {
+    public ClientConfig(TrackingData trackingData, Gson gson, ImageLoader2 imageLoader, Integer projectId, LocaleSource localeSource, ExtraSettings extraSettings, DefaultConstructorMarker defaultConstructorMarker) {
         this.trackingInfo = trackingData;
         this.gson = gson;
         this.projectId = projectId;
-        this.localeSource = localeProvider;
+        this.localeSource = localeSource;
     }
 
     public static final class Builder {
