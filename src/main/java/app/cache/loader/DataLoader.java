@@ -59,11 +59,11 @@ public class DataLoader<K, V> {
             public Object invoke(Object obj) {
                 // A CancelledException reaches callbacks as onToggle(true). Any other error
                 // reaches them as onToggle(false).
-                boolean z = ((Exception) obj) instanceof CancelledException;
+                boolean cancelled = ((Exception) obj) instanceof CancelledException;
                 Iterator it = DataLoader.this.callbacksList.iterator();
                 while (true) {
                     if (it.hasNext()) {
-                        ((Callback2) it.next()).onToggle(z);
+                        ((Callback2) it.next()).onToggle(cancelled);
                     } else {
                         DataLoader.this.ongoingRequestId = null;
                         return Unit.INSTANCE;
@@ -117,9 +117,9 @@ public class DataLoader<K, V> {
         }
         // A late callback gets the stored value once, before it is registered, so it is not called
         // twice for the same value.
-        V v2 = this.loadedData;
-        if (v2 != null) {
-            loadCallbacks.onSuccess(v2);
+        V loaded = this.loadedData;
+        if (loaded != null) {
+            loadCallbacks.onSuccess(loaded);
         }
         this.callbacksList.add((Callback2<V>) loadCallbacks);
     }
@@ -136,7 +136,7 @@ public class DataLoader<K, V> {
      * gets the result before the shared handlers run.
      */
     public final Single<V> rxLoad() {
-        Single<V> a = Single.create(new SingleOnSubscribe<V>() {
+        Single<V> single = Single.create(new SingleOnSubscribe<V>() {
             @Override
             public final void subscribe(SingleEmitter<V> emitter) {
                 if (emitter == null) {
@@ -186,7 +186,7 @@ public class DataLoader<K, V> {
                 loader.ongoingRequestId = loader.getRepository().load(DataLoader.this.key, new ErrorHandler(), new ValueHandler());
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull(a, "Single.create { emitter \u2026 success(data)\n    })\n  }");
-        return a;
+        Intrinsics.checkExpressionValueIsNotNull(single, "Single.create { emitter \u2026 success(data)\n    })\n  }");
+        return single;
     }
 }

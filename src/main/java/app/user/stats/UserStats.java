@@ -28,7 +28,7 @@ public final class UserStats {
         boolean blank = true;
         // Null, empty and whitespace-only text all count as no reply time; for example "  " gives
         // false.
-        if (replyTime != null && !StringsKt.isBlank((CharSequence) replyTime)) {
+        if (replyTime != null && !StringsKt.isBlank(replyTime)) {
             blank = false;
         }
         hasReplyTime = !blank;
@@ -69,7 +69,7 @@ public final class UserStats {
         if (this != obj) {
             if (obj instanceof UserStats) {
                 UserStats userStats = (UserStats) obj;
-                if (Intrinsics.areEqual((Object) this.replyTime, (Object) userStats.replyTime)) {
+                if (Intrinsics.areEqual(this.replyTime, userStats.replyTime)) {
                     if (this.loading == userStats.loading) {
                         return true;
                     }

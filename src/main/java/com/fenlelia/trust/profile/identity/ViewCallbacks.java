@@ -21,13 +21,13 @@ public final class ViewCallbacks implements UserProfileRepository {
 
     @Override
     public void onSuccess(UserProfile data) {
-        // The data must be a UserProfile: anything else fails this cast, and null is rejected.
-        UserProfile profile = (UserProfile) data;
+        // Null data is rejected.
+        UserProfile profile = data;
         if (profile != null) {
             IdentityProfileView view = this.identityProfileView;
             IdentityViewModel.Factory factory = IdentityViewModel.factory;
             Context context = view.getContext();
-            Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context");
             view.setViewModel(factory.create(context, profile));
             return;
         }
@@ -36,7 +36,7 @@ public final class ViewCallbacks implements UserProfileRepository {
     }
 
     @Override
-    public void onToggle(boolean z) {
+    public void onToggle(boolean cancelled) {
         // The flag is ignored; any toggle clears the view model.
         this.identityProfileView.setViewModel(null);
     }
