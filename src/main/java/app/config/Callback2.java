@@ -2,11 +2,12 @@ package app.config;
 
 public interface Callback2<T> {
 
-     void onSuccess(T callback);
+     void onSuccess(T data);
 
     /**
-     * Separate from onSuccess: it reports only a boolean state and carries no payload.
+     * Separate from onSuccess: it reports only whether the request was cancelled and carries no
+     * payload.
      */
-    void onToggle(boolean enabled);
+    void onFailure(boolean cancelled);
 
 }

@@ -57,13 +57,13 @@ public class DataLoader<K, V> {
 
             @Override
             public Object invoke(Object obj) {
-                // A CancelledException reaches callbacks as onToggle(true). Any other error
-                // reaches them as onToggle(false).
+                // A CancelledException reaches callbacks as onFailure(true). Any other error
+                // reaches them as onFailure(false).
                 boolean cancelled = ((Exception) obj) instanceof CancelledException;
                 Iterator it = DataLoader.this.callbacksList.iterator();
                 while (true) {
                     if (it.hasNext()) {
-                        ((Callback2) it.next()).onToggle(cancelled);
+                        ((Callback2) it.next()).onFailure(cancelled);
                     } else {
                         DataLoader.this.ongoingRequestId = null;
                         return Unit.INSTANCE;

@@ -229,8 +229,8 @@ public final class StatsProfileView extends CallbackViewModelView<String, UserPr
             }
 
             @Override
-            public void onToggle(boolean isActive) {
-                // Any toggle drops the model, whatever the value of isActive.
+            public void onFailure(boolean cancelled) {
+                // Any failure drops the model, cancelled or not.
                 setViewModel(null);
             }
         };
@@ -266,7 +266,7 @@ public final class StatsProfileView extends CallbackViewModelView<String, UserPr
             }
 
             @Override
-            public void onToggle(boolean isActive) {
+            public void onFailure(boolean cancelled) {
                 setViewModel(null);
             }
         };
@@ -303,7 +303,7 @@ public final class StatsProfileView extends CallbackViewModelView<String, UserPr
             }
 
             @Override
-            public void onToggle(boolean isActive) {
+            public void onFailure(boolean cancelled) {
                 setViewModel(null);
             }
         };

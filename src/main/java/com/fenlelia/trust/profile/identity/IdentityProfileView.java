@@ -55,7 +55,7 @@ public final class IdentityProfileView extends CallbackViewModelView<String, Use
     public final Lazy memberSinceText$delegate = ViewExtensions.bindView(this, ViewIds.member_since);
     public final Lazy editAvatarIcon$delegate = ViewExtensions.bindView(this, ViewIds.edit_avatar_icon);
     /**
-     * Receives profile data and toggle events for this view, and keeps a reference back to it.
+     * Receives profile data and failures for this view, and keeps a reference back to it.
      */
     public final UserProfileRepository callbacks = new ViewCallbacks(this);
     public IdentityProfileView.ViewTheme defaultTheme;

@@ -9,7 +9,7 @@ import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards repository events to the view. A loaded profile becomes a new view model; a toggle
+ * Forwards repository events to the view. A loaded profile becomes a new view model; a failure
  * clears it.
  */
 public final class ViewCallbacks implements UserProfileRepository {
@@ -36,8 +36,8 @@ public final class ViewCallbacks implements UserProfileRepository {
     }
 
     @Override
-    public void onToggle(boolean cancelled) {
-        // The flag is ignored; any toggle clears the view model.
+    public void onFailure(boolean cancelled) {
+        // The flag is ignored; any failure clears the view model.
         this.identityProfileView.setViewModel(null);
     }
 }

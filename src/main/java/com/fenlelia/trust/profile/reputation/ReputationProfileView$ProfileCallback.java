@@ -8,7 +8,7 @@ import android.content.Context;
 
 /**
  * Passes repository callbacks on to the owning view. Loaded data becomes a TrustSummary view
- * model, and a toggle clears it.
+ * model, and a failure clears it.
  */
 public final class ReputationProfileView$ProfileCallback implements UserProfileRepository {
     public final ReputationProfileView this$0;
@@ -28,8 +28,8 @@ public final class ReputationProfileView$ProfileCallback implements UserProfileR
     }
 
     @Override
-    public void onToggle(boolean isVisible) {
-        // Clears the view model whatever value isVisible has.
+    public void onFailure(boolean cancelled) {
+        // Clears the view model, cancelled or not.
         this.this$0.setViewModel(null);
     }
 }
