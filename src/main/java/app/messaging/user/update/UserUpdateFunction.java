@@ -17,7 +17,7 @@ public final class UserUpdateFunction implements Function {
   }
 
   /**
-   * Same effect as UserUpdateAction, but it implements a_2 instead of Function1. It returns the
+   * Same effect as UserUpdateAction, but it implements Function instead of Function1. It returns the
    * stored user.
    */
   @Override
