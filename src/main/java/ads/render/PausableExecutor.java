@@ -13,10 +13,10 @@ public final class PausableExecutor extends ThreadPoolExecutor {
   public final ReentrantLock pauseLock = new ReentrantLock();
   public final Condition resumed = pauseLock.newCondition();
 
-  public PausableExecutor(TimeUnit milliseconds, BlockingQueue<Runnable> queue) {
+  public PausableExecutor(TimeUnit unit, BlockingQueue<Runnable> queue) {
     // A fixed pool of three threads. Core size equals max size, so by default the keep-alive time
     // has no effect.
-    super(3, 3, 10L, milliseconds, queue);
+    super(3, 3, 10L, unit, queue);
   }
 
   @Override
