@@ -52,8 +52,7 @@ public final class BadgeView extends LinearLayout {
     public final void inflateLayout() {
         // Attaching to this view makes the inflated children direct children of this LinearLayout.
         LayoutInflater.from(getContext()).inflate(R.layout.trust_category_badge_view, this, true);
-        // 0 is LinearLayout.HORIZONTAL.
-        setOrientation(0);
+        setOrientation(LinearLayout.HORIZONTAL);
     }
 
     public final void setViewModel(BadgeModel model) {

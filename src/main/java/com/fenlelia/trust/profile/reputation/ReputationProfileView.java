@@ -269,7 +269,8 @@ public final class ReputationProfileView extends CallbackViewModelView<String, U
 
             while (iterator.hasNext()) {
                 View view = iterator.next();
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
+                        LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.topMargin = (int) this.getResources().getDimension(DimenIds.trust_spacing_double);
                 view.setLayoutParams(layoutParams);
                 this.getCategoriesContainer().addView(view);

@@ -18,8 +18,8 @@ public final class SingleFragmentActivity extends DaggerAppCompatActivity {
         super.onCreate(savedInstanceState);
 
         FrameLayout contentFrame = new FrameLayout(this);
-        // -1 is MATCH_PARENT in both directions.
-        contentFrame.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        contentFrame.setLayoutParams(new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // setFragment adds fragments into this frame through this id.
         contentFrame.setId(R.id.container);
         setContentView(contentFrame);

@@ -31,7 +31,8 @@ public final class GoogleTextSearchBannerAdView implements SearchBannerAdView {
         }
         this.context = context;
         LinearLayout linearLayout = new LinearLayout(this.context);
-        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         this.container = linearLayout;
     }
 
