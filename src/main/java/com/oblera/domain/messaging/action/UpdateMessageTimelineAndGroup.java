@@ -61,8 +61,7 @@ public final class UpdateMessageTimelineAndGroup {
     // or if the first message's type is "INTEGRATION".
     if (!(sendDate == null || (previousMessage != null ? previousMessage.getSendDate() : null) == null || (checkDirection && message.isDirectionIn() != previousMessage.isDirectionIn()) || Intrinsics.areEqual(message.getType(), "INTEGRATION"))) {
       this.previousMessageCalendar.setTime(previousMessage.getSendDate());
-      // 12 is Calendar.MINUTE
-      this.previousMessageCalendar.add(12, minutes);
+      this.previousMessageCalendar.add(Calendar.MINUTE, minutes);
       this.currentMessageCalendar.setTime(message.getSendDate());
       // There is no lower bound. With the 2-minute window and the other message at 10:00, 10:02:00
       // counts as the same and 10:02:01 does not. Any earlier time also counts.

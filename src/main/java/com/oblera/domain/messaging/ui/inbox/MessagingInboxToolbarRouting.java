@@ -18,7 +18,7 @@ public class MessagingInboxToolbarRouting implements InboxToolbarRouting {
     }
 
     public <T extends Activity> Toolbar configureToolbar(Toolbar toolbar, InboxFragment inboxFragment, T activity) {
-        // 0 is View.VISIBLE, so the toolbar is shown even if the layout hides it.
+        // The toolbar is shown even if the layout hides it.
         toolbar.setVisibility(View.VISIBLE);
         return configureToolbarMenu(toolbar, inboxFragment, activity);
     }

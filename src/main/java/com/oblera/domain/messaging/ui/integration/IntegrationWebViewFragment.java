@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -87,10 +88,10 @@ public final class IntegrationWebViewFragment extends BaseSupportV4DialogFragmen
             if (window != null) {
                 // A transparent window background, so only the inflated layout is visible around
                 // the web view.
-                window.setBackgroundDrawable(new ColorDrawable(0));
-                // Constant 1 is Window.FEATURE_NO_TITLE. It must be requested before the dialog
-                // gets its content, which is why it sits here in onCreateView and not in onStart.
-                window.requestFeature(1);
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                // It must be requested before the dialog gets its content, which is why it sits here
+                // in onCreateView and not in onStart.
+                window.requestFeature(Window.FEATURE_NO_TITLE);
             }
         }
         initWebView(view);

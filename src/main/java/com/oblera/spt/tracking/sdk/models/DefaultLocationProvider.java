@@ -54,8 +54,8 @@ public class DefaultLocationProvider implements LocationProvider {
   }
 
   private boolean hasGetLocationPermission() {
-    // -1 equals PackageManager.PERMISSION_DENIED, so a check that throws counts as denied.
-    int fineLocationPermission = -1;
+    // A check that throws counts as denied.
+    int fineLocationPermission = PackageManager.PERMISSION_DENIED;
     try {
       fineLocationPermission = ContextCompat
           .checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION);
@@ -64,7 +64,7 @@ public class DefaultLocationProvider implements LocationProvider {
     }
 
     // Same fallback for the coarse check, which runs even if the fine check threw.
-    int coarseLocationPermission = -1;
+    int coarseLocationPermission = PackageManager.PERMISSION_DENIED;
     try {
       coarseLocationPermission = ContextCompat
           .checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION);

@@ -59,15 +59,14 @@ public final class FileOutMessageRenderer extends FileInMessageRenderer {
     @Override
     public void hideErrorView() {
         super.hideErrorView();
-        // 8 is View.GONE, so the hidden indicator takes no space. The base view state is reset
-        // before it.
+        // GONE, so the hidden indicator takes no space. The base view state is reset before it.
         this.errorMessage.setVisibility(View.GONE);
     }
 
     @Override
     public void showErrorView() {
         super.showErrorView();
-        // 0 is View.VISIBLE. The base error state is shown first.
+        // The base error state is shown first.
         this.errorMessage.setVisibility(View.VISIBLE);
     }
 }

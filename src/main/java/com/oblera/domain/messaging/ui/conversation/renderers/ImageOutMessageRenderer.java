@@ -51,7 +51,6 @@ public final class ImageOutMessageRenderer extends ImageInMessageRenderer {
 
     @Override
     public void hideErrorView() {
-        // 8 is View.GONE.
         this.errorMessage.setVisibility(View.GONE);
     }
 
