@@ -21,7 +21,7 @@ public final class ActivityResultHelper {
 
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results with any other request code are ignored and leave the pending callback in place.
-        if (requestCode == 454) {
+        if (requestCode == REQUEST_CODE) {
             Function2<? super Integer, ? super Intent, Unit> listener = this.onActivityResultListener;
             if (listener != null) {
                 listener.invoke(resultCode, data);
@@ -43,7 +43,7 @@ public final class ActivityResultHelper {
         // The listener is stored before launching so that a result arriving immediately still
         // finds it.
         this.onActivityResultListener = callback;
-        this.activityResultHandler.invoke(intent, 454);
+        this.activityResultHandler.invoke(intent, REQUEST_CODE);
     }
 
     @SuppressWarnings("unchecked")

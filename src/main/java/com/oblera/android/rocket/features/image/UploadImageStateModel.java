@@ -33,8 +33,8 @@ public class UploadImageStateModel {
   }
 
   public UploadImageStateModel(Uri uri) {
-    // -1 equals STATE_NOT_STARTED; the URI is kept while uploading has not begun.
-    this.uploadState = -1;
+    // The URI is kept while uploading has not begun.
+    this.uploadState = STATE_NOT_STARTED;
     this.uri = uri;
     this.exception = null;
   }

@@ -397,8 +397,7 @@ public class AnalyticUtils {
   }
 
   private boolean isToastLevelVerbose() {
-    // 2 is LOG_LEVEL_VERBOSE.
-    return getToastLevel() == 2;
+    return getToastLevel() == LOG_LEVEL_VERBOSE;
   }
 
   /**

@@ -56,7 +56,7 @@ public final class XmppCredentialsMapper implements Function<XmppCredentialsApiR
             } else {
                 canConnect = false;
             }
-            long authDelay = hasPositiveDelay ? this.timeProvider.getTime() + (((int) connectionDelayInSeconds) * 1000) : 0;
+            long authDelay = hasPositiveDelay ? this.timeProvider.getTime() + (((int) connectionDelayInSeconds) * MILLISECONDS_TO_SECONDS) : 0;
             int xmppPort = xmppUser.getXmppPort() != 0 ? xmppUser.getXmppPort() : DEFAULT_XMPP_PORT;
             String id = xmppUser.getId();
             return new XmppCredentialsDTO(id, xmppUser.getSite(), xmppUser.getToken(), jid, authDelay, hasPositiveDelay, hasAuthDelay, xmppPort, canConnect);

@@ -43,11 +43,11 @@ public class ListBannersManager {
     public static int getBannerNumber(int adsCount, int pageSize,
                                        InListAppNexusBannersParams inListAppNexusBannersParams) {
         // Defaults to banner one; banner two is checked first, so if both positions match, 2 wins.
-        int displayBanner = 1;
+        int displayBanner = BANNER_NUMBER_ONE;
         if (isAtPosition(inListAppNexusBannersParams.getDisplayBannerTwoPosition(),
-                adsCount, pageSize)) displayBanner = 2;
+                adsCount, pageSize)) displayBanner = BANNER_NUMBER_TWO;
         else if (isAtPosition(inListAppNexusBannersParams.getDisplayBannerThreePosition(),
-                adsCount, pageSize)) displayBanner = 3;
+                adsCount, pageSize)) displayBanner = BANNER_NUMBER_THREE;
         return displayBanner;
     }
 

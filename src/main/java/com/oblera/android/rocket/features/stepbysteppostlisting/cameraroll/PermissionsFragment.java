@@ -31,10 +31,10 @@ public final class PermissionsFragment extends AppCompatDialogFragment {
    public static final int PERMISSIONS_REQUEST = 900;
    public static final String KEY_PERMISSION_TYPE = "permission_type";
    /**
-    * 201 is PERMISSION_STORAGE. It applies when no arguments are set, and onViewCreated reads the
+    * It applies when no arguments are set, and onViewCreated reads the
     * bundle with the same default.
     */
-   public int permissionType = 201;
+   public int permissionType = PERMISSION_STORAGE;
    public static final PermissionsFragment.Companion Companion = new PermissionsFragment.Companion();
 
    /**
@@ -72,13 +72,13 @@ public final class PermissionsFragment extends AppCompatDialogFragment {
    private final void initViews(int permissionType) {
       ImageView ivPermission = (ImageView)this.getView().findViewById(R.id.ivCameraPermission);
       if (ivPermission != null) {
-         ivPermission.setImageDrawable(this.getDrawable(permissionType == 200 ? R.drawable.ic_camera_tinted : R.drawable.ic_gallery));
+         ivPermission.setImageDrawable(this.getDrawable(permissionType == PERMISSION_CAMERA ? R.drawable.ic_camera_tinted : R.drawable.ic_gallery));
       }
 
       TextView tvTitle = (TextView)this.getView().findViewById(R.id.tvTitleCameraPermission);
       if (tvTitle != null) {
          String title;
-         if (permissionType == 200) {
+         if (permissionType == PERMISSION_CAMERA) {
             title = this.getString(R.string.camera_title);
          } else {
             title = this.getString(R.string.photos_title);
@@ -90,7 +90,7 @@ public final class PermissionsFragment extends AppCompatDialogFragment {
       TextView tvContent = (TextView)this.getView().findViewById(R.id.tvContentCameraPermission);
       if (tvContent != null) {
          String content;
-         if (permissionType == 200) {
+         if (permissionType == PERMISSION_CAMERA) {
             content = this.getString(R.string.camera_permissions_request);
          } else {
             content = this.getString(R.string.photos_permissions_request);
@@ -116,9 +116,9 @@ public final class PermissionsFragment extends AppCompatDialogFragment {
       intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
       Activity activity = this.getActivity();
       intent.setData(Uri.fromParts("package", activity != null ? activity.getPackageName() : null, null));
-      // Request code 900 lets onActivityResult dismiss this dialog when the user comes back from
+      // The request code lets onActivityResult dismiss this dialog when the user comes back from
       // settings, whatever the result code is.
-      this.startActivityForResult(intent, 900);
+      this.startActivityForResult(intent, PERMISSIONS_REQUEST);
    }
 
    private final Drawable getDrawable(int resId) {
@@ -144,7 +144,7 @@ public final class PermissionsFragment extends AppCompatDialogFragment {
       // Without arguments, initViews never runs, so the texts, the icon and the settings button
       // keep their layout defaults.
       if (arguments != null) {
-         this.permissionType = arguments.getInt("permission_type", 201);
+         this.permissionType = arguments.getInt("permission_type", PERMISSION_STORAGE);
          this.initViews(this.permissionType);
       }
 
@@ -152,7 +152,7 @@ public final class PermissionsFragment extends AppCompatDialogFragment {
 
    @Override
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-      if (requestCode == 900) {
+      if (requestCode == PERMISSIONS_REQUEST) {
          this.dismiss();
       }
 
