@@ -58,9 +58,9 @@ public abstract class CardBasePresenter implements CardContract.Presenter {
 
   public CardBasePresenter(CardContract.View view, AdCardParams config,
                            ImageLoader.Client imageLoaderClient) {
-    // The constructor leaves state at 100 without calling doStateChange, so no loading view or
+    // The constructor leaves state at LOADING without calling doStateChange, so no loading view or
     // image request happens until setState or from-driven state changes occur.
-    state = 100;
+    state = AdCardState.LOADING;
     this.view = view;
     this.config = config;
     this.imageLoaderClient = imageLoaderClient;
@@ -226,15 +226,15 @@ public abstract class CardBasePresenter implements CardContract.Presenter {
   }
 
   @Override public void setWarningLabel() {
-    this.labelType = 101;
+    this.labelType = AdCardParams.LABEL_WARNING;
   }
 
   @Override public void setErrorLabel() {
-    this.labelType = 102;
+    this.labelType = AdCardParams.LABEL_ERROR;
   }
 
   @Override public void hideLabel() {
-    this.labelType = 100;
+    this.labelType = AdCardParams.LABEL_NONE;
   }
 
   @Override public void setHighlightVisible(boolean visible) {
@@ -275,26 +275,25 @@ public abstract class CardBasePresenter implements CardContract.Presenter {
     this.doStateChange(state);
   }
 
-  // 100: loading, 200: normal, 300: error
   public void doStateChange(@AdCardState int state) {
-    // States other than 100, 200 and 300 change nothing on the view, but the listener is still
+    // States other than these three change nothing on the view, but the listener is still
     // notified.
     switch (state) {
-      case 100:
+      case AdCardState.LOADING:
         view.showLoadingState();
-        // With a null imageUri this calls doStateChange(200), so the listener is told 100 first
-        // and then 200.
+        // With a null imageUri this calls doStateChange(NORMAL), so the listener is told LOADING
+        // first and then NORMAL.
         if (stateChangeListener != null) {
           stateChangeListener.onStateChanged(state);
         }
         startLoadingImage();
         return;
 
-      case 300:
+      case AdCardState.ERROR:
         view.showErrorState();
         break;
 
-      case 200:
+      case AdCardState.NORMAL:
         view.showNormalState();
         break;
     }
@@ -311,7 +310,7 @@ public abstract class CardBasePresenter implements CardContract.Presenter {
           imageLoaderCallback);
     } else {
       // Without an image the card goes straight to normal, and the image view is hidden.
-      doStateChange(200);
+      doStateChange(AdCardState.NORMAL);
       view.hideAdImage();
     }
   }
@@ -460,12 +459,12 @@ public abstract class CardBasePresenter implements CardContract.Presenter {
    */
   public ImageLoader.Callback imageLoaderCallback = new ImageLoader.Callback() {
     @Override public void onError() {
-      doStateChange(200);
+      doStateChange(AdCardState.NORMAL);
       notifyImageLoadListenerOnError();
     }
 
     @Override public void onSuccess() {
-      doStateChange(200);
+      doStateChange(AdCardState.NORMAL);
       notifyImageLoadListenerOnSuccess();
     }
   };
