@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.utils;
 
+import com.oblera.android.rocket.Constants;
 import com.oblera.android.rocket.ads.exceptions.EmptyListingsException;
 import com.oblera.android.rocket.features.adinsertionpackagelist.AuthenticationException;
 
@@ -23,22 +24,22 @@ public final class ErrorTypeFactory {
 
         /**
          * EmptyListingsException is tested before IOException, so it keeps its own code even if it
-         * is also an IOException; any unmatched throwable falls back to 80003.
+         * is also an IOException; any unmatched throwable falls back to ERROR_UNKNOWN.
          */
         public final int create(Throwable throwable) {
             if (throwable == null) {
                 Intrinsics.checkParameterIsNotNull(null, "throwable");
                 throw null;
             } else if (throwable instanceof EmptyListingsException) {
-                return 80002;
+                return Constants.ERROR_NO_DATA;
             } else {
                 if (throwable instanceof IOException) {
-                    return 80001;
+                    return Constants.ERROR_NETWORK;
                 }
                 if (throwable instanceof AuthenticationException) {
-                    return 80004;
+                    return Constants.ERROR_AUTH;
                 }
-                return 80003;
+                return Constants.ERROR_UNKNOWN;
             }
         }
 

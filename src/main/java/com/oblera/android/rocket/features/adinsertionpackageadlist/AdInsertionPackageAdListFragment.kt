@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.oblera.android.rocket.Constants
 import com.oblera.android.rocket.R
 import com.oblera.android.rocket.analytics.AppTracker
 import com.oblera.android.rocket.analytics.event.Event
@@ -129,15 +130,15 @@ class AdInsertionPackageAdListFragment : BaseFragment(), AdInsertionPackageAdLis
     }
 
     /**
-     * 80004 leaves the screen after a toast. Every other code keeps the screen open and shows a
-     * snackbar on the toolbar: the no-connection message for 80002 and the generic ads error
+     * ERROR_AUTH leaves the screen after a toast. Every other code keeps the screen open and shows a
+     * snackbar on the toolbar: the no-connection message for ERROR_NO_DATA and the generic ads error
      * otherwise.
      */
     override fun onError(errorCode: Int) {
 
         when (errorCode) {
 
-            80002 -> {
+            Constants.ERROR_NO_DATA -> {
 
                 SnackbarUtil.showSnackbar(
                     requireView().findViewById<Toolbar>(R.id.toolbar),
@@ -145,7 +146,7 @@ class AdInsertionPackageAdListFragment : BaseFragment(), AdInsertionPackageAdLis
                 )
             }
 
-            80004 -> {
+            Constants.ERROR_AUTH -> {
 
                 Toast.makeText(
                     context,

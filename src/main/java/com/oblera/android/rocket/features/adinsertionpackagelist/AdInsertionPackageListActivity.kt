@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.oblera.android.rocket.Constants
 import com.oblera.android.rocket.R
 import com.oblera.android.rocket.features.adinsertionpackageadlist.AdInsertionPackageAdListActivity
 import com.oblera.android.rocket.mvp.custom.BaseActivity
@@ -62,13 +63,13 @@ class AdInsertionPackageListActivity : BaseActivity(), AdInsertionPackageListCon
 
     override fun onError(error: Int) {
         when (error) {
-            // 80002 and other unknown codes show a snackbar on the toolbar; 80004 shows a toast
+            // ERROR_NO_DATA and other unknown codes show a snackbar on the toolbar; ERROR_AUTH shows a toast
             // and closes the screen.
-            80002 -> SnackbarUtil.showSnackbar(
+            Constants.ERROR_NO_DATA -> SnackbarUtil.showSnackbar(
                 this.findViewById(R.id.toolbarPaidPackages),
                 R.string.no_internet_connection
             )
-            80004 -> {
+            Constants.ERROR_AUTH -> {
                 Toast.makeText(
                     this, getText(R.string.authentication_error),
                     Toast.LENGTH_SHORT

@@ -179,7 +179,7 @@ class AdvertDetailsFragment : BaseFragment(), AdvertDetailsContract.View, OnMapR
     // as well.
     when (requestCode) {
       // report screen
-      200 -> {
+      ReportLibrary.REPORT_REQUEST -> {
         // The snackbar below is shown whether or not the report succeeded, as long as the result
         // carries extras.
         if (resultCode == Activity.RESULT_OK) {
@@ -198,10 +198,9 @@ class AdvertDetailsFragment : BaseFragment(), AdvertDetailsContract.View, OnMapR
         }
       }
       // delete ad survey dialog
-      4321 -> {
-        // 4321 is the request code given to DeleteAdSurveyDialog. Without extras nothing is
-        // deleted; with extras but no "delete_reason", the ad is still deleted with an empty
-        // reason.
+      DeleteAdSurveyDialog.REQUEST_CODE -> {
+        // The request code given to DeleteAdSurveyDialog. Without extras nothing is deleted;
+        // with extras but no "delete_reason", the ad is still deleted with an empty reason.
         if (resultCode == Activity.RESULT_OK && data != null) {
           data.extras?.let {
             presenter.deleteAd(
@@ -878,8 +877,8 @@ class AdvertDetailsFragment : BaseFragment(), AdvertDetailsContract.View, OnMapR
     fragmentManager?.transaction {
       add(
           DeleteAdSurveyDialog().apply {
-            // The target fragment routes the survey result to onActivityResult with code 4321.
-            setTargetFragment(this@AdvertDetailsFragment, 4321)
+            // The target fragment routes the survey result to onActivityResult with its request code.
+            setTargetFragment(this@AdvertDetailsFragment, DeleteAdSurveyDialog.REQUEST_CODE)
           },
           DeleteAdSurveyDialog::class.java.simpleName
       )

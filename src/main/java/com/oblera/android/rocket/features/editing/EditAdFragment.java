@@ -240,7 +240,7 @@ public class EditAdFragment extends BaseFragment implements EditAdContract.View,
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Location picked on the map
-        if (requestCode == 50050 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == MapActivity.ACTIVITY_LOCATION_CODE && resultCode == Activity.RESULT_OK) {
             // The config is parsed here only to supply fallback coordinates.
             String mapPinLocationDefaultConfig = houstonConfigs.getMapPinLocationDefault();
             LocationConfig locationConfig = new LocationConfig();

@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.oblera.android.houstonsdk.HoustonSDK;
+import com.oblera.android.rocket.Constants;
 import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.base.BaseFragment;
 import com.oblera.android.rocket.features.adpackageinfo.AdPackageInfoActivity;
@@ -353,11 +354,11 @@ public final class PaidPacksProfileFragment extends BaseFragment implements Paid
     public void onError(int error) {
         switch (error) {
             // no internet connection
-            case 80002:
+            case Constants.ERROR_NO_DATA:
                 SnackbarUtil.INSTANCE.showSnackbar((Toolbar) getView().findViewById(R.id.toolbar), R.string.no_internet_connection);
                 break;
             // authentication error
-            case 80004:
+            case Constants.ERROR_AUTH:
                 // A toast rather than a snackbar, because the activity is finished right after and
                 // a snackbar on its views would vanish with it.
                 Toast.makeText(getContext(), getText(R.string.authentication_error), Toast.LENGTH_SHORT).show();

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.oblera.android.rocket.Constants
 import com.oblera.android.rocket.R
 import com.oblera.android.rocket.base.BaseFragment
 import com.oblera.android.rocket.features.auth.AuthEntryPoint
@@ -163,8 +164,8 @@ class PublicUserProfileFragment: BaseFragment(), PublicProfileContract.View {
         when(code) {
             // The first two codes anchor the snackbar on the fragment's root view; any other code
             // anchors it on the toolbar.
-            80001 -> SnackbarUtil.showSnackbar(view, R.string.no_internet_connection)
-            80002 -> SnackbarUtil.showSnackbar(view, R.string.error_receiving_ads)
+            Constants.ERROR_NETWORK -> SnackbarUtil.showSnackbar(view, R.string.no_internet_connection)
+            Constants.ERROR_NO_DATA -> SnackbarUtil.showSnackbar(view, R.string.error_receiving_ads)
             else -> SnackbarUtil.showSnackbar(profileToolbar, R.string.error_receiving_ads)
         }
     }
@@ -231,7 +232,7 @@ class PublicUserProfileFragment: BaseFragment(), PublicProfileContract.View {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Results with any other request code, or with no data, are ignored.
-        if (requestCode == 200 && data != null) {
+        if (requestCode == ReportLibrary.REPORT_REQUEST && data != null) {
             data.extras?.let {
                 // Bundle.getInt returns 0 when the key is absent.
                 val message = it.getInt("EXTRA_RESULT_MESSAGE")

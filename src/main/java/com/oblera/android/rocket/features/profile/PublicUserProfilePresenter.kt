@@ -3,6 +3,7 @@ package com.oblera.android.rocket.features.profile
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import com.oblera.android.rocket.Constants
 import com.oblera.android.rocket.ads.GetAdsUseCase
 import com.oblera.android.rocket.analytics.AppTracker
 import com.oblera.android.rocket.analytics.event.Event
@@ -228,19 +229,19 @@ class PublicUserProfilePresenter(
         when(t) {
             is UpdateProfileException -> {
                 if (t.type != UpdateProfileException.Type.EMPTY_PROFILE) {
-                    view?.showError(80003)
+                    view?.showError(Constants.ERROR_UNKNOWN)
                 }
             }
             is NullParamException -> {
                 Timber.e(t)
-                view?.showError(80003)
+                view?.showError(Constants.ERROR_UNKNOWN)
             }
             is ParamPropertyException -> {
                 Timber.e(t)
-                view?.showError(80003)
+                view?.showError(Constants.ERROR_UNKNOWN)
             }
             else -> {
-                view?.showError(80003)
+                view?.showError(Constants.ERROR_UNKNOWN)
             }
         }
     }

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 
 import com.oblera.android.houstonsdk.HoustonSDK
+import com.oblera.android.rocket.Constants
 import com.oblera.android.rocket.R
 import com.oblera.android.rocket.base.BaseFragment
 import com.oblera.android.rocket.categories.CategoriesAgent
@@ -93,10 +94,10 @@ class ProfilePackageAdsFragment : BaseFragment(), ProfilePackageAdsContract.View
         when (errorCode) {
 
             // no internet connection
-            80002 -> SnackbarUtil.showSnackbar(toolbar, R.string.no_internet_connection)
+            Constants.ERROR_NO_DATA -> SnackbarUtil.showSnackbar(toolbar, R.string.no_internet_connection)
 
             // authentication failure
-            80004 -> {
+            Constants.ERROR_AUTH -> {
                 // Authentication failure ends the screen after the toast.
                 Toast.makeText(context, getText(R.string.authentication_error), Toast.LENGTH_SHORT).show()
                 activity?.finish()

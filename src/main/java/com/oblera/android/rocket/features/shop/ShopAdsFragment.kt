@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.oblera.android.rocket.Constants
 import com.oblera.android.rocket.R
 import com.oblera.android.rocket.base.BaseFragment
 import com.oblera.android.rocket.features.details.AdvertDetailActivity
@@ -167,10 +168,10 @@ class ShopAdsFragment : BaseFragment(), ShopAdsContract.View {
 
     override fun showError(type: Int) {
         when (type) {
-            // Code 80001 shows the no-connection snackbar and 80002 the ads error snackbar; any
+            // ERROR_NETWORK shows the no-connection snackbar and ERROR_NO_DATA the ads error snackbar; any
             // other code shows the ads error as a toast.
-            80001 -> SnackbarUtil.showSnackbar(view, R.string.no_internet_connection)
-            80002 -> SnackbarUtil.showSnackbar(view, R.string.error_receiving_ads)
+            Constants.ERROR_NETWORK -> SnackbarUtil.showSnackbar(view, R.string.no_internet_connection)
+            Constants.ERROR_NO_DATA -> SnackbarUtil.showSnackbar(view, R.string.error_receiving_ads)
             else -> Toast.makeText(context, R.string.error_receiving_ads, Toast.LENGTH_SHORT).show()
 
         }

@@ -382,10 +382,11 @@ public class AdsRecyclerViewAdapter
             Intent advertDetailIntent = AdvertDetailActivity.start(context, advert.getUuid(), accessProfileEnabled, position,
                     searchQueryUsedForAnalytics, mTrackingInfo, advert.getTitle(), advert.getLocalizedPrice(),
                     advert.getShop() != null ? advert.getShop().getId() : null);
-            // Inside NavigationActivity the detail screen is started for a result with request
-            // code 6500; other contexts start it without a result.
+            // Inside NavigationActivity the detail screen is started for a result with its request
+            // code; other contexts start it without a result.
             if (context instanceof NavigationActivity) {
-                ((Activity) context).startActivityForResult(advertDetailIntent, 6500);
+                ((Activity) context).startActivityForResult(advertDetailIntent,
+                        NavigationActivity.RequestCodes.ACTIVITY_DETAILS_CODE);
             } else {
                 context.startActivity(advertDetailIntent);
             }

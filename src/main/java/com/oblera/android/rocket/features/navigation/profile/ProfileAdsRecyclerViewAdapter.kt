@@ -71,10 +71,10 @@ class ProfileAdsRecyclerViewAdapter(
                     TrackingInfo(), ad.title, ad.localizedPrice ?: "")
             }
             .let {
-                // Only a NavigationActivity starts the detail screen for a result, under request
-                // code 6500; any other context starts it plainly.
+                // Only a NavigationActivity starts the detail screen for a result, under its request
+                // code; any other context starts it plainly.
                 when (view.context) {
-                    is NavigationActivity -> (view.context as Activity).startActivityForResult(it, 6500)
+                    is NavigationActivity -> (view.context as Activity).startActivityForResult(it, NavigationActivity.RequestCodes.ACTIVITY_DETAILS_CODE)
                     else -> view.context.startActivity(it)
                 }
 

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.oblera.android.rocket.Constants
 import com.oblera.android.rocket.R
 import com.oblera.android.rocket.analytics.AppTracker
 import com.oblera.android.rocket.analytics.event.Event
@@ -223,11 +224,11 @@ class ProfileFragment : BaseFragment(), ProfileContract.View {
             advertDetail.getLocalizedPrice() ?: "",
         )
 
-        // Only a NavigationActivity host starts the detail screen for a result (code 6500), and
+        // Only a NavigationActivity host starts the detail screen for a result (its request code), and
         // that result goes to the activity rather than this fragment. Any other host just starts
         // it.
         if (activity is NavigationActivity) {
-            activity?.startActivityForResult(intent, 6500)
+            activity?.startActivityForResult(intent, NavigationActivity.RequestCodes.ACTIVITY_DETAILS_CODE)
         } else {
             activity?.startActivity(intent)
         }
@@ -281,9 +282,9 @@ class ProfileFragment : BaseFragment(), ProfileContract.View {
     }
 
     override fun onError(errorType: Int) {
-        // Error type 80001 gets the no-connection message and any other value the generic one.
+        // ERROR_NETWORK gets the no-connection message and any other value the generic one.
         // Either way the refresh spinner is stopped.
-        if (errorType == 80001) {
+        if (errorType == Constants.ERROR_NETWORK) {
             SnackbarUtil.showSnackbar(
                 requireView().findViewById<Toolbar>(R.id.profileToolbar),
                 R.string.no_internet_connection)
@@ -319,8 +320,8 @@ class ProfileFragment : BaseFragment(), ProfileContract.View {
     }
 
     override fun onUserProfileLoadingError(errorType: Int) {
-        // Only the 80001 case offers a retry action, which reloads the whole profile.
-        if(errorType != 80001){
+        // Only the ERROR_NETWORK case offers a retry action, which reloads the whole profile.
+        if(errorType != Constants.ERROR_NETWORK){
             SnackbarUtil.showSnackbar(
                 view = requireView().findViewById<Toolbar>(R.id.profileToolbar),
                 text = R.string.error_receiving_profile)

@@ -3,6 +3,7 @@ package com.oblera.android.rocket.features.navigation.profile
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import com.oblera.android.rocket.Constants
 import com.oblera.android.rocket.analytics.AppTracker
 import com.oblera.android.rocket.analytics.event.Event
 import com.oblera.android.rocket.categories.CategoriesAgent
@@ -349,10 +350,9 @@ class ProfilePresenter(
             }
             .subscribe(
                 ::onAdsReceived,
-                // 80003: unknown error code
                 {
                     hideLoadingViews()
-                    view?.onError(80003)
+                    view?.onError(Constants.ERROR_UNKNOWN)
                 })
             .addTo(profileDisposable)
     }
@@ -363,8 +363,7 @@ class ProfilePresenter(
             .subscribe({
                 updateUserProfile(it)
             }, {
-                // 80003: unknown error code
-                view?.onUserProfileLoadingError(80003)
+                view?.onUserProfileLoadingError(Constants.ERROR_UNKNOWN)
             }).addTo(profileDisposable)
     }
 

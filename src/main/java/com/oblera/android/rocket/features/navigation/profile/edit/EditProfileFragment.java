@@ -20,6 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 
+import com.oblera.android.rocket.Constants;
 import com.oblera.android.rocket.R;
 import com.oblera.android.rocket.analytics.AppTracker;
 import com.oblera.android.rocket.features.image.ImageProviderIntentBuilder;
@@ -298,9 +299,9 @@ public class EditProfileFragment extends Fragment implements EditProfileContract
   }
 
   @Override public void onError(int resId) {
-    // 80001 is the no-connection code; every other code gets the generic message.
+    // Every code other than the no-connection one gets the generic message.
     SnackbarUtil.INSTANCE.showSnackbar(scrollView,
-        resId == 80001 ? R.string.no_internet_connection : R.string.error_occurred);
+        resId == Constants.ERROR_NETWORK ? R.string.no_internet_connection : R.string.error_occurred);
   }
 
   @Override public void showEditContactPhoneScreen() {

@@ -1,5 +1,6 @@
 package com.oblera.android.rocket.features.navigation.profile.edit;
 
+import com.oblera.android.rocket.Constants;
 import com.oblera.android.rocket.features.image.UploadImageStateModel;
 import com.oblera.android.rocket.features.image.service.UploadAvatarException;
 import com.oblera.android.rocket.features.navigation.profile.GetProfileUseCase;
@@ -304,12 +305,12 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
 
     private void onProfileLoadError(Throwable t) {
         Timber.d(t);
-        view.onError(80003);
+        view.onError(Constants.ERROR_UNKNOWN);
     }
 
     /**
      * Field-specific errors get their own message. Any other UpdateProfileException type, or any
-     * unrelated throwable, falls back to 80003.
+     * unrelated throwable, falls back to ERROR_UNKNOWN.
      */
     private void onProfileUpdateError(Throwable t) {
         Timber.d(t);
@@ -327,12 +328,12 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
                     view.showUpdateBirthdateError();
                     break;
                 default:
-                    view.onError(80003);
+                    view.onError(Constants.ERROR_UNKNOWN);
             }
         } else if (t instanceof com.apollographql.apollo.exception.ApolloNetworkException) {
-            view.onError(80001);
+            view.onError(Constants.ERROR_NETWORK);
         } else {
-            view.onError(80003);
+            view.onError(Constants.ERROR_UNKNOWN);
         }
     }
 
