@@ -23,6 +23,7 @@ import com.oblera.android.rocket.component.advertising.core.NativeAdView;
 import com.oblera.android.rocket.component.advertising.core.UserLocation;
 import com.oblera.android.rocket.northstarui.ImageLoader;
 import com.oblera.android.rocket.northstarui.components.adcard.AdCard;
+import com.oblera.android.rocket.northstarui.components.adcard.AdCardState;
 import com.oblera.android.rocket.northstarui.components.adcard.CardListener;
 import com.oblera.android.rocket.yams.GlideApp;
 import com.oblera.android.rocket.yams.GlideRequests;
@@ -105,8 +106,8 @@ public final class GAMNativeAdView implements NativeAdView {
                                 .appendPath(context.getResources().getResourceEntryName(R.drawable.native_ad_placeholder))
                                 .build();
                         adCard.setAdImage(uri);
-                        adCard.setState(100);
-                        adCard.setState(200);
+                        adCard.setState(AdCardState.LOADING);
+                        adCard.setState(AdCardState.NORMAL);
                         // Clicks on the failed card go to the fallback callback. If none was
                         // given, clicks do nothing.
                         adCard.setOnClickListener(new CardListener.OnAdCardClickListener() {
@@ -152,8 +153,8 @@ public final class GAMNativeAdView implements NativeAdView {
                                 Uri imageUri = image.getUri();
                                 if (imageUri != null) {
                                     adCard.setAdImage(imageUri);
-                                    adCard.setState(100);
-                                    adCard.setState(200);
+                                    adCard.setState(AdCardState.LOADING);
+                                    adCard.setState(AdCardState.NORMAL);
                                 }
                             }
                         }

@@ -315,7 +315,7 @@ public abstract class CardBaseView extends LinearLayout implements CardContract.
 
   @Override
   public void load() {
-    presenter.setState(100);
+    presenter.setState(AdCardState.LOADING);
   }
 
   @Override
