@@ -79,7 +79,7 @@ public final class GoogleTextSearchBannerAdView implements SearchBannerAdView {
                 this.adController = new SearchAdController(this.context, "", "", new SearchAdOptions(false, 1, 0, "device_android", "high", false, null, null), new com.google.android.gms.ads.afsn.AdListener() {
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
-                        // GONE, so the slot is hidden and takes no layout space.
+                        // The slot is hidden and takes no layout space.
                         super.onAdFailedToLoad(errorCode);
                         // Views are only touched on the main thread
                         new Handler(Looper.getMainLooper()).post(() -> GoogleTextSearchBannerAdView.this.container.setVisibility(View.GONE));

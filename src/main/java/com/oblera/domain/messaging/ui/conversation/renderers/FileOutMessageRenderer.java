@@ -59,7 +59,7 @@ public final class FileOutMessageRenderer extends FileInMessageRenderer {
     @Override
     public void hideErrorView() {
         super.hideErrorView();
-        // GONE, so the hidden indicator takes no space. The base view state is reset before it.
+        // The hidden indicator takes no space. The base view state is reset before it.
         this.errorMessage.setVisibility(View.GONE);
     }
 
