@@ -22,9 +22,9 @@ public final class MapToJsonKt {
      * unsupported value anywhere, such as a List, throws IllegalArgumentException and returns
      * nothing partial. Keys keep the map's iteration order.
      */
-    public static final JsonObject toJson(Map<String, ?> $this$toJson) {
-        if ($this$toJson != null) {
-            Iterable<? extends Map.Entry<String, ?>> entries = $this$toJson.entrySet();
+    public static final JsonObject toJson(Map<String, ?> source) {
+        if (source != null) {
+            Iterable<? extends Map.Entry<String, ?>> entries = source.entrySet();
             ArrayList<Pair<String, Object>> pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
             for (Map.Entry<String, ?> entry : entries) {
                 String key = entry.getKey();

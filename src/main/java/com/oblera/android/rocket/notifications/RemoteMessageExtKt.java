@@ -9,8 +9,8 @@ public final class RemoteMessageExtKt {
      * True only when the data payload has a non-empty url_to_redirect value. A present but empty
      * string gives false.
      */
-    public static final boolean isFirebaseCampaignNotification(@NotNull RemoteMessage $this$isFirebaseCampaignNotification) {
-        CharSequence uri = $this$isFirebaseCampaignNotification.getData().get(FCM_URL_TO_REDIRECT);
+    public static final boolean isFirebaseCampaignNotification(@NotNull RemoteMessage message) {
+        CharSequence uri = message.getData().get(FCM_URL_TO_REDIRECT);
         return !(uri == null || uri.length() == 0);
     }
 

@@ -11,11 +11,11 @@ public final class AuthTokensKt {
      * Copies the access, id and refresh token strings in that order. A null Tokens or a null token
      * inside it throws NullPointerException.
      */
-    public static final AuthTokens toAuthTokens(Tokens $this$toAuthTokens) {
+    public static final AuthTokens toAuthTokens(Tokens tokens) {
         return new AuthTokens(
-                $this$toAuthTokens.getAccessToken().getTokenString(),
-                $this$toAuthTokens.getIdToken().getTokenString(),
-                $this$toAuthTokens.getRefreshToken().getTokenString());
+                tokens.getAccessToken().getTokenString(),
+                tokens.getIdToken().getTokenString(),
+                tokens.getRefreshToken().getTokenString());
     }
 
 }

@@ -9,12 +9,12 @@ public final class ForgotPasswordStateKt {
      * Converts the SDK's forgot-password state into the app's own state.
      */
     public static final ForgotPasswordState toForgotPasswordState(
-            com.amazonaws.mobile.client.results.ForgotPasswordState $this$toForgotPasswordState) {
+            com.amazonaws.mobile.client.results.ForgotPasswordState sdkState) {
         // Unknown is the default, so a null input, or a constant without a case, yields Unknown
         // instead of throwing.
         ForgotPasswordState state = ForgotPasswordState.Unknown.INSTANCE;
-        if ($this$toForgotPasswordState != null) {
-            switch ($this$toForgotPasswordState) {
+        if (sdkState != null) {
+            switch (sdkState) {
                 case CONFIRMATION_CODE:
                     state = ForgotPasswordState.ConfirmationCode.INSTANCE;
                     break;

@@ -13,9 +13,9 @@ public final class SignInStateKt {
      * Maps the SDK sign-in state to the app's state. A null SignInResult throws
      * NullPointerException, while a null state inside it becomes Unknown.
      */
-    public static final SignInState toSignInState(SignInResult $this$toSignInState) {
+    public static final SignInState toSignInState(SignInResult result) {
         com.amazonaws.mobile.client.results.SignInState signInState =
-                $this$toSignInState.getSignInState();
+                result.getSignInState();
 
         SignInState state;
         if (signInState == null) {

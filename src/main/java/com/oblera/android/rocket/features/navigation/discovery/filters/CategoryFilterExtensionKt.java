@@ -63,12 +63,12 @@ public final class CategoryFilterExtensionKt {
     return attributeFilters;
   }
 
-  public static final List<AttributeFilter> makeNumericRangeAttributeFilter(CategoryFilter $this$makeNumericRangeAttributeFilter) {
-    if ($this$makeNumericRangeAttributeFilter == null) {
-      Intrinsics.checkParameterIsNotNull($this$makeNumericRangeAttributeFilter, "$this$makeNumericRangeAttributeFilter");
+  public static final List<AttributeFilter> makeNumericRangeAttributeFilter(CategoryFilter categoryFilter) {
+    if (categoryFilter == null) {
+      Intrinsics.checkParameterIsNotNull(categoryFilter, "$this$makeNumericRangeAttributeFilter");
       throw null;
     }
-    NumericRange selectedRange = $this$makeNumericRangeAttributeFilter.getSelectedRange();
+    NumericRange selectedRange = categoryFilter.getSelectedRange();
     // One open bound is enough: min 100 with max null yields one filter with valueMin 100 and
     // valueMax null.
     if (selectedRange != null) {
@@ -76,7 +76,7 @@ public final class CategoryFilterExtensionKt {
       if (selectedRange.getMax() == null && selectedRange.getMin() == null) {
         return (List) EmptyList.INSTANCE;
       } else {
-        return CollectionsKt.listOf(AttributeFilter.builder().adField($this$makeNumericRangeAttributeFilter.getAdField()).type(AttributeTypeEntityKt.toAttributeType($this$makeNumericRangeAttributeFilter.getType())).valueMin(selectedRange.getMin()).valueMax(selectedRange.getMax()).build());
+        return CollectionsKt.listOf(AttributeFilter.builder().adField(categoryFilter.getAdField()).type(AttributeTypeEntityKt.toAttributeType(categoryFilter.getType())).valueMin(selectedRange.getMin()).valueMax(selectedRange.getMax()).build());
       }
     }
 
@@ -84,18 +84,18 @@ public final class CategoryFilterExtensionKt {
   }
 
 
-  public static final List<AttributeFilter> makeSingleListAttributeFilter(CategoryFilter $this$makeSingleListAttributeFilter) {
-    if ($this$makeSingleListAttributeFilter == null) {
-      Intrinsics.checkParameterIsNotNull($this$makeSingleListAttributeFilter, "$this$makeSingleListAttributeFilter");
+  public static final List<AttributeFilter> makeSingleListAttributeFilter(CategoryFilter categoryFilter) {
+    if (categoryFilter == null) {
+      Intrinsics.checkParameterIsNotNull(categoryFilter, "$this$makeSingleListAttributeFilter");
       throw null;
     }
-    String selectedValue = $this$makeSingleListAttributeFilter.getSelectedValue();
+    String selectedValue = categoryFilter.getSelectedValue();
     if (selectedValue != null) {
       // "metadata.any" is the no-preference choice and yields no filter.
       if (Intrinsics.areEqual("metadata.any", selectedValue)) {
         return (List) EmptyList.INSTANCE;
       } else {
-        return CollectionsKt.listOf(AttributeFilter.builder().adField($this$makeSingleListAttributeFilter.getAdField()).type(AttributeTypeEntityKt.toAttributeType($this$makeSingleListAttributeFilter.getType())).value(selectedValue).build());
+        return CollectionsKt.listOf(AttributeFilter.builder().adField(categoryFilter.getAdField()).type(AttributeTypeEntityKt.toAttributeType(categoryFilter.getType())).value(selectedValue).build());
       }
     }
 
@@ -103,12 +103,12 @@ public final class CategoryFilterExtensionKt {
   }
 
 
-  public static final List<AttributeFilter> makeMultiListAttributeFilter(CategoryFilter $this$makeMultiListAttributeFilter) {
-    if ($this$makeMultiListAttributeFilter == null) {
-      Intrinsics.checkParameterIsNotNull($this$makeMultiListAttributeFilter, "$this$makeMultiListAttributeFilter");
+  public static final List<AttributeFilter> makeMultiListAttributeFilter(CategoryFilter categoryFilter) {
+    if (categoryFilter == null) {
+      Intrinsics.checkParameterIsNotNull(categoryFilter, "$this$makeMultiListAttributeFilter");
       throw null;
     }
-    List<String> selectedValues = $this$makeMultiListAttributeFilter.getSelectedValues();
+    List<String> selectedValues = categoryFilter.getSelectedValues();
     if (selectedValues != null) {
       // Only the first value is checked for "metadata.any"; when it comes first, the whole
       // selection is dropped.
@@ -117,7 +117,7 @@ public final class CategoryFilterExtensionKt {
         // Each selected value becomes its own filter with the same adField and type, in selection
         // order, so ["a", "b"] gives two filters.
         for (String selectedValue : selectedValues) {
-          AttributeFilter attributeFilter = AttributeFilter.builder().adField($this$makeMultiListAttributeFilter.getAdField()).type(AttributeTypeEntityKt.toAttributeType($this$makeMultiListAttributeFilter.getType())).value(selectedValue).build();
+          AttributeFilter attributeFilter = AttributeFilter.builder().adField(categoryFilter.getAdField()).type(AttributeTypeEntityKt.toAttributeType(categoryFilter.getType())).value(selectedValue).build();
           if (attributeFilter != null) {
             attributeFilters.add(attributeFilter);
           }

@@ -9,12 +9,12 @@ public final class ValueKt {
     /**
      * All five fields are copied across in the same order, with no conversion.
      */
-    public static final AdvertisingValue toAdvertisingValue(Value $this$toAdvertisingValue) {
-        if ($this$toAdvertisingValue == null) {
-            Intrinsics.checkParameterIsNotNull($this$toAdvertisingValue, "$this$toAdvertisingValue");
+    public static final AdvertisingValue toAdvertisingValue(Value value) {
+        if (value == null) {
+            Intrinsics.checkParameterIsNotNull(value, "$this$toAdvertisingValue");
             throw null;
         } else {
-            return new AdvertisingValue($this$toAdvertisingValue.getTypename(), $this$toAdvertisingValue.getName(), $this$toAdvertisingValue.getValue(), $this$toAdvertisingValue.getValueMin(), $this$toAdvertisingValue.getValueMax());
+            return new AdvertisingValue(value.getTypename(), value.getName(), value.getValue(), value.getValueMin(), value.getValueMax());
         }
     }
 
@@ -22,16 +22,16 @@ public final class ValueKt {
      * Only typename and name are checked after being read. value, valueMin and valueMax are passed
      * on unchecked.
      */
-    public static final Value toValue(SearchFiltersQuery.Value $this$toValue) {
-        if ($this$toValue == null) {
-            Intrinsics.checkParameterIsNotNull($this$toValue, "$this$toValue");
+    public static final Value toValue(SearchFiltersQuery.Value value) {
+        if (value == null) {
+            Intrinsics.checkParameterIsNotNull(value, "$this$toValue");
             throw null;
         } else {
-            String typename = $this$toValue.__typename();
+            String typename = value.__typename();
             Intrinsics.checkExpressionValueIsNotNull(typename, "__typename()");
-            String name = $this$toValue.name();
+            String name = value.name();
             Intrinsics.checkExpressionValueIsNotNull(name, "name()");
-            return new Value(typename, name, $this$toValue.value(), $this$toValue.valueMin(), $this$toValue.valueMax());
+            return new Value(typename, name, value.value(), value.valueMin(), value.valueMax());
         }
     }
 }
