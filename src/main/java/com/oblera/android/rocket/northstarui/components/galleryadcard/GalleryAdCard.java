@@ -5,7 +5,6 @@ import kotlin.LazyKt;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
-import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
@@ -139,7 +138,6 @@ public final class GalleryAdCard extends RelativeLayout {
     }
 
     private void applyBackground(View view, GradientDrawable background) {
-        final int sdkVersion = Build.VERSION.SDK_INT;
         view.setBackground(background);
     }
 
