@@ -66,7 +66,6 @@ public class MessagingDatabaseOwner {
 
     private Flowable<MessagingDatabase> getFlowable() {
         Lazy lazy = this.flowableDelegate;
-        KProperty kProperty = delegatedProperties[0];
         return (Flowable) lazy.getValue();
     }
 

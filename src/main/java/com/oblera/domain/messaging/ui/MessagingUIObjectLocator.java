@@ -1491,7 +1491,6 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
 
     public NotificationActionInjector provideNotificationActionInjector(Context context) {
         // The notification action injector is built the same way on every SDK level.
-        int sdk = Build.VERSION.SDK_INT;
         return new MessagingNotificationActionInjector(
                 context,
                 provideActivityClassProvider(),

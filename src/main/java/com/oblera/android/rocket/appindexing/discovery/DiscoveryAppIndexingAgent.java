@@ -6,7 +6,6 @@ import com.google.firebase.appindexing.builders.Actions;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.rxkotlin.DisposableKt;
 
-import android.os.Bundle;
 
 import com.oblera.android.rocket.appindexing.AppIndexingAgent;
 import com.oblera.android.rocket.features.navigation.discovery.filters.Filters;
@@ -109,7 +108,6 @@ public final class DiscoveryAppIndexingAgent
     String title = this.discoveryAppIndexingHelper.getTitleFromFilters$app_tayaraRelease(filters, slug != null ? slug : "", discoveryAppIndexingRules.getListingType());
     String url = this.discoveryAppIndexingHelper.urlFromFilters$app_tayaraRelease(filters, slug != null ? slug : "", discoveryAppIndexingRules.getListingType());
 
-    Bundle bundle = new Bundle();
     Preconditions.checkNotNull(title);
     Preconditions.checkNotNull(url);
     Preconditions.checkNotNull(title, "setObject is required before calling build().");

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Selection;
@@ -114,7 +113,6 @@ public class ContactPhoneActivity extends BaseActivity implements ContactPhonePr
 
     private void initToolbar() {
         Drawable upArrow = DrawableCompat.wrap(ContextCompat.getDrawable(this, R.drawable.back_arrow));
-        int sdkVersion = Build.VERSION.SDK_INT;
         upArrow.setTint(Color.BLACK);
         toolbar.setNavigationIcon(upArrow);
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
