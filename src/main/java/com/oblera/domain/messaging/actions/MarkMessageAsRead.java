@@ -29,7 +29,6 @@ public final class MarkMessageAsRead {
         if (conversationId != null && conversationId.length() > 0 && messageServerId != null && messageServerId.length() > 0) {
             return this.messageAgent.markMessageAsRead(new ConversationRequest(conversationId), messageServerId);
         }
-        Single empty = Optional.emptySingle();
-        return empty;
+        return Optional.emptySingle();
     }
 }

@@ -41,11 +41,7 @@ public final class AtomicDatabaseHandler {
             }
             result = extractor.invoke(database);
         }
-        Optional<T> ofNullable = Optional.ofNullable(
-
-                result
-        );
-        return ofNullable;
+        return Optional.ofNullable(result);
     }
 
     /**
@@ -62,32 +58,20 @@ public final class AtomicDatabaseHandler {
     public final <T> Optional<T> executeConversation(Function1<? super MessagingConversationDAO, ? extends T> extractor) {
 
         T result = owner.isDatabaseCreatedNow() ? extractor.invoke(owner.getDatabase().getConversationDAO()) : null;
-        Optional<T> ofNullable = Optional.ofNullable(
-
-                result
-        );
-        return ofNullable;
+        return Optional.ofNullable(result);
     }
 
 
     public final <T> Optional<T> executeMessages(Function1<? super MessagingMessageDAO, ? extends T> extractor) {
 
         T result = owner.isDatabaseCreatedNow() ? extractor.invoke(owner.getDatabase().getMessageDAO()) : null;
-        Optional<T> ofNullable = Optional.ofNullable(
-
-                result
-        );
-        return ofNullable;
+        return Optional.ofNullable(result);
     }
 
     public final <T> Optional<T> executePartner(Function1<? super MessagingPartnerDAO, ? extends T> extractor) {
 
         T result = owner.isDatabaseCreatedNow() ? extractor.invoke(owner.getDatabase().getPartnerDAO()) : null;
-        Optional<T> ofNullable = Optional.ofNullable(
-
-                result
-        );
-        return ofNullable;
+        return Optional.ofNullable(result);
     }
 
     /**
@@ -97,11 +81,7 @@ public final class AtomicDatabaseHandler {
     public final <T> Optional<T> executeUser(Function<MessagingUserDAO, T> extractor) {
 
         T result = owner.isDatabaseCreatedNow() ? extractor.apply(owner.getDatabase().getUserDAO()) : null;
-        Optional<T> ofNullable = Optional.ofNullable(
-
-                result
-        );
-        return ofNullable;
+        return Optional.ofNullable(result);
     }
 
 }

@@ -41,9 +41,8 @@ public final class ValidateAttachments {
       Context context, Intent data) {
     // Configuration is fetched fresh on every call, and the file is extracted only after it
     // arrives.
-    Single<Optional<File>> single = configurationAgent.freshConfigurationSingle().map(
+    return configurationAgent.freshConfigurationSingle().map(
         validateAttachmentMap(attachmentProvider, context, data));
-    return single;
   }
 
   private final Function<Configuration, Optional<File>> validateAttachmentMap(

@@ -163,7 +163,7 @@ public final class InboxApiClient implements InboxDataSource {
     @Override
     public Observable<List<ConversationResult>> getMoreConversationList(String userId) {
         // The user id is paired with the stored user so both reach the flatMap.
-        Observable<List<ConversationResult>> flatMap = this.userDAO.executeSingle()
+        return this.userDAO.executeSingle()
                 .map((Optional<UserModel> user) -> new Pair<>(user, userId))
                 .toObservable()
                 .flatMap((Pair<Optional<UserModel>, String> userPair) -> {
@@ -183,14 +183,13 @@ public final class InboxApiClient implements InboxDataSource {
                     observable = Observable.just(EmptyList.INSTANCE);
                     return observable;
                 });
-        return flatMap;
     }
 
     @Override
     public Observable<List<ConversationResult>> getNewConversationList(String userId) {
         // The newest stored conversation gives the page hash that the newer conversations are
         // requested from.
-        Observable<List<ConversationResult>> flatMap = this.conversationsListDAO.executeNewestConversation()
+        return this.conversationsListDAO.executeNewestConversation()
                 .map((Optional<ConversationModel> conversationModelOptional) -> new Pair<>(conversationModelOptional, userId))
                 .toObservable()
                 .flatMap((Pair<Optional<ConversationModel>, String> conversationUserIdPair) -> {
@@ -210,7 +209,6 @@ public final class InboxApiClient implements InboxDataSource {
                     observable = initialiseConversationList(userId);
                     return observable;
                 });
-        return flatMap;
     }
 
     @Override
@@ -227,10 +225,9 @@ public final class InboxApiClient implements InboxDataSource {
     public Observable<List<ConversationResult>> initialiseConversationList(String userId) {
         // No page hash and a null flag are passed, so the list is requested without a paging
         // marker. getNewConversationList falls back to this when nothing is stored yet.
-        Observable<List<ConversationResult>> flatMap = this.inboxApiRest.inboxConversationList(userId,
+        return this.inboxApiRest.inboxConversationList(userId,
                 this.inboxParametersMapper.apply((String) null, (Boolean) null, false, false))
                 .flatMap((InboxApiResult inboxApiResult) -> this.fetchAds.execute(inboxApiResult));
-        return flatMap;
     }
 
     @Override
