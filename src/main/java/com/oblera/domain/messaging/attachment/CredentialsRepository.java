@@ -36,7 +36,7 @@ public final class CredentialsRepository {
     }
 
     /**
-     * Single-source form. The source goes through h2.a to obtain the list this class stores.
+     * Single-source form. The source goes through CollectionsKt.listOf to obtain the list this class stores.
      */
     public CredentialsRepository(CredentialsDataSource dataSource) {
         this((List<? extends CredentialsDataSource>) CollectionsKt.listOf(dataSource));

@@ -166,7 +166,7 @@ public final class MessagingExtensionsKt {
 
                         output.flush();
                     } catch (Throwable e) {
-                        // Kept so the finally block can pass the original error to h2.a together
+                        // Kept so the finally block can pass the original error to CloseableKt.closeFinally together
                         // with the stream.
                         outputError = e;
                         throw e;

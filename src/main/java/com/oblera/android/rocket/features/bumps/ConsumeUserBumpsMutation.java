@@ -56,7 +56,7 @@ public final class ConsumeUserBumpsMutation implements Mutation<ConsumeUserBumps
 
     /**
      * Builder.build() checks adId the same way before calling this, so both construction paths put
-     * it through v.a.
+     * it through Utils.checkNotNull.
      */
     public ConsumeUserBumpsMutation(String adId) {
         Utils.checkNotNull(adId, "adId == null");

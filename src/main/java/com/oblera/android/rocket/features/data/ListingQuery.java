@@ -323,7 +323,7 @@ public final class ListingQuery implements Query<ListingQuery.Data, ListingQuery
     }
 
     /**
-     * Fields with optional false in $responseFields are the ones the constructor passes to v.a.
+     * Fields with optional false in $responseFields are the ones the constructor passes to Utils.checkNotNull.
      * category, similarAds, location, state and locationWithPolygon are optional and may be null.
      */
     public static class Listing {

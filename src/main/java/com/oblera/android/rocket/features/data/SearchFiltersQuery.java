@@ -62,7 +62,7 @@ public final class SearchFiltersQuery implements Query<SearchFiltersQuery.Data, 
   public final Variables variables;
 
   /**
-   * All three constructors in this file pass required arguments to v.a with a "<name> == null"
+   * All three constructors in this file pass required arguments to Utils.checkNotNull with a "<name> == null"
    * message. Builder.categoryInput does the same.
    */
   public SearchFiltersQuery(Input<String> category) {
@@ -154,7 +154,7 @@ public final class SearchFiltersQuery implements Query<SearchFiltersQuery.Data, 
 
   public static final class Builder {
     /**
-     * category(String) below always replaces this default with e.a(category), including when the
+     * category(String) below always replaces this default with Input.fromNullable(category), including when the
      * argument is null.
      */
     public Input<String> category = Input.absent();
@@ -301,7 +301,7 @@ public final class SearchFiltersQuery implements Query<SearchFiltersQuery.Data, 
     /**
      * The mapper and marshaller address these entries by index, 0 to 7. Reordering the array
      * changes which field is read or written at each position. The fourth argument is true only
-     * for parentId. That is the only field the constructor does not pass to v.a, and the only one
+     * for parentId. That is the only field the constructor does not pass to Utils.checkNotNull, and the only one
      * that equals and hashCode treat as nullable.
      */
     public static final ResponseField[] $responseFields = {
@@ -486,7 +486,7 @@ public final class SearchFiltersQuery implements Query<SearchFiltersQuery.Data, 
         final String __typename = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).readString($responseFields[0]);
         final String id = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).readString($responseFields[1]);
         final String typeStr = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).readString($responseFields[2]);
-        // A null typeStr yields a null type. The null is then passed to v.a in the constructor
+        // A null typeStr yields a null type. The null is then passed to Utils.checkNotNull in the constructor
         // instead of to safeValueOf.
         final AttributeType type = typeStr != null ? AttributeType.safeValueOf(typeStr) : null;
         final String adField = ((com.apollographql.apollo.internal.response.RealResponseReader) reader).readString($responseFields[3]);

@@ -53,7 +53,7 @@ public final class UpdateListingMutation implements Mutation<UpdateListingMutati
   public final UpdateListingMutation.Variables variables;
 
   /**
-   * ad goes through v.a here before it is wrapped. Variables does no such check itself, and its
+   * ad goes through Utils.checkNotNull here before it is wrapped. Variables does no such check itself, and its
    * marshaller calls ad.marshaller().
    */
   public UpdateListingMutation(UpdateClassifiedAdInput ad) {
@@ -91,7 +91,7 @@ public final class UpdateListingMutation implements Mutation<UpdateListingMutati
 
   /**
    * ad may be set at any point; it is only checked in build(). Calling build() without ad() passes
-   * null to the same v.a call the constructor makes.
+   * null to the same Utils.checkNotNull call the constructor makes.
    */
   public static final class Builder {
     public UpdateClassifiedAdInput ad;

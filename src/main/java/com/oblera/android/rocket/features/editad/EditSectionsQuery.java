@@ -72,7 +72,7 @@ public final class EditSectionsQuery implements Query<EditSectionsQuery.Data, Ed
   public final EditSectionsQuery.Variables variables;
 
   /**
-   * categoryId is passed to v.a before Variables is built. Builder.build() does the same before
+   * categoryId is passed to Utils.checkNotNull before Variables is built. Builder.build() does the same before
    * calling here.
    */
   public EditSectionsQuery(String categoryId) {
@@ -476,7 +476,7 @@ public final class EditSectionsQuery implements Query<EditSectionsQuery.Data, Ed
 
     /**
      * Only id, adPropertyKey, parentId, optional and placeholder are flagged nullable in
-     * $responseFields. They are exactly the values stored here without being passed to v.a.
+     * $responseFields. They are exactly the values stored here without being passed to Utils.checkNotNull.
      */
     public EditField(String __typename, String id, String title, @Deprecated String adProperty, @Deprecated String adPropertyKey, FieldType entryType, boolean editable, String parentId, Boolean optional, String placeholder, List<Value> values, Validation validation) {
       Utils.checkNotNull(__typename, "__typename == null");

@@ -35,7 +35,7 @@ public final class AuthVerifyCodeFragmentModule_Companion_ProvidesIfUserNameInpu
   }
 
   /**
-   * Unlike the String factories, the result is not passed to h2.c, since a primitive boolean
+   * Unlike the String factories, the result is not passed to Preconditions.checkNotNull, since a primitive boolean
    * cannot be null.
    */
   public static boolean providesIfUserNameInputRequired$app_tayaraRelease(

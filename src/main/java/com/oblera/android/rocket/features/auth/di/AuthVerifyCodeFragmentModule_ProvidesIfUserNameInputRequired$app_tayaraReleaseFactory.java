@@ -30,7 +30,7 @@ public final class AuthVerifyCodeFragmentModule_ProvidesIfUserNameInputRequired$
   }
 
   /**
-   * No h2.c call here because the primitive return cannot be null.
+   * No Preconditions.checkNotNull call here because the primitive return cannot be null.
    */
   public static boolean providesIfUserNameInputRequired$app_tayaraRelease(
       AuthVerifyCodeFragment authVerifyCodeFragment) {

@@ -33,7 +33,7 @@ public final class AuthVerifyCodeFragmentModule_ProvidesOrigin$app_tayaraRelease
 
   /**
    * The static module method falls back to "" for missing arguments, so a non-null string reaches
-   * h2.c.
+   * Preconditions.checkNotNull.
    */
   public static String providesOrigin$app_tayaraRelease(AuthVerifyCodeFragment authVerifyCodeFragment) {
     String origin = AuthVerifyCodeFragmentModule.providesOrigin$app_tayaraRelease(authVerifyCodeFragment);

@@ -33,7 +33,7 @@ public final class AuthVerifyCodeFragmentModule_ProvidesPassword$app_tayaraRelea
 
   /**
    * The static module method falls back to "" for missing arguments, so a non-null string reaches
-   * h2.c.
+   * Preconditions.checkNotNull.
    */
   public static String providesPassword$app_tayaraRelease(
       AuthVerifyCodeFragment authVerifyCodeFragment) {

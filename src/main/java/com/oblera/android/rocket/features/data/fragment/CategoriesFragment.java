@@ -81,7 +81,7 @@ public class CategoriesFragment implements GraphqlFragment {
   public transient volatile boolean $hashCodeMemoized;
 
   /**
-   * Every field but slug goes through v.a. equals and hashCode rely on this and null-test only
+   * Every field but slug goes through Utils.checkNotNull. equals and hashCode rely on this and null-test only
    * slug.
    */
   public CategoriesFragment(String __typename, String id, String name, String slug,

@@ -45,7 +45,7 @@ public class RegionFragment implements GraphqlFragment {
   /**
    * The marshaller and Mapper use this array by index, so indexes 0..5 must stay in constructor
    * parameter order. Reordering it would hand values to the wrong fields. The true flag is set
-   * only on slug and subdivisions, the two fields the constructor does not pass to v.a.
+   * only on slug and subdivisions, the two fields the constructor does not pass to Utils.checkNotNull.
    */
   public static final ResponseField[] $responseFields = {
     ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
@@ -81,7 +81,7 @@ public class RegionFragment implements GraphqlFragment {
                         String engName,
                         String slug,
                         List<Subdivision> subdivisions) {
-    // Only __typename, id, name and engName go through v.a. slug and subdivisions may be null, and
+    // Only __typename, id, name and engName go through Utils.checkNotNull. slug and subdivisions may be null, and
     // equals and hashCode guard against null for those two only.
     Utils.checkNotNull((Object) __typename, (Object) "__typename == null");
     this.__typename = __typename;
@@ -257,7 +257,7 @@ public class RegionFragment implements GraphqlFragment {
                        String name,
                        String engName,
                        String slug) {
-      // As in the outer class, slug alone is not passed to v.a and may be null.
+      // As in the outer class, slug alone is not passed to Utils.checkNotNull and may be null.
       Utils.checkNotNull((Object) __typename, (Object) "__typename == null");
       this.__typename = __typename;
       Utils.checkNotNull((Object) id, (Object) "id == null");

@@ -113,7 +113,7 @@ public final class AdAttributeInput implements InputType {
     }
 
     /**
-     * Unlike valueInput, this method does not pass its argument to v.a, so null is accepted here.
+     * Unlike valueInput, this method does not pass its argument to Utils.checkNotNull, so null is accepted here.
      */
     public Builder value(String value) {
       this.value = Input.fromNullable(value);

@@ -180,7 +180,7 @@ public final class AttributeFilter implements InputType {
     }
 
     /**
-     * adField and type have no defaults, so both are passed to v.a before construction. The three
+     * adField and type have no defaults, so both are passed to Utils.checkNotNull before construction. The three
      * optional fields keep their Input.a() defaults if never set.
      */
     public AttributeFilter build() {

@@ -446,7 +446,7 @@ public final class UpdateClassifiedAdInput implements InputType {
     }
 
     /**
-     * Only uuid goes through v.a here; the optional fields are passed on as they stand.
+     * Only uuid goes through Utils.checkNotNull here; the optional fields are passed on as they stand.
      */
     public UpdateClassifiedAdInput build() {
       Utils.checkNotNull((Object) uuid, (Object) "uuid == null");

@@ -85,7 +85,7 @@ public class MinifiedClassifiedAdAnalytics implements IPropertiesAnalytics {
     @Override
     public Map<String, Object> toPulseProperties(Map<String, Object> existingProperties) {
         Intrinsics.checkParameterIsNotNull(existingProperties, "existingProperties");
-        // The result of y.a is returned, so callers should use the return value and not rely on
+        // The result of MapsKt.plus is returned, so callers should use the return value and not rely on
         // existingProperties.
         return MapsKt.plus(existingProperties, MapsKt.mapOf(TuplesKt.to(MINIFIED_CLASSIFIED_AD_ID, id),
                 TuplesKt.to(MINIFIED_CLASSIFIED_AD_NESTED_CATEGORY, category),

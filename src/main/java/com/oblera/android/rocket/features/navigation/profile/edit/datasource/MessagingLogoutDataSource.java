@@ -13,7 +13,7 @@ public class MessagingLogoutDataSource implements LogoutDataSource {
 
     @Override
     public Completable logout(String userId) {
-        // library.logout is not called here. It runs only when the lambda given to b.d is invoked.
+        // library.logout is not called here. It runs only when the lambda given to Completable.fromAction is invoked.
         return Completable.fromAction(() -> library.logout(userId));
     }
 }
