@@ -9,7 +9,7 @@ import java.util.Map;
 import io.reactivex.functions.Function;
 
 /**
- * A null id or an absent key gives None.a. Otherwise the mapped category is wrapped in Some.
+ * A null id or an absent key gives None.INSTANCE. Otherwise the mapped category is wrapped in Some.
  */
 public final class CategoriesAgent$getCategoryByIdOffline$2 implements Function<Map<String, Category>, Option<Category>> {
   public final String id;

@@ -6,7 +6,7 @@ import arrow.core.Some;
 import io.reactivex.functions.Function;
 
 /**
- * Wraps each category so the stream's element type matches the None.a default used when nothing
+ * Wraps each category so the stream's element type matches the None.INSTANCE default used when nothing
  * passes the filter.
  */
 public final class CategoriesAgent$getCategoryBySlugOffline$4 implements Function<Category, Option<Category>> {

@@ -92,7 +92,7 @@ public final class CategoriesAgent {
 
     /**
      * Searches parents first, then direct subcategories, in list order. The first slug match wins.
-     * No match and any load error both fall back to None.a before the final unwrap.
+     * No match and any load error both fall back to None.INSTANCE before the final unwrap.
      */
     public final Category getCategoryBySlugOffline(String slug) {
         return offlineRepository

@@ -81,7 +81,7 @@ public final class DeepLinkToDiscoveryUseCase {
     }
 
     /**
-     * A part that is null, or for which StringsKt.b returns true, stays unset in the result and is not
+     * A part that is null, or for which StringsKt.isBlank returns true, stays unset in the result and is not
      * saved.
      */
     public final SearchParams updateFilters(SearchParams searchParams) {

@@ -39,7 +39,7 @@ public final class LocationModule_ProvidesGeocoderFactory implements Factory<Geo
   /** Proxies {@link LocationModule#providesGeocoder(RocketApplication)}. */
   public static Geocoder proxyProvidesGeocoder(
       LocationModule instance, RocketApplication application) {
-    // Calls the module directly, without the Preconditions.a wrapping applied in get().
+    // Calls the module directly, without the Preconditions.checkNotNull wrapping applied in get().
     return instance.providesGeocoder(application);
   }
 }

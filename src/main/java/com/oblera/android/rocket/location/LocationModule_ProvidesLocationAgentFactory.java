@@ -47,8 +47,8 @@ public final class LocationModule_ProvidesLocationAgentFactory
   /** Proxies {@link LocationModule#providesLocationAgent(Geocoder, LocationUtils)}. */
   public static LocationAgent proxyProvidesLocationAgent(
       LocationModule instance, Geocoder geocoder, LocationUtils utils) {
-    // Direct module call with caller-supplied arguments, bypassing both providers and the Preconditions.a
-    // wrapping.
+    // Direct module call with caller-supplied arguments, bypassing both providers and the
+    // Preconditions.checkNotNull wrapping.
     return instance.providesLocationAgent(geocoder, utils);
   }
 }

@@ -185,8 +185,8 @@ public final class DaggerRocketMapComponent implements RocketMapComponent {
     }
 
     /**
-     * The argument is passed to Preconditions.a but never stored, so it changes nothing in the built
-     * component.
+     * The argument is passed to Preconditions.checkNotNull but never stored, so it changes nothing
+     * in the built component.
      */
     @Deprecated
     public Builder rocketMapModule(RocketMapModule rocketMapModule) {

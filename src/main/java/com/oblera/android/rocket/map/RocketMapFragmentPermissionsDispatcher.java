@@ -28,7 +28,8 @@ final class RocketMapFragmentPermissionsDispatcher {
     switch (requestCode) {
       case REQUEST_ENABLEMYLOCATION:
         // Both denial branches show the fallback location button. Only the branch where
-        // PermissionUtils.a(target, ...) is false may offer the settings dialog.
+        // PermissionUtils.shouldShowRequestPermissionRationale(target, ...) is false may offer the
+        // settings dialog.
         if (PermissionUtils.verifyPermissions(grantResults)) {
           target.enableMyLocation();
         } else {

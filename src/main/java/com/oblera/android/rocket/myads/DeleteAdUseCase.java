@@ -51,8 +51,8 @@ public final class DeleteAdUseCase extends RxSingleUseCase<String, String> {
     }
 
     /**
-     * A null uuid fails with NullParamException. A uuid for which StringsKt.b holds fails with
-     * ParamPropertyException. Otherwise the result of Completable.e() is returned.
+     * A null uuid fails with NullParamException. A uuid for which StringsKt.isBlank holds fails with
+     * ParamPropertyException. Otherwise the result of Completable.complete() is returned.
      */
     @Override
     public Completable validate(String adUuid) {

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import timber.log.Timber;
 
 /**
- * Receives the failure of the packs query and passes it to Timber.b with a fixed message.
+ * Receives the failure of the packs query and passes it to Timber.e with a fixed message.
  */
 final class NetworkPaidAdsDataSource$getPacks$1<T> implements Consumer<Throwable> {
     public static final NetworkPaidAdsDataSource$getPacks$1 INSTANCE = new NetworkPaidAdsDataSource$getPacks$1<>();

@@ -21,8 +21,9 @@ final class NetworkPaidAdsDataSource$getPacks$2<T, R> implements Function {
     }
 
     /**
-     * Walks data → userPackages → fragments → packagesHistoryFragment → userPackages. A null at
-     * any level returns the CollectionsKt.a() fallback, so a partial response never fails the stream here.
+     * Walks data → userPackages → fragments → packagesHistoryFragment → userPackages. A null at any
+     * level returns the CollectionsKt.emptyList() fallback, so a partial response never fails the
+     * stream here.
      */
     public final List<PackagesHistoryFragment.UserPackage> apply(Response<UserPackagesQuery.Data> response) {
         List<PackagesHistoryFragment.UserPackage> list;

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import timber.log.Timber;
 
 /**
- * Receives the failure of the paid-ad query and passes it to Timber.b with a fixed message.
+ * Receives the failure of the paid-ad query and passes it to Timber.e with a fixed message.
  */
 final class NetworkPaidAdsDataSource$getPaidAds$1<T> implements Consumer<Throwable> {
     public static final NetworkPaidAdsDataSource$getPaidAds$1 INSTANCE = new NetworkPaidAdsDataSource$getPaidAds$1<>();

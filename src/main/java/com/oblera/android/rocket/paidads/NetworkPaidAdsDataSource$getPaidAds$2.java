@@ -20,8 +20,8 @@ final class NetworkPaidAdsDataSource$getPaidAds$2<T, R> implements Function {
     }
 
     /**
-     * Unwraps data → isPaidAd → ids. A null at any level returns the CollectionsKt.a() fallback instead of
-     * failing. A non-null ids list is returned by reference.
+     * Unwraps data → isPaidAd → ids. A null at any level returns the CollectionsKt.emptyList()
+     * fallback instead of failing. A non-null ids list is returned by reference.
      */
     public final List<String> apply(Response<IsPaidAdQuery.Data> response) {
         List<String> list;

@@ -20,7 +20,7 @@ final class NetworkPaidAdsDataSource$getUserPackageAds$2<T, R> implements Functi
     }
 
     /**
-     * Unwraps data → userPackage → listings → items. Each missing level returns the CollectionsKt.a()
+     * Unwraps data → userPackage → listings → items. Each missing level returns the CollectionsKt.emptyList()
      * fallback, so a partial response reaches the caller as a list, not an error.
      */
     public final List<UserPackageQuery.Item> apply(Response<UserPackageQuery.Data> response) {

@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Each method sends one query and ends in a single list. A null anywhere in the response yields
- * the CollectionsKt.a() fallback list instead of a failure.
+ * the CollectionsKt.emptyList() fallback list instead of a failure.
  */
 public final class NetworkPaidAdsDataSource {
     private final ApolloClient apolloClient;

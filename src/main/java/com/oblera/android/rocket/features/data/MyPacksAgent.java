@@ -22,7 +22,8 @@ public final class MyPacksAgent {
     }
 
     public final Single<List<UserPackage>> getPacks(String userId) {
-        // Each argument goes to Intrinsics.b under its parameter name before the data source is called.
+        // Each argument goes to Intrinsics.checkParameterIsNotNull under its parameter name before
+        // the data source is called.
         Intrinsics.checkParameterIsNotNull(userId, "userId");
         return this.networkPaidAdsDataSource.getPacks(userId);
     }

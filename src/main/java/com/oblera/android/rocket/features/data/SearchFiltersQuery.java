@@ -512,9 +512,10 @@ public final class SearchFiltersQuery implements Query<SearchFiltersQuery.Data, 
 
   public static class Value {
     /**
-     * Indices 0 to 4 are shared by the mapper and marshaller. Entries 3 and 4 use ResponseField.b and are
-     * read with c(...) as Integer. value, valueMin and valueMax carry true as the fourth argument.
-     * These are the fields the constructor leaves unchecked and equals compares null-aware.
+     * Indices 0 to 4 are shared by the mapper and marshaller. Entries 3 and 4 use
+     * ResponseField.forInt and are read with readInt(...) as Integer. value, valueMin and valueMax
+     * carry true as the fourth argument. These are the fields the constructor leaves unchecked and
+     * equals compares null-aware.
      */
     public static final ResponseField[] $responseFields = {
       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),

@@ -32,7 +32,7 @@ public final class MessagingModule_ProvideUserAuthProviderFactory implements Fac
 
   /**
    * A null result from provideUserAuthProvider is not an allowed outcome here; the result is
-   * passed to Preconditions.a with that message before being returned.
+   * passed to Preconditions.checkNotNull with that message before being returned.
    */
   public static UserAuthProvider proxyProvideUserAuthProvider(MessagingModule instance,
       AuthenticationAgent authenticationAgent) {

@@ -221,8 +221,9 @@ public final class PaidPacksProfileFragment extends BaseFragment implements Paid
     }
 
     /**
-     * Each getter passes a null field to Intrinsics.c with the field's name before returning it. Each
-     * setter passes its argument to Intrinsics.b first.
+     * Each getter passes a null field to Intrinsics.throwUninitializedPropertyAccessException with
+     * the field's name before returning it. Each setter passes its argument to
+     * Intrinsics.checkParameterIsNotNull first.
      */
     public final PaidPacksProfilePresenter getPresenter() {
         PaidPacksProfilePresenter paidPacksProfilePresenter = this.presenter;

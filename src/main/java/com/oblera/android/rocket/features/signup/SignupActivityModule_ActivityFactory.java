@@ -13,8 +13,9 @@ public final class SignupActivityModule_ActivityFactory implements Factory<Activ
   }
 
   /**
-   * Calls module.activity() on every get() and passes the result to Preconditions.a with the non-null
-   * message. proxyActivity skips Preconditions.a and returns the module's value directly.
+   * Calls module.activity() on every get() and passes the result to Preconditions.checkNotNull with
+   * the non-null message. proxyActivity skips Preconditions.checkNotNull and returns the module's
+   * value directly.
    */
   @Override
   public Activity get() {

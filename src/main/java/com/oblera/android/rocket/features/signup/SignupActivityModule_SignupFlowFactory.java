@@ -11,8 +11,9 @@ public final class SignupActivityModule_SignupFlowFactory implements Factory<Sig
   }
 
   /**
-   * Calls module.signupFlow() on every get() and passes the result to Preconditions.a with the non-null
-   * message. proxySignupFlow skips Preconditions.a and returns the module's value directly.
+   * Calls module.signupFlow() on every get() and passes the result to Preconditions.checkNotNull
+   * with the non-null message. proxySignupFlow skips Preconditions.checkNotNull and returns the
+   * module's value directly.
    */
   @Override
   public SignupFlow get() {

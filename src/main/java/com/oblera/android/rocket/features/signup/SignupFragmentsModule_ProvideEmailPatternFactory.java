@@ -27,7 +27,7 @@ public final class SignupFragmentsModule_ProvideEmailPatternFactory
   }
 
   /**
-   * Calls the module directly and skips the Preconditions.a wrapping that get() applies.
+   * Calls the module directly and skips the Preconditions.checkNotNull wrapping that get() applies.
    */
   public static Pattern proxyProvideEmailPattern(SignupFragmentsModule instance) {
     return instance.provideEmailPattern();

@@ -27,7 +27,7 @@ public final class SignupFragmentsModule_ProvideMobilePatternFactory
   }
 
   /**
-   * Calls the module directly and skips the Preconditions.a wrapping that get() applies.
+   * Calls the module directly and skips the Preconditions.checkNotNull wrapping that get() applies.
    */
   public static Pattern proxyProvideMobilePattern(SignupFragmentsModule instance) {
     return instance.provideMobilePattern();

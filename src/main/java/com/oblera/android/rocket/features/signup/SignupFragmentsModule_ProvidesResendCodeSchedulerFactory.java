@@ -26,7 +26,7 @@ public final class SignupFragmentsModule_ProvidesResendCodeSchedulerFactory impl
   }
 
   /**
-   * Returns the module result directly, without the Preconditions.a wrapping used in get().
+   * Returns the module result directly, without the Preconditions.checkNotNull wrapping used in get().
    */
   public static Scheduler proxyProvidesResendCodeScheduler(SignupFragmentsModule instance) {
     return instance.providesResendCodeScheduler();

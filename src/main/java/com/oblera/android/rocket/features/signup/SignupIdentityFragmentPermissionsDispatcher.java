@@ -15,8 +15,8 @@ final class SignupIdentityFragmentPermissionsDispatcher {
   }
 
   /**
-   * When the PermissionUtils.a check passes, onPhoneOTPAccepted runs at once. Otherwise the answer arrives
-   * later through onRequestPermissionsResult under request code 7.
+   * When the PermissionUtils.hasSelfPermissions check passes, onPhoneOTPAccepted runs at once.
+   * Otherwise the answer arrives later through onRequestPermissionsResult under request code 7.
    */
   static void onPhoneOTPAcceptedWithPermissionCheck(SignupIdentityFragment target) {
     if (PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_ONPHONEOTPACCEPTED)) {

@@ -64,7 +64,7 @@ public final class GAMKeyValueMaker implements KeyValueMaker {
         MapExtKt.putIfNotNullOrEmpty(linkedHashMap, REGION_LEVEL_1_KEY, adLocation != null ? adLocation.getRegion() : null);
         AdLocation adLocation2 = adParams.getAdLocation();
         MapExtKt.putIfNotNullOrEmpty(linkedHashMap, REGION_LEVEL_2_KEY, adLocation2 != null ? adLocation2.getSubRegion() : null);
-        // Only filters whose selected value is non-null and passes the StringsKt.b check reach the loop
+        // Only filters whose selected value is non-null and passes the StringsKt.isBlank check reach the loop
         // below.
         List<AdvertisingCategoryFilter> selectedFilters = new ArrayList<>();
         for (AdvertisingCategoryFilter value : adParams.getAdvertisingCategoryFilters()) {

@@ -56,7 +56,7 @@ public final class GAMNativeAdView implements NativeAdView {
 
     @Override
     public void loadAd(AdParams adParams) {
-        // When StringsKt.b holds for the ad unit id, no request is made and the card keeps its
+        // When StringsKt.isBlank holds for the ad unit id, no request is made and the card keeps its
         // construction-time placeholder.
         if (!StringsKt.isBlank(adParams.getAdUnitId())) {
             PublisherAdRequest.Builder adRequestBuilder = new PublisherAdRequest.Builder();

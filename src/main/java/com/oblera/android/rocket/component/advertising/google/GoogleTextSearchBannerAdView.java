@@ -57,8 +57,9 @@ public final class GoogleTextSearchBannerAdView implements SearchBannerAdView {
 
     @Override
     public void loadAd(AdParams adParams) {
-        // A null adParams reaches the Intrinsics.a call at the end and throws. A null query, or one for
-        // which StringsKt.b is true, returns without building a controller or sending a request.
+        // A null adParams reaches the Intrinsics.checkParameterIsNotNull call at the end and
+        // throws. A null query, or one for which StringsKt.isBlank is true, returns without
+        // building a controller or sending a request.
         if (adParams != null) {
             SearchAdController controller;
             String query = adParams.getQuery();

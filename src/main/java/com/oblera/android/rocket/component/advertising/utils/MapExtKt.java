@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class MapExtKt {
     /**
-     * Puts the entry only when value is non-null and StringsKt.b(value) is false. Otherwise the map,
+     * Puts the entry only when value is non-null and StringsKt.isBlank(value) is false. Otherwise the map,
      * including any existing entry for key, stays unchanged. A null map or key throws.
      */
     public static final void putIfNotNullOrEmpty(Map<String, String> map, String key, String value) {

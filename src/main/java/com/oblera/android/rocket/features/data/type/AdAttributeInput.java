@@ -98,7 +98,7 @@ public final class AdAttributeInput implements InputType {
     public String key;
 
     /**
-     * Starts from Input.a(). key has no default and must be set before build().
+     * Starts from Input.absent(). key has no default and must be set before build().
      */
     public Input<String> value = Input.absent();
 

@@ -181,7 +181,7 @@ public final class AttributeFilter implements InputType {
 
     /**
      * adField and type have no defaults, so both are passed to Utils.checkNotNull before construction. The three
-     * optional fields keep their Input.a() defaults if never set.
+     * optional fields keep their Input.absent() defaults if never set.
      */
     public AttributeFilter build() {
       Utils.checkNotNull((Object) adField, (Object) "adField == null");

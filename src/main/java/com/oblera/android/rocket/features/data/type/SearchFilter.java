@@ -197,7 +197,7 @@ public final class SearchFilter implements InputType {
      */
     public Builder queryStringInput(Input<String> queryString) {
       // Keeps the caller's Input with whatever defined state it carries; the plain setter above
-      // wraps a raw value with Input.a instead.
+      // wraps a raw value with Input.fromNullable instead.
       Utils.checkNotNull((Object) queryString, (Object) "queryString == null");
       this.queryString = queryString;
       return this;

@@ -309,7 +309,7 @@ public final class UpdateClassifiedAdInput implements InputType {
 
     /**
      * Keeps the caller's Input with its defined state; title(...) above wraps a raw value with
-     * Input.a instead. The same pair exists for each optional field.
+     * Input.fromNullable instead. The same pair exists for each optional field.
      */
     public Builder titleInput(Input<String> title) {
       Utils.checkNotNull((Object) title, (Object) "title == null");

@@ -65,7 +65,7 @@ public final class AppsflyerAnalytics implements BaseLocalAnalytics, HasCloudMes
     @Override
     public void registerToken() {
         // getToken blocks, so call this off the main thread. A null token is not forwarded. An
-        // IOException is handed to Timber.a instead of being thrown.
+        // IOException is handed to Timber.e instead of being thrown.
         if (isCloudMessagingEnabled()) {
             try {
                 String token = FirebaseInstanceId.getInstance().getToken(this.appsflyerSenderId, "FCM");

@@ -37,8 +37,8 @@ public class MinifiedClassifiedAdAnalytics implements IPropertiesAnalytics {
     private final String postcode;
 
     /**
-     * Only the first four arguments go through Intrinsics.b. Locality, region and postcode are stored as
-     * given, null included.
+     * Only the first four arguments go through Intrinsics.checkParameterIsNotNull. Locality, region
+     * and postcode are stored as given, null included.
      */
     public MinifiedClassifiedAdAnalytics(String id, String category, String name, String publisherId, String locality, String region, String postcode) {
         Intrinsics.checkParameterIsNotNull(id, "id");

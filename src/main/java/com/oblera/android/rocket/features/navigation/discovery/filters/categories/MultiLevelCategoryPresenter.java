@@ -32,7 +32,7 @@ public class MultiLevelCategoryPresenter extends MultiLevelPresenter {
 
 
     /**
-     * Work runs on Schedulers.b() and results arrive on the main thread. Errors are only logged,
+     * Work runs on Schedulers.io() and results arrive on the main thread. Errors are only logged,
      * and showList is then not called. The subscription goes into compositeDisposable so it can be
      * cleared together with the presenter.
      */
