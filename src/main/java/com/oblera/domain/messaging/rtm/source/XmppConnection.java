@@ -13,9 +13,13 @@ import io.reactivex.SingleOnSubscribe;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.Socket;
 import java.util.UUID;
 
 import javax.net.SocketFactory;
+import javax.net.ssl.SSLParameters;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -68,7 +72,7 @@ public class XmppConnection implements ConnectionListener, StanzaListener, PingF
     }
 
     private final void setupConnection(XmppCredentialsDTO credentials) {
-        SocketFactory socketFactory = SSLSocketFactory.getDefault();
+        SocketFactory socketFactory = new HostCheckingSocketFactory();
         XMPPTCPConnectionConfiguration configuration = this.connectionBuilder.setServiceName(credentials.getDomain()).setDebuggerEnabled(false).setCompressionEnabled(true).setSendPresence(true).setHost(credentials.getDomain()).setPort(credentials.getXmppPort()).setResource(this.randomResource).setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).setSocketFactory(socketFactory).build();
         XMPPTCPConnection tcpConnection = new XMPPTCPConnection(configuration);
         tcpConnection.addConnectionListener(this);
@@ -363,5 +367,45 @@ public class XmppConnection implements ConnectionListener, StanzaListener, PingF
 
     public XmppConnection(XmppConnectionListener listener, XMPPTCPConnection connection, XMPPTCPConnectionConfiguration.Builder builder, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(listener, (mask & 2) != 0 ? null : connection, (mask & 4) != 0 ? XMPPTCPConnectionConfiguration.builder() : builder);
+    }
+
+    /**
+     * The default TLS sockets, with the server's certificate checked against the host they connect
+     * to, as HTTPS does: Smack checks the host itself only after STARTTLS, which direct TLS skips.
+     */
+    private static final class HostCheckingSocketFactory extends SocketFactory {
+        private final SocketFactory factory = SSLSocketFactory.getDefault();
+
+        private static Socket checkHost(Socket socket) {
+            SSLParameters parameters = ((SSLSocket) socket).getSSLParameters();
+            parameters.setEndpointIdentificationAlgorithm("HTTPS");
+            ((SSLSocket) socket).setSSLParameters(parameters);
+            return socket;
+        }
+
+        @Override
+        public Socket createSocket() throws IOException {
+            return checkHost(factory.createSocket());
+        }
+
+        @Override
+        public Socket createSocket(String host, int port) throws IOException {
+            return checkHost(factory.createSocket(host, port));
+        }
+
+        @Override
+        public Socket createSocket(String host, int port, InetAddress localHost, int localPort) throws IOException {
+            return checkHost(factory.createSocket(host, port, localHost, localPort));
+        }
+
+        @Override
+        public Socket createSocket(InetAddress host, int port) throws IOException {
+            return checkHost(factory.createSocket(host, port));
+        }
+
+        @Override
+        public Socket createSocket(InetAddress address, int port, InetAddress localAddress, int localPort) throws IOException {
+            return checkHost(factory.createSocket(address, port, localAddress, localPort));
+        }
     }
 }
