@@ -128,6 +128,11 @@ public class InboxPresenter implements
      * Checked by loadConversationsFromDatabase to avoid a second database subscription.
      */
     public Disposable loadConversationsSubscription;
+    /**
+     * Made by update and disposed by pause, so one of each listens while the screen is resumed.
+     */
+    public Disposable rtmNewMessagesSubscription;
+    public Disposable networkChangesSubscription;
 
     public InboxPresenter(Ui ui,
                           BlockingUseCase blockingUseCase,
@@ -531,7 +536,7 @@ public class InboxPresenter implements
      * state.
      */
     private void registerToNetworkChanges() {
-        PresenterKt.executeUseCase(this, isNetworkAvailable.listenChanges(), new Function1<Boolean, Unit>() {
+        networkChangesSubscription = PresenterKt.executeUseCase(this, isNetworkAvailable.listenChanges(), new Function1<Boolean, Unit>() {
             @Override public Unit invoke(Boolean aBoolean) {
                 if (aBoolean) requestNewConversationList();
                 else getUi().showOfflineUi();
@@ -617,10 +622,13 @@ public class InboxPresenter implements
 
     /**
      * Item presenters are paused and the list is cleared, so none is paused twice and bind starts
-     * again from an empty list.
+     * again from an empty list. The new-message and network listeners stop here; update starts
+     * them again.
      */
     @Override public void pause() {
         registerToNotificationHandlerPool.unregister(this);
+        compositeDisposable.remove(rtmNewMessagesSubscription);
+        compositeDisposable.remove(networkChangesSubscription);
         for (InboxItemPresenter itemPresenter : boundPresenters) {
             itemPresenter.pause();
         }
@@ -628,13 +636,14 @@ public class InboxPresenter implements
     }
 
     private void subscribeToRtmNewMessagesEvents() {
-        PresenterKt.addToCompositeDisposable(this, rtmMessageBus.register(RtmNewInMessage.class,
+        rtmNewMessagesSubscription = rtmMessageBus.register(RtmNewInMessage.class,
                 new Consumer<RtmNewInMessage>() {
                     @Override public void accept(RtmNewInMessage newInMessage) {
                         requestNewConversationList();
                     }
                 },
-                getExecutionContext().getSubscribeScheduler()));
+                getExecutionContext().getSubscribeScheduler());
+        PresenterKt.addToCompositeDisposable(this, rtmNewMessagesSubscription);
     }
 
     /**

@@ -16,10 +16,14 @@ import com.oblera.android.rocket.StubData;
 import com.oblera.android.rocket.features.navigation.NavigationActivity;
 import com.oblera.domain.messaging.ui.conversation.ConversationActivity;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import timber.log.Timber;
 
 /**
  * A signed-in user's main screen counts the unread messages and the inbox lists the
@@ -115,6 +119,40 @@ public class InboxActivityTest {
         StartApp.idle(1000);
         String left = StubData.http("GET", API + user + "/conversations", null, null);
         assertTrue("the conversation was not deleted: " + left, !left.contains(conversationId));
+    }
+
+    /** The user leaves the inbox and comes back, again and again: a partner's new message still reaches as many listeners as before. */
+    @Test
+    public void aReturningInboxHearsANewMessageOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String user = signedIn(app), partner = "partner-" + UUID.randomUUID();
+        String conversationId = partnerWrites(partner, user, "Hello " + UUID.randomUUID());
+        ActivityController<InboxActivity> inbox = Robolectric.buildActivity(InboxActivity.class, new Intent(app, InboxActivity.class)).setup();
+        StartApp.idle(3000);
+        int before = listenersReached(partner, conversationId);
+        for (int i = 0; i < 3; i++) {
+            inbox.pause().resume();
+            StartApp.idle(500);
+        }
+        assertEquals(before, listenersReached(partner, conversationId));
+    }
+
+    /** How many listeners of the messaging SDK's real-time bus a partner's new message reaches (the bus logs each). */
+    static int listenersReached(String partner, String conversationId) throws Exception {
+        AtomicInteger reached = new AtomicInteger();
+        Timber.Tree tree = new Timber.Tree() {
+            @Override protected void log(int priority, String tag, String message, Throwable t) {
+                if ("onEvent: decrementing bus".equals(message)) reached.incrementAndGet();
+            }
+        };
+        Timber.plant(tree);
+        try {
+            StubData.http("POST", API + partner + "/conversations/" + conversationId + "/messages", null, "{\"text\":\"Still for sale?\"}");
+            StartApp.idle(3000);
+        } finally {
+            Timber.uproot(tree);
+        }
+        return reached.get();
     }
 
     static void menu(RecyclerView list, int button) throws Exception {
