@@ -30,11 +30,10 @@ public class DisplayRtmContext {
     }
 
     /**
-     * CONNECTED counts as composing as well as presence, so both of these checks hold for it.
+     * Only TYPING is composing; a partner who is merely CONNECTED is online, not typing.
      */
     public boolean isComposing() {
-        return realTimeStatus == RealTimeStatus.TYPING ||
-                realTimeStatus == RealTimeStatus.CONNECTED;
+        return realTimeStatus == RealTimeStatus.TYPING;
     }
 
     public boolean isPresence() {
