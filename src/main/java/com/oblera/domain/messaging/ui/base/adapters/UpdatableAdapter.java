@@ -135,7 +135,8 @@ public abstract class UpdatableAdapter<HOLDER extends RecyclerView.ViewHolder, I
       } else {
         this.items.add(item);
       }
-      notifyItemChanged(position);
+      notifyItemMoved(itemPosition, Math.min(position, items.size() - 1));
+      notifyItemChanged(Math.min(position, items.size() - 1));
     } else {
       if (items.size() > position) {
         this.items.add(position, item);
