@@ -18,8 +18,10 @@ import com.oblera.spt.tracking.sdk.configuration.SharedPreferencesPersistence;
 import com.oblera.spt.tracking.sdk.database.EventDaoImpl;
 import com.oblera.spt.tracking.sdk.models.TrackingChoice;
 import com.oblera.spt.tracking.sdk.schema.EventType;
+import com.oblera.spt.tracking.sdk.schema.events.BaseEvent;
 import com.oblera.spt.tracking.sdk.schema.events.TrackerEvent;
 import com.oblera.spt.tracking.sdk.schema.objects.ClassifiedAd;
+import com.oblera.spt.tracking.sdk.schema.objects.Provider;
 import com.oblera.spt.tracking.sdk.util.FeatureToggles;
 import java.io.InputStream;
 import java.net.URL;
@@ -95,6 +97,15 @@ public class SPTEventTrackerAgentTest {
     // the device carries the identity the identity server gave it
     String jwe = event.getAsJsonObject("device").get("jweIds").getAsString();
     assertEquals("root", state.getAsJsonObject("identities").getAsJsonObject(jwe).get("tracker").getAsString());
+  }
+
+  @Test
+  public void serializedEventReadsBackAsItsClass() {
+    TrackerEvent view = new TrackerEvent(EventType.VIEW, new Provider("acmemarket", "rocket"));
+    view.object = new ClassifiedAd("acmemarket", "42", "1000");
+    TrackerEvent read = BaseEvent.deserialize(view.serialize(), TrackerEvent.class);
+    assertEquals(view.id, read.id);
+    assertEquals("sdrn:acmemarket:classified:42", ((ClassifiedAd) read.object).id);
   }
 
   /** The host's part: runs each service the tracker started, on the service's own thread, until it stops itself. */

@@ -3,6 +3,7 @@ package com.oblera.spt.tracking.sdk.schema.events;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.annotations.SerializedName;
+import com.oblera.spt.tracking.sdk.SDKGson;
 import com.oblera.spt.tracking.sdk.log.SPTLog;
 import com.oblera.spt.tracking.sdk.schema.objects.Actor;
 import com.oblera.spt.tracking.sdk.schema.objects.Provider;
@@ -53,10 +54,10 @@ public abstract class BaseEvent {
         return GSON.toJson(this);
     }
 
-    // Returns null when the JSON is malformed.
-    public static BaseEvent deserialize(String sJsonEvent) {
+    // Reads the JSON as eventClass, a concrete event class. Returns null when the JSON is malformed.
+    public static <T extends BaseEvent> T deserialize(String sJsonEvent, Class<T> eventClass) {
         try {
-            return GSON.fromJson(sJsonEvent, BaseEvent.class);
+            return SDKGson.createDBGson().fromJson(sJsonEvent, eventClass);
         } catch (JsonSyntaxException jsonSyntaxException) {
             SPTLog.d(BaseEvent.class.getSimpleName(), "Unable to deserialize BaseEvent");
             return null;
