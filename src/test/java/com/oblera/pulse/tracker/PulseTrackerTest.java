@@ -5,6 +5,10 @@ import static org.junit.Assert.assertEquals;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.oblera.pulse.tracker.environment.PulseEnvironment;
+import com.oblera.shared.events.schema.events.BaseRoutableEvent;
+import com.oblera.shared.events.schema.events.EngagementEvent;
+import com.oblera.shared.events.schema.objects.ClassifiedAd;
+import com.oblera.shared.events.schema.objects.Provider;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
@@ -87,6 +91,14 @@ public class PulseTrackerTest {
     tracker.global().enableTracking(false);
     tracker.update((json, env) -> json).track();
     assertEquals("after opting out nothing is sent", 1, tracked.size());
+  }
+
+  @Test
+  public void serializedRoutableEventReadsBackAsItsClass() {
+    EngagementEvent click = new EngagementEvent(new Provider("client"), new ClassifiedAd("client", "42", "Desk lamp", "1000"), null, null);
+    EngagementEvent read = BaseRoutableEvent.deserialize(click.serialize(), EngagementEvent.class, null);
+    assertEquals(click.id, read.id);
+    assertEquals("Desk lamp", ((ClassifiedAd) read.object).name);
   }
 
   private static void answer(HttpExchange exchange, String body) throws IOException {

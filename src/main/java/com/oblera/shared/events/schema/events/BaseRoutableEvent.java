@@ -3,6 +3,7 @@ package com.oblera.shared.events.schema.events;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.annotations.SerializedName;
+import com.oblera.shared.events.SDKGson;
 import com.oblera.shared.events.log.SPTLog;
 import com.oblera.shared.events.schema.objects.Actor;
 import com.oblera.shared.events.schema.objects.Provider;
@@ -76,17 +77,18 @@ public abstract class BaseRoutableEvent {
     /**
      * Converts a JSON representation of the routable event into a routable event.
      *
-     * @param json the JSON to be converted.
-     * @param log  the logger to use for logging, can be null.
+     * @param json       the JSON to be converted.
+     * @param eventClass the concrete event class to read the JSON as.
+     * @param log        the logger to use for logging, can be null.
      * @return The routable event, can be null if parsing fails.
      */
-    public static BaseRoutableEvent deserialize( String json, SPTLog log ) {
+    public static <T extends BaseRoutableEvent> T deserialize( String json, Class<T> eventClass, SPTLog log ) {
         // Stays null when Gson rejects the input, so callers must check the result for null.
-        BaseRoutableEvent event = null;
+        T event = null;
         try {
             // Only JsonSyntaxException is caught here. Any other exception thrown by Gson reaches
             // the caller.
-            event = GSON.fromJson( json, BaseRoutableEvent.class );
+            event = SDKGson.createDBGson().fromJson( json, eventClass );
         } catch ( JsonSyntaxException ex ) {
             // Logging is optional; with a null log the failure passes silently.
             if ( log != null ) {
