@@ -270,12 +270,12 @@ public abstract class CardBasePresenter implements CardContract.Presenter {
   }
 
   @Override public void setState(@AdCardState int state) {
-    // Only setState records the state; calling doStateChange alone leaves getState() unchanged.
     this.state = state;
     this.doStateChange(state);
   }
 
   public void doStateChange(@AdCardState int state) {
+    this.state = state;
     // States other than these three change nothing on the view, but the listener is still
     // notified.
     switch (state) {

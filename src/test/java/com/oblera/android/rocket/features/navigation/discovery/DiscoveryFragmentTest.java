@@ -25,6 +25,8 @@ import com.oblera.android.rocket.StartApp;
 import com.oblera.android.rocket.StubData;
 import com.oblera.android.rocket.features.launcher.LaunchActivity;
 import com.oblera.android.rocket.features.navigation.NavigationActivity;
+import com.oblera.android.rocket.northstarui.components.adcard.AdCard;
+import com.oblera.android.rocket.northstarui.components.adcard.AdCardState;
 import com.oblera.android.rocket.northstarui.components.chip.ChipView;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,6 +59,18 @@ public class DiscoveryFragmentTest {
         AdvertDetailStartData data = next.getParcelableExtra(AdvertDetailActivity.ADVERT_DETAIL_START_DATA);
         assertEquals(uuid, data.getAdId());
         assertEquals(title, data.getAdTitle());
+    }
+
+    @Test
+    public void feedCardLeavesTheLoadingStateOnceItsImageIsDone() throws Exception {
+        String title = "Feed vase " + UUID.randomUUID();
+        postAd(title, "16");
+        Activity activity = showFeed();
+        View row = rowWithText(activity.findViewById(R.id.list), title);
+        assertNotNull(row);
+        StartApp.idle(1000);
+
+        assertEquals(AdCardState.NORMAL, ((AdCard) row).getState());
     }
 
     @Test
