@@ -130,10 +130,10 @@ public final class GAMNativeAdView implements NativeAdView {
                         ViewParent parent = adCard.getParent();
                         UnifiedNativeAdView nativeAdView = parent instanceof UnifiedNativeAdView ? (UnifiedNativeAdView) parent : null;
                         if (nativeAdView != null) {
-                            nativeAdView.setNativeAd(unifiedNativeAd);
                             nativeAdView.setHeadlineView(adCard.getPriceView());
                             nativeAdView.setBodyView(adCard.getShortTitleView());
                             nativeAdView.setImageView(adCard.getAdImageView());
+                            nativeAdView.setNativeAd(unifiedNativeAd);
                         }
                         String headline;
                         // A RemoteException here leaves the headline null on the card instead
