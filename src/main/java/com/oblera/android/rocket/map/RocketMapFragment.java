@@ -119,6 +119,10 @@ public class RocketMapFragment extends Fragment implements OnMapReadyCallback,
     numberOfItemsTextView.setText(numberOfItemsText);
   }
 
+  @Override public void showNumberOfItemsError() {
+    numberOfItemsTextView.setText(getString(R.string.error_receiving_ads));
+  }
+
   @Override public void setInfoBarToCalculating() {
     numberOfItemsTextView.setText(getString(R.string.calculating_items));
     refreshInfoBar();

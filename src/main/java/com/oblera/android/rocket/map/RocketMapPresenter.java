@@ -99,7 +99,10 @@ class RocketMapPresenter {
     Disposable call = getNumberOfAdsUseCase.getNumberOfAds()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe((Consumer<Integer>) numberOfAds -> view.showNumberOfItems(numberOfAds), (Consumer<Throwable>) Throwable::printStackTrace);
+            .subscribe((Consumer<Integer>) numberOfAds -> view.showNumberOfItems(numberOfAds), (Consumer<Throwable>) throwable -> {
+              throwable.printStackTrace();
+              view.showNumberOfItemsError();
+            });
     view.setInfoBarToCalculating();
     compositeDisposable.add(call);
   }
@@ -145,6 +148,7 @@ class RocketMapPresenter {
     void showAddress(String address);
     void setCircleRadiusAndAdjustZoom(double radiusKms, float zoom);
     void showNumberOfItems(int numberOfItems);
+    void showNumberOfItemsError();
     void setInfoBarToCalculating();
     void loadNumberOfAds();
     void openSettings();
