@@ -278,6 +278,10 @@ class MapFragment : Fragment(), HasAndroidInjector, OnMapReadyCallback, Location
         numberOfItemsTextView?.text = resources.getQuantityString(R.plurals.number_of_items, count, count)
     }
 
+    override fun showNumberOfItemsError() {
+        numberOfItemsTextView?.text = getString(R.string.error_receiving_ads)
+    }
+
     override fun setCircleRadiusAndAdjustZoom(radius: Double, zoomLevel: Float) {
         val map = googleMap ?: return
         val cameraPosition = CameraPosition.Builder(map.cameraPosition)

@@ -98,7 +98,10 @@ class MapPresenter(
     )
     val disposable = getNumberOfAdsUseCase.execute().subscribe(
         { count -> view.showNumberOfItems(count) },
-        { error -> error.printStackTrace() }
+        { error ->
+          error.printStackTrace()
+          view.showNumberOfItemsError()
+        }
     )
     disposable.addTo(compositeDisposable)
     view.setInfoBarToCalculating()
@@ -152,6 +155,7 @@ class MapPresenter(
     fun showAddress(address: String)
     fun setInfoBarToCalculating()
     fun showNumberOfItems(count: Int)
+    fun showNumberOfItemsError()
     fun setCircleRadiusAndAdjustZoom(radius: Double, zoomLevel: Float)
     fun loadNumberOfAds()
   }
