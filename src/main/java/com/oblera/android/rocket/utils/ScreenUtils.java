@@ -3,6 +3,7 @@ package com.oblera.android.rocket.utils;
 import android.app.Activity;
 import android.graphics.Point;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,9 +38,9 @@ public class ScreenUtils {
         int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int heightMeasureSpec = View.MeasureSpec
                 .makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        textView.measure(widthMeasureSpec, heightMeasureSpec);
-        textView.setTextSize(fragmentActivity.getResources()
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragmentActivity.getResources()
                 .getDimension(R.dimen.detail_product_title_text_size));
+        textView.measure(widthMeasureSpec, heightMeasureSpec);
 
         Point screenSize = getScreenSize(fragmentActivity);
 

@@ -11,6 +11,9 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.res.Resources;
+import android.graphics.Point;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The ad detail screen, opened on an ad posted to the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +99,27 @@ public class AdvertDetailActivityTest {
         LatLng centre = map[0].getCameraPosition().target;
         assertEquals(36.878, centre.latitude, 0.001);
         assertEquals(10.324, centre.longitude, 0.001);
+    }
+
+    /** The photo takes the screen height left below it for the peek, the margins, the navigation bar and three title-size rows. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void d1_photoLeavesRoomForThreeRowsAtTheTitleSize() throws Exception {
+        String ad = postCar(StubData.seller("Seller " + tag, phone, false));
+        Activity activity = StartApp.show(AdvertDetailActivity.Companion.start(app, ad));
+
+        Resources res = activity.getResources();
+        TextView row = new TextView(activity);
+        row.setTextSize(TypedValue.COMPLEX_UNIT_PX, res.getDimension(R.dimen.detail_product_title_text_size));
+        row.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        Point screen = new Point();
+        activity.getWindowManager().getDefaultDisplay().getSize(screen);
+        int bar = res.getIdentifier("navigation_bar_height", "dimen", "android");
+        assertEquals(screen.y - res.getDimensionPixelSize(R.dimen.detail_product_bottom_sheet_peek_buyer)
+                        - res.getDimensionPixelSize(R.dimen.detail_product_title_margin_top)
+                        - res.getDimensionPixelSize(R.dimen.detail_product_category_margin_top)
+                        - 3 * row.getMeasuredHeight() - (bar > 0 ? res.getDimensionPixelSize(bar) : 0),
+                activity.findViewById(R.id.imagesPager).getLayoutParams().height);
     }
 
     @Test
