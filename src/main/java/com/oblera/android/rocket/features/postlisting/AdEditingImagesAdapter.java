@@ -81,9 +81,13 @@ class AdEditingImagesAdapter extends RecyclerView.Adapter {
     private void deleteImage(int position) {
         if (mUrls != null && mUrls.size() > position) {
             mUrls.remove(position);
-            // Refreshes from the removed position to the trailing slot; e.g. 4 images left after
-            // removing position 1 gives count 4 (positions 1 to 4).
-            notifyItemRangeChanged(position, mUrls.size() + 1 - position);
+            if (mMaxCount > 0) {
+                // The slot count stays, so every slot from the removed position on is refreshed,
+                // the old add-button slot included; e.g. max 10 and position 1 gives positions 1 to 9.
+                notifyItemRangeChanged(position, mMaxCount - position);
+            } else {
+                notifyItemRemoved(position);
+            }
         }
     }
 
