@@ -72,12 +72,15 @@ public abstract class BasePostlistingFragment extends Fragment implements BasePo
 
 
   public void showPreview(final AdvertDetail ad, final boolean allowInstantDismissing) {
-    // The Handler uses the calling thread's looper, and the preview opens 500 ms later.
-    // getActivity() is not checked then, so the fragment must still be attached.
+    // The Handler uses the calling thread's looper, and the preview opens 500 ms later. A fragment
+    // detached by then (screen left or rotated) shows no preview.
     final Handler handler = new Handler();
     handler.postDelayed(new Runnable() {
       @Override
       public void run() {
+        if (!isAdded()) {
+          return;
+        }
         analyticUtils.sendLocationSearchAcceptedEvent(ad);
 
         FragmentManager fm = getActivity().getSupportFragmentManager();
