@@ -522,7 +522,8 @@ public class PostListingPresenter extends BasePostListingPresenter implements
       ((PostListingContract.View) mView).showMap(lastLocation);
     }
 
-    ((PostListingContract.View) mView).setLocationText("");
+    ((PostListingContract.View) mView)
+        .setLocationText(lastLocation != null ? lastLocation.getAddress() : "");
     updatePreviewButtonVisibility();
 
     mView.showLocationProgressBar(false);
