@@ -270,7 +270,6 @@ public abstract class CardBasePresenter implements CardContract.Presenter {
   }
 
   @Override public void setState(@AdCardState int state) {
-    this.state = state;
     this.doStateChange(state);
   }
 
