@@ -135,8 +135,9 @@ public abstract class UpdatableAdapter<HOLDER extends RecyclerView.ViewHolder, I
       } else {
         this.items.add(item);
       }
-      notifyItemMoved(itemPosition, Math.min(position, items.size() - 1));
-      notifyItemChanged(Math.min(position, items.size() - 1));
+      final int newPosition = Math.min(position, items.size() - 1);
+      notifyItemMoved(itemPosition, newPosition);
+      notifyItemChanged(newPosition);
     } else {
       if (items.size() > position) {
         this.items.add(position, item);
