@@ -18,7 +18,7 @@ public class EventBuilder {
     private final LocationProvider locationProvider;
     private final Application application;
     private final Device device;
-    private final Provider provider;
+    private Provider provider;
 
     EventBuilder(SPTEventTrackerAgent agent, LocationProvider locationProvider, Application application,
                  Device device, Provider provider) {
@@ -26,6 +26,10 @@ public class EventBuilder {
         this.locationProvider = locationProvider;
         this.application = application;
         this.device = device;
+        this.provider = provider;
+    }
+
+    void setProvider(Provider provider) {
         this.provider = provider;
     }
 

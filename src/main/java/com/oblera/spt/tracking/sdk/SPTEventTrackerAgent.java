@@ -262,6 +262,7 @@ public class SPTEventTrackerAgent implements
      */
     public void setProvider(Provider provider) {
         this.provider = provider;
+        eventBuilder.setProvider(provider);
     }
 
     /**

@@ -47,16 +47,7 @@ public class SPTEventTrackerAgentTest {
 
   @Test
   public void trackedEventIsQueuedThenDispatchedToCollector() throws Exception {
-    app = RuntimeEnvironment.getApplication();
-    // The merged manifest's entry from play-services-basement, which the agent's GoogleApiClient reads.
-    Bundle metaData = new Bundle();
-    metaData.putInt("com.google.android.gms.version", 12451000);
-    shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = metaData;
-    // The configuration the SDK keeps in its preferences names the identity server and the collector.
-    String base = BuildConfig.STUB_SERVER_URL;
-    new SharedPreferencesPersistence(app).writeConfig(new com.oblera.spt.tracking.sdk.configuration.Config(
-        1, base, base, "local", System.currentTimeMillis(), 30 * 60 * 1000));
-    SPTEventTrackerAgent agent = new SPTEventTrackerAgent(app, "acmemarket", FeatureToggles.getDefault());
+    SPTEventTrackerAgent agent = newAgent();
     agent.setApplicationTrackingChoice(TrackingChoice.ALLOW_TRACKING);
 
     String adId = "appClassifiedAd:" + System.nanoTime();
@@ -106,6 +97,27 @@ public class SPTEventTrackerAgentTest {
     TrackerEvent read = BaseEvent.deserialize(view.serialize(), TrackerEvent.class);
     assertEquals(view.id, read.id);
     assertEquals("sdrn:acmemarket:classified:42", ((ClassifiedAd) read.object).id);
+  }
+
+  @Test
+  public void preparedEventsCarryTheProviderSetLast() {
+    SPTEventTrackerAgent agent = newAgent();
+    agent.setProvider(new Provider("othermarket", "rocket"));
+    assertEquals("sdrn:oblera:client:othermarket",
+        agent.getEventBuilder().prepareTrackerEvent(EventType.VIEW).provider.id);
+  }
+
+  private SPTEventTrackerAgent newAgent() {
+    app = RuntimeEnvironment.getApplication();
+    // The merged manifest's entry from play-services-basement, which the agent's GoogleApiClient reads.
+    Bundle metaData = new Bundle();
+    metaData.putInt("com.google.android.gms.version", 12451000);
+    shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = metaData;
+    // The configuration the SDK keeps in its preferences names the identity server and the collector.
+    String base = BuildConfig.STUB_SERVER_URL;
+    new SharedPreferencesPersistence(app).writeConfig(new com.oblera.spt.tracking.sdk.configuration.Config(
+        1, base, base, "local", System.currentTimeMillis(), 30 * 60 * 1000));
+    return new SPTEventTrackerAgent(app, "acmemarket", FeatureToggles.getDefault());
   }
 
   /** The host's part: runs each service the tracker started, on the service's own thread, until it stops itself. */
